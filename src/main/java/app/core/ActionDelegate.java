@@ -1,0 +1,236 @@
+package app.core;
+
+import com.selsara.app.data.model.EpgProgramReminder;
+import com.selsara.app.data.model.PlaylistEntity;
+import app.core.mg1;
+import app.core.w42;
+import app.core.wa4;
+import app.core.wv4;
+
+/**
+ * Runs one of several view-model or dispatcher actions, chosen by variant. Every branch returns
+ * wv4.a.
+ */
+public final class ActionDelegate extends mg1 implements ClickHandler {
+    public final int variant;
+
+    /**
+     * The first seven arguments go to mg1 unchanged. Only i4 is kept here, as the variant.
+     */
+    public ActionDelegate(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
+        super(i, obj, cls, str, str2, i2, i3);
+        this.variant = i4;
+    }
+
+    @Override
+    public final Object run() {
+        // Some variants run the same call: 0 and 10, 1 and 11, 3 and 5, 13 and the default, 14 and
+        // 15, 16 and 22, 17 and 24, 18, 21 and 23, and 19 and 20.
+        switch (this.variant) {
+            case 0:
+                ((MainViewModel) this.V).playPrevious();
+                return wv4.a;
+            case 1:
+                ((MainViewModel) this.V).playNextContent();
+                return wv4.a;
+            case 2:
+                ((MainViewModel) this.V).syncAccount();
+                return wv4.a;
+            case 3:
+                ((MainViewModel) this.V).showPlaylistManager();
+                return wv4.a;
+            case 4:
+                MainViewModel mainViewModel = (MainViewModel) this.V;
+                // getClass() throws NullPointerException on a null view model, so nothing is
+                // launched for a null target.
+                mainViewModel.getClass();
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel), null, null, new PollingTask(mainViewModel, null, 7), 3);
+                return wv4.a;
+            case 5:
+                ((MainViewModel) this.V).showPlaylistManager();
+                return wv4.a;
+            case 6:
+                MainViewModel mainViewModel2 = (MainViewModel) this.V;
+                // The pending episodeState job, if any, gets j(null) before the state update. A
+                // null job is skipped.
+                w42 job = mainViewModel2.episodeState;
+                if (job != null) {
+                    job.j(null);
+                }
+                wa4 stateFlow = mainViewModel2.uiState;
+                Object value;
+                // The empty loop repeats until i accepts the value just read together with its
+                // copy. Each retry rebuilds the copy from a fresh read, so an update made in
+                // between is not overwritten. The trailing int arguments differ between branches
+                // and decide which fields the copy changes.
+                while (!stateFlow.i(value = stateFlow.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value,
+                        false, null, null, null, false, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                        null, null, 0, 0L, null, null, null, null, false, null, null, null, null, null, false, null,
+                        null, null, null, false, null, null, null, null, null, false, null, false, null, 0, 0,
+                        false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null,
+                        -1, -1, -1, 1023))) {
+                }
+                return wv4.a;
+            case 7:
+                // Same retry pattern as variant 6, with different trailing arguments and no job
+                // cancellation.
+                wa4 stateFlow2 = ((MainViewModel) this.V).uiState;
+                Object value2;
+                while (!stateFlow2.i(value2 = stateFlow2.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value2,
+                        false, null, null, null, false, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                        null, null, 0, 0L, null, null, null, null, false, null, null, null, null, null, false, null,
+                        null, null, null, false, null, null, null, null, null, false, null, false, null, 0, 0,
+                        false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null,
+                        -1, -1, -257, 2047))) {
+                }
+                return wv4.a;
+            case 8:
+                MainViewModel mainViewModel3 = (MainViewModel) this.V;
+                wa4 stateFlow3 = mainViewModel3.uiState;
+                // The reminder is read before the state update. The local variable keeps it for
+                // the call below even if the update clears it from state. With no reminder,
+                // nothing is updated or opened.
+                EpgProgramReminder epgProgramReminder = ((SelsaRaUiState) stateFlow3.getValue()).triggeredEpgReminder;
+                if (epgProgramReminder != null) {
+                    Object value3;
+                    while (!stateFlow3.i(value3 = stateFlow3.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value3,
+                            false, null, null, null, false, null, null, null, null, 0, null, null,
+                            null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                            null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                            null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                            null, null, 0, 0L, null, null, null, null, false, null, null, null, null, null, false, null,
+                            null, null, null, false, null, null, null, null, null, false, null, false, null, 0, 0,
+                            false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null,
+                            -2097153, -1, -1, 2047))) {
+                    }
+                    // Runs only after the state update has succeeded.
+                    mainViewModel3.openSportMatchReminder(epgProgramReminder.getPlaylistId(), epgProgramReminder.getChannelStreamId());
+                }
+                return wv4.a;
+            case 9:
+                wa4 stateFlow4 = ((MainViewModel) this.V).uiState;
+                Object value4;
+                // Same state update as variant 8, but it opens nothing and runs even when no
+                // reminder is set.
+                while (!stateFlow4.i(value4 = stateFlow4.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value4,
+                        false, null, null, null, false, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                        null, null, 0, 0L, null, null, null, null, false, null, null, null, null, null, false, null,
+                        null, null, null, false, null, null, null, null, null, false, null, false, null, 0, 0,
+                        false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null,
+                        -2097153, -1, -1, 2047))) {
+                }
+                return wv4.a;
+            case 10:
+                ((MainViewModel) this.V).playPrevious();
+                return wv4.a;
+            case 11:
+                ((MainViewModel) this.V).playNextContent();
+                return wv4.a;
+            case 12:
+                // This variant and the later ones cast V through CoroutineScopeProvider before
+                // casting to MainViewModel. Both casts must hold, or ClassCastException is thrown.
+                wa4 stateFlow5 = ((MainViewModel) ((CoroutineScopeProvider) this.V)).uiState;
+                Object value5;
+                while (!stateFlow5.i(value5 = stateFlow5.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value5,
+                        false, null, null, null, false, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                        null, null, 0, 0L, null, null, null, null, false, null, null, null, null, null, false, null,
+                        null, null, null, false, null, null, null, null, null, false, null, false, null, 0, 0,
+                        false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null,
+                        -1, -97, -1, 2047))) {
+                }
+                return wv4.a;
+            case 13:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).syncVisiblePlaylists();
+                return wv4.a;
+            case 14:
+                ((BackDispatcher) this.V).updateEnabledCallbacks2();
+                return wv4.a;
+            case 15:
+                ((BackDispatcher) this.V).updateEnabledCallbacks2();
+                return wv4.a;
+            case 16:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).startPairingSession();
+                return wv4.a;
+            case 17:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).requestPinPrompt();
+                return wv4.a;
+            case 18:
+                MainViewModel mainViewModel4 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                mainViewModel4.getClass();
+                mainViewModel4.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel4, null, 3));
+                return wv4.a;
+            case 19:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).refresh();
+                return wv4.a;
+            case 20:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).refresh();
+                return wv4.a;
+            case 21:
+                MainViewModel mainViewModel5 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                mainViewModel5.getClass();
+                mainViewModel5.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel5, null, 3));
+                return wv4.a;
+            case 22:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).startPairingSession();
+                return wv4.a;
+            case 23:
+                MainViewModel mainViewModel6 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                mainViewModel6.getClass();
+                mainViewModel6.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel6, null, 3));
+                return wv4.a;
+            case 24:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).requestPinPrompt();
+                return wv4.a;
+            case 25:
+                ChannelClosure.onClosed((ChannelClosure) this.V);
+                return wv4.a;
+            case 26:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).clearPlayback();
+                return wv4.a;
+            case 27:
+                MainViewModel mainViewModel7 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                wa4 stateFlow6 = mainViewModel7.uiState;
+                PlaylistEntity playlistEntity = ((SelsaRaUiState) stateFlow6.getValue()).activePlaylist;
+                if (playlistEntity != null) {
+                    // Nothing happens without an active playlist. A further load is requested only
+                    // once the loaded series list has reached the current limit.
+                    long id = playlistEntity.getId();
+                    // Grow the limit in steps of 240, capped at 2000
+                    if (((SelsaRaUiState) stateFlow6.getValue()).seriesList.size() >= mainViewModel7.refreshTimeoutSec && mainViewModel7.refreshTimeoutSec < 2000) {
+                        // For example, 1920 with 1920 items loaded becomes min(2160, 2000) = 2000.
+                        // The < 2000 test then blocks any further growth.
+                        mainViewModel7.refreshTimeoutSec = Math.min(mainViewModel7.refreshTimeoutSec + 240, 2000);
+                        mainViewModel7.resolveFallbackStreamUrl(id, ((SelsaRaUiState) stateFlow6.getValue()).selectedSeriesCategoryId, ((SelsaRaUiState) stateFlow6.getValue()).seriesFilterQuery);
+                    }
+                }
+                return wv4.a;
+            case 28:
+                MainViewModel mainViewModel8 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                mainViewModel8.getClass();
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8, null), 3);
+                return wv4.a;
+            default:
+                ((MainViewModel) ((CoroutineScopeProvider) this.V)).syncVisiblePlaylists();
+                return wv4.a;
+        }
+    }
+
+    public ActionDelegate(CoroutineScopeProvider coroutineScopeProvider, int i) {
+        // Picks the name and signature strings for i = 22, 23 or 24. Any other i gets the
+        // splitMultiViewAcrossPlaylists strings.
+        super(0, coroutineScopeProvider, CoroutineScopeProvider.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0, 0);
+        this.variant = i;
+    }
+}

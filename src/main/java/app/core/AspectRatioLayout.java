@@ -1,0 +1,113 @@
+package app.core;
+
+import android.graphics.Typeface;
+
+import com.selsara.app.data.model.AspectRatioMode;
+
+public final class AspectRatioLayout implements ThreeArgFunction {
+    public final AspectRatioMode aspectRatioMode;
+    public final boolean selected;
+    public final AnimatedState state;
+    public final boolean flag;
+    public final Typeface typeface;
+    public final float fontSize;
+
+    public AspectRatioLayout(AspectRatioMode aspectRatioMode, boolean selected, StateHolder stateHolder, boolean flag, Typeface typeface, float fontSize) {
+        this.aspectRatioMode = aspectRatioMode;
+        this.selected = selected;
+        this.state = stateHolder;
+        this.flag = flag;
+        this.typeface = typeface;
+        this.fontSize = fontSize;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Float f;
+        ChainableModifier aspectModifier;
+        SizedBoxScope boxWithConstraintsScope = (SizedBoxScope) obj;
+        ComposeContext composer = (ComposeContext) obj2;
+        int intValue = (Integer) obj3;
+        Checks.checkParameterNotNull(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        // If neither bit 2 nor bit 4 is set, the scope's change is checked here: 4 if changed, 2
+        // if not.
+        if ((intValue & 6) == 0) {
+            intValue |= ((ComposeContextImpl) composer).changedObject(boxWithConstraintsScope) ? 4 : 2;
+        }
+        // The second argument is false only when the flags masked with 19 equal 18: bits 2 and 16
+        // set, bit 1 clear.
+        if (!((ComposeContextImpl) composer).shouldCompose(intValue & 1, (intValue & 19) != 18)) {
+            ((ComposeContextImpl) composer).skipRest();
+        } else {
+            // Height divided by width of the box, e.g. 1000 wide by 500 high gives 0.5; 1.777 when
+            // the width is not positive.
+            float maxHeight = ConstraintsUtil.compare(((BoxConstraintsScope) boxWithConstraintsScope).getMaxWidth(), 0) > 0 ? ((BoxConstraintsScope) boxWithConstraintsScope).getMaxHeight() / ((BoxConstraintsScope) boxWithConstraintsScope).getMaxWidth() : 1.777f;
+            // Mapping 1 fixes 16:9, mapping 2 fixes 4:3; any other mapping leaves no fixed ratio.
+            int mapped = EnumSwitchMaps.aspectRatioMappings[this.aspectRatioMode.ordinal()];
+            if (mapped != 1) {
+                f = mapped != 2 ? null : Float.valueOf(1.3333334f);
+            } else {
+                f = Float.valueOf(1.7777778f);
+            }
+            int mappedMode = EnumSwitchMaps.aspectRatioMappings[this.aspectRatioMode.ordinal()];
+            int resizeMode;
+            // Any mapping outside 1 to 5 throws.
+            switch (mappedMode) {
+                case 1:
+                case 2:
+                case 4:
+                    resizeMode = 3;
+                    break;
+                case 3:
+                    resizeMode = 0;
+                    break;
+                case 5:
+                    resizeMode = 4;
+                    break;
+                default:
+                    throw new UnmatchedBranchException(0);
+            }
+            if (f != null) {
+                // The last argument is true when the box's height-to-width ratio exceeds the
+                // target ratio.
+                aspectModifier = AspectRatioModifiers.aspectRatio(ModifierCompanion.DEFAULT, f.floatValue(), maxHeight > f.floatValue());
+            } else {
+                aspectModifier = ModifierUtils.FILL;
+            }
+            boolean selectedChanged = ((ComposeContextImpl) composer).changedBoolean(this.selected);
+            AnimatedState animatedState = this.state;
+            // The factory is rebuilt only when selected, resizeMode or state changes; typeface and
+            // font size never rebuild it.
+            boolean factoryChanged = selectedChanged | ((ComposeContextImpl) composer).changedInt(resizeMode) | ((ComposeContextImpl) composer).changedObject(animatedState);
+            // Remembered slots are read by position, so these rememberedValue calls must keep
+            // their order.
+            Object factory = ((ComposeContextImpl) composer).rememberedValue();
+            ComposerEmpty2 composerEmpty2 = ComposerCache.EMPTY;
+            if (factoryChanged || factory == composerEmpty2) {
+                factory = new PlayerViewFactory(this.selected, resizeMode, this.state);
+                ((ComposeContextImpl) composer).updateRememberedValue(factory);
+            }
+            SingleArgFunction factoryFn = (SingleArgFunction) factory;
+            Object onReset = ((ComposeContextImpl) composer).rememberedValue();
+            // Created once and never replaced afterwards.
+            if (onReset == composerEmpty2) {
+                onReset = new ConfigLambda(11);
+                ((ComposeContextImpl) composer).updateRememberedValue(onReset);
+            }
+            SingleArgFunction onResetFn = (SingleArgFunction) onReset;
+            boolean modeChanged = ((ComposeContextImpl) composer).changedInt(resizeMode) | ((ComposeContextImpl) composer).changedObject(animatedState);
+            boolean flagValue = this.flag;
+            boolean styleChanged = modeChanged | ((ComposeContextImpl) composer).changedBoolean(flagValue) | ((ComposeContextImpl) composer).changedInstance(this.typeface);
+            float f2 = this.fontSize;
+            // The updater is rebuilt when resizeMode, state, flag, typeface or fontSize changes.
+            boolean sizeChanged = styleChanged | ((ComposeContextImpl) composer).changedFloat(f2);
+            Object update = ((ComposeContextImpl) composer).rememberedValue();
+            if (sizeChanged || update == composerEmpty2) {
+                update = new PlayerViewConfigurer(resizeMode, animatedState, flagValue, this.typeface, f2);
+                ((ComposeContextImpl) composer).updateRememberedValue(update);
+            }
+            Checks.nativeViewHost(factoryFn, aspectModifier, onResetFn, (SingleArgFunction) update, composer, 3072);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

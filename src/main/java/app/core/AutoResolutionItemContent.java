@@ -1,0 +1,62 @@
+package app.core;
+
+/**
+ * Content of the "Auto" resolution option in the settings list.
+ */
+public final class AutoResolutionItemContent implements ComposeFunction3 {
+    public final boolean selected;
+    public final int position;
+    public final Callback resolutionProvider;
+    public final PlayerController selectionState;
+    public final BooleanState labelStyle;
+    public final BooleanState valueStyle;
+    public final BooleanState iconStyle;
+    public final LongState shape;
+
+    public AutoResolutionItemContent(boolean selected, int position, Callback resolutionProvider, PlayerController selectionState, BooleanState labelStyle, BooleanState valueStyle, BooleanState iconStyle, LongState shape) {
+        this.selected = selected;
+        this.position = position;
+        this.resolutionProvider = resolutionProvider;
+        this.selectionState = selectionState;
+        this.labelStyle = labelStyle;
+        this.valueStyle = valueStyle;
+        this.iconStyle = iconStyle;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiModifier modifier;
+        ItemScope itemScope = (ItemScope) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = (Integer) obj3;
+        Checks.checkParameterNotNull(itemScope, "$this$item");
+        boolean z = (intValue & 17) != 16;
+        int i = intValue & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, z)) {
+            int i2 = this.position;
+            UiModifier modifier2 = ModifierCompanion.EMPTY;
+            // The callback modifier is attached only when position is negative.
+            if (i2 < 0) {
+                modifier = ChannelFactory.withCallback(modifier2, this.resolutionProvider);
+            } else {
+                modifier = modifier2;
+            }
+            PlayerController controller = this.selectionState;
+            boolean changed = composerImpl.changed(controller);
+            Object remembered = composerImpl.rememberedValue();
+            // The select action is rebuilt only on first composition or when the controller
+            // changes. The style and shape states are captured at build time and do not trigger a
+            // rebuild themselves.
+            if (changed || remembered == ComposerEmpty.EMPTY) {
+                remembered = new AutoResolutionSelect(controller, this.labelStyle, this.valueStyle, this.iconStyle, this.shape, 0);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            FlagHolder.settingsOption(54, 0, "Auto (Max 4K UHD)", "Automatically selects highest bandwidth resolution", composerImpl, (ContentValueSource) remembered, modifier, this.selected);
+        } else {
+            composerImpl.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

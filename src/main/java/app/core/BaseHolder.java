@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own. Everything comes from ListUtils.
+ */
+public abstract class BaseHolder extends ListUtils {
+}

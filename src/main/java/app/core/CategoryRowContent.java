@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Fills a LazyRow with one fixed leading item, then one item per entry of items.
+ */
+public final class CategoryRowContent implements Function1 {
+    public final List items;
+    public final AppContext category;
+    public final CategoryUiState scrollState;
+    public final Callback header;
+    public final CoroutineScopeProvider arrangement;
+    public final long spacing;
+
+    public CategoryRowContent(List items, AppContext category, CategoryUiState scrollState, Callback callback, CoroutineScopeProvider coroutineScopeProvider, long spacing) {
+        this.items = items;
+        this.category = category;
+        this.scrollState = scrollState;
+        this.header = callback;
+        this.arrangement = coroutineScopeProvider;
+        this.spacing = spacing;
+    }
+
+    public final Object invoke(Object obj) {
+        ModalSheetScope modalSheetScope = (ModalSheetScope) obj;
+        Checks.checkNotNullParameter(modalSheetScope, "$this$LazyRow");
+        CategoryUiState scrollState;
+        CoroutineScopeProvider arrangement;
+        long spacing;
+        CountdownOverlay allItemContent = new CountdownOverlay(this.category, scrollState = this.scrollState, this.header, arrangement = this.arrangement, spacing = this.spacing);
+
+        // The leading item uses the fixed key "mv_cat_all", so no key produced for the list items
+        // may equal it.
+        FormatHelper.item(modalSheetScope, "mv_cat_all", new ComposeLambdaOwner(-333300598, true, allItemContent), 2);
+
+        ValueMapper keyMapper = new ValueMapper(0);
+        List items3 = this.items;
+        // The count is read on each invoke, so an empty list leaves only the leading item.
+        int size10 = items3.size();
+        ItemKeyGenerator mediaId = new ItemKeyGenerator(keyMapper, items3, 11);
+        ListItemGetter list2 = new ListItemGetter(4, items3);
+        CategoryItemContent2 width3 = new CategoryItemContent2(items3, scrollState, arrangement, spacing);
+
+        modalSheetScope.items(size10, mediaId, list2, new ComposeLambdaOwner(802480018, true, width3));
+        return Unit.INSTANCE;
+    }
+}

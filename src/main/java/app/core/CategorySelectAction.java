@@ -1,0 +1,28 @@
+package app.core;
+
+import com.selsara.app.data.model.MediaCategoryEntity;
+
+public final class CategorySelectAction implements ContentValueSource {
+
+    public final CoroutineScopeProvider viewModel;
+    public final long playlistId;
+    public final MediaCategoryEntity category;
+    public final MainUiState selection;
+    
+    public CategorySelectAction(CoroutineScopeProvider viewModel, long playlistId, MediaCategoryEntity category, MainUiState selection) {
+        this.viewModel = viewModel;
+        this.playlistId = playlistId;
+        this.category = category;
+        this.selection = selection;
+    }
+    
+    @Override
+    public final Object getValue() {
+        String categoryId = this.category.getCategoryId();
+        // The query is read when the action runs, not when it is constructed, and goes along with
+        // the category id.
+        String query = this.selection.multiViewPickerQuery;
+        ((PairingViewModel) this.viewModel).selectCategory(this.playlistId, categoryId, query);
+        return UnitValue.INSTANCE;
+    }
+}

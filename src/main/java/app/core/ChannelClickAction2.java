@@ -1,0 +1,28 @@
+package app.core;
+
+import com.selsara.app.data.model.LiveChannelEntity;
+
+public final class ChannelClickAction2 implements ClickHandler {
+    public final int kind;
+    public final CoroutineScopeProvider viewModel;
+    public final LiveChannelEntity channel;
+
+    public ChannelClickAction2(CoroutineScopeProvider viewModel, LiveChannelEntity channel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ((MainViewModel) viewModel).switchLiveChannel(channel, null, true);
+                break;
+            default:
+                ((MainViewModel) viewModel).toggleFavorite(channel);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,384 @@
+package app.core;
+
+import android.content.Context;
+
+import com.selsara.app.data.model.LiveChannelEntity;
+import com.selsara.app.data.model.PlaylistEntity;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ChannelScreenContent implements Function3 {
+    public final int kind;
+    public final Object screenState;
+    public final Callback onChannelOpen;
+    public final Object viewModel;
+    public final Object playlistGroup;
+    public final Object channels;
+    public final Object playlistNames;
+    public final Object expandedState;
+
+    public ChannelScreenContent(AppContext appContext, Callback callback, CoroutineScopeProvider coroutineScopeProvider, SelsaRaUiState selsaRaUiState, List list, Map map, StateHolder stateHolder) {
+        this.kind = 0;
+        this.screenState = appContext;
+        this.onChannelOpen = callback;
+        this.viewModel = coroutineScopeProvider;
+        this.playlistGroup = selsaRaUiState;
+        this.channels = list;
+        this.playlistNames = map;
+        this.expandedState = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 0: {
+                AppContext appContext = (AppContext) this.screenState;
+                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.viewModel;
+                SelsaRaUiState selsaRaUiState = (SelsaRaUiState) this.playlistGroup;
+                List list = (List) this.channels;
+                Map map = (Map) this.playlistNames;
+                StateHolder stateHolder = (StateHolder) this.expandedState;
+                GlassCardScope glassCardScope = (GlassCardScope) p1;
+                Composer composerParam = (Composer) p2;
+                int i = (Integer) p3;
+                HorizontalBias horizontalBias = AlignmentConstants.start;
+                VerticalAPI verticalAPI = AlignmentConstants.centerVertically;
+                Checks.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                boolean z = (i & 17) != 16;
+                ComposerImpl composer = (ComposerImpl) composerParam;
+                if (composer.shouldExecute(i & 1, z)) {
+                    RowMeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
+                    long keyLong = composer.compositeKeyHash;
+                    int i2 = (int) (keyLong ^ (keyLong >>> 32));
+                    CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
+                    ChainableModifier chainableModifier = ModifierCompanion.INSTANCE;
+                    ChainableModifier materialized = ComposedKt.materialize(composer, chainableModifier);
+                    DefaultsHolder.companion.getClass();
+                    NodeConstructor composeNode = ComposeNodeFactories.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter composeNodeFactories = ComposeNodeFactories.setMeasurePolicy;
+                    ComposeNodeUpdater.set(rememberSpec, composer, composeNodeFactories);
+                    NodeSetter composeNodeFactories2 = ComposeNodeFactories.setLocalMap;
+                    ComposeNodeUpdater.set(composition, composer, composeNodeFactories2);
+                    Integer valueOf = i2;
+                    NodeSetter composeNodeFactories3 = ComposeNodeFactories.setKeyHash;
+                    ComposeNodeUpdater.updateKeyHash(composer, valueOf, composeNodeFactories3);
+                    ComposeNodeInit composeNodeInit = ComposeNodeFactories.applyOnDeferred;
+                    ComposeNodeUpdater.applyInit(composer, composeNodeInit);
+                    NodeSetter composeNodeFactories4 = ComposeNodeFactories.setModifier;
+                    ComposeNodeUpdater.set(materialized, composer, composeNodeFactories4);
+                    ComposeSupport.updateSpacer(LifecycleKind.MULTI_VIEW, null, true, false, 42, 22, 0.0f, composer, 221574, 74);
+                    double d = 1.0f;
+                    if (!(d > 0)) {
+                        PreconditionUtil.check("invalid weight; must be greater than zero");
+                    }
+                    FontWeightSpec fontWeightSpec = new FontWeightSpec(1.0f, true);
+                    AnnotatedText Box = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
+                    long keyLong2 = composer.compositeKeyHash;
+                    int i3 = (int) (keyLong2 ^ (keyLong2 >>> 32));
+                    CompositionLocalMap composition2 = composer.getCurrentCompositionLocalMap();
+                    ChainableModifier materialized2 = ComposedKt.materialize(composer, fontWeightSpec);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeUpdater.set(Box, composer, composeNodeFactories);
+                    ComposeNodeUpdater.set(composition2, composer, composeNodeFactories2);
+                    ComposeRecompose.updateKeyHashAndApply(i3, composer, composeNodeFactories3, composer, composeNodeInit);
+                    ComposeNodeUpdater.set(materialized2, composer, composeNodeFactories4);
+                    AppText.Text(appContext.multiViewTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.textPrimary, 0L, ColorPalette.BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                    AppText.Text(appContext.multiViewSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).subtitleStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 14));
+                    ChainableModifier fullWidth = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                    DimensionUtil spacing = ArrangementKt.spacedBy((float) 10);
+                    FlowLayouts.FlowRow(fullWidth, spacing, ArrangementKt.spacedBy((float) 10), null, 0, 0, ComposeHelpers.rememberComposableLambda(-919398324, new FlowRowContent(appContext, this.onChannelOpen, coroutineScopeProvider, selsaRaUiState), composer), composer, 1573302, 56);
+                    Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 16));
+                    ChainableModifier fullWidth2 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                    AnnotatedText Box2 = TextLayoutKt.Box(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
+                    long keyLong3 = composer.compositeKeyHash;
+                    int i4 = (int) (keyLong3 ^ (keyLong3 >>> 32));
+                    CompositionLocalMap composition3 = composer.getCurrentCompositionLocalMap();
+                    ChainableModifier materialized3 = ComposedKt.materialize(composer, fullWidth2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeUpdater.set(Box2, composer, composeNodeFactories);
+                    ComposeNodeUpdater.set(composition3, composer, composeNodeFactories2);
+                    ComposeRecompose.updateKeyHashAndApply(i4, composer, composeNodeFactories3, composer, composeNodeInit);
+                    ComposeNodeUpdater.set(materialized3, composer, composeNodeFactories4);
+                    composer.startReplaceableGroup(1353933200);
+                    // One card per slot, showing the channel assigned to it
+                    int i5 = 0;
+                    while (i5 < 4) {
+                        LiveChannelEntity liveChannelEntity = (LiveChannelEntity) list.get(i5);
+                        String str;
+                        if (liveChannelEntity == null || (str = (String) map.get(liveChannelEntity.getPlaylistId())) == null) {
+                            PlaylistEntity activePlaylist = selsaRaUiState.activePlaylist;
+                            if (activePlaylist != null) {
+                                str = activePlaylist.getName();
+                            } else {
+                                str = "No Playlist";
+                            }
+                        }
+                        CornerShapes roundedShape = ShapeDefaults.roundedShape((float) 16);
+                        Object rememberedValue = composer.rememberedValue();
+                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        if (rememberedValue == empty) {
+                            rememberedValue = LazyUtils.mutableStateOf(Boolean.FALSE);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        StateHolder stateHolder2 = (StateHolder) rememberedValue;
+                        ChainableModifier fullWidth3 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (rememberedValue2 == empty) {
+                            rememberedValue2 = new ActionCallback(stateHolder2, 23);
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        ChainableModifier padding = ModifierUtil.padding(LayoutExtras.border(BackgroundModifier.background(ModifierUtil.onGloballyPositioned(fullWidth3, (Function1) rememberedValue2), ((Boolean) stateHolder2.getValue()).booleanValue() ? Color2.withAlpha(ThemePalettes.current().accent, 0.12f) : ThemePalettes.current().cardBackground, roundedShape), ((Boolean) stateHolder2.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) stateHolder2.getValue()).booleanValue() ? ThemePalettes.current().accent : ThemePalettes.outline, roundedShape), 14);
+                        AnnotatedText Box3 = TextLayoutKt.Box(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
+                        long keyLong4 = composer.compositeKeyHash;
+                        int i6 = (int) (keyLong4 ^ (keyLong4 >>> 32));
+                        CompositionLocalMap composition4 = composer.getCurrentCompositionLocalMap();
+                        ChainableModifier materialized4 = ComposedKt.materialize(composer, padding);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater.set(Box3, composer, composeNodeFactories);
+                        ComposeNodeUpdater.set(composition4, composer, composeNodeFactories2);
+                        Integer keyHash4 = i6;
+                        ComposeNodeUpdater.updateKeyHash(composer, keyHash4, composeNodeFactories3);
+                        ComposeNodeUpdater.applyInit(composer, composeNodeInit);
+                        ComposeNodeUpdater.set(materialized4, composer, composeNodeFactories4);
+                        ChainableModifier fullWidth4 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                        RowMeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
+                        long keyLong5 = composer.compositeKeyHash;
+                        int i7 = (int) (keyLong5 ^ (keyLong5 >>> 32));
+                        CompositionLocalMap composition5 = composer.getCurrentCompositionLocalMap();
+                        ChainableModifier materialized5 = ComposedKt.materialize(composer, fullWidth4);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater.set(rememberSpec2, composer, composeNodeFactories);
+                        ComposeNodeUpdater.set(composition5, composer, composeNodeFactories2);
+                        ComposeRecompose.updateKeyHashAndApply(i7, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeNodeUpdater.set(materialized5, composer, composeNodeFactories4);
+                        ChainableModifier padding2 = ModifierUtil.padding(BackgroundModifier.background(ComposeHelpers.clip(ModifierUtils.size(chainableModifier, 44), ShapeDefaults.roundedShape((float) 12)), ThemePalettes.current().iconBackground, RectangleShapes.RectangleShape), 5);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.center, false);
+                        long keyLong6 = composer.compositeKeyHash;
+                        int i8 = (int) (keyLong6 ^ (keyLong6 >>> 32));
+                        CompositionLocalMap composition6 = composer.getCurrentCompositionLocalMap();
+                        ChainableModifier materialized6 = ComposedKt.materialize(composer, padding2);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater.set(measurePolicy, composer, composeNodeFactories);
+                        ComposeNodeUpdater.set(composition6, composer, composeNodeFactories2);
+                        ComposeRecompose.updateKeyHashAndApply(i8, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeNodeUpdater.set(materialized6, composer, composeNodeFactories4);
+                        if (liveChannelEntity == null || StringChecks.isNullOrBlank(liveChannelEntity.getLogoUrl())) {
+                            composer.startReplaceableGroup(156496799);
+                            ImageVector channelIcon = FlowLayouts.channelIcon();
+                            long j = liveChannelEntity != null ? ThemePalettes.current().accent : ThemePalettes.textDisabled;
+                            IconKt.Icon(channelIcon, (String) null, ModifierUtils.size(chainableModifier, 20), j, composer, 432, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(156123063);
+                            RemoteImages.RemoteImage(liveChannelEntity.getLogoUrl(), liveChannelEntity.getName(), ModifierUtils.fillMaxSize, ThemeDefaults.imageScale, composer, 1573248);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                        if (!(d > 0)) {
+                            PreconditionUtil.check("invalid weight; must be greater than zero");
+                        }
+                        FontWeightSpec fontWeightSpec2 = new FontWeightSpec(1.0f, true);
+                        AnnotatedText Box5 = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
+                        long keyLong8 = composer.compositeKeyHash;
+                        int i10 = (int) (keyLong8 ^ (keyLong8 >>> 32));
+                        CompositionLocalMap composition8 = composer.getCurrentCompositionLocalMap();
+                        ChainableModifier materialized7 = ComposedKt.materialize(composer, fontWeightSpec2);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater.set(Box5, composer, composeNodeFactories);
+                        ComposeNodeUpdater.set(composition8, composer, composeNodeFactories2);
+                        ComposeRecompose.updateKeyHashAndApply(i10, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeNodeUpdater.set(materialized7, composer, composeNodeFactories4);
+                        DimensionUtil spacing8 = ArrangementKt.spacedBy((float) 8);
+                        RowMeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(spacing8, verticalAPI, composer, 54);
+                        long keyLong9 = composer.compositeKeyHash;
+                        int i11 = (int) (keyLong9 ^ (keyLong9 >>> 32));
+                        CompositionLocalMap composition9 = composer.getCurrentCompositionLocalMap();
+                        ChainableModifier materialized8 = ComposedKt.materialize(composer, chainableModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater.set(rememberSpec3, composer, composeNodeFactories);
+                        ComposeNodeUpdater.set(composition9, composer, composeNodeFactories2);
+                        ComposeRecompose.updateKeyHashAndApply(i11, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeNodeUpdater.set(materialized8, composer, composeNodeFactories4);
+                        AppText.Text(appContext.slotLabel + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.current().accent, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                        AppText.Text(StringJoin.concat("• ", str), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
+                        composer.endGroup(true);
+                        String channelName;
+                        if (liveChannelEntity == null || (channelName = liveChannelEntity.getName()) == null) {
+                            channelName = "No channel assigned";
+                        }
+                        AppText.Text(channelName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).bodyStyle, liveChannelEntity != null ? ThemePalettes.textPrimary : ThemePalettes.textDisabled, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
+                        if (liveChannelEntity == null || StringChecks.isNullOrBlank(liveChannelEntity.getCategoryName())) {
+                            composer.startReplaceableGroup(-2010829895);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(-1884679022);
+                            AppText.Text(liveChannelEntity.getCategoryName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 24960, 110590);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                        RowMeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 8), verticalAPI, composer, 54);
+                        long keyLong10 = composer.compositeKeyHash;
+                        int i12 = (int) (keyLong10 ^ (keyLong10 >>> 32));
+                        CompositionLocalMap composition10 = composer.getCurrentCompositionLocalMap();
+                        ChainableModifier materialized9 = ComposedKt.materialize(composer, chainableModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeUpdater.set(rememberSpec4, composer, composeNodeFactories);
+                        ComposeNodeUpdater.set(composition10, composer, composeNodeFactories2);
+                        ComposeRecompose.updateKeyHashAndApply(i12, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeNodeUpdater.set(materialized9, composer, composeNodeFactories4);
+                        String str2 = appContext.changeLabel;
+                        boolean z2 = liveChannelEntity != null;
+                        boolean changed = composer.changedInstance(list) | composer.changedInstance(selsaRaUiState) | composer.changedInstance(coroutineScopeProvider) | composer.changed(i5);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (changed || rememberedValue3 == empty) {
+                            ChannelRowCallback channelRowCallback = new ChannelRowCallback(i5, list, selsaRaUiState, coroutineScopeProvider, stateHolder, 6);
+                            composer.updateRememberedValue(channelRowCallback);
+                            rememberedValue3 = channelRowCallback;
+                        }
+                        AppButtons.Pill(str2, z2, (ClickHandler) rememberedValue3, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
+                        if (liveChannelEntity != null) {
+                            composer.startReplaceableGroup(1659470252);
+                            ImageVector closeIcon = Executors2.closeIcon();
+                            boolean changed2 = composer.changedInstance(coroutineScopeProvider) | composer.changed(i5);
+                            Object rememberedValue4 = composer.rememberedValue();
+                            if (changed2 || rememberedValue4 == empty) {
+                                rememberedValue4 = new DeferredPlayerAction(coroutineScopeProvider, i5, 18);
+                                composer.updateRememberedValue(rememberedValue4);
+                            }
+                            AppButtons.Pill("×", false, (ClickHandler) rememberedValue4, null, null, closeIcon, null, false, false, null, 0.0f, composer, 54, 0, 2008);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1532389255);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        if (selsaRaUiState.playlists.size() > 1) {
+                            composer.startReplaceableGroup(900856596);
+                            DimensionUtil playlistSpacing = ArrangementKt.spacedBy((float) 8);
+                            boolean changed3 = composer.changedInstance(selsaRaUiState) | composer.changed(i5) | composer.changed(liveChannelEntity) | composer.changedInstance(coroutineScopeProvider) | composer.changedInstance(list);
+                            Object rememberedValue5 = composer.rememberedValue();
+                            if (changed3 || rememberedValue5 == empty) {
+                                ChannelRemoveAction channelRemoveAction = new ChannelRemoveAction(selsaRaUiState, i5, liveChannelEntity, coroutineScopeProvider, list, stateHolder);
+                                composer.updateRememberedValue(channelRemoveAction);
+                                rememberedValue5 = channelRemoveAction;
+                            }
+                            LayoutExtras.LazyRow(null, null, null, playlistSpacing, null, null, false, null, (Function1) rememberedValue5, composer, 24576, 495);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(773315807);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                        i5++;
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ClickHandler clickHandler = (ClickHandler) this.screenState;
+                ClickHandler clickHandler2 = (ClickHandler) this.viewModel;
+                Callback callback = (Callback) this.playlistGroup;
+                Callback callback2 = (Callback) this.channels;
+                Context context = (Context) this.playlistNames;
+                String str = (String) this.expandedState;
+                JustifiedRowScope justifiedRowScope = (JustifiedRowScope) p1;
+                Composer composerParam2 = (Composer) p2;
+                int i13 = (Integer) p3;
+                Checks.checkNotNullParameter(justifiedRowScope, "$this$FlowRow");
+                int i14 = (i13 & 6) == 0 ? i13 | (((ComposerImpl) composerParam2).changed(justifiedRowScope) ? 4 : 2) : i13;
+                boolean z3 = (i14 & 19) != 18;
+                ComposerImpl composer2 = (ComposerImpl) composerParam2;
+                if (composer2.shouldExecute(i14 & 1, z3)) {
+                    AppButtons.ActionButton("Continue Watching", clickHandler, Modifier2.then(ModifierCompanion.INSTANCE, this.onChannelOpen), null, false, ThemePalettes.current().buttonStyle, 0L, composer2, 6, 184);
+                    if (clickHandler2 != null) {
+                        composer2.startReplaceableGroup(1619864370);
+                        AppButtons.IconActionButton("Manage Playlists", clickHandler2, Modifier2.then(ModifierCompanion.INSTANCE, callback), null, LifecycleKind.LIVE_TV, false, 0L, composer2, 24582, 104);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(1571177816);
+                        composer2.endGroup(false);
+                    }
+                    ImageVector renewIcon = Checks.renewIcon();
+                    ChainableModifier then = Modifier2.then(ModifierCompanion.INSTANCE, callback2);
+                    boolean changed5 = ((i14 & 14) == 4) | composer2.changedInstance(context) | composer2.changed(str) | composer2.changed(clickHandler);
+                    Object rememberedValue6 = composer2.rememberedValue();
+                    if (changed5 || rememberedValue6 == ComposerEmpty.EMPTY) {
+                        RenewWhatsAppAction renewWhatsAppAction = new RenewWhatsAppAction(justifiedRowScope, clickHandler, context, str, 0);
+                        composer2.updateRememberedValue(renewWhatsAppAction);
+                        rememberedValue6 = renewWhatsAppAction;
+                    }
+                    AppButtons.IconActionButton("Renew on WhatsApp", (ClickHandler) rememberedValue6, then, renewIcon, null, false, 0L, composer2, 6, 112);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ChannelScreenContent(Callback callback, ClickHandler clickHandler, ClickHandler clickHandler2, Callback callback2, Callback callback3, Context context, String str) {
+        this.kind = 1;
+        this.onChannelOpen = callback;
+        this.screenState = clickHandler;
+        this.viewModel = clickHandler2;
+        this.playlistGroup = callback2;
+        this.channels = callback3;
+        this.playlistNames = context;
+        this.expandedState = str;
+    }
+}

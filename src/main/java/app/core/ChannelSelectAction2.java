@@ -1,0 +1,35 @@
+package app.core;
+
+import com.selsara.app.data.model.LiveChannelEntity;
+
+public final class ChannelSelectAction2 implements ClickHandler {
+    public final CoroutineScopeProvider host;
+    public final StateHolder selectedChannelId;
+    public final LiveChannelEntity channel;
+    public final int kind;
+
+    public ChannelSelectAction2(
+            LiveChannelEntity channelEntity, CoroutineScopeProvider coroutineScopeProvider,
+            StateHolder stateHolder, int i) {
+        this.kind = i;
+        this.channel = channelEntity;
+        this.host = coroutineScopeProvider;
+        this.selectedChannelId = stateHolder;
+    }
+
+    @Override
+    public final Object onClick() {
+        // Both kinds do the same thing. They store the channel uid as selected, then lock access
+        // through the host, which must be a MainViewModel.
+        switch (this.kind) {
+            case 0:
+                this.selectedChannelId.setValue(this.channel.getUid());
+                ((MainViewModel) this.host).setAccessLocked(true);
+                return Unit.INSTANCE;
+            default:
+                this.selectedChannelId.setValue(this.channel.getUid());
+                ((MainViewModel) this.host).setAccessLocked(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

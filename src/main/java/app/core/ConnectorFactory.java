@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Creates a connector for the given slot pair.
+ */
+public interface ConnectorFactory extends ConnectorBase {
+    Connector create(SlotPair st);
+}

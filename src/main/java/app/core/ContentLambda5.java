@@ -1,0 +1,248 @@
+package app.core;
+
+import com.selsara.app.qr.ComposableSingletons$QrCameraScannerModalKt;
+
+/**
+ * Runs one of several composable or layout bodies, picked by switchIndex. Indexes 9 and 10 hand
+ * off to the QR scanner modal buttons, and any index above 10 falls to the default branch.
+ */
+public final class ContentLambda5 implements Function3 {
+    public final int switchIndex;
+
+    public ContentLambda5(int i) {
+        this.switchIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.switchIndex) {
+            case 0: {
+                // Measures against constraints widened by the inset on both sides and reports the width without it.
+                MeasureScope measureScope = (MeasureScope) obj;
+                MeasurableNode measurable = (MeasurableNode) obj2;
+                ConstraintsValue constraints = (ConstraintsValue) obj3;
+                // For example, with an inset of 8 px the total is 16. A child measured 216 px wide
+                // is reported as 200 px, and placement is handed the 8 px inset.
+                int inset = measureScope.roundToPx(InsetDefaults.horizontalInset);
+                long value = constraints.value;
+                int totalInset = inset * 2;
+                MeasuredNode placeable = measurable.measure(ConstraintsOps.offset(totalInset, 0, value));
+                int height = placeable.height;
+                return measureScope.layout(placeable.width - totalInset, height, EmptyLines.INSTANCE, new OffsetPlacement(inset, 1, placeable));
+            }
+            case 1: {
+                // Measures against constraints widened by the inset on both sides and reports the height without it.
+                MeasureScope measureScope = (MeasureScope) obj;
+                MeasurableNode measurable = (MeasurableNode) obj2;
+                ConstraintsValue constraints = (ConstraintsValue) obj3;
+                // Same scheme on the vertical axis. With a 6 px inset, a 112 px tall child is
+                // reported as 100 px.
+                int inset = measureScope.roundToPx(InsetDefaults.verticalInset);
+                long value = constraints.value;
+                int totalInset = inset * 2;
+                MeasuredNode placeable = measurable.measure(ConstraintsOps.offset(0, totalInset, value));
+                int height = placeable.height - totalInset;
+                return measureScope.layout(placeable.width, height, EmptyLines.INSTANCE, new OffsetPlacement(inset, 0, placeable));
+            }
+            case 2: {
+                Modifier modifier5 = (Modifier) obj;
+                Composer composer8 = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer8;
+                // Every startReplaceGroup needs the matching end(false) before returning, or the
+                // composer's group stack goes out of balance.
+                composerImpl.startReplaceGroup(-2126899193);
+                long j = ((SelectionColors) composerImpl.consume(SelectionColorLocals.LOCAL)).selectionHandleColor;
+                // The remembered lambda is rebuilt only on first composition or when the handle
+                // colour changes, so the global-position callback keeps a stable identity
+                // otherwise.
+                boolean changedLong = composerImpl.changedLong(j);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changedLong || rememberedValue == ComposerEmpty.EMPTY) {
+                    rememberedValue = new BackgroundLambda(j, 0);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                Modifier then = modifier5.then(ModifierExtensions.onGlobalPosition(ModifierCompanion.INSTANCE, (Function1) rememberedValue));
+                composerImpl.end(false);
+                return then;
+            }
+            case 3: {
+                ContextMenuColors labelColors = (ContextMenuColors) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // When the low flag bits (mask 6) are zero, the composer has no change status for
+                // labelColors yet. It compares the argument and records 4 for changed or 2 for
+                // unchanged.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer9).changed(labelColors) ? 4 : 2;
+                }
+                // A masked value of 18 means the argument is known unchanged and no forced run is
+                // pending, so the body may be skipped. Bit 0 is passed separately to
+                // shouldExecute.
+                boolean shouldRun = (intValue & 19) != 18;
+                int i3 = intValue & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer9;
+                if (composerImpl3.shouldExecute(i3, shouldRun)) {
+                    // Draws a full-width divider of fixed thickness with vertical padding,
+                    // coloured by the icon colour of the passed menu colours.
+                    BoxAlignment.Box(ColorUtils.background(SizeModifiers.height(SizeModifiers.fillWidth(ModifierUtil.padding(ModifierCompanion.INSTANCE, 0.0f, MenuDividerTokens.verticalPadding, 1), 1.0f), MenuDividerTokens.thickness), labelColors.iconColor, ShapeDefaults.defaultShape), composerImpl3, 0);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return UnitValue.UNIT;
+            }
+            case 4: {
+                LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // The lazy item receiver must be non-null. The check throws before any composition
+                // work starts.
+                ContentCompat.checkParameterNotNull(lazyItemScope7, "$this$item");
+                ComposerImpl composerImpl4 = (ComposerImpl) composer10;
+                // The skip test uses mask 17 here because the receiver's change bits are never
+                // computed. A value of 16 with bit 0 clear allows skipping.
+                if (composerImpl4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    TextKt.Text("DOLBY & CINEMA SOUND ENHANCEMENT", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 2, 0.0f, 4, 5), PlayerUi.vodColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl4, 102261174, 0, 261800);
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return UnitValue.UNIT;
+            }
+            case 5: {
+                LazyItemScope lazyItemScope8 = (LazyItemScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                ContentCompat.checkParameterNotNull(lazyItemScope8, "$this$item");
+                ComposerImpl composerImpl5 = (ComposerImpl) composer11;
+                if (composerImpl5.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    int colorIndex = PlayerUi.colorIndex;
+                    long textColor = ThemePalettes.getPalette().textColor;
+                    TextKt.Text("AUDIO TRACKS", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 6, 0.0f, 4, 5), textColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl5, 102260790, 0, 261800);
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return UnitValue.UNIT;
+            }
+            case 6: {
+                LazyItemScope lazyItemScope9 = (LazyItemScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                ContentCompat.checkParameterNotNull(lazyItemScope9, "$this$item");
+                ComposerImpl composerImpl6 = (ComposerImpl) composer12;
+                if (composerImpl6.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    int colorIndex = PlayerUi.colorIndex;
+                    long secondaryText = ThemePalettes.secondaryText;
+                    // This label uses an explicit 13 sp size and the secondary text colour, not
+                    // the palette text colour used by the section headers.
+                    TextKt.Text("Default Stream Audio Active", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 8, 7), secondaryText, SqlUtilKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24630, 0, 262120);
+                } else {
+                    composerImpl6.skipToGroupEnd();
+                }
+                return UnitValue.UNIT;
+            }
+            case 7: {
+                LazyItemScope lazyItemScope10 = (LazyItemScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int i4 = ((Number) obj3).intValue();
+                ContentCompat.checkParameterNotNull(lazyItemScope10, "$this$item");
+                boolean i8 = (i4 & 17) != 16;
+                int i9 = i4 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer13;
+                if (composerImpl2.shouldExecute(i9, i8)) {
+                    ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKt.TOP, AlignmentConstants.START, composerImpl2, 0);
+                    long j2 = composerImpl2.currentKey;
+                    // Folds the 64-bit compound key into the int key hash by XOR-ing its upper and
+                    // lower halves. For example, a key of 0x0000000100000002 gives 3.
+                    int i10 = (int) (j2 ^ (j2 >>> 32));
+                    Composition applicationCompositionContext = composerImpl2.getCompositionContext();
+                    Modifier modifier6 = ComposedKt.materialize(composerImpl2, ModifierCompanion.INSTANCE);
+                    Constructor.COMPANION.getClass();
+                    ComposeNode constructor = ComposeNodeFactories.Constructor;
+                    // A node is created only while inserting. On recomposition the existing node
+                    // is reused, and the setters below update it only where values differ.
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(constructor);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    // Measure policy, composition context, key hash, view configuration and
+                    // modifier are applied in this order, before any children are emitted.
+                    ComposeNodeUpdater.set(columnPolicy, composerImpl2, ComposeNodeFactories.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(applicationCompositionContext, composerImpl2, ComposeNodeFactories.SetCompositionContext);
+                    ComposeNodeUpdater.setInt(composerImpl2, Integer.valueOf(i10), ComposeNodeFactories.SetCompositeKeyHash);
+                    ComposeNodeUpdater.init(composerImpl2, ComposeNodeFactories.SetViewConfiguration);
+                    ComposeNodeUpdater.set(modifier6, composerImpl2, ComposeNodeFactories.SetModifier);
+                    SpacerKt.Spacer(composerImpl2, SizeModifiers.height(ModifierCompanion.INSTANCE, 10));
+                    int colorIndex = PlayerUi.colorIndex;
+                    long captionColor = ThemePalettes.getPalette().captionColor;
+                    TextKt.Text("SUBTITLES / CLOSED CAPTIONS", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 4, 7), captionColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl2, 102260790, 0, 261800);
+                    // end(true) closes the column node opened above. Skipping it leaves the spacer
+                    // and text attached to the wrong parent.
+                    composerImpl2.end(true);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return UnitValue.UNIT;
+            }
+            case 8: {
+                LazyItemScope lazyItemScope11 = (LazyItemScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                ContentCompat.checkParameterNotNull(lazyItemScope11, "$this$item");
+                ComposerImpl composerImpl8 = (ComposerImpl) composer14;
+                if (composerImpl8.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    ImageVector icon = ListIcons.trackIcon();
+                    long textColor = ThemePalettes.getPalette().textColor;
+                    IconKt.Icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 16), textColor, composerImpl8, 432, 0);
+                } else {
+                    composerImpl8.skipToGroupEnd();
+                }
+                return UnitValue.UNIT;
+            }
+            case 9:
+                return ComposableSingletons$QrCameraScannerModalKt.scanFromGalleryButton((OptionsProvider) obj, (Composer) obj2, (Integer) obj3);
+            case 10:
+                return ComposableSingletons$QrCameraScannerModalKt.allowCameraButton((OptionsProvider) obj, (Composer) obj2, (Integer) obj3);
+            default: {
+                LazyItemScope lazyItemScope12 = (LazyItemScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int i4 = ((Number) obj3).intValue();
+                ContentCompat.checkParameterNotNull(lazyItemScope12, "$this$item");
+                boolean i11 = (i4 & 17) != 16;
+                int i12 = i4 & 1;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer15;
+                if (composerImpl9.shouldExecute(i12, i11)) {
+                    // The box fills the width with 32 of vertical padding. The message text is its
+                    // only child.
+                    Modifier boxModifier = ModifierUtil.padding(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 32, 1);
+                    BoxLayoutPolicy boxPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
+                    long j3 = composerImpl9.currentKey;
+                    int i13 = (int) ((j3 >>> 32) ^ j3);
+                    Composition compositionContext = composerImpl9.getCompositionContext();
+                    Modifier materialized = ComposedKt.materialize(composerImpl9, boxModifier);
+                    Constructor.COMPANION.getClass();
+                    ComposeNode constructor = ComposeNodeFactories.Constructor;
+                    composerImpl9.startReusableNode();
+                    if (composerImpl9.inserting) {
+                        composerImpl9.createNode(constructor);
+                    } else {
+                        composerImpl9.useNode();
+                    }
+                    ComposeNodeUpdater.set(boxPolicy, composerImpl9, ComposeNodeFactories.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(compositionContext, composerImpl9, ComposeNodeFactories.SetCompositionContext);
+                    ComposeNodeUpdater.setInt(composerImpl9, Integer.valueOf(i13), ComposeNodeFactories.SetCompositeKeyHash);
+                    ComposeNodeUpdater.init(composerImpl9, ComposeNodeFactories.SetViewConfiguration);
+                    ComposeNodeUpdater.set(materialized, composerImpl9, ComposeNodeFactories.SetModifier);
+                    // The text style comes from the detail style of the provided typography local,
+                    // recoloured with the muted text colour.
+                    TextKt.Text("No episodes available for this season yet.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, StyleHelper.create(((AppStrings) composerImpl9.consume(LogConfig.CONFIG)).detailText, ThemePalettes.mutedText, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl9, 6, 0, 131070);
+                    composerImpl9.end(true);
+                } else {
+                    composerImpl9.skipToGroupEnd();
+                }
+                return UnitValue.UNIT;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class EmitContinuation extends Continuation2 {
+    public int continuationState;
+    public final ActionCollector collector;
+    public Object result;
+
+    public EmitContinuation(ActionCollector actionCollector, Continuation completion) {
+        super(completion);
+        this.collector = actionCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so emit continues from its saved state instead
+        // of restarting.
+        this.continuationState |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+public final class JumpToNowFunction extends FunctionReference implements ClickHandler {
+    public final CoroutineScope scope;
+    public final StateHolder timeState;
+    public final ObservableState nowState;
+    public final float scale;
+    public final RotationState scrollState;
+    public final DensityScope density;
+
+    public JumpToNowFunction(CoroutineScope coroutineScope, StateHolder stateHolder, ObservableState observableState, float f, RotationState rotationState, DensityScope density) {
+        super(0, ComposedKt.class, "jumpToNow", "EpgGuideScreen$jumpToNow(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableLongState;FLandroidx/compose/foundation/ScrollState;Landroidx/compose/ui/unit/Density;)V", 0);
+        this.scope = coroutineScope;
+        this.timeState = stateHolder;
+        this.nowState = observableState;
+        this.scale = f;
+        this.scrollState = rotationState;
+        this.density = density;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Subtracts 10800 and rounds down to a multiple of 1800, for example 20000 → 9200 → 7200.
+        // Long division truncates toward zero, so inputs below 10800 round up instead: 5000 →
+        // -5800 → -5400.
+        long j2 = (((Number) this.timeState.getValue()).longValue() - 10800L) / 1800L * 1800L;
+        this.nowState.setLongValue(j2);
+        // The same rounded value is stored and given to the scroll action, so state and scroll
+        // position agree.
+        CoroutineLauncher.launch(this.scope, null, null, new JumpToNowScrollAction(j2, this.scale, this.scrollState, this.density, this.timeState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+/**
+ * Handles a key press only while enabledState is null or false and the action code equals 2. Any
+ * other key or state returns false, so the event passes on.
+ */
+public final class KeyEventHandler implements UnaryFunction {
+    public final int variant;
+    public final ClickHandler fallback;
+    public final boolean isRtl;
+    public final ClickHandler onAction;
+    public final FocusNode navigator;
+    public final StateHolder enabledState;
+    public final StateHolder enabledValue;
+    public final StateHolder enabledFlag;
+    public final boolean useAlternate;
+
+    public KeyEventHandler(StateHolder enabledState, boolean isRtl, FocusNode navigator, boolean useAlternate, ClickHandler onAction, ClickHandler fallback, StateHolder enabledValue, StateHolder enabledFlag, int variant) {
+        this.variant = variant;
+        this.enabledState = enabledState;
+        this.isRtl = isRtl;
+        this.navigator = navigator;
+        this.useAlternate = useAlternate;
+        this.onAction = onAction;
+        this.fallback = fallback;
+        this.enabledValue = enabledValue;
+        this.enabledFlag = enabledFlag;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches behave the same. They differ only in how enabledFlag is read: variant 0
+        // goes through CinemaUiUtils.isTrueValue, and the default branch reads getValue()
+        // directly.
+        switch (this.variant) {
+            case 0: {
+                KeyEvent event = ((KeyEventWrapper) obj).event;
+                Checks.checkParameterNotNull(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
+                boolean handled = true;
+                AnimatedState state = this.enabledState;
+                if ((state == null || !((Boolean) state.getValue()).booleanValue()) && InputUtils.getAction(event) == 2) {
+                    long keyId = KeyCodes.mapKeyCode(event.getKeyCode());
+                    boolean rtl = this.isRtl;
+                    // A right-bound key is always reported as handled, even when no focus move or
+                    // action happens.
+                    if (PillControls.isRightBound(keyId, rtl)) {
+                        int direction = rtl ? 4 : 3;
+                        FocusController focus = (FocusController) this.navigator;
+                        // Nothing more is done only when the focus move succeeds and enabledValue
+                        // is true.
+                        if (!focus.moveFocus(direction, true) || !((Boolean) this.enabledValue.getValue()).booleanValue()) {
+                            if (this.useAlternate && CinemaUiUtils.isTrueValue(this.enabledFlag)) {
+                                this.onAction.invoke();
+                            } else if (!((Boolean) this.fallback.invoke()).booleanValue()) {
+                                focus.moveFocus(rtl ? 4 : 3, true);
+                            }
+                        }
+                    } else {
+                        handled = false;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            default: {
+                KeyEvent event2 = ((KeyEventWrapper) obj).event;
+                Checks.checkParameterNotNull(event2, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
+                boolean handled2 = true;
+                AnimatedState state2 = this.enabledState;
+                if ((state2 == null || !((Boolean) state2.getValue()).booleanValue()) && InputUtils.getAction(event2) == 2) {
+                    long keyId2 = KeyCodes.mapKeyCode(event2.getKeyCode());
+                    boolean rtl2 = this.isRtl;
+                    if (PillControls.isRightBound(keyId2, rtl2)) {
+                        int direction2 = rtl2 ? 4 : 3;
+                        FocusController focus2 = (FocusController) this.navigator;
+                        if (!focus2.moveFocus(direction2, true) || !((Boolean) this.enabledValue.getValue()).booleanValue()) {
+                            if (this.useAlternate && ((Boolean) this.enabledFlag.getValue()).booleanValue()) {
+                                this.onAction.invoke();
+                            } else if (!((Boolean) this.fallback.invoke()).booleanValue()) {
+                                focus2.moveFocus(rtl2 ? 4 : 3, true);
+                            }
+                        }
+                    } else {
+                        handled2 = false;
+                    }
+                } else {
+                    handled2 = false;
+                }
+                return handled2;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base that only joins DisposableHandle and ValueHolder for its subclasses.
+ */
+public abstract class LegalDocumentBase implements DisposableHandle, ValueHolder {
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.concurrent.CancellationException;
+
+public final class LightCancellationException extends CancellationException {
+    public LightCancellationException(String message) {
+        super(message);
+    }
+
+    @Override
+    public final Throwable fillInStackTrace() {
+        // Stores the shared empty trace instead of capturing one, so creating the exception stays
+        // cheap.
+        this.setStackTrace(ColorUtils.EMPTY_STACK_TRACE);
+        return this;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.selsara.app.data.model.LiveChannelEntity;
+
+public final class LoadChannelContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public LiveChannelEntity channel;
+    public final PairingViewModel owner;
+
+    public LoadChannelContinuation(PairingViewModel owner, BaseContinuation baseContinuation) {
+        this.owner = owner;
+        super(baseContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object proofData) {
+        this.result = proofData;
+        // Setting the sign bit of label marks this frame as being resumed, so loadChannelEpg
+        // continues with it rather than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        // The null and zero arguments are placeholders; on resume the call works from this
+        // continuation.
+        return PairingViewModel.loadChannelEpg(this.owner, null, null, 0L, this);
+    }
+}

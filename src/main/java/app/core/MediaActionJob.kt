@@ -1,0 +1,124 @@
+package app.core
+
+import com.selsara.app.data.model.VodMovieEntity
+import kotlinx.coroutines.flow.update
+
+class MediaActionJob(
+    private val variant: Int,
+    private val target: LongPressMenuTarget,
+    private val viewModel: PairingViewModel
+) {
+    suspend fun run() {
+        // Variant 0 removes from Continue Watching, 1 toggles the favorite, 2 restricts, 3 hides,
+        // and any other value marks as adult.
+        when (variant) {
+            0 -> {
+                removeFromContinueWatching()
+                // Runs even when removeFromContinueWatching found no episode or movie to remove.
+                announceRemoval()
+            }
+            1 -> toggleFavorite()
+            2 -> markRestricted()
+            3 -> markHidden()
+            else -> markAdult()
+        }
+    }
+
+    private suspend fun removeFromContinueWatching() {
+        // An episode watch takes precedence, so the movie branch and the detail reset are skipped.
+        if (target.episodeWatch != null) {
+            viewModel.repository.removeEpisodeFromContinueWatching(target.episodeWatch)
+            return
+        }
+        // Returns with nothing removed when the target has neither an episode watch nor a movie.
+        val movie = target.movie ?: return
+        viewModel.repository.removeMovieFromContinueWatching(movie)
+        resetActiveMovieDetail(movie)
+    }
+
+    // Clears the playback position of the open movie detail if it is the removed movie.
+    private fun resetActiveMovieDetail(movie: VodMovieEntity) {
+        viewModel.uiState.update { state ->
+            val detail = state.activeMovieDetail
+            if (detail?.uid == movie.uid) {
+                state.copy(activeMovieDetail = detail!!.copy(playbackPositionMs = 0L))
+            } else {
+                state
+            }
+        }
+    }
+
+    private suspend fun announceRemoval() {
+        viewModel.onRemovedFromContinueWatching("Removed from Continue Watching • ${target.title}")
+        viewModel.seekPlayback(1400L)
+    }
+
+    private suspend fun markRestricted() {
+        // Passes the target's current lock state, so only the restricted flag is being set.
+        viewModel.repository.upsertMediaControl(
+            target.targetId,
+            target.targetType,
+            target.targetKey,
+            target.title,
+            target.subtitle,
+            target.posterUrl,
+            restricted = true,
+            locked = target.isLocked
+        )
+        viewModel.seekPlayback(1600L)
+    }
+
+    private suspend fun markHidden() {
+        viewModel.repository.upsertMediaControl(
+            target.targetId,
+            target.targetType,
+            target.targetKey,
+            target.title,
+            target.subtitle,
+            target.posterUrl,
+            hidden = true,
+            locked = target.isLocked
+        )
+        // Only hiding also purges Continue Watching entries for the target.
+        viewModel.repository.purgeLockedOrAdultContinueWatching(target.targetId)
+        viewModel.seekPlayback(1600L)
+    }
+
+    private suspend fun markAdult() {
+        viewModel.repository.upsertMediaControl(
+            target.targetId,
+            target.targetType,
+            target.targetKey,
+            target.title,
+            target.subtitle,
+            target.posterUrl,
+            adultMarked = true,
+            locked = target.isLocked
+        )
+        viewModel.seekPlayback(1600L)
+    }
+
+    private suspend fun toggleFavorite() {
+        // The first non-null of channel, movie or series decides which favorite is toggled.
+        if (target.channel != null) {
+            viewModel.repository.toggleChannelFavorite(target.channel)
+        } else if (target.movie != null) {
+            viewModel.repository.toggleMovieFavorite(target.movie)
+        } else if (target.series != null) {
+            viewModel.repository.toggleSeriesFavorite(target.series)
+        } else {
+            // This fallback always sets favorite to true and never clears it.
+            viewModel.repository.upsertMediaControl(
+                target.targetId,
+                target.targetType,
+                target.targetKey,
+                target.title,
+                target.subtitle,
+                target.posterUrl,
+                favorite = true,
+                locked = target.isLocked
+            )
+        }
+        viewModel.seekPlayback(1600L)
+    }
+}

@@ -1,0 +1,106 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Content that takes an onUserNavigate handler and wraps ChannelGuideContent in size tracking and
+ * key handling.
+ */
+public final class NavigationHostContent implements Function3 {
+    public final UiState uiState;
+    public final CoroutineScopeProvider viewModel;
+    public final List channels;
+    public final StateHolder currentTime;
+    public final CoroutineHandle coroutineScope;
+    public final ZoomScope listState;
+    public final ScreenDensity density;
+    public final StateHolder selectedProgram;
+    public final StateHolder focusedProgram;
+    public final ObservableState fontScale;
+    public final float channelWidth;
+    public final long hourWidth;
+    public final float rowHeight;
+    public final List timeSlots;
+
+    public NavigationHostContent(UiState uiState, CoroutineScopeProvider viewModel, List channels, StateHolder currentTime, CoroutineHandle coroutineScope, ZoomScope listState, ScreenDensity density, StateHolder selectedProgram, StateHolder focusedProgram, ObservableState fontScale, float channelWidth, long hourWidth, float rowHeight, List timeSlots) {
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.channels = channels;
+        this.currentTime = currentTime;
+        this.coroutineScope = coroutineScope;
+        this.listState = listState;
+        this.density = density;
+        this.selectedProgram = selectedProgram;
+        this.focusedProgram = focusedProgram;
+        this.fontScale = fontScale;
+        this.channelWidth = channelWidth;
+        this.hourWidth = hourWidth;
+        this.rowHeight = rowHeight;
+        this.timeSlots = timeSlots;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ClickHandler onUserNavigate = (ClickHandler) obj;
+        Composer composer = (Composer) obj2;
+        int changedFlags = (Integer) obj3;
+        Checks.checkParameterNotNull(onUserNavigate, "onUserNavigate");
+        // When the caller gives no change bits for onUserNavigate, they are computed here: 4 means
+        // the instance changed and 2 means it did not.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= ((ComposerImpl) composer).changedInstance(onUserNavigate) ? 4 : 2;
+        }
+        // The body is skipped only when the bits under 0x13 equal exactly 18. Bit 0 is passed as
+        // force and can still make it run.
+        boolean shouldRun = (changedFlags & 0x13) != 18;
+        int force = changedFlags & 1;
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        if (composer2.shouldExecute(force, shouldRun)) {
+            Callback callback = (Callback) composer2.consume(ButtonDefaults.BodyStyle);
+            int index = ((Number) composer2.consume(ButtonDefaults.CaptionStyle)).intValue();
+            ClickHandler handler = (ClickHandler) composer2.consume(ButtonDefaults.LocalBadgeStyle);
+            ValueSupplier navigator = (ValueSupplier) composer2.consume(LayoutLocals.LocalNavigator);
+            boolean isRtl;
+            // The layout direction is captured as a boolean so that the key handler is rebuilt
+            // when the direction flips.
+            if (composer2.consume(LayoutLocals.LocalLayoutDirection) == Config.Rtl) {
+                isRtl = true;
+            } else {
+                isRtl = false;
+            }
+            Object value = composer2.nextSlot();
+            ComposerEmpty2 empty = ComposerEmpty.EMPTY;
+            // sizeKnown starts false and is created once. It is never rebuilt on later passes.
+            if (value == empty) {
+                value = LazyUtils.stateOf(Boolean.FALSE);
+                composer2.updateValue(value);
+            }
+            StateHolder sizeKnown = (StateHolder) value;
+            ListModifier listModifier = ModifierUtils.listModifier;
+            Object value1 = composer2.nextSlot();
+            // The size listener is created once and writes to the same sizeKnown state.
+            if (value1 == empty) {
+                value1 = new BooleanUpdater(sizeKnown, 4);
+                composer2.updateValue(value1);
+            }
+            Modifier sized = ModifierUtil.onSizeChanged(listModifier, (Function1) value1);
+            // The key handler is rebuilt when the direction, navigator or handler changes.
+            // sizeKnown is always the same instance, so it is not checked.
+            boolean changed = composer2.changed(isRtl) | composer2.changedInstance(navigator) | composer2.changed(handler);
+            Object value2 = composer2.nextSlot();
+            if (changed || value2 == empty) {
+                value2 = new DirectionalKeyHandler(isRtl, navigator, handler, sizeKnown, 0);
+                composer2.updateValue(value2);
+            }
+            Modifier keyModifier = InputModifierKt.onKeyEvent(sized, (Function1) value2);
+            ChannelGuideContent guideContent;
+            // Built again on every run that is not skipped. It is not cached in a slot.
+            guideContent = new ChannelGuideContent(this.uiState, onUserNavigate, this.viewModel, index, callback, this.channels, this.currentTime, this.coroutineScope, this.listState, this.density, this.selectedProgram, this.focusedProgram, this.fontScale, this.channelWidth, this.hourWidth, this.rowHeight, this.timeSlots);
+            ContainerKt.Container(keyModifier, null, ClipModifiers.rememberComposableLambda(461139288, guideContent, composer2), composer2, 3072, 6);
+        } else {
+            // A skipped run leaves the whole group as it was composed before.
+            composer2.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

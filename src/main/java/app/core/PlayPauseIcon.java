@@ -1,0 +1,115 @@
+package app.core;
+
+import android.graphics.CornerPathEffect;
+
+/**
+ * Draws a shaded rounded backdrop, then centered pause bars or a play triangle, scaled to 0.72
+ * when compact.
+ */
+public final class PlayPauseIcon implements ComposeFunction1 {
+    public final long iconColor;
+    public final boolean isPaused;
+    public final boolean isCompact;
+
+    /**
+     * Parameter order differs from field order: color, then compact, then paused.
+     */
+    public PlayPauseIcon(long iconColor, boolean isCompact, boolean isPaused) {
+        this.isCompact = isCompact;
+        this.isPaused = isPaused;
+        this.iconColor = iconColor;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        DrawScope2 $this$Canvas = (DrawScope2) scope;
+
+        long shadeColor = DismissIconTheme.withAlpha(DismissIconTheme.black, 0.36F);
+        DismissIconTheme shade = new DismissIconTheme(shadeColor);
+        long clearColor = DismissIconTheme.transparent;
+        // Gradient from 36% black at the top to transparent, ending at 45% of the canvas height;
+        // the low 32 bits of the size hold the height.
+        GradientBrush brush = ComposerEmpty2.verticalGradient(ChannelFactory.listOf(new DismissIconTheme[]{shade, new DismissIconTheme(clearColor)}),
+                Float.intBitsToFloat((int) ($this$Canvas.getSize() & 0xffffffffL)) * 0.45F, 8);
+
+        float left = $this$Canvas.toPx(2);
+        float top = $this$Canvas.toPx((float) 1.5);
+        // Packs two floats into one long, x in the high 32 bits and y in the low. Sizes and corner
+        // radii below use the same layout.
+        long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+        // Backdrop spans the width minus 4 dp, so 2 dp in from each side, and covers the top 44%
+        // of the height.
+        float backgroundWidth = Float.intBitsToFloat((int) ($this$Canvas.getSize() >> 32)) - $this$Canvas.toPx(4);
+        float backgroundHeight = Float.intBitsToFloat((int) ($this$Canvas.getSize() & 0xffffffffL)) * 0.44F;
+        long backgroundSize = (long) Float.floatToRawIntBits(backgroundWidth) << 32 | Float.floatToRawIntBits(backgroundHeight) & 0xffffffffL;
+        float cornerDp = 14;
+        float cornerX = $this$Canvas.toPx(cornerDp);
+        float cornerY = $this$Canvas.toPx(cornerDp);
+        RoundRectStyle.drawRoundRectBrush($this$Canvas, brush, topLeft, backgroundSize,
+                (long) Float.floatToRawIntBits(cornerX) << 32 | Float.floatToRawIntBits(cornerY) & 0xffffffffL, 0.0F, null, 240);
+
+        float centerX = Float.intBitsToFloat((int) ($this$Canvas.getSize() >> 32)) * 0.5F;
+        float centerY = Float.intBitsToFloat((int) ($this$Canvas.getSize() & 0xffffffffL)) * 0.5F;
+
+        float scale;
+
+        if (isCompact) {
+            scale = 0.72F;
+        } else {
+            scale = 1.0F;
+        }
+
+        boolean paused = isPaused;
+        long color = iconColor;
+
+        // Two rounded bars when isPaused is set, otherwise a rounded triangle.
+        if (paused) {
+            // Full size gives 4.6 x 17.5 dp bars with a 5.4 dp gap; compact gives about 3.3 x 12.6
+            // dp with a 3.9 dp gap.
+            float barWidth = $this$Canvas.toPx(4.6F * scale);
+            float barHeight = $this$Canvas.toPx(17.5F * scale);
+            float gap = $this$Canvas.toPx(scale * 5.4F);
+            float barRadius = barWidth * 0.5F;
+            long barCorner = (long) Float.floatToRawIntBits(barRadius) << 32 | Float.floatToRawIntBits(barRadius) & 0xffffffffL;
+            float halfGap = gap * 0.5F;
+            float barTop = centerY - barHeight * 0.5F;
+
+            RoundRectStyle.drawRoundRect($this$Canvas, color,
+                    (long) Float.floatToRawIntBits(centerX - halfGap - barWidth) << 32 | Float.floatToRawIntBits(barTop) & 0xffffffffL,
+                    (long) Float.floatToRawIntBits(barWidth) << 32 | Float.floatToRawIntBits(barHeight) & 0xffffffffL, barCorner, null,
+                    240);
+
+            RoundRectStyle.drawRoundRect($this$Canvas, color,
+                    (long) Float.floatToRawIntBits(centerX + halfGap) << 32 | Float.floatToRawIntBits(barTop) & 0xffffffffL,
+                    (long) Float.floatToRawIntBits(barWidth) << 32 | Float.floatToRawIntBits(barHeight) & 0xffffffffL, barCorner, null,
+                    240);
+        } else {
+            float triangleWidth = $this$Canvas.toPx(15.5F * scale);
+            float triangleHeight = $this$Canvas.toPx(18.0F * scale);
+            float offset = $this$Canvas.toPx(1.8F * scale);
+            // The left edge sits 0.45 of the width left of center and the tip 0.55 right of it,
+            // and the whole shape moves right by offset.
+            float startX = centerX - 0.45F * triangleWidth + offset;
+            float halfHeight = triangleHeight * 0.5F;
+
+            Path2 path = PathFactory.create();
+
+            path.moveTo(startX, centerY - halfHeight);
+
+            path.lineTo(triangleWidth * 0.55F + centerX + offset, centerY);
+
+            path.lineTo(startX, halfHeight + centerY);
+
+            path.close();
+
+            float cornerRadius = $this$Canvas.toPx(2.6F * scale);
+
+            RoundRectStyle.drawPath($this$Canvas, path, color, PathStyles.FILL, 52);
+            // Draws the same path a second time with a style built on
+            // CornerPathEffect(cornerRadius), which rounds the triangle's corners over the fill.
+            RoundRectStyle.drawPath($this$Canvas, path, color, new Shadow2(cornerRadius * 1.6F, 0.0F, 0, 1, new PathEffectWrapper(new CornerPathEffect(cornerRadius)), 6), 52);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Restart body for iconButton. It reruns iconButton with the arguments captured at the first call.
+ */
+public final class PlaybackOverlayLambda implements SuspendFunction2 {
+    public final ImageVector icon;
+    public final String label;
+    public final long tint;
+    public final ChainableModifier modifier;
+    public final boolean enabled;
+    public final ClickHandler onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PlaybackOverlayLambda(ImageVector imageVector, String str, long j, ChainableModifier modifier, boolean zExpanded, ClickHandler clickHandler, int i, int i2) {
+        this.icon = imageVector;
+        this.label = str;
+        this.tint = j;
+        this.modifier = modifier;
+        this.enabled = zExpanded;
+        this.onClick = clickHandler;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The incoming int is ignored. The stored flags are reused with bit 0 set, and
+        // defaultFlags is passed through unchanged.
+        int flags = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
+        PlayerUi.iconButton(this.icon, this.label, this.tint, this.modifier, this.enabled, this.onClick, (Composer) obj, flags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,424 @@
+package app.core;
+
+import com.selsara.app.data.model.AspectRatioMode;
+import com.selsara.app.data.model.AudioSoundMode;
+import com.selsara.app.data.model.BufferProfile;
+import com.selsara.app.data.model.PlayerSettings;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One function object serves every settings card body. The index picks which body invoke renders,
+ * and nested cards are built as new instances of this class with another index. Index 0 wraps body
+ * 3, 1 wraps 5, 2 wraps 6, and 8 wraps 4. Body 4 nests 9, and body 6 nests 7. Any index outside 0
+ * to 8 renders the boost chips in the default branch.
+ */
+public final class PlayerSettingsContent2 implements ComposeFunction3 {
+    /**
+     * Fixed at construction. Every body passes settings and handler unchanged to the instances it
+     * nests.
+     */
+    public final int index;
+    public final PlayerSettings settings;
+    public final CoroutineScopeProvider handler;
+    public PlayerSettingsContent2(PlayerSettings playerSettings, CoroutineScopeProvider coroutineScopeProvider, int index) {
+        this.index = index;
+        this.settings = playerSettings;
+        this.handler = coroutineScopeProvider;
+    }
+
+    /**
+     * Arguments arrive untyped: the receiver scope, the composer, and the flag bits boxed as an
+     * Integer. Every branch returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj1, Object obj2, Object obj3) {
+        // index selects which composable body this instance renders
+        switch (this.index) {
+            case 0: {
+                ItemScope item = (ItemScope) obj1;
+                ComposerImpl composer = (ComposerImpl) (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(item, "$this$item");
+                // The second argument is false only when bit 16 is set and bit 1 is clear. For
+                // example, flags 16 gives false and 17 gives true. When the body is not executed,
+                // skipToGroupEnd keeps the composer's groups in step with the previous pass.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // Full-width card with 22 padding on each side, whose content is body 3.
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1657375865, new PlayerSettingsContent2(this.settings, this.handler, 3), composer), composer, 100687878);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ItemScope item2 = (ItemScope) obj1;
+                ComposerImpl composer2 = (ComposerImpl) (Composer) obj2;
+                int flags2 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(item2, "$this$item");
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                    // Same card layout as body 0, with body 5 as content.
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1789699610, new PlayerSettingsContent2(this.settings, this.handler, 5), composer2), composer2, 100687878);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ItemScope item3 = (ItemScope) obj1;
+                ComposerImpl composer3 = (ComposerImpl) (Composer) obj2;
+                int flags3 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(item3, "$this$item");
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                    // Same card layout as body 0, with body 6 as content.
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1922023355, new PlayerSettingsContent2(this.settings, this.handler, 6), composer3), composer3, 100687878);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                GlassCardScope GlassCard = (GlassCardScope) obj1;
+                ComposerImpl composer4 = (ComposerImpl) (Composer) obj2;
+                int flags4 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(GlassCard, "$this$GlassCard");
+                if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                    AppText.Text("ZAP & ANTI-FREEZE BUFFER PROFILE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer4.consume(LogConfig.CONFIG)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer4, 6, 0, 131070);
+                    SpacerKt.Spacer(composer4, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
+                    // Descriptions are keyed by profile. A profile with no entry here shows an
+                    // empty description below rather than failing.
+                    Map descriptions = MapFactory.mapOf(
+                            new ColorStop2(BufferProfile.INSTANT_ZAP, "Instant Zap 200ms \u2022 Sub-second channel switching on fast fiber/Wi-Fi"),
+                            new ColorStop2(BufferProfile.BALANCED, "Balanced Pro \u2022 Ideal blend of quick zapping & smooth 1080p/4K stability"),
+                            new ColorStop2(BufferProfile.CINEMA_MAX, "Cinema Anti-Freeze \u2022 Deep 90s buffer for high-bitrate 4K REMUX & congested networks"));
+                    // The column node opened here is closed by the endGroup(true) after the loop.
+                    // The replaceable group inside it must be closed first, by endGroup(false).
+                    AnnotatedText columnPolicy = TextLayoutKt.Column(ArrangementKt.spacedBy(8), ContextHolder.horizontalStart, composer4, 6);
+                    long compoundKeyHash = composer4.compoundKeyHash;
+                    // Folds the 64-bit compound key into an int by XOR of its two halves, e.g.
+                    // 0x0000000100000002 becomes 3.
+                    int keyHash = (int) (compoundKeyHash ^ (compoundKeyHash >>> 32));
+                    Composition composition = composer4.currentComposition();
+                    Modifier modifier = ComposedKt.composed(composer4, ModifierCompanion.INSTANCE);
+                    ComposeNode.Companion.getClass();
+                    ComposeNodeFactories composeNodeFactories = ComposeNodeCompanion.Constructor;
+                    composer4.startNode();
+                    // A node is created only while inserting. On later passes the existing node is
+                    // reused and only updated.
+                    if (composer4.inserting) {
+                        composer4.createNode(composeNodeFactories);
+                    } else {
+                        composer4.useNode();
+                    }
+                    // These updates must stay between startNode and the matching endGroup(true) so
+                    // they apply to this node and not its parent.
+                    ComposeNodeUpdater.Set(columnPolicy, composer4, ComposeNodeCompanion.SetMeasurePolicy);
+                    ComposeNodeUpdater.Set(composition, composer4, ComposeNodeCompanion.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.SetKeyHash(composer4, keyHash, ComposeNodeCompanion.SetCompositeKeyHash);
+                    ComposeNodeUpdater.Attach(composer4, ComposeNodeCompanion.OnAttach);
+                    ComposeNodeUpdater.Set(modifier, composer4, ComposeNodeCompanion.SetModifier);
+                    // The loop sits in its own replaceable group, so the number of radio items can
+                    // change between passes without shifting the slots that follow.
+                    composer4.startReplaceableGroup(1635692461);
+                    for (BufferProfile bufferProfile : BufferProfile.getEntries()) {
+                        String label = bufferProfile.getLabel();
+                        String str = (String) descriptions.get(bufferProfile);
+                        boolean selected = this.settings.getBufferProfile() == bufferProfile;
+                        // Bitwise | keeps both changed() calls running on every pass. With || the
+                        // second call would be skipped whenever the first reports a change, and
+                        // the remembered slots read afterwards would no longer line up.
+                        boolean profileChanged = composer4.changed(this.handler) | composer4.changed(bufferProfile.ordinal());
+                        Object rememberedValue = composer4.rememberedValue();
+                        // The click action is rebuilt only when the handler or the profile ordinal
+                        // changes, or on the first pass while the slot is still EMPTY. Otherwise
+                        // the same instance is reused, so the radio item sees a stable callback.
+                        if (profileChanged || rememberedValue == ComposerCache.EMPTY) {
+                            rememberedValue = new SeriesFavoriteToggleAction(this.handler, bufferProfile, 7);
+                            composer4.updateRememberedValue(rememberedValue);
+                        }
+                        // A null description collapses to "" here.
+                        SettingsUi.settingsRadioItem(0, 16, label, str == null ? "" : str, composer4, (ComposeFunction0) rememberedValue, null, selected);
+                    }
+                    composer4.endGroup(false);
+                    composer4.endGroup(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                GlassCardScope GlassCard2 = (GlassCardScope) obj1;
+                ComposerImpl composer5 = (ComposerImpl) (Composer) obj2;
+                int flags5 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(GlassCard2, "$this$GlassCard");
+                if (composer5.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
+                    // The row holds only the icon and the title. It is closed by the
+                    // endGroup(true) right after the title, so the caption below is laid out
+                    // outside the row.
+                    RowMeasurePolicy rowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), ContextHolder.verticalCenter, composer5, 54);
+                    long compoundKeyHash2 = composer5.compoundKeyHash;
+                    int keyHash2 = (int) (compoundKeyHash2 ^ (compoundKeyHash2 >>> 32));
+                    Composition composition2 = composer5.currentComposition();
+                    Modifier modifier2 = ComposedKt.composed(composer5, ModifierCompanion.INSTANCE);
+                    ComposeNode.Companion.getClass();
+                    ComposeNodeFactories composeNodeFactories2 = ComposeNodeCompanion.Constructor;
+                    composer5.startNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(composeNodeFactories2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeNodeUpdater.Set(rowPolicy, composer5, ComposeNodeCompanion.SetMeasurePolicy);
+                    ComposeNodeUpdater.Set(composition2, composer5, ComposeNodeCompanion.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.SetKeyHash(composer5, keyHash2, ComposeNodeCompanion.SetCompositeKeyHash);
+                    ComposeNodeUpdater.Attach(composer5, ComposeNodeCompanion.OnAttach);
+                    ComposeNodeUpdater.Set(modifier2, composer5, ComposeNodeCompanion.SetModifier);
+                    IconRenderer.render(AppIcon.AUDIO_WAVE, null, 22, false, composer5, 390, 10);
+                    AppText.Text("Dolby Atmos & Cinema Audio DSP", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer5.consume(LogConfig.CONFIG)).featureStyle, ClearIconTheme.mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer5, 6, 0, 131070);
+                    composer5.endGroup(true);
+                    AppText.Text("Hardware spatializer, 3D surround virtualizer, dialogue enhancer, and multi-band loudness boost", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer5.consume(LogConfig.CONFIG)).captionStyle, ClearIconTheme.dimTextColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer5, 6, 0, 131070);
+                    SpacerKt.Spacer(composer5, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 14));
+                    // The second node in this body reuses the same factory. Its key hash and
+                    // attach steps are applied together by KeyHashUpdater.update.
+                    AnnotatedText columnPolicy2 = TextLayoutKt.Column(ArrangementKt.spacedBy(8), ContextHolder.horizontalStart, composer5, 6);
+                    long compoundKeyHash3 = composer5.compoundKeyHash;
+                    int keyHash3 = (int) (compoundKeyHash3 ^ (compoundKeyHash3 >>> 32));
+                    Composition composition3 = composer5.currentComposition();
+                    Modifier modifier3 = ComposedKt.composed(composer5, ModifierCompanion.INSTANCE);
+                    composer5.startNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(composeNodeFactories2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeNodeUpdater.Set(columnPolicy2, composer5, ComposeNodeCompanion.SetMeasurePolicy);
+                    ComposeNodeUpdater.Set(composition3, composer5, ComposeNodeCompanion.SetResolvedCompositionLocals);
+                    KeyHashUpdater.update(keyHash3, composer5, ComposeNodeCompanion.SetCompositeKeyHash, composer5, ComposeNodeCompanion.OnAttach);
+                    ComposeNodeUpdater.Set(modifier3, composer5, ComposeNodeCompanion.SetModifier);
+                    composer5.startReplaceableGroup(-1132425616);
+                    for (AudioSoundMode audioSoundMode : AudioSoundMode.getEntries()) {
+                        String label = audioSoundMode.getLabel();
+                        String description = audioSoundMode.getDescription();
+                        // Identity comparison, so at most one mode shows as selected.
+                        boolean selected = this.settings.getAudioSoundMode() == audioSoundMode;
+                        // Same non-short-circuit change check as the buffer profiles, keyed by
+                        // handler and mode ordinal.
+                        boolean modeChanged = composer5.changed(this.handler) | composer5.changed(audioSoundMode.ordinal());
+                        Object rememberedValue = composer5.rememberedValue();
+                        if (modeChanged || rememberedValue == ComposerCache.EMPTY) {
+                            rememberedValue = new SeriesFavoriteToggleAction(this.handler, audioSoundMode, 8);
+                            composer5.updateRememberedValue(rememberedValue);
+                        }
+                        SettingsUi.settingsRadioItem(0, 16, label, description, composer5, (ComposeFunction0) rememberedValue, null, selected);
+                    }
+                    composer5.endGroup(false);
+                    composer5.endGroup(true);
+                    SpacerKt.Spacer(composer5, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 14));
+                    AppText.Text("VOLUME BOOST (LOUDNESS AMPLIFIER)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer5.consume(LogConfig.CONFIG)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer5, 6, 0, 131070);
+                    SpacerKt.Spacer(composer5, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
+                    // The boost chips come from an instance with index 9, which lands in the
+                    // default branch.
+                    LazyKt.layoutBox(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.composableLambda(218864816, new PlayerSettingsContent2(this.settings, this.handler, 9), composer5), composer5, 1573296, 57);
+                    SpacerKt.Spacer(composer5, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 14));
+                    boolean audioPassthrough = this.settings.getAudioPassthrough();
+                    boolean passthroughChanged = composer5.changed(this.handler);
+                    Object passthroughSetter = composer5.rememberedValue();
+                    if (passthroughChanged || passthroughSetter == ComposerCache.EMPTY) {
+                        // Bound reference to the handler's setAudioPassthrough taking a boolean.
+                        // It is rebuilt only when the handler changes, so the switch keeps the
+                        // same callback across passes.
+                        passthroughSetter = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setAudioPassthrough", "setAudioPassthrough(Z)V", 0, 0, 7);
+                        composer5.updateRememberedValue(passthroughSetter);
+                    }
+                    SettingsUi.settingsSwitch("Digital Audio Passthrough (Dolby Atmos / E-AC3 / DTS)", "Bitstream surround audio directly to HDMI eARC / AVR soundbars", audioPassthrough, (ComposeFunction1) (FunctionReference) passthroughSetter, composer5, 54);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                GlassCardScope GlassCard3 = (GlassCardScope) obj1;
+                ComposerImpl composer6 = (ComposerImpl) (Composer) obj2;
+                int flags6 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(GlassCard3, "$this$GlassCard");
+                if (composer6.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
+                    AppText.Text("HARDWARE VIDEO PIPELINE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer6.consume(LogConfig.CONFIG)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer6, 6, 0, 131070);
+                    SpacerKt.Spacer(composer6, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
+                    boolean tunneledPlayback = this.settings.getTunneledPlayback();
+                    // Each switch keeps its own remembered setter slot. Reordering the two
+                    // switches also reorders the slots that rememberedValue reads.
+                    boolean handlerChanged = composer6.changed(this.handler);
+                    Object rememberedValue = composer6.rememberedValue();
+                    if (handlerChanged || rememberedValue == ComposerCache.EMPTY) {
+                        // Bound reference to setTunneledPlayback taking a boolean, recreated only
+                        // for a new handler.
+                        rememberedValue = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setTunneledPlayback", "setTunneledPlayback(Z)V", 0, 0, 8);
+                        composer6.updateRememberedValue(rememberedValue);
+                    }
+                    SettingsUi.settingsSwitch("Tunneled Hardware Playback", "Direct MediaCodec hardware pipeline for ultra-smooth 4K HDR 60fps on Android TV chipsets", tunneledPlayback, (ComposeFunction1) (FunctionReference) rememberedValue, composer6, 54);
+                    boolean autoFrameRate = this.settings.getAutoFrameRate();
+                    boolean handlerChanged2 = composer6.changed(this.handler);
+                    Object rememberedValue2 = composer6.rememberedValue();
+                    if (handlerChanged2 || rememberedValue2 == ComposerCache.EMPTY) {
+                        // Bound reference to setAutoFrameRate taking a boolean, recreated only for
+                        // a new handler.
+                        rememberedValue2 = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setAutoFrameRate", "setAutoFrameRate(Z)V", 0, 0, 9);
+                        composer6.updateRememberedValue(rememberedValue2);
+                    }
+                    SettingsUi.settingsSwitch("Auto Frame Rate Matching (AFR)", "Match display refresh rate (23.976 / 24 / 50 / 60Hz) on supported TVs", autoFrameRate, (ComposeFunction1) (FunctionReference) rememberedValue2, composer6, 54);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                GlassCardScope GlassCard4 = (GlassCardScope) obj1;
+                ComposerImpl composer7 = (ComposerImpl) (Composer) obj2;
+                int flags7 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(GlassCard4, "$this$GlassCard");
+                if (composer7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
+                    ComposeKey composeKey = LogConfig.CONFIG;
+                    AppStrings appStrings = (AppStrings) composer7.consume(composeKey);
+                    ColorPalette colorPalette = ColorPalette.DEFAULT;
+                    AppText.Text("DEFAULT LIVE STREAM CONTAINER", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(appStrings.sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composer7, 6, 0, 131070);
+                    SpacerKt.Spacer(composer7, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
+                    RowMeasurePolicy rowPolicy2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), ContextHolder.verticalTop, composer7, 6);
+                    long compoundKeyHash4 = composer7.compoundKeyHash;
+                    int keyHash4 = (int) (compoundKeyHash4 ^ (compoundKeyHash4 >>> 32));
+                    Composition composition4 = composer7.currentComposition();
+                    Modifier modifier4 = ComposedKt.composed(composer7, ModifierCompanion.INSTANCE);
+                    ComposeNode.Companion.getClass();
+                    ComposeNodeFactories composeNodeFactories3 = ComposeNodeCompanion.Constructor;
+                    composer7.startNode();
+                    if (composer7.inserting) {
+                        composer7.createNode(composeNodeFactories3);
+                    } else {
+                        composer7.useNode();
+                    }
+                    ComposeNodeUpdater.Set(rowPolicy2, composer7, ComposeNodeCompanion.SetMeasurePolicy);
+                    ComposeNodeUpdater.Set(composition4, composer7, ComposeNodeCompanion.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.SetKeyHash(composer7, keyHash4, ComposeNodeCompanion.SetCompositeKeyHash);
+                    ComposeNodeUpdater.Attach(composer7, ComposeNodeCompanion.OnAttach);
+                    ComposeNodeUpdater.Set(modifier4, composer7, ComposeNodeCompanion.SetModifier);
+                    // Locale.ROOT makes the lowercase independent of the device language, so "TS"
+                    // or "M3U8" still match. A format that is neither "ts" nor "m3u8" leaves both
+                    // chips unselected.
+                    String lowerCase = this.settings.getDefaultStreamFormat().toLowerCase(Locale.ROOT);
+                    Checks.checkNotNullNamed(lowerCase, "toLowerCase(...)");
+                    boolean isTs = lowerCase.equals("ts");
+                    boolean handlerChanged = composer7.changed(this.handler);
+                    Object rememberedValue = composer7.rememberedValue();
+                    if (handlerChanged || rememberedValue == ComposerCache.EMPTY) {
+                        // Click action for the TS chip. The HLS chip below keeps its own slot with
+                        // argument 7.
+                        rememberedValue = new HandlerCallback(this.handler, 6);
+                        composer7.updateRememberedValue(rememberedValue);
+                    }
+                    PillShape.selectableChip("MPEG-TS (.ts)", isTs, (ComposeFunction0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer7, 6, 0, 2040);
+                    String lowerCase2 = this.settings.getDefaultStreamFormat().toLowerCase(Locale.ROOT);
+                    Checks.checkNotNullNamed(lowerCase2, "toLowerCase(...)");
+                    boolean isHls = lowerCase2.equals("m3u8");
+                    boolean handlerChanged2 = composer7.changed(this.handler);
+                    Object rememberedValue2 = composer7.rememberedValue();
+                    if (handlerChanged2 || rememberedValue2 == ComposerCache.EMPTY) {
+                        rememberedValue2 = new HandlerCallback(this.handler, 7);
+                        composer7.updateRememberedValue(rememberedValue2);
+                    }
+                    PillShape.selectableChip("HLS (.m3u8)", isHls, (ComposeFunction0) rememberedValue2, null, null, null, null, false, false, null, 0.0f, composer7, 6, 0, 2040);
+                    // Closes the row opened above, so the aspect ratio heading starts below both
+                    // chips.
+                    composer7.endGroup(true);
+                    SpacerKt.Spacer(composer7, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 16));
+                    AppText.Text("DEFAULT ASPECT RATIO", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer7.consume(composeKey)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composer7, 6, 0, 131070);
+                    SpacerKt.Spacer(composer7, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
+                    // The aspect ratio chips come from an instance with index 7.
+                    LazyKt.layoutBox(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.composableLambda(-672883094, new PlayerSettingsContent2(this.settings, this.handler, 7), composer7), composer7, 1573296, 57);
+                    SpacerKt.Spacer(composer7, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 18));
+                    // The selector gets the stored percent and a reference to
+                    // setChannelListScalePercent taking an int. The setter is rebuilt only when
+                    // the handler changes.
+                    int channelListScalePercent = this.settings.getChannelListScalePercent();
+                    boolean handlerChanged3 = composer7.changed(this.handler);
+                    Object rememberedValue3 = composer7.rememberedValue();
+                    if (handlerChanged3 || rememberedValue3 == ComposerCache.EMPTY) {
+                        rememberedValue3 = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setChannelListScalePercent", "setChannelListScalePercent(I)V", 0, 0, 10);
+                        composer7.updateRememberedValue(rememberedValue3);
+                    }
+                    SettingsUi.channelFontSizeSelector(channelListScalePercent, (ComposeFunction1) (FunctionReference) rememberedValue3, composer7, 0);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                FlowRowScope FlowRow = (FlowRowScope) obj1;
+                ComposerImpl composer8 = (ComposerImpl) (Composer) obj2;
+                int flags8 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(FlowRow, "$this$FlowRow");
+                if (composer8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
+                    for (AspectRatioMode aspectRatioMode : AspectRatioMode.getEntries()) {
+                        String label = aspectRatioMode.getLabel();
+                        // Identity comparison, so at most one chip is selected. If the stored
+                        // ratio matches no entry, none is selected.
+                        boolean selected = this.settings.getAspectRatio() == aspectRatioMode;
+                        // Keyed by handler and ordinal, so each chip keeps an action bound to its
+                        // own mode.
+                        boolean modeChanged = composer8.changed(this.handler) | composer8.changed(aspectRatioMode.ordinal());
+                        Object rememberedValue = composer8.rememberedValue();
+                        if (modeChanged || rememberedValue == ComposerCache.EMPTY) {
+                            rememberedValue = new SeriesFavoriteToggleAction(this.handler, aspectRatioMode, 11);
+                            composer8.updateRememberedValue(rememberedValue);
+                        }
+                        PillShape.selectableChip(label, selected, (ComposeFunction0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer8, 0, 0, 2040);
+                    }
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ItemScope item4 = (ItemScope) obj1;
+                ComposerImpl composer9 = (ComposerImpl) (Composer) obj2;
+                int flags9 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(item4, "$this$item");
+                if (composer9.shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(317117301, new PlayerSettingsContent2(this.settings, this.handler, 4), composer9), composer9, 100687878);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                FlowRowScope FlowRow2 = (FlowRowScope) obj1;
+                ComposerImpl composer10 = (ComposerImpl) (Composer) obj2;
+                int flags10 = ((Integer) obj3).intValue();
+                Checks.checkParameterNotNull(FlowRow2, "$this$FlowRow");
+                if (composer10.shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
+                    // The boost presets are 0, 25 and 50 percent. A stored boost of any other
+                    // value, e.g. 30, leaves every chip unselected.
+                    for (ColorStop2 colorStop2 : (List<ColorStop2>) ChannelFactory.listOf(new ColorStop2[]{new ColorStop2(0, "Normal (0%)"), new ColorStop2(25, "+25% Boost"), new ColorStop2(50, "+50% Max Boost")})) {
+                        int boostPercent = ((Number) colorStop2.first).intValue();
+                        String label = (String) colorStop2.second;
+                        boolean selected = this.settings.getAudioBoostPercent() == boostPercent;
+                        // The raw percent serves as the change key here, where the enum loops use
+                        // the ordinal.
+                        boolean boostChanged = composer10.changed(this.handler) | composer10.changed(boostPercent);
+                        Object rememberedValue = composer10.rememberedValue();
+                        if (boostChanged || rememberedValue == ComposerCache.EMPTY) {
+                            // Action bound to the handler and this percent. It is rebuilt when
+                            // either changes or the slot is still EMPTY.
+                            rememberedValue = new DeferredPlayerAction(this.handler, boostPercent, 19);
+                            composer10.updateRememberedValue(rememberedValue);
+                        }
+                        PillShape.selectableChip(label, selected, (ComposeFunction0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer10, 0, 0, 2040);
+                    }
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.core
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.selsara.app.R
+import com.selsara.app.data.local.SelsaRaDao_Impl
+
+/**
+ * kind picks the behaviour and is fixed by which public constructor is used.
+ */
+class PlayerViewFactory private constructor(
+    private val kind: Int,
+    private val useTextureView: Boolean,
+    private val resizeMode: Int,
+    private val argument: Any
+) : (Any?) -> Any? {
+
+    constructor(useTextureView: Boolean, resizeMode: Int, argument: LazyHolder<*>) : this(
+        0, useTextureView, resizeMode, argument
+    )
+
+    constructor(resizeMode: Int, argument: String, useTextureView: Boolean) : this(
+        1, useTextureView, resizeMode, argument
+    )
+
+    // Kind 0 builds the player view, kind 1 runs the DAO statement.
+    override operator fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val context = input as Context
+                // The texture variant comes from a layout; otherwise the default PlayerView is
+                // built.
+                val playerView = if (useTextureView) {
+                    @Suppress("INACCESSIBLE_TYPE")
+                    LayoutInflater.from(context)
+                        .inflate(R.layout.hyper_player_texture_view, null) as PlayerView
+                } else {
+                    PlayerView(context)
+                }
+
+                playerView.layoutParams = FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                playerView.clipToPadding = true
+                playerView.clipChildren = true
+
+                // No built-in controls, and the screen stays on while the view is shown.
+                playerView.useController = false
+                playerView.keepScreenOn = true
+                // Opaque black shutter shown before the first frame.
+                playerView.setShutterBackgroundColor(0xFF000000.toInt())
+                playerView.resizeMode = resizeMode
+
+                playerView.player = (argument as LazyHolder<*>).value as ExoPlayer
+
+                // subtitleView can be null; disabling embedded styles and font sizes makes
+                // subtitles use the view's own styling.
+                playerView.subtitleView?.apply {
+                    setApplyEmbeddedStyles(false)
+                    setApplyEmbeddedFontSizes(false)
+                }
+
+                return playerView
+            }
+            else -> {
+                // Here the fields carry statement arguments rather than view settings.
+                return SelsaRaDao_Impl.executeStatement(resizeMode, useTextureView, argument as String, input as DbConnection)
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.core;
+
+import com.selsara.app.data.model.AppUpdateInfo;
+import com.selsara.app.data.model.LiveChannelEntity;
+import com.selsara.app.data.model.PlaylistEntity;
+
+import java.util.List;
+
+import app.core.mg1;
+import app.core.pc4;
+import app.core.vl2;
+import app.core.wa4;
+import app.core.wv4;
+
+// Bound references to view model actions, selected by caseIndex.
+public final class PlaylistActionLambda extends mg1 implements ClickHandler {
+    /**
+     * Picks the action in handleClick. Values 0 to 6 have their own case; any other value loads
+     * more channels.
+     */
+    public final int caseIndex;
+
+    /**
+     * The first seven arguments go unchanged to mg1; caseIndex is kept only here.
+     */
+    public PlaylistActionLambda(int parameterCount, Object target, Class owner, String name, String signature, int flags, int arity, int caseIndex) {
+        super(
+            parameterCount,
+            target,
+            owner,
+            name,
+            signature,
+            flags,
+            arity
+        );
+        this.caseIndex = caseIndex;
+    }
+
+    /**
+     * Every case takes V as the PairingViewModel and returns wv4.a on every path.
+     */
+    @Override
+    public final Object handleClick() {
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    
+                    // Set before the state swap, so it is already true when saveSlotChannels and
+                    // onSlotsChanged run.
+                    model.slotsReset = true;
+                    // Four empty slots replace whatever slotChannels held.
+                    List<LiveChannelEntity> updatedList = vl2.E(new LiveChannelEntity[]{null, null, null, null});
+                    
+                    wa4 stateFlow = model.uiState;
+                    // Retry loop: each pass rebuilds the copy from the latest value and repeats
+                    // while i returns false. Save and notify run only after it returns true, so
+                    // they run once.
+                    for (;;) {
+                        Object oldState = stateFlow.getValue();
+                        
+                        UiState state = (UiState) oldState;
+                        // The four trailing ints are masks that go with the positional arguments.
+                        // Moving updatedList to another position needs a matching mask change.
+                        UiState clearedState = UiState.copy(state, false, null, null, null, false, null, null, null, null, 0, null, null,
+                                null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                                null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                                null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                                null, updatedList, 0, 0L, null, null, null, null, false, null, null, null, null, null, false,
+                                null, null, null, null, false, null, null, null, null, null, false, null, false, null,
+                                0, 0, false, false, false, null, false, 0, null, null, 0, null, false, null, null, null,
+                                null, -1, -402653185, -1, 2047);
+                        
+                        if (stateFlow.i(oldState, clearedState)) {
+                            model.saveSlotChannels(updatedList);
+                            model.onSlotsChanged();
+                            return wv4.a;
+                        }
+                    }
+                }
+            case 1:
+                {
+                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    wa4 stateFlow = model.uiState;
+                    // Strings are resolved once, before the loop, from the app language at click
+                    // time.
+                    AppContext localizedStrings = LocaleProvider.forLanguageCode(((UiState) stateFlow.getValue()).settings.getAppLanguage());
+                    // Cleared before the new prompt state is published.
+                    model.pinCallback = null;
+                    for (;;) {
+                        Object oldState2 = stateFlow.getValue();
+                        UiState state2 = (UiState) oldState2;
+                        
+                        // Opens the prompt at the CHANGE_VERIFY_OLD step with an empty entry.
+                        UiState updatedState = UiState.copy(state2, false, null, null, null, false, null, null, null, null, 0, null, null,
+                                null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                                null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                                null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                                null, null, 0, 0L, null, null, null, null, false, null, null, null,
+                                new PinPromptState(localizedStrings.strings, AccessDialogType.CHANGE_VERIFY_OLD, "", null), null, false, null, null, null, null,
+                                false, null, null, null, null, null, false, null, false, null, 0, 0, false, false, false,
+                                null, false, 0, null, null, 0, null, false, null, null, null, null, -1, -1, -262209, 2047);
+                        
+                        if (stateFlow.i(oldState2, updatedState)) {
+                            return wv4.a;
+                        }
+                    }
+                }
+            case 2:
+                {
+                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    wa4 stateFlow = model.uiState;
+                    PlaylistEntity p = ((UiState) stateFlow.getValue()).selectedPlaylist;
+                    
+                    // Without a selected playlist the click does nothing.
+                    if (p != null) {
+                        long liveStreamID = p.getId();
+                        Object obj = stateFlow.getValue();
+                        // Verification is required exactly when pc4.X returns false for the stored
+                        // parental PIN.
+                        boolean pinVerificationRequired = pc4.X(((UiState) obj).settings.getParentalPin()) ^ true;
+                        AppContext localizedStrings = LocaleProvider.forLanguageCode(((UiState) stateFlow.getValue()).settings.getAppLanguage());
+                        
+                        // UnlockAction receives the selected playlist's id; the dialog title comes
+                        // from the localized strings.
+                        model.runWithPinCheck(pinVerificationRequired, localizedStrings.dialogTitle, new UnlockAction(model, liveStreamID, 0));
+                    }
+                    return wv4.a;
+                }
+            case 3:
+                {
+                    
+                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    wa4 stateFlow = model.uiState;
+                    
+                    PlaylistEntity currentlySelectedPlaylist = ((UiState) stateFlow.getValue()).selectedPlaylist;
+                    if (currentlySelectedPlaylist == null) {
+                        return wv4.a;
+                    }
+                    
+                    // A click while a refresh is running is ignored.
+                    if (((UiState) stateFlow.getValue()).refreshing) {
+                        return wv4.a;
+                    }
+                    
+                    // beginRefresh runs before the job is launched, right after both guards pass.
+                    model.beginRefresh();
+                    
+                    CoroutineLauncher.launch(
+                        CoroutineLauncher.scopeFor(model),
+                        null,
+                        null,
+                        new PlaylistRefreshJob(model, currentlySelectedPlaylist, null, 2),
+                        3
+                    );
+                    return wv4.a;
+                }
+            case 4:
+                ((PairingViewModel) ((CoroutineScopeProvider) this.V)).requestPinPrompt();
+                return wv4.a;
+            case 5:
+                ((PairingViewModel) ((CoroutineScopeProvider) this.V)).startUpdate();
+                return wv4.a;
+            case 6:
+                {
+                    PairingViewModel pairingViewModel = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    wa4 stateFlow = pairingViewModel.uiState;
+                    AppUpdateInfo appUpdateInfo = ((UiState) stateFlow.getValue()).updateInfo;
+                    // Stays 0 when there is no update info, which skips the launch below.
+                    int targetVersionCode = 0;
+                    if (appUpdateInfo != null) {
+                        targetVersionCode = appUpdateInfo.getVersionCode();
+                    }
+                    for (;;) {
+                        Object currentState = stateFlow.getValue();
+                        UiState plusState = (UiState) currentState;
+                        
+                        UiState updatedState = UiState.copy(plusState, false, null, null, null, false, null, null, null, null, 0, null, null,
+                                null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
+                                null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
+                                null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                                null, null, 0, 0L, null, null, null, null, false, null, null, null, null, null, false, null,
+                                null, null, null, false, null, null, null, null, null, false, null, false, null, 0, 0,
+                                false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null, -1,
+                                -1, -4194305, 2047);
+                        
+                        if (stateFlow.i(currentState, updatedState)) {
+                            // The preference job starts only after the swap succeeds, and only for
+                            // a positive version code.
+                            if (targetVersionCode > 0) {
+                                
+                                CoroutineLauncher.launch(
+                                    CoroutineLauncher.scopeFor(pairingViewModel),
+                                    null,
+                                    null,
+                                    new PreferenceUpdateAction(pairingViewModel, targetVersionCode, null, 0),
+                                    3
+                                );
+                            }
+                            return wv4.a;
+                        }
+                    }
+                }
+            }
+            // Any caseIndex above 6 lands here and loads a larger page of channels for the
+            // selected playlist.
+            PairingViewModel pairingViewModel = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+            wa4 stateFlow = pairingViewModel.uiState;
+            PlaylistEntity playlistEntity = ((UiState) stateFlow.getValue()).selectedPlaylist;
+            if (playlistEntity != null) {
+                long pid = playlistEntity.getId();
+                int currentLimit = ((UiState) stateFlow.getValue()).channels.size();
+                // Grows only when the loaded count has reached the current limit and the limit is
+                // still under 2000.
+                if (currentLimit >= pairingViewModel.channelLimit && pairingViewModel.channelLimit < 2000) {
+                    // Steps of 240 with a cap: 1800 becomes 2000 rather than 2040. Once the limit
+                    // is 2000, no further loads start.
+                    int newLimit = pairingViewModel.channelLimit + 240;
+                    int adjustedNewLimit = newLimit;
+                    if (newLimit > 2000) {
+                        adjustedNewLimit = 2000;
+                    }
+                    pairingViewModel.channelLimit = adjustedNewLimit;
+                    // Reloads with the current filter and query, so the larger page matches what
+                    // is shown.
+                    pairingViewModel.loadChannels(pid, ((UiState) stateFlow.getValue()).channelFilter, ((UiState) stateFlow.getValue()).channelQuery);
+                }
+            }
+            return wv4.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import com.selsara.app.data.local.PreferencesManager
+import com.selsara.app.data.model.HomeSectionId
+import kotlinx.coroutines.CoroutineScope
+
+class ResetHomeSectionsWork(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val owner: PreferencesManager = viewModel.preferences
+        // The default order is written first and the empty hidden-sections value second, as two
+        // separate suspend writes.
+        owner.updateHomeSectionOrder(HomeSectionId.getDefaultOrderCsv())
+        viewModel.preferences.updateHiddenHomeSections("")
+    }
+}

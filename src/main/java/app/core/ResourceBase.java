@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; everything comes from ResourceRoot.
+ */
+public abstract class ResourceBase extends ResourceRoot {
+}

@@ -1,0 +1,16 @@
+package app.core
+
+@Suppress("LocalVariableName")
+class RetryingAction(
+    private val mode: Int,
+    private val retryer: RetryPolicy
+) {
+    suspend fun run() {
+        val _retryer = retryer
+        // Both modes make the same call, and failures from retry(0) are caught and discarded.
+        when (mode) {
+            0 -> runCatching { _retryer.retry(0) }
+            else -> runCatching { _retryer.retry(0) }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.core;
+
+import com.selsara.app.data.model.SeriesEntity;
+
+/**
+ * The mode picks the behaviour. Mode 0 builds a clickable, indicated modifier, and mode 1 draws a
+ * series poster card. Because the fields are shared between modes, their real types depend on the
+ * mode.
+ */
+public final class SeriesCardContent implements Function3 {
+    public final /* synthetic */ int mode;
+    public final Object entity;
+    public final Object onClick;
+    public final boolean favoriteEnabled;
+    public final Object title;
+
+    public SeriesCardContent(SeriesEntity seriesEntity, String title, CoroutineScopeProvider provider, boolean favoriteEnabled) {
+        this.mode = 1;
+        this.entity = seriesEntity;
+        this.title = title;
+        this.onClick = provider;
+        this.favoriteEnabled = favoriteEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        switch(this.mode) {
+            case 0: {
+                ChainableModifier modifier = (ChainableModifier)first;
+                ((Number)third).intValue();
+                ComposerImpl composerImpl = (ComposerImpl)((Composer)second);
+                composerImpl.startReplaceGroup(-1525724089);
+                Object remembered = composerImpl.rememberedValue();
+                // Created once in this group and reused on every later pass, so the indication and
+                // the click share one interaction source.
+                if(remembered == ComposerEmpty.EMPTY) {
+                    remembered = new MutableInteractions();
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                MutableInteractions interactions = (MutableInteractions)remembered;
+                IndicationSpec indication = (IndicationSpec)this.entity;
+                ChainableModifier indicated = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactions, indication);
+                RoleSpec role = (RoleSpec)this.title;
+                ClickHandler clickHandler = (ClickHandler)this.onClick;
+                boolean enabled = this.favoriteEnabled;
+                ChainableModifier result = indicated.then(new ClickableSpec(interactions, null, false, enabled, null, role, clickHandler));
+                composerImpl.end(false);
+                return result;
+            }
+            default: {
+                ChainableModifier cardModifier = (ChainableModifier)first;
+                Composer composer = (Composer)second;
+                int flags = ((Number)third).intValue();
+                CoroutineScopeProvider provider = (CoroutineScopeProvider)this.onClick;
+                SeriesEntity seriesEntity = (SeriesEntity)this.entity;
+                ComposeSupport.checkParameterNotNull(cardModifier, "cardModifier");
+                // The caller left the modifier slot unset, so it is compared here: 4 means
+                // changed, 2 means the same.
+                if((flags & 6) == 0) {
+                    flags |= ((ComposerImpl)composer).changed(cardModifier) ? 4 : 2;
+                }
+                // With an unchanged modifier and bit 0 clear, flags & 19 equals 18, and the card
+                // may be skipped.
+                boolean shouldRun = (flags & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                    String posterUrl = seriesEntity.getPosterUrl();
+                    String clearLogoUrl = seriesEntity.getClearLogoUrl();
+                    String year = seriesEntity.getYear();
+                    double rating = seriesEntity.getRating();
+                    boolean favorite = seriesEntity.isFavorite();
+                    String cardTitle = (String)this.title;
+                    // The four handlers are all keyed on the provider instance and the entity.
+                    // Remembered values are read back in call order, so these blocks must stay in
+                    // this order, or one action would receive another's stored task. The tasks
+                    // differ only in their trailing kind argument.
+                    boolean primaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
+                    Object primaryTask = composerImpl.rememberedValue();
+                    if(primaryChanged || primaryTask == ComposerEmpty.EMPTY) {
+                        primaryTask = new SeriesActionTask(provider, seriesEntity, 9);
+                        composerImpl.updateRememberedValue(primaryTask);
+                    }
+                    ClickHandler primaryAction = (ClickHandler)primaryTask;
+                    boolean secondaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
+                    Object secondaryTask = composerImpl.rememberedValue();
+                    if(secondaryChanged || secondaryTask == ComposerEmpty.EMPTY) {
+                        secondaryTask = new SeriesActionTask(provider, seriesEntity, 10);
+                        composerImpl.updateRememberedValue(secondaryTask);
+                    }
+                    ClickHandler secondaryAction = (ClickHandler)secondaryTask;
+                    boolean tertiaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
+                    Object tertiaryTask = composerImpl.rememberedValue();
+                    if(tertiaryChanged || tertiaryTask == ComposerEmpty.EMPTY) {
+                        tertiaryTask = new SeriesActionTask(provider, seriesEntity, 11);
+                        composerImpl.updateRememberedValue(tertiaryTask);
+                    }
+                    ClickHandler tertiaryAction = (ClickHandler)tertiaryTask;
+                    boolean quaternaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
+                    Object quaternaryTask = composerImpl.rememberedValue();
+                    if(quaternaryChanged || quaternaryTask == ComposerEmpty.EMPTY) {
+                        quaternaryTask = new SeriesActionTask(provider, seriesEntity, 12);
+                        composerImpl.updateRememberedValue(quaternaryTask);
+                    }
+                    ClickHandler quaternaryAction = (ClickHandler)quaternaryTask;
+                    // flags << 9 & 0x1C00 moves this lambda's modifier bits (mask 14) into the
+                    // slot of the fourth parameter, cardModifier; for example, 4 becomes 0x800.
+                    ButtonDefaults.PosterCard(cardTitle, posterUrl, primaryAction, cardModifier, clearLogoUrl, year, rating, favorite, false, this.favoriteEnabled, 0.0f, secondaryAction, tertiaryAction, quaternaryAction, composerImpl, flags << 9 & 0x1C00 | 0x30000000, 2176);
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * In mode 0, entity holds the indication, title holds the role and onClick holds the click
+     * handler.
+     */
+    public SeriesCardContent(IndicationSpec indication, boolean enabled, RoleSpec role, ClickHandler onClick) {
+        this.mode = 0;
+        this.entity = indication;
+        this.favoriteEnabled = enabled;
+        this.title = role;
+        this.onClick = onClick;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import com.selsara.app.data.model.PlaylistEntity;
+import com.selsara.app.data.model.SeriesEntity;
+
+import java.util.Iterator;
+
+/**
+ * Finds the series' own playlist by id, taking the first match, and launches a download for that
+ * episode index and title.
+ */
+public final class SeriesPlaylistLookup implements ContentValueSource {
+    public final PairingViewModel viewModel;
+    public final SeriesEntity series;
+    public final int index;
+    public final String title;
+
+    public SeriesPlaylistLookup(PairingViewModel viewModel, SeriesEntity seriesEntity, int i, String str) {
+        this.viewModel = viewModel;
+        this.series = seriesEntity;
+        this.index = i;
+        this.title = str;
+    }
+
+    @Override
+    public final Object computeValue() {
+        Iterator it = ((SeriesUiState) viewModel.uiState.getValue()).playlists.iterator();
+        PlaylistEntity playlist = null;
+        while (it.hasNext()) {
+            PlaylistEntity candidate = (PlaylistEntity) it.next();
+            if (candidate.getId() == series.getPlaylistId()) {
+                playlist = candidate;
+                break;
+            }
+        }
+        // Fall back to the active playlist when the series' own playlist is not listed.
+        if (playlist != null || (playlist = ((SeriesUiState) viewModel.uiState.getValue()).activePlaylist) != null) {
+            DelayHelper.launch(DelayHelper.scope(viewModel), null, null, new SeriesDownloadAction(viewModel, index, playlist, series, title, null), 3);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

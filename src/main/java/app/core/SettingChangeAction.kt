@@ -1,0 +1,36 @@
+package app.core
+
+import com.selsara.app.data.model.AspectRatioMode
+import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.PlayerSettings
+
+internal class SettingChangeAction(
+    private val controller: PlayerController,
+    private val settings: PlayerSettings,
+    private val choice: Enum<*>,
+    private val onChange: (Enum<*>) -> Unit,
+    private val onDone: StateHolder,
+    private val onError: StateHolder,
+    private val onCancel: StateHolder,
+    private val dispatcher: SelectionState,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            // kind 0 sets the aspect ratio and any other kind sets the buffer profile. The cast
+            // throws if choice does not match kind.
+            0 -> {
+                // Other fields come from the settings captured at construction, and they are
+                // applied before onChange runs.
+                controller.applySettings(settings.copy(aspectRatioMode = choice as AspectRatioMode))
+                onChange.invoke(choice)
+                insetOf(onDone, onError, onCancel, dispatcher)
+            }
+            else -> {
+                controller.applySettings(settings.copy(bufferProfile = choice as BufferProfile))
+                onChange.invoke(choice)
+                insetOf(onDone, onError, onCancel, dispatcher)
+            }
+        }
+    }
+}

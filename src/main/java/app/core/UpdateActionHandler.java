@@ -1,0 +1,51 @@
+package app.core;
+
+public final class UpdateActionHandler implements ClickHandler {
+    public final int kind;
+    public final CoroutineScopeProvider viewModel;
+    public final UpdateDownloadState downloadState;
+
+    /**
+     * This constructor always sets kind 0. Its click installs from apkPath, so downloadState must
+     * be an UpdateReady.
+     */
+    public UpdateActionHandler(CoroutineScopeProvider coroutineScopeProvider, UpdateDownloadState updateDownloadState) {
+        this.kind = 0;
+        this.viewModel = coroutineScopeProvider;
+        this.downloadState = updateDownloadState;
+    }
+
+    public UpdateActionHandler(UpdateDownloadState updateDownloadState, CoroutineScopeProvider coroutineScopeProvider, int kind) {
+        this.kind = kind;
+        this.downloadState = updateDownloadState;
+        this.viewModel = coroutineScopeProvider;
+    }
+
+    public final Object onClick() {
+        switch (kind) {
+            case 0:
+                String apkPath = ((UpdateReady) downloadState).apkPath;
+                ((MainViewModel) viewModel).installApk2(apkPath);
+                return UnitValue.INSTANCE;
+            case 1:
+                // Starts the update when it is available or retryable. Any other state clears the
+                // error state instead.
+                boolean available = downloadState instanceof UpdateAvailable;
+                CoroutineScopeProvider provider = viewModel;
+                if (!available && !(downloadState instanceof UpdateRetryable)) {
+                    ((MainViewModel) provider).clearErrorState();
+                } else {
+                    ((MainViewModel) provider).startUpdate();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                boolean inProgress = downloadState instanceof UpdateInProgress;
+                CoroutineScopeProvider refreshProvider = viewModel;
+                // Refresh is ignored while a download is in progress.
+                if (!inProgress) {
+                    ((MainViewModel) refreshProvider).refreshAll(true);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Joins the serialization Encoder with ElementEncoder into one type; it declares nothing of its
+ * own.
+ */
+public interface ValueEncoder extends Encoder, ElementEncoder {
+}

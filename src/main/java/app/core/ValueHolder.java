@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ValueHolder {
+
+    /**
+     * Returns the handle for the held content.
+     */
+    DisposableHandle getContent();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ValueProvider {
+
+    /**
+     * Implementations return the value they supply.
+     */
+    ProvidedValue provide();
+}

@@ -1,0 +1,10 @@
+package com.selsara.app.data.local
+
+import app.core.PreferenceEditor
+
+/**
+ * Stores the string exactly as passed; nothing is trimmed or checked here.
+ */
+internal suspend fun updateDefaultSubtitleLanguage(preferences: PreferenceEditor, clean: String) {
+  preferences.put(PreferencesManager.KEY_DEFAULT_SUBTITLE_LANG, clean)
+}

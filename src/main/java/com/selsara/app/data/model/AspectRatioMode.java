@@ -1,0 +1,30 @@
+package com.selsara.app.data.model;
+
+import core.EnumEntriesHelper;
+import app.core.TrackList;
+
+/**
+ * Video scaling choices. Each has the label shown to the user.
+ */
+public enum AspectRatioMode {
+
+    FIT("Fit Screen"),
+    FILL("Stretch Fill"),
+    ZOOM("Cinema Crop"),
+    RATIO_16_9("16:9 Widescreen"),
+    RATIO_4_3("4:3 Classic");
+
+    private final String label;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+
+        public final String getLabel() {
+        return this.label;
+    }
+
+    AspectRatioMode(String label) {
+        this.label = label;
+    }
+
+    public static TrackList getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,47 @@
+package com.selsara.app.data.repository
+
+import app.core.SearchState
+import com.selsara.app.data.local.TurboStorageDbManager
+import com.selsara.app.data.model.PlaylistEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Runs the four searches concurrently in the caller's scope. A failure in any task is rethrown by
+ * its await, so no partial SearchState is built.
+ */
+suspend fun CoroutineScope.searchAllParts(
+    query: String,
+    repository: IptvRepository,
+    playlistId: Long,
+    mgr: TurboStorageDbManager,
+    turboPl: PlaylistEntity,
+    cleanQuery: String,
+    epgCode: String,
+    nowEpochSec: Long
+): SearchState {
+    val channels = async { searchAllChannels(repository, playlistId, mgr, turboPl, cleanQuery) }
+    val movies = async {
+        // Preserved movies keyed by stream id
+        val existing = repository.dao.getPreservedMovies(playlistId).associateBy { it.streamId }
+        // The 100 limit matches the movie fallback's deduplication cap.
+        val raw = mgr.queryMovies(turboPl, category = "ALL", search = cleanQuery, limit = 100, existing = existing)
+        raw
+    }
+    val series = async {
+        // Preserved series keyed by series id
+        val existing = repository.dao.getPreservedSeries(playlistId).associateBy { it.seriesId }
+        mgr.querySeries(turboPl, category = "ALL", search = cleanQuery, limit = 100, existingSeries = existing)
+    }
+    val epg = async { mgr.searchEpgPrograms(playlistId, epgCode, cleanQuery, nowEpochSec) }
+
+    // isSearching is false because every await has finished before the state is built.
+    return SearchState(
+        query = query,
+        isSearching = false,
+        matchedChannels = channels.await(),
+        matchedMovies = movies.await(),
+        matchedSeries = series.await(),
+        matchedEpgPrograms = epg.await()
+    )
+}

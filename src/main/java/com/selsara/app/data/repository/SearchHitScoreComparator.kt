@@ -1,0 +1,11 @@
+package com.selsara.app.data.repository
+
+import app.core.SearchHit
+
+/**
+ * Orders hits by score, highest first, since b and a are swapped.
+ */
+class SearchHitScoreComparator : Comparator<SearchHit> {
+    override fun compare(a: SearchHit, b: SearchHit): Int =
+        compareValues(b.score, a.score)
+}

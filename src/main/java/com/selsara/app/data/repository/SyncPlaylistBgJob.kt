@@ -1,0 +1,86 @@
+package com.selsara.app.data.repository
+
+import com.selsara.app.data.model.PlaylistEntity
+import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.ServerCodeEntry
+import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.remote.FastBunnyDbTurboImporter
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/** Background TURBO import of the VOD, series and EPG sections of a playlist. */
+internal suspend fun syncPlaylistBgJob(
+    repository: IptvRepository,
+    effectiveCode: String,
+    allowedPrefixes: List<String>,
+    scEntry: ServerCodeEntry,
+    playlistId: Long,
+    bootRes: FastBunnyDbTurboImporter.BootImportResult,
+    existingSeriesByUid: Map<String, SeriesEntity>,
+    effectiveServerUrl: Ref.ObjectRef<String>,
+    playlist: PlaylistEntity,
+    existingMoviesByUid: Map<String, VodMovieEntity>
+) {
+        // EPG URLs get an empty prefix list, unlike VOD and series.
+        val vodUrls = DnsBootstrapResolver.buildFastTurboSectionUrls(effectiveCode, "vod", allowedPrefixes, scEntry)
+        val seriesUrls = DnsBootstrapResolver.buildFastTurboSectionUrls(effectiveCode, "series", allowedPrefixes, scEntry)
+        val epgUrls = DnsBootstrapResolver.buildFastTurboSectionUrls(effectiveCode, "epg", emptyList(), scEntry)
+        val (vodBytes, seriesBytes, epgBytes) = coroutineScope {
+            val vodJob = async { loadTurboSections(repository, vodUrls, seriesUrls, epgUrls).first }
+            val seriesJob = async { loadTurboSections(repository, vodUrls, seriesUrls, epgUrls).second }
+            val epgJob = async { loadTurboSections(repository, vodUrls, seriesUrls, epgUrls).third }
+            Triple(vodJob.await(), seriesJob.await(), epgJob.await())
+        }
+
+        // Null bytes or a failed import both give a count of 0, and that 0 is what gets saved.
+        val seriesCount = seriesBytes?.let {
+            runCatching {
+                repository.fastTurboImporter.importSeriesBytes(
+                    gzipBytes = it,
+                    ownerPlaylistId = playlistId,
+                    categoryNames = bootRes.seriesCategoryNames,
+                    existingSeries = existingSeriesByUid
+                )
+            }.getOrDefault(0)
+        } ?: 0
+        // Movies without their own server or login fall back to the effective server URL and this
+        // playlist's credentials.
+        val vodCount = vodBytes?.let {
+            runCatching {
+                repository.fastTurboImporter.importVodBytes(
+                    gzipBytes = it,
+                    ownerPlaylistId = playlistId,
+                    defaultServerUrl = effectiveServerUrl.element,
+                    defaultUsername = playlist.username,
+                    defaultPassword = playlist.password,
+                    categoryNames = bootRes.vodCategoryNames,
+                    existingMovies = existingMoviesByUid
+                )
+            }.getOrDefault(0)
+        } ?: 0
+        // The playlist is marked as EPG-synced only when at least one entry was imported; empty
+        // bytes and failures leave it unmarked.
+        epgBytes?.let { if (it.isNotEmpty()) runCatching { repository.fastTurboImporter.importEpgBytes(it, playlistId) }.onSuccess { n -> if (n > 0) repository.syncedEpgPlaylistIds.add(playlistId) } }
+        // Re-read the latest playlist row before saving the counts.
+        repository.dao.getPlaylistById(playlistId)?.let { latest ->
+            val finalized = latest.copy(
+                lastSyncedAt = System.currentTimeMillis(),
+                liveCount = bootRes.liveCount,
+                vodCount = vodCount,
+                seriesCount = seriesCount
+            )
+            // The counts are saved first, so a failure in the profile restore or the purge below
+            // does not undo them.
+            repository.dao.updatePlaylist(finalized)
+            runCatching {
+                repository.pullAndRestoreAccountProfile(finalized)
+            }
+            runCatching {
+                repository.purgeLockedOrAdultContinueWatching(playlistId)
+            }
+        }
+        // Also reached when the playlist row no longer exists.
+        repository.activeTurboBgJobs.remove(playlistId)
+}
