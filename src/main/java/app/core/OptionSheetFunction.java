@@ -17,9 +17,9 @@ public final class OptionSheetFunction implements Invokable {
     public final ObservableLong uiState;
     public final PlayerSettings settings;
     public final int position;
-    public final TrackList owner;
+    public final EnumEntries owner;
 
-    public OptionSheetFunction(TrackList owner, PlayerSettings settings, int position, Callback callback, PlayerController actionHandler, Invokable onSelect, StateHolder firstItem, StateHolder secondItem, StateHolder thirdItem, ObservableLong uiState, int selector) {
+    public OptionSheetFunction(EnumEntries owner, PlayerSettings settings, int position, Callback callback, PlayerController actionHandler, Invokable onSelect, StateHolder firstItem, StateHolder secondItem, StateHolder thirdItem, ObservableLong uiState, int selector) {
         this.selector = selector;
         this.owner = owner;
         this.settings = settings;
@@ -43,7 +43,7 @@ public final class OptionSheetFunction implements Invokable {
                 // The receiver must be non-null, and the check fails before any factory is built.
                 ComposeSupport.checkParameterNotNull(scope, "$this$ModalOptionSheet");
                 DispatchFunction2 dispatch = new DispatchFunction2(25);
-                TrackList trackList = this.owner;
+                EnumEntries trackList = this.owner;
                 // owner must also implement SettingsItem or this cast throws. Its size is the item
                 // count handed to items, and the key and item factories read the same list.
                 int n = ((SettingsItem) trackList).getSize();
@@ -57,7 +57,7 @@ public final class OptionSheetFunction implements Invokable {
                 ModalSheetScope scope = (ModalSheetScope) object;
                 ComposeSupport.checkParameterNotNull(scope, "$this$ModalOptionSheet");
                 DispatchFunction2 dispatch = new DispatchFunction2(26);
-                TrackList trackList = this.owner;
+                EnumEntries trackList = this.owner;
                 int n = ((SettingsItem) trackList).getSize();
                 ActionFactoryWithOwner keyFactory = new ActionFactoryWithOwner(dispatch, trackList, 27);
                 ActionFactoryWithItem itemFactory = new ActionFactoryWithItem(23, trackList);

@@ -1,6 +1,6 @@
 package com.selsara.app.data.model;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class AdultContentDetector {
      * Stops at the first field that matches. Null and blank fields are skipped and never cached.
      * No fields gives false.
      */
-    public final boolean isAdultText(String... fields) {
+    public static boolean isAdultText(String... fields) {
         ComposeSupport.checkParameterNotNull(fields, "fields");
         for (String text : fields) {
             if (text != null && !StringUtils.isBlank(text) && checkSingleField(text)) {
@@ -51,7 +51,7 @@ public final class AdultContentDetector {
         return false;
     }
 
-    private final boolean checkSingleField(String text) {
+    private static boolean checkSingleField(String text) {
         Boolean cached = memoCache.get(text);
         if (cached != null) {
             return cached.booleanValue();

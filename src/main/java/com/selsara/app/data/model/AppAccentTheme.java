@@ -1,8 +1,8 @@
 package com.selsara.app.data.model;
 
-import core.CtorDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Accent colour choices. Each has a display label, primary and secondary swatch colours as ARGB
@@ -38,9 +38,9 @@ public enum AppAccentTheme {
     private final long swatchHex;
     private final boolean isMetallic;
 
-    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
-    public static TrackList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -72,7 +72,7 @@ public enum AppAccentTheme {
     }
 
     // Default-argument constructor: bit 8 of the mask selects the default for isMetallic
-    AppAccentTheme(String label, long swatchHex, long secondarySwatchHex, boolean isMetallic, int defaultsMask, CtorDefaultsMarker ctorDefaultsMarker) {
+    AppAccentTheme(String label, long swatchHex, long secondarySwatchHex, boolean isMetallic, int defaultsMask, DefaultConstructorMarker ctorDefaultsMarker) {
         // Only the 8 bit is tested; any other bits in the mask have no effect.
         this(label, swatchHex, secondarySwatchHex, (defaultsMask & 8) != 0 ? false : isMetallic);
     }

@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Video scaling choices. Each has the label shown to the user.
@@ -14,7 +14,7 @@ public enum AspectRatioMode {
     RATIO_16_9("16:9 Widescreen"),
     RATIO_4_3("4:3 Classic");
 
-    private final String label;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final String label;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
         public final String getLabel() {
         return this.label;
@@ -24,7 +24,7 @@ public enum AspectRatioMode {
         this.label = label;
     }
 
-    public static TrackList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sound presets. Each has a full label, a short badge text and a one-line description.
@@ -17,7 +17,7 @@ public enum AudioSoundMode {
 
     private final String description;
     private final String label;
-    private final String shortBadge;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final String shortBadge;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
         public final String getDescription() {
         return this.description;
@@ -41,7 +41,7 @@ public enum AudioSoundMode {
         this.description = description;
     }
 
-    public static TrackList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

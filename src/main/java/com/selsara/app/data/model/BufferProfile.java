@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Buffering presets, all in milliseconds. Every value rises from INSTANT_ZAP through BALANCED to
@@ -22,7 +22,7 @@ public enum BufferProfile {
     private final String label;
     private final int maxBufferMs;
     private final int minBufferMs;
-    private final int vlcNetworkCachingMs;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final int vlcNetworkCachingMs;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
         public final int getBufferAfterRebufferMs() {
         return this.bufferAfterRebufferMs;
@@ -61,7 +61,7 @@ public enum BufferProfile {
         this.vlcNetworkCachingMs = vlcNetworkCachingMs;
     }
 
-    public static TrackList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ import app.core.ComposeSupport;
 import core.EnumEntriesHelper;
 import app.core.ListUtils;
 import app.core.StringUtils;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 import app.core.h21;
 
 /**
@@ -44,9 +44,9 @@ public enum CinemaGenre {
     HISTORY_WAR("War & History", ListUtils.asList(new String[]{"history", "historical", "war", "\u062a\u0627\u0631\u064a\u062e", "\u062d\u0631\u0628", "guerre", "historia", "krieg", "tarih", "sava\u015f"}));
 
     private final String defaultLabel;
-    private final List<String> keywords;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final List<String> keywords;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
-        public static TrackList getEntries() {
+        public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,9 +2,9 @@ package com.selsara.app.data.model;
 
 import app.core.ComposeSupport;
 import app.core.ConfigLambda;
-import core.CtorDefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 import app.core.fc0;
 
 /**
@@ -30,9 +30,9 @@ public enum HomeSectionId {
      * Must be declared before defaultOrderCsv. Statics initialise in textual order, and
      * defaultOrderCsv reads ENTRIES through getEntries().
      */
-    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
-    public static TrackList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -57,7 +57,7 @@ public enum HomeSectionId {
     public static final String PRE_IMDB_DEFAULT_CSV = "WEATHER,LIVE_SPORTS,PINNED,CONTINUE_WATCHING,MOVIES_MAY_LIKE,SERIES_MAY_LIKE,LIVE_CHANNELS,FEATURED_MOVIES,FEATURED_SERIES,WORLD_NEWS";
 
     // All section names in declaration order, comma-separated
-    private static final String defaultOrderCsv = fc0.r0(getEntries(), ",", null, null, new ConfigLambda(4), 30);
+    public static final String defaultOrderCsv = fc0.r0(getEntries(), ",", null, null, new ConfigLambda(4), 30);
 
     // Entry point for the join lambda
     public static CharSequence toCsvEntry(HomeSectionId id) {
@@ -81,7 +81,7 @@ public enum HomeSectionId {
             return HomeSectionId.defaultOrderCsv;
         }
 
-        public Companion(CtorDefaultsMarker ctorDefaultsMarker) {
+        public Companion(DefaultConstructorMarker ctorDefaultsMarker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Things a media control can point at: a category of each media kind, or a single channel, movie
@@ -13,9 +13,9 @@ public enum MediaControlTargetType {
     SERIES_CATEGORY,
     LIVE_CHANNEL,
     MOVIE,
-    SERIES;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    SERIES;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
-            public static TrackList getEntries() {
+            public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The three content kinds; getEntries keeps declaration order.
@@ -9,9 +9,9 @@ import app.core.TrackList;
 public enum MediaKind {
     LIVE,
     VOD,
-    SERIES;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    SERIES;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
-            public static TrackList getEntries() {
+            public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

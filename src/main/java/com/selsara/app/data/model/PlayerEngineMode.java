@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Playback engine choices; getEntries returns them in declaration order.
@@ -9,9 +9,9 @@ import app.core.TrackList;
 public enum PlayerEngineMode {
     AUTO_HYBRID,
     EXOPLAYER_TURBO,
-    LIBVLC_CINEMA;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    LIBVLC_CINEMA;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
-            public static TrackList getEntries() {
+            public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

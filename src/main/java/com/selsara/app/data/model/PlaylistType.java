@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Playlist source types; getEntries returns them in declaration order.
@@ -10,9 +10,9 @@ public enum PlaylistType {
     XTREAM,
     M3U,
     STALKER,
-    DEMO;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    DEMO;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
-            public static TrackList getEntries() {
+            public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.selsara.app.data.model;
 
 import core.EnumEntriesHelper;
-import app.core.TrackList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Layout modes with user-facing labels. Only AUTO's label says the device is detected; the others
@@ -15,7 +15,7 @@ public enum UiFormFactorMode {
     TABLET_STUDIO("Tablet / Pad"),
     TOUCH_MODERN("Mobile & Tablet Mode");
 
-    private final String label;    private static final TrackList ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private final String label;    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
 
         public final String getLabel() {
         return this.label;
@@ -25,7 +25,7 @@ public enum UiFormFactorMode {
         this.label = label;
     }
 
-    public static TrackList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

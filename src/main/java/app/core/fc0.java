@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** The minified name of kotlin.collections.CollectionsKt; hands on to it. */
+public final class fc0 {
+    private fc0() {
+    }
+
+    /** distinct. */
+    public static <T> List<T> h0(Iterable<? extends T> iterable) {
+        return CollectionsKt.distinct(iterable);
+    }
+
+    /** joinToString$default: the mask marks the arguments left at their defaults. */
+    public static <T> String r0(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+}
