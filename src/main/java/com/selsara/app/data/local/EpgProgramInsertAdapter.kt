@@ -1,6 +1,8 @@
 package com.selsara.app.data.local
 
 import com.selsara.app.data.model.EpgProgramEntity
+import app.core.E
+import app.core.f
 import app.core.cs3
 import app.core.l31
 

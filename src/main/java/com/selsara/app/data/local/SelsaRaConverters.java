@@ -4,8 +4,8 @@ import com.selsara.app.data.model.MediaControlTargetType;
 import com.selsara.app.data.model.MediaKind;
 import com.selsara.app.data.model.PlaylistType;
 
-import app.core.Failure;
-import app.core.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * Stores enums as their constant names; reading falls back to a default instead of throwing.

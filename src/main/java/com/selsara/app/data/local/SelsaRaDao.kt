@@ -291,7 +291,7 @@ interface SelsaRaDao {
      * Rows with a NULL categoryId are counted together in a single group.
      */
     @Query("SELECT categoryId, COUNT(*) AS count FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 GROUP BY categoryId")
-    fun observeLiveCategoryCounts(playlistId: Long): Flow<List<CategoryCountRow>>
+    fun observeLiveCategoryCounts(playlistId: Long): Flow<List<CategoryCountTuple>>
 
     /**
      * A LEFT JOIN keeps channels whose catalogKey has no category row, because isHidden is NULL
@@ -476,7 +476,7 @@ interface SelsaRaDao {
     )
 
     @Query("SELECT categoryId, COUNT(*) AS count FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 GROUP BY categoryId")
-    fun observeVodCategoryCounts(playlistId: Long): Flow<List<CategoryCountRow>>
+    fun observeVodCategoryCounts(playlistId: Long): Flow<List<CategoryCountTuple>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertMovies(movies: List<VodMovieEntity>)
@@ -542,7 +542,7 @@ interface SelsaRaDao {
     suspend fun markSeriesWatchedById(playlistId: Long, seriesId: String, watchedAt: Long)
 
     @Query("SELECT categoryId, COUNT(*) AS count FROM series WHERE playlistId = :playlistId AND isOffline = 0 GROUP BY categoryId")
-    fun observeSeriesCategoryCounts(playlistId: Long): Flow<List<CategoryCountRow>>
+    fun observeSeriesCategoryCounts(playlistId: Long): Flow<List<CategoryCountTuple>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertSeries(series: List<SeriesEntity>)
@@ -622,16 +622,16 @@ interface SelsaRaDao {
             "WHERE episode_watches.playlistId = :playlistId AND episode_watches.lastWatchedAt > 0 " +
             "ORDER BY episode_watches.lastWatchedAt DESC LIMIT :limit"
     )
-    fun observeContinueWatchingEpisodes(playlistId: Long, limit: Int = 20): Flow<List<RecentSeriesEpisodeRow>>
+    fun observeContinueWatchingEpisodes(playlistId: Long, limit: Int = 20): Flow<List<EpisodeWatchEntity>>
 
     /**
      * Excludes offline rows, unlike the prune queries, which look only at offline rows.
      */
     @Query("SELECT streamId FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR watchPositionMs > 0 OR lastWatchedAt > 0)")
-    suspend fun getPreservedMovies(playlistId: Long): List<PreservedMovieRow>
+    suspend fun getPreservedMovies(playlistId: Long): List<VodMovieEntity>
 
     @Query("SELECT streamId FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR watchPositionMs > 0 OR lastWatchedAt > 0)")
-    fun observePreservedMovies(playlistId: Long): Flow<List<PreservedMovieRow>>
+    fun observePreservedMovies(playlistId: Long): Flow<List<VodMovieEntity>>
 
     /**
      * Clears user state for the whole playlist without touching updatedAt.
@@ -640,10 +640,10 @@ interface SelsaRaDao {
     suspend fun resetMovieProfileFlags(playlistId: Long)
 
     @Query("SELECT streamId FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
-    suspend fun getPreservedLiveChannels(playlistId: Long): List<PreservedLiveChannelRow>
+    suspend fun getPreservedLiveChannels(playlistId: Long): List<LiveChannelEntity>
 
     @Query("SELECT streamId FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
-    fun observePreservedLiveChannels(playlistId: Long): Flow<List<PreservedLiveChannelRow>>
+    fun observePreservedLiveChannels(playlistId: Long): Flow<List<LiveChannelEntity>>
 
     @Query("UPDATE live_channels SET isFavorite = 0, lastWatchedAt = 0 WHERE playlistId = :playlistId")
     suspend fun resetChannelProfileFlags(playlistId: Long)
@@ -655,10 +655,10 @@ interface SelsaRaDao {
     suspend fun restoreFavoriteChannelsByStreamIds(playlistId: Long, streamIds: List<String>)
 
     @Query("SELECT streamId FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
-    suspend fun getPreservedSeries(playlistId: Long): List<PreservedSeriesRow>
+    suspend fun getPreservedSeries(playlistId: Long): List<SeriesEntity>
 
     @Query("SELECT streamId FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
-    fun observePreservedSeries(playlistId: Long): Flow<List<PreservedSeriesRow>>
+    fun observePreservedSeries(playlistId: Long): Flow<List<SeriesEntity>>
 
     @Query("UPDATE series SET isFavorite = 0, lastWatchedAt = 0 WHERE playlistId = :playlistId")
     suspend fun resetSeriesProfileFlags(playlistId: Long)
@@ -689,7 +689,7 @@ interface SelsaRaDao {
      * the result.
      */
     @Query("SELECT seasonNumber, COUNT(*) AS watchedEpisodes, MAX(lastWatchedAt) AS lastWatchedAt FROM episode_watches WHERE playlistId = :playlistId AND seriesId = :seriesId AND isWatched = 1 GROUP BY seasonNumber ORDER BY seasonNumber ASC")
-    suspend fun getEpisodeProgressForSeries(playlistId: Long, seriesId: String): List<SeriesProgressSeasonEntityRow>
+    suspend fun getEpisodeProgressForSeries(playlistId: Long, seriesId: String): List<EpisodeWatchEntity>
 
     @Query("SELECT * FROM user_media_controls WHERE playlistId = :playlistId ORDER BY updatedAt DESC")
     suspend fun getUserMediaControls(playlistId: Long): List<UserMediaControlEntity>
@@ -752,11 +752,11 @@ interface SelsaRaDao {
      * Returns all live category counts in one aggregated query.
      */
     @Query("SELECT categoryId, COUNT(*) AS count FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 GROUP BY categoryId")
-    suspend fun getLiveCategoryCountsOnce(playlistId: Long): List<CategoryCountRow>
+    suspend fun getLiveCategoryCountsOnce(playlistId: Long): List<CategoryCountTuple>
 
     @Query("SELECT categoryId, COUNT(*) AS count FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 GROUP BY categoryId")
-    suspend fun getVodCategoryCountsOnce(playlistId: Long): List<CategoryCountRow>
+    suspend fun getVodCategoryCountsOnce(playlistId: Long): List<CategoryCountTuple>
 
     @Query("SELECT categoryId, COUNT(*) AS count FROM series WHERE playlistId = :playlistId AND isOffline = 0 GROUP BY categoryId")
-    suspend fun getSeriesCategoryCountsOnce(playlistId: Long): List<CategoryCountRow>
+    suspend fun getSeriesCategoryCountsOnce(playlistId: Long): List<CategoryCountTuple>
 }

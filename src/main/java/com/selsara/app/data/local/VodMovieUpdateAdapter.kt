@@ -1,6 +1,10 @@
 package com.selsara.app.data.local
 
 import com.selsara.app.data.model.VodMovieEntity
+import app.core.E
+import app.core.c
+import app.core.f
+import app.core.g
 import app.core.cs3
 import app.core.k31
 
