@@ -8,13 +8,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.Checks;
-import app.core.CollectionSizing;
-import app.core.ColorStop;
-import app.core.EmptyListValue;
-import app.core.FailedResult;
-import app.core.ListLookups;
-import app.core.ResultFactory;
 import app.core.StringExtensions;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bridge to the native vault library. Every native call falls back to an
@@ -33,7 +31,7 @@ public final class VaultBridge {
         try {
             System.loadLibrary("tivimates_vault");
         } catch (Throwable t) {
-            ResultFactory.failure(t);
+            ResultKt.createFailure(t);
         }
     }
 
@@ -41,19 +39,19 @@ public final class VaultBridge {
     }
 
     // ---- Native methods ----
-    private final native boolean nativeInit(Context context);
-    private final native String nativeSignRequest(String timestamp, String nonce, String method, String path);
-    private final native String nativeFallbackHostsCsv();
-    private final native String nativeTmdbApiKey();
-    private final native String nativeTmdbReadToken();
-    private final native String nativeBootstrapIp();
-    private final native String nativeDefaultPtrZone();
-    private final native String nativeDeriveDnsSlotFqdn(String ptrZone, String slotKey);
-    private final native String nativeDecryptCnameTarget(String cnameValue, String slotKey);
+    private static native boolean nativeInit(Context context);
+    private static native String nativeSignRequest(String timestamp, String nonce, String method, String path);
+    private static native String nativeFallbackHostsCsv();
+    private static native String nativeTmdbApiKey();
+    private static native String nativeTmdbReadToken();
+    private static native String nativeBootstrapIp();
+    private static native String nativeDefaultPtrZone();
+    private static native String nativeDeriveDnsSlotFqdn(String ptrZone, String slotKey);
+    private static native String nativeDecryptCnameTarget(String cnameValue, String slotKey);
 
     // ---- Public API ----
 
-    public final synchronized boolean ensureInitialized(Context context) {
+    public static synchronized boolean ensureInitialized(Context context) {
         Checks.checkParameterNotNull(context, "context");
         if (initialized) return true;
         Object result;
@@ -62,93 +60,93 @@ public final class VaultBridge {
             Checks.checkNotNullNamed(appContext, "getApplicationContext(...)");
             result = nativeInit(appContext);
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        boolean ok = result instanceof FailedResult ? false
+        boolean ok = result instanceof Result.Failure ? false
                 : (Boolean) result;
         initialized = true;
         return ok;
     }
 
-    public final List<String> fallbackHosts() {
+    public static List<String> fallbackHosts() {
         Object result;
         try {
             String csv = nativeFallbackHostsCsv();
             List<String> rawHosts = StringExtensions.split(csv, new char[]{});
             // Trim each host
-            List<String> dest = new ArrayList<>(CollectionSizing.sizeOrDefault(rawHosts, 10));
+            List<String> dest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawHosts, 10));
             result = dest;
             for (String host : rawHosts) {
                 String trimmed = StringExtensions.trim(host).toString();
                 dest.add(trimmed);
             }
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        if (result instanceof FailedResult) {
-            return EmptyListValue.INSTANCE;
+        if (result instanceof Result.Failure) {
+            return CollectionsKt.emptyList();
         }
         return (List) result;
     }
 
-    public final String apiFallbackHost() {
-        String host = (String) ListLookups.getOrNull(0, fallbackHosts());
+    public static String apiFallbackHost() {
+        String host = (String) CollectionsKt.getOrNull(fallbackHosts(), 0);
         return host != null ? host : "";
     }
 
-    public final String mcFallbackHost() {
-        String host = (String) ListLookups.getOrNull(1, fallbackHosts());
+    public static String mcFallbackHost() {
+        String host = (String) CollectionsKt.getOrNull(fallbackHosts(), 1);
         return host != null ? host : "";
     }
 
-    public final String edgeFallbackHost() {
-        String host = (String) ListLookups.getOrNull(2, fallbackHosts());
+    public static String edgeFallbackHost() {
+        String host = (String) CollectionsKt.getOrNull(fallbackHosts(), 2);
         return host != null ? host : "";
     }
 
-    public final String imgFallbackHost() {
-        String host = (String) ListLookups.getOrNull(4, fallbackHosts());
+    public static String imgFallbackHost() {
+        String host = (String) CollectionsKt.getOrNull(fallbackHosts(), 4);
         return host != null ? host : "";
     }
 
-    public final String webFallbackHost() {
-        String host = (String) ListLookups.getOrNull(5, fallbackHosts());
+    public static String webFallbackHost() {
+        String host = (String) CollectionsKt.getOrNull(fallbackHosts(), 5);
         return host != null ? host : "";
     }
 
-    public final String pairFallbackHost() {
-        String host = (String) ListLookups.getOrNull(6, fallbackHosts());
+    public static String pairFallbackHost() {
+        String host = (String) CollectionsKt.getOrNull(fallbackHosts(), 6);
         return host != null ? host : "";
     }
 
-    public final String storageFallbackHost() {
-        String host = (String) ListLookups.getOrNull(3, fallbackHosts());
+    public static String storageFallbackHost() {
+        String host = (String) CollectionsKt.getOrNull(fallbackHosts(), 3);
         return host != null ? host : "";
     }
 
-    public final String tmdbApiKey() {
+    public static String tmdbApiKey() {
         Object result;
         try {
             result = nativeTmdbApiKey();
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        if (result instanceof FailedResult) return "";
+        if (result instanceof Result.Failure) return "";
         return (String) result;
     }
 
-    public final String tmdbReadToken() {
+    public static String tmdbReadToken() {
         Object result;
         try {
             result = nativeTmdbReadToken();
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        if (result instanceof FailedResult) return "";
+        if (result instanceof Result.Failure) return "";
         return (String) result;
     }
 
-    public final ColorStop generateAuthHeaders(String method, String path) {
+    public static Triple<String, String, String> generateAuthHeaders(String method, String path) {
         Checks.checkParameterNotNull(method, "method");
         Checks.checkParameterNotNull(path, "path");
         long epoch = System.currentTimeMillis() / 1000;
@@ -168,62 +166,62 @@ public final class VaultBridge {
         try {
             sigResult = nativeSignRequest(timestamp, nonce, method, path);
         } catch (Throwable t) {
-            sigResult = ResultFactory.failure(t);
+            sigResult = ResultKt.createFailure(t);
         }
-        String signature = sigResult instanceof FailedResult ? ""
+        String signature = sigResult instanceof Result.Failure ? ""
             : (String) sigResult;
-        return new ColorStop(timestamp, nonce, signature);
+        return new Triple<>(timestamp, nonce, signature);
     }
 
-    public final String bootstrapIpv4() {
+    public static String bootstrapIpv4() {
         Object result;
         try {
             result = nativeBootstrapIp();
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        if (result instanceof FailedResult) return "";
+        if (result instanceof Result.Failure) return "";
         return (String) result;
     }
 
-    public final String defaultPtrZone() {
+    public static String defaultPtrZone() {
         Object result;
         try {
             result = nativeDefaultPtrZone();
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        if (result instanceof FailedResult) return "";
+        if (result instanceof Result.Failure) return "";
         return (String) result;
     }
 
-    public final String deriveDnsSlotFqdn(String ptrZone, String slotKey) {
+    public static String deriveDnsSlotFqdn(String ptrZone, String slotKey) {
         Checks.checkParameterNotNull(ptrZone, "ptrZone");
         Checks.checkParameterNotNull(slotKey, "slotKey");
         Object result;
         try {
             result = nativeDeriveDnsSlotFqdn(ptrZone, slotKey);
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        if (result instanceof FailedResult) return "";
+        if (result instanceof Result.Failure) return "";
         return (String) result;
     }
 
-    public final String decryptCnameTarget(String cnameValue, String slotKey) {
+    public static String decryptCnameTarget(String cnameValue, String slotKey) {
         Checks.checkParameterNotNull(cnameValue, "cnameValue");
         Checks.checkParameterNotNull(slotKey, "slotKey");
         Object result;
         try {
             result = nativeDecryptCnameTarget(cnameValue, slotKey);
         } catch (Throwable t) {
-            result = ResultFactory.failure(t);
+            result = ResultKt.createFailure(t);
         }
-        if (result instanceof FailedResult) return "";
+        if (result instanceof Result.Failure) return "";
         return (String) result;
     }
 
-    public final String bootstrapPtrDomain() {
+    public static String bootstrapPtrDomain() {
         String ip = bootstrapIpv4();
         String stripped = StringExtensions.trim(ip).toString();
         List<String> parts = StringExtensions.split(stripped, new char[]{});

@@ -28,5 +28,6 @@ data class ServerCodeEntry(
     val channelCount: Int = 0,
     val vodCount: Int = 0,
     val seriesCount: Int = 0,
-    val updatedAt: Long = 0L
+    val updatedAt: Long = 0L,
+    val fromSecureDns: Boolean = false
 )

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
-import app.core.ErrorCorrectionLevel
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.selsara.app.data.model.AppUpdateInfo
 import com.selsara.app.data.model.CloudSyncData
 import com.selsara.app.data.model.PairedPlaylistPayload
@@ -37,7 +37,7 @@ import java.util.Locale
 class CloudSyncAndUpdateClient {
 
     companion object {
-        private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+        internal val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
 
     data class UserTurboSyncServerResponse(
@@ -59,34 +59,15 @@ class CloudSyncAndUpdateClient {
         val customTurbo: UserCustomTurboInfo? = null
     )
 
-    suspend fun checkInstantDisableStatus(entity: PlaylistEntity): HeartbeatServerDirective? {
-        return withContext(Dispatchers.IO) {
-            null
-        }
-    }
-
-    suspend fun sendUserHeartbeat(
-        entity: PlaylistEntity,
-        connectionStatus: String,
-        connectionType: String,
-        durationSeconds: Long,
-        serverNotes: String = "",
-        connectedDevices: List<PlaylistEntity> = emptyList()
-    ): HeartbeatServerDirective? {
-        return withContext(Dispatchers.IO) {
-            null
-        }
-    }
-
     suspend fun createPairingSession(
         deviceName: String,
         playlists: List<PlaylistEntity> = emptyList(),
-        categories: List<WebCategorySummary> = emptyList()
+        summaries: List<WebCategorySummary> = emptyList()
     ): PairingSessionInfo? {
         return withContext(Dispatchers.IO) {
         val nicePlaylists = summarizePlaylistsForWeb(playlists)
         val playlistsJson = NetworkClient.json.encodeToJsonElement(ListSerializer(PairedPlaylistSummary.serializer()), nicePlaylists)
-        val categoriesJson = NetworkClient.json.encodeToJsonElement(ListSerializer(WebCategorySummary.serializer()), categories)
+        val categoriesJson = NetworkClient.json.encodeToJsonElement(ListSerializer(WebCategorySummary.serializer()), summaries)
         val body = JsonObject(
             buildMap<String, JsonElement> {
                 // A blank device name is sent as "Android TV".
@@ -144,23 +125,6 @@ class CloudSyncAndUpdateClient {
             }
         }
         null
-        }
-    }
-
-    suspend fun pollPairingSession(code: String): WebPairingStatus? {
-        return withContext(Dispatchers.IO) {
-            null
-        }
-    }
-
-    suspend fun syncPairedDevicePlaylists(
-        code: String,
-        playlists: List<PlaylistEntity>,
-        categories: List<WebCategorySummary> = emptyList(),
-        chatMessages: List<String> = emptyList(),
-        deviceName: String = ""
-    ) {
-        withContext(Dispatchers.IO) {
         }
     }
 
@@ -279,31 +243,7 @@ class CloudSyncAndUpdateClient {
         return cleanUpper.filter { it.isLetterOrDigit() || it == '-' || it == '_' || it == '.' || it == '@' }.takeIf { it.length in 4..128 } ?: ""
     }
 
-    suspend fun pushCloudBackup(syncKey: String, data: CloudSyncData): Result<Unit> {
-        return withContext(Dispatchers.IO) {
-            Result.success(Unit)
-        }
-    }
-
-    suspend fun pullCloudBackup(syncKey: String): Result<CloudSyncData> {
-        return withContext(Dispatchers.IO) {
-            Result.failure(Exception("No cloud backup API is configured for this V2 build."))
-        }
-    }
-
-    suspend fun syncUserTurboProfile(entity: PlaylistEntity, force: Boolean = false): UserTurboSyncServerResponse? {
-        return withContext(Dispatchers.IO) {
-            null
-        }
-    }
-
-    suspend fun checkLatestUpdate(): AppUpdateInfo? {
-        return withContext(Dispatchers.IO) {
-            null
-        }
-    }
-
-    private fun buildApkCandidateUrls(info: AppUpdateInfo): List<String> {
+    internal fun buildApkCandidateUrls(info: AppUpdateInfo): List<String> {
         val currentHosts = DnsBootstrapResolver.currentHosts
         val cdnBase = currentHosts?.cdnBaseUrl?.trimEnd('/')
         val apiBase = currentHosts?.apiBaseUrl?.trimEnd('/')
@@ -338,21 +278,6 @@ class CloudSyncAndUpdateClient {
             }
         }
         return urls.toList()
-    }
-
-    suspend fun downloadUpdateApk(
-        context: Context,
-        info: AppUpdateInfo,
-        progressCallback: (Float) -> Unit
-    ): Result<File> {
-        return withContext(Dispatchers.IO) {
-            val urls = buildApkCandidateUrls(info)
-            if (urls.isEmpty()) {
-                Result.failure(Exception("Could not resolve update URL endpoints"))
-            } else {
-                Result.failure(Exception("Update APK download failed"))
-            }
-        }
     }
 
     fun canInstallPackages(context: Context): Boolean {
@@ -456,16 +381,4 @@ class CloudSyncAndUpdateClient {
         return bitmap
     }
 
-    suspend fun compileDirectNonServerCodeTurbo(
-        baseUrl: String,
-        username: String = "",
-        password: String = "",
-        macAddress: String = "",
-        existingBaseUrlOverride: String = "",
-        existingNotes: String = ""
-    ): CustomTurboGenerationResponse? {
-        return withContext(Dispatchers.IO) {
-            null
-        }
-    }
 }

@@ -14,13 +14,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 suspend fun CloudSyncAndUpdateClient.compileDirectNonServerCodeTurbo(
     serverUrl: String,
-    username: String,
-    password: String,
-    m3uUrl: String,
+    user: String,
+    pass: String,
+    m3uUrl: String = "",
     playlistName: String,
-    epgUrl: String
+    manualEpgUrl: String
 ): UserCustomTurboInfo? {
-    val hasCredentials = serverUrl.isNotBlank() && username.isNotBlank() && password.isNotBlank()
+    val hasCredentials = serverUrl.isNotBlank() && user.isNotBlank() && pass.isNotBlank()
     val hasShareableUrl = m3uUrl.isNotBlank() && (m3uUrl.startsWith("http://", ignoreCase = true) || m3uUrl.startsWith("https://", ignoreCase = true))
     if (!hasCredentials && !hasShareableUrl) return null
 
@@ -30,10 +30,10 @@ suspend fun CloudSyncAndUpdateClient.compileDirectNonServerCodeTurbo(
         put("playlistName", JsonPrimitive(playlistName.ifBlank { "TiviMates Line" }))
         put("serverUrl", JsonPrimitive(serverUrl.trim()))
         put("serverCode", JsonPrimitive(""))
-        put("username", JsonPrimitive(username.trim()))
-        put("password", JsonPrimitive(password.trim()))
+        put("username", JsonPrimitive(user.trim()))
+        put("password", JsonPrimitive(pass.trim()))
         put("m3uUrl", JsonPrimitive(m3uUrl.trim()))
-        put("epgUrl", JsonPrimitive(epgUrl.trim()))
+        put("epgUrl", JsonPrimitive(manualEpgUrl.trim()))
     }.toString()
 
     // Container endpoints come first and the edge host last. distinct() drops duplicates so the

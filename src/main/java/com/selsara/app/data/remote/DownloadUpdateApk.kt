@@ -11,8 +11,8 @@ import kotlinx.coroutines.ensureActive
 import okhttp3.Request
 
 internal suspend fun CloudSyncAndUpdateClient.downloadUpdateApk(
-    update: AppUpdateInfo,
     context: Context,
+    update: AppUpdateInfo,
     onProgress: (Int, Long, Long) -> Unit
 ): Result<File> {
     val candidates = buildApkCandidateUrls(update)

@@ -771,3 +771,10 @@ object NetworkClient {
     }
 
 }
+
+/** Callers read the endpoint lists as properties; these hand on to the functions above. */
+val NetworkClient.cloudEndpoints: List<String>
+    get() = getCloudEndpoints()
+
+val NetworkClient.turboContainerEndpoints: List<String>
+    get() = getTurboContainerEndpoints()

@@ -10,5 +10,5 @@ internal suspend fun resolvePtrZoneWinner(ptrDomain: String): String? = DnsBoots
             add("doh" to suspend { resolvePtrZoneDohProbe(endpoint, ptrDomain) })
         }
     }
-    DnsBootstrapResolver.raceGeneric(calls)
+    DnsBootstrapResolver.raceGeneric(calls)?.second
 }

@@ -13,11 +13,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 internal suspend fun CloudSyncAndUpdateClient.sendUserHeartbeat(
     playlist: PlaylistEntity,
-    allDevicePlaylists: List<PlaylistEntity>,
     deviceName: String,
-    deviceId: String,
     appVersion: String,
-    lastAppliedOverrideAt: Long
+    lastAppliedOverrideAt: Long,
+    deviceId: String,
+    allDevicePlaylists: List<PlaylistEntity>
 ): HeartbeatServerDirective? {
     if (playlist.type == PlaylistType.DEMO) return null
     val syncKey = deriveAccountProfileKey(playlist)
@@ -102,7 +102,7 @@ private fun CloudSyncAndUpdateClient.parseHeartbeatDirective(
             ?: "https://support.example"
         if (status == "deleted") {
             val deletedAt = (obj["deletedAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L
-            HeartbeatServerDirective(status, false, supportUrl, null, null, 0L, deletedAt, null)
+            HeartbeatServerDirective(status, false, supportUrl, null, emptyList(), 0L, deletedAt, null)
         } else if (status == "override") {
                 val overrideObj = obj["override"] as? JsonObject
                 if (overrideObj != null) {
@@ -120,13 +120,13 @@ private fun CloudSyncAndUpdateClient.parseHeartbeatDirective(
                     val customState = (obj["customTurbo"] as? JsonObject)?.let { cs ->
                         runCatching { NetworkClient.json.decodeFromJsonElement(UserCustomTurboInfo.serializer(), cs) }.getOrNull()
                     }
-                    HeartbeatServerDirective(status, disabled, supportUrl, null, null, 0L, 0L, customState)
+                    HeartbeatServerDirective(status, disabled, supportUrl, null, emptyList(), 0L, 0L, customState)
                 }
             } else {
                 val customState = (obj["customTurbo"] as? JsonObject)?.let { cs ->
                     runCatching { NetworkClient.json.decodeFromJsonElement(UserCustomTurboInfo.serializer(), cs) }.getOrNull()
                 }
-                HeartbeatServerDirective(status, disabled, supportUrl, null, null, 0L, 0L, customState)
+                HeartbeatServerDirective(status, disabled, supportUrl, null, emptyList(), 0L, 0L, customState)
             }
     } else {
         null

@@ -17,43 +17,42 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * failures are ignored and the next endpoint is tried; stops after the
  * first successful response.
  */
-internal suspend fun syncPairedDevicePlaylists(
-    client: CloudSyncAndUpdateClient,
-    code: String,
-    playlists: List<PlaylistEntity>,
-    categories: List<WebCategorySummary>,
-    ackedCommandIds: List<String>,
-    statusNote: String,
+internal suspend fun CloudSyncAndUpdateClient.syncPairedDevicePlaylists(
+    pairingCode: String,
+    localPlaylists: List<PlaylistEntity>,
+    summaries: List<WebCategorySummary>,
+    webPlaylists: List<String>,
+    message: String,
 ) {
     // A blank or whitespace-only code sends nothing at all. Otherwise the trimmed code is what
     // goes into the payload.
-    if (code.trim().isEmpty()) return
-    val summaries = client.summarizePlaylistsForWeb(playlists)
+    if (pairingCode.trim().isEmpty()) return
+    val playlistSummaries = summarizePlaylistsForWeb(localPlaylists)
     val payload = buildJsonObject {
-        put("code", code.trim())
+        put("code", pairingCode.trim())
         put(
             "playlists",
             NetworkClient.json.encodeToJsonElement(
                 ListSerializer(PairedPlaylistSummary.serializer()),
-                summaries,
+                playlistSummaries,
             ),
         )
         put(
             "categories",
             NetworkClient.json.encodeToJsonElement(
                 ListSerializer(WebCategorySummary.serializer()),
-                categories,
+                summaries,
             ),
         )
         put(
             "ackedCommandIds",
             JsonArray(
-                ackedCommandIds.map { JsonPrimitive(it) },
+                webPlaylists.map { JsonPrimitive(it) },
             ),
         )
         // When the note is blank, the key is left out entirely rather than sent as an empty
         // string.
-        if (statusNote.isNotBlank()) put("statusNote", statusNote)
+        if (message.isNotBlank()) put("statusNote", message)
     }.toString()
     // The payload is built once and reused for every endpoint. The first 2xx response ends the
     // sync, so later endpoints are only tried after a failure.

@@ -93,7 +93,7 @@ private fun parseTurboSyncResponse(
         status = status,
         isCustomized = isCustomized,
         upToDate = upToDate,
-        builtAtSec = if (builtAt > 0) builtAt else customTurbo?.builtAt ?: 0L,
+        builtAt = if (builtAt > 0) builtAt else customTurbo?.builtAt ?: 0L,
         customTurbo = customTurbo,
     )
 }
