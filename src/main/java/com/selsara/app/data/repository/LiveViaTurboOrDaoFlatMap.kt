@@ -16,7 +16,7 @@ class LiveViaTurboOrDaoFlatMap(private val repository: IptvRepository, private v
             // Turbo-backed playlists start from the preserved live rows, then apply category,
             // query and limit.
             val rows = repository.dao.observePreservedLiveChannels(playlistId)
-            TurboLiveChannelFlow(rows, manager, entity, categoryId, query, limit)
+            LiveChannelMapFlow(rows, manager, entity, categoryId, query, limit)
         } else {
             // The fallback flow is created on each invocation, and only when the playlist is not
             // turbo-backed.

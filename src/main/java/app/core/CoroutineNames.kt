@@ -1,0 +1,21 @@
+// kotlinx.coroutines names under the names the decompiled files use.
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll as flowEmitAll
+import kotlinx.coroutines.flow.map as flowMap
+
+typealias Flow2<T> = Flow<T>
+
+typealias Emitter<T> = FlowCollector<T>
+
+suspend fun <T> FlowCollector<T>.emitAll(flow: Flow<T>) = flowEmitAll(flow)
+
+fun <T> flowOf(vararg elements: T): Flow<T> = kotlinx.coroutines.flow.flowOf(*elements)
+
+fun <T, R> Flow<T>.map(transform: suspend (T) -> R): Flow<R> = flowMap(transform)
+
+/** A flow of the one value (kotlinx.coroutines flowOf(value)); kind is the merged-class case. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ko0(kind: Int, value: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
