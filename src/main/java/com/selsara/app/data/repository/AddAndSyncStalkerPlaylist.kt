@@ -93,15 +93,15 @@ internal suspend fun IptvRepository.addAndSyncStalkerPlaylist(
     val entity = PlaylistEntity(
         name = name.trim().ifBlank { extractHostOrDefault(refererBase, "MAG Portal") },
         type = PlaylistType.STALKER,
-        url = refererBase,
+        serverUrl = refererBase,
         macAddress = normalizedMac,
         epgUrl = epgUrl.takeIf { it.isNotBlank() }?.let { NetworkClient.normalizeProviderUrl(it, true) }.orEmpty(),
         isActive = true,
         status = "Active",
-        providerHost = resolvedServerCode,
-        alternateHosts = resolvedServerHosts.joinToString("|"),
-        allowedCategoryPrefixes = CategoryPrefixFilter
-            .normalizePrefixes(allowedPrefixes)
+        serverCode = resolvedServerCode,
+        serverHosts = resolvedServerHosts.joinToString("|"),
+        allowedPrefixes = CategoryPrefixFilter
+            .INSTANCE.normalizePrefixes(allowedPrefixes)
             .joinToString("|")
     )
     // Read before the insert so it can be made active again on rollback.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun IptvRepository.addAndSyncXtreamPlaylistDbs(
     scope: CoroutineScope,
     finalServerCode: String,
-    effectiveCodeEntry: ServerCodeEntry,
+    effectiveCodeEntry: ServerCodeEntry?,
     onProgress: (String) -> Unit,
     candidateServers: List<String>,
     cleanUser: String,

@@ -1,6 +1,29 @@
 package com.selsara.app.data.repository
 
+import android.content.Context
+import app.core.SearchState
 import com.selsara.app.data.local.SelsaRaDao
+import com.selsara.app.data.local.SelsaRaDatabase
+import com.selsara.app.data.local.TurboStorageDbManager
+import com.selsara.app.data.model.CategoryPrefixFilter
+import com.selsara.app.data.model.EpisodeWatchEntity
+import com.selsara.app.data.model.MediaCategoryEntity
+import com.selsara.app.data.model.MediaKind
+import com.selsara.app.data.model.PairedPlaylistPayload
+import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlaylistType
+import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.UserCustomTurboInfo
+import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.data.remote.CloudSyncAndUpdateClient
+import com.selsara.app.data.remote.FastBunnyDbTurboImporter
+import com.selsara.app.data.remote.M3uParser
+import com.selsara.app.data.remote.StalkerClient
+import com.selsara.app.data.remote.TmdbRepository
+import com.selsara.app.data.remote.XmltvParser
+import com.selsara.app.data.remote.XtreamAuthResponse
+import com.selsara.app.data.remote.XtreamCategory
+import com.selsara.app.data.remote.XtreamClient
 import com.selsara.app.data.model.AdultContentDetector
 import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.LiveChannelEntity
@@ -11,6 +34,11 @@ import java.text.Normalizer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -19,7 +47,7 @@ import kotlinx.coroutines.withContext
 
 class IptvRepository(
     val dao: SelsaRaDao,
-    private val turboDbManager: TurboDbManager?
+    val turboDbManager: TurboDbManager?
 ) {
 
     suspend fun findChannelsForSportMatch(
@@ -206,7 +234,7 @@ class IptvRepository(
                         // folded name contains a sportsNoise entry gets +1. For example, a
                         // schedule hit on "Sky Sports Main Event" scores 11.
                         val score = (if (term in scheduleSearchTerms) 10 else 8) + (if (eventChannel) 1 else 0)
-                        upsertHit(matchedMap, SearchHit(channel, note, simpleDateFormat.format(Date(program.startTimeUtc * 1000L)), score))
+                        upsertHit(matchedMap, SearchHit(channel, note, program.title, simpleDateFormat.format(Date(program.startEpochSec * 1000L)), score))
                     }
                 }
             }
@@ -226,7 +254,7 @@ class IptvRepository(
     }
 
     // Removes diacritics, lowercases and trims so that names compare loosely.
-    private fun foldText(text: String): String =
+    internal fun foldText(text: String): String =
         Normalizer.normalize(text, Normalizer.Form.NFD)
             .replace(Regex("\\p{M}+"), "")
             .lowercase(Locale.ROOT)
@@ -234,7 +262,7 @@ class IptvRepository(
 
     private fun isReplayText(eventNoise: List<String>, text: String): Boolean = eventNoise.any { text.contains(it) }
 
-    private fun matchesEventProgram(
+    internal fun matchesEventProgram(
         isF1Match: Boolean,
         f1Word: Regex,
         raceTokens: List<String>,
@@ -263,7 +291,7 @@ class IptvRepository(
         }
     }
 
-    private suspend fun searchEpg(
+    internal suspend fun searchEpg(
         pl: PlaylistEntity?,
         playlistId: Long,
         nowSec: Long,
@@ -287,4 +315,380 @@ class IptvRepository(
         // stays, along with its start time.
         if (previous == null || hit.score > previous.score) map[hit.channel.streamId] = hit
     }
+
+    // ---- Built from the app: the turbo store and the Room database come from the context ----
+
+    private var appDatabase: SelsaRaDatabase? = null
+
+    constructor(dao: SelsaRaDao, context: Context) : this(dao, TurboStorageDbManager.getInstance(context)) {
+        appDatabase = SelsaRaDatabase.Companion.getInstance(context.applicationContext)
+    }
+
+    val xtreamClient = XtreamClient()
+    val stalkerClient = StalkerClient()
+    val xmltvParser = XmltvParser()
+    val m3uParser = M3uParser()
+    val tmdbRepository = TmdbRepository()
+    val tmdb: TmdbRepository get() = tmdbRepository
+
+    @get:JvmName("cloudClientProperty")
+    val cloudClient = CloudSyncAndUpdateClient()
+
+    fun getCloudClient(): CloudSyncAndUpdateClient = cloudClient
+
+    /** Imports the turbo sections into the Room database the app opened. */
+    val fastTurboImporter: FastBunnyDbTurboImporter by lazy {
+        FastBunnyDbTurboImporter(checkNotNull(appDatabase) { "The turbo importer needs the app database" })
+    }
+
+    /** Background turbo imports by playlist id; deleting or re-adding a playlist cancels its job. */
+    val activeTurboBgJobs = ConcurrentHashMap<Long, Job>()
+
+    /** Playlists whose guide was imported in this process. */
+    val syncedEpgPlaylistIds: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    // ---- Turbo store ----
+
+    fun isTurboBacked(playlist: PlaylistEntity?): Boolean =
+        playlist != null && turboDbManager?.hasActiveDbForPlaylist(playlist) == true
+
+    fun PlaylistEntity.isTurboBacked(): Boolean = isTurboBacked(this)
+
+    suspend fun getTurboBackedPlaylist(playlistId: Long): PlaylistEntity? =
+        dao.getPlaylistById(playlistId)?.takeIf { isTurboBacked(it) }
+
+    // ---- Adding playlists ----
+
+    suspend fun addXtreamPlaylist(
+        name: String,
+        serverUrl: String,
+        username: String,
+        password: String,
+        streamFormat: String = "ts",
+        onProgress: (String) -> Unit = {}
+    ): PlaylistEntity = addAndSyncXtreamPlaylist(
+        serverUrl = serverUrl,
+        username = username,
+        password = password,
+        streamFormat = streamFormat,
+        allowedPrefixes = emptyList(),
+        name = name,
+        explicitServerCode = "",
+        explicitServerHosts = emptyList(),
+        preBuiltCustomTurbo = null,
+        onProgress = onProgress
+    )
+
+    suspend fun addM3uPlaylist(
+        name: String,
+        m3uUrl: String,
+        epgUrl: String = "",
+        onProgress: (String) -> Unit = {}
+    ): PlaylistEntity = addAndSyncM3uPlaylistBody("", m3uUrl, epgUrl, name, emptyList(), null, onProgress, emptyList())
+
+    suspend fun addStalkerPlaylist(
+        name: String,
+        portalUrl: String,
+        macAddress: String,
+        onProgress: (String) -> Unit = {}
+    ): PlaylistEntity = addAndSyncStalkerPlaylist("", macAddress, portalUrl, onProgress, name)
+
+    suspend fun addAndSyncPairedPlaylist(payload: PairedPlaylistPayload, onProgress: (String) -> Unit = {}): PlaylistEntity =
+        addAndSyncPairedPlaylistBody(payload, onProgress)
+
+    /** A plain M3U import: the playlist row, then its channels, movies and series from the file. */
+    internal suspend fun addPureM3uFallback(
+        name: String,
+        m3uUrl: String,
+        epgUrl: String,
+        resolvedServerCode: String,
+        candidateBaseUrls: List<String>,
+        allowedPrefixes: List<String>,
+        preBuiltCustomTurbo: UserCustomTurboInfo?,
+        onProgress: (String) -> Unit
+    ): PlaylistEntity {
+        val playlist = PlaylistEntity(
+            name = name.trim().ifBlank { extractHostOrDefault(m3uUrl, "M3U Playlist") },
+            type = PlaylistType.M3U,
+            m3uUrl = m3uUrl,
+            epgUrl = epgUrl,
+            isActive = false,
+            serverCode = resolvedServerCode,
+            serverHosts = candidateBaseUrls.joinToString("|"),
+            allowedPrefixes = CategoryPrefixFilter.INSTANCE.normalizePrefixes(allowedPrefixes).joinToString("|"),
+            customTurboKey = preBuiltCustomTurbo?.customKey?.trim()?.uppercase().orEmpty(),
+            customTurboBuiltAt = preBuiltCustomTurbo?.builtAt ?: 0L,
+            customTurboHash = preBuiltCustomTurbo?.hash.orEmpty()
+        )
+        val previousActiveId = dao.getActivePlaylist()?.id
+        val playlistId = dao.insertPlaylist(playlist)
+        try {
+            importM3uContent(playlistId, onProgress)
+            dao.setActivePlaylist(playlistId)
+            return dao.getPlaylistById(playlistId) ?: playlist.copy(id = playlistId, isActive = true)
+        } catch (error: Throwable) {
+            m3uParser.clearCachedEpisodesForPlaylist(playlistId)
+            dao.deletePlaylistCascade(playlistId)
+            previousActiveId?.let { dao.setActivePlaylist(it) }
+            throw error
+        }
+    }
+
+    /** Parses the playlist's M3U file and stores what it holds, keeping the user's marks. */
+    private suspend fun importM3uContent(playlistId: Long, onProgress: (String) -> Unit) {
+        val playlist = dao.getPlaylistById(playlistId) ?: return
+        onProgress("Downloading playlist…")
+        val parsed = m3uParser.parse(playlistId, playlist.m3uUrl)
+        val allowed = playlist.parsedAllowedPrefixes()
+        fun allowedName(category: String) =
+            allowed.isEmpty() || CategoryPrefixFilter.INSTANCE.matchesAnyPrefix(category, allowed)
+        val favChannelUids = dao.getFavoriteChannelUids(playlistId).toHashSet()
+        val recent = dao.getRecentChannelStates(playlistId).associate { it.uid to it.lastWatchedAt }
+        val existingMovies = dao.getWatchedMoviesForSync(playlistId).associateBy { it.uid }
+        val favoriteMovieUids = dao.getFavoriteMovieUids(playlistId).toHashSet()
+        val favoriteSeriesUids = dao.getFavoriteSeriesUids(playlistId).toHashSet()
+        val channels = parsed.liveChannels.filter { allowedName(it.categoryName) }
+            .map { mergeChannelState(it, favChannelUids, recent) }
+        val movies = parsed.movies.filter { allowedName(it.categoryName) }
+            .map { it.mergeMovieState(existingMovies).let { m -> if (m.uid in favoriteMovieUids) m.copy(isFavorite = true) else m } }
+        val series = parsed.seriesList.filter { allowedName(it.categoryName) }
+            .map { if (it.uid in favoriteSeriesUids) it.copy(isFavorite = true) else it }
+        runInDbTransaction {
+            dao.deleteCategoriesForPlaylist(playlistId)
+            dao.deleteLiveChannelsForPlaylist(playlistId)
+            dao.deleteVodMoviesForPlaylist(playlistId)
+            dao.deleteSeriesForPlaylist(playlistId)
+            parsed.categories.filter { allowedName(it.name) }.chunked(8000).forEach { dao.upsertCategories(it) }
+            channels.chunked(8000).forEach { dao.upsertLiveChannels(it) }
+            movies.chunked(8000).forEach { dao.upsertMovies(it) }
+            series.chunked(8000).forEach { dao.upsertSeries(it) }
+        }
+        onProgress("Loading sections: ${channels.size} Live • ${movies.size} Movies • ${series.size} Series…")
+        dao.updatePlaylist(
+            playlist.copy(
+                epgUrl = playlist.epgUrl.ifBlank { parsed.epgUrl },
+                channelCount = channels.size,
+                vodCount = movies.size,
+                seriesCount = series.size,
+                lastSyncedAt = System.currentTimeMillis()
+            )
+        )
+    }
+
+    // ---- Playlist lifecycle ----
+
+    suspend fun switchPlaylist(playlistId: Long) {
+        if (dao.getPlaylistById(playlistId) == null) return
+        dao.setActivePlaylist(playlistId)
+    }
+
+    /** Fetches the playlist's catalog again from its provider. */
+    suspend fun syncPlaylist(playlistId: Long, onProgress: (String) -> Unit = {}) {
+        val playlist = dao.getPlaylistById(playlistId) ?: return
+        when (playlist.type) {
+            PlaylistType.XTREAM -> {
+                var lastError: Throwable? = null
+                for (host in playlist.candidateXtreamHosts()) {
+                    val attempt = try {
+                        xtreamClient.authenticateAndResolveBase(host, playlist.username, playlist.password)
+                    } catch (t: Throwable) {
+                        lastError = t
+                        continue
+                    }
+                    syncPlaylistInternal(playlistId, attempt.first.trimEnd('/'), attempt.second, onProgress = onProgress)
+                    return
+                }
+                throw lastError ?: IllegalStateException("No Xtream host stored for this playlist")
+            }
+            PlaylistType.M3U -> importM3uContent(playlistId, onProgress)
+            PlaylistType.STALKER -> {
+                onProgress("Handshaking with MAG / Stalker Portal…")
+                val synced = stalkerClient.syncPortal(playlistId, playlist.serverUrl, playlist.macAddress)
+                runInDbTransaction {
+                    dao.deleteCategoriesForPlaylist(playlistId)
+                    dao.deleteLiveChannelsForPlaylist(playlistId)
+                    synced.categories.chunked(8000).forEach { dao.upsertCategories(it) }
+                    synced.channels.chunked(8000).forEach { dao.upsertLiveChannels(it) }
+                }
+                dao.updatePlaylist(
+                    playlist.copy(
+                        status = synced.profile.status.ifBlank { playlist.status },
+                        expDateEpochSec = synced.profile.expDateEpochSec ?: playlist.expDateEpochSec,
+                        channelCount = synced.channels.size,
+                        lastSyncedAt = System.currentTimeMillis()
+                    )
+                )
+            }
+            PlaylistType.DEMO -> Unit
+        }
+        // The guide is fetched again on the next demand.
+        syncedEpgPlaylistIds.remove(playlistId)
+    }
+
+    /** Categories, then live, movies and series of an Xtream account that logged in at serverUrl. */
+    internal suspend fun syncPlaylistInternal(
+        playlistId: Long,
+        serverUrl: String,
+        auth: XtreamAuthResponse,
+        hasTurboDb: Boolean = false,
+        isInitialAdd: Boolean = false,
+        onProgress: (String) -> Unit = {}
+    ) {
+        val playlist = dao.getPlaylistById(playlistId) ?: return
+        val allowed = playlist.parsedAllowedPrefixes()
+        val base = Ref.ObjectRef<String>().apply { element = serverUrl }
+        onProgress("Loading categories…")
+        val (liveCats, vodCats, seriesCats) = coroutineScope {
+            val live = async { xtreamClient.getLiveCategories(serverUrl, playlist.username, playlist.password) }
+            val vod = async { xtreamClient.getVodCategories(serverUrl, playlist.username, playlist.password) }
+            val series = async { xtreamClient.getSeriesCategories(serverUrl, playlist.username, playlist.password) }
+            Triple(live.await(), vod.await(), series.await())
+        }
+        fun entities(cats: List<XtreamCategory>, kind: MediaKind) = cats.mapIndexed { index, c ->
+            MediaCategoryEntity(
+                uid = "${playlistId}_${kind.name.lowercase()}_${c.categoryId}",
+                playlistId = playlistId,
+                categoryId = c.categoryId,
+                name = c.categoryName,
+                kind = kind,
+                sortOrder = index
+            )
+        }.filter { allowed.isEmpty() || CategoryPrefixFilter.INSTANCE.matchesAnyPrefix(it.name, allowed) }
+        val liveEntities = entities(liveCats, MediaKind.LIVE)
+        val vodEntities = entities(vodCats, MediaKind.VOD)
+        val seriesEntities = entities(seriesCats, MediaKind.SERIES)
+        val liveCatMap = liveEntities.associate { it.categoryId to it.name }
+        val vodCatMap = vodEntities.associate { it.categoryId to it.name }
+        val serCatMap = seriesEntities.associate { it.categoryId to it.name }
+
+        val favChannelUids = dao.getFavoriteChannelUids(playlistId).toHashSet()
+        val recentChannels = dao.getRecentChannelStates(playlistId).associate { it.uid to it.lastWatchedAt }
+        val favoriteMovieUids = dao.getFavoriteMovieUids(playlistId).toHashSet()
+        val existingMoviesByUid = dao.getWatchedMoviesForSync(playlistId).associateBy { it.uid } +
+            favoriteMovieUids.mapNotNull { dao.getMovieByUid(it) }.associateBy { it.uid }
+        val existingSeriesByUid = (dao.getRecentWatchedSeries(playlistId, Int.MAX_VALUE) +
+            dao.getFavoriteSeriesUids(playlistId).mapNotNull { dao.getSeriesByUid(it) }).associateBy { it.uid }
+
+        runInDbTransaction {
+            dao.deleteCategoriesForPlaylist(playlistId)
+            (liveEntities + vodEntities + seriesEntities).chunked(8000).forEach { dao.upsertCategories(it) }
+        }
+        val liveCount = AtomicInteger(0)
+        val vodCount = AtomicInteger(0)
+        val seriesCount = AtomicInteger(0)
+        val format = playlist.streamFormat.ifBlank { "ts" }
+        val (live, vod, series) = coroutineScope {
+            val liveJob = async {
+                syncLiveChannels(playlistId, base, playlist, allowed, liveCatMap, format, favChannelUids, recentChannels, liveCount, onProgress, vodCount, seriesCount)
+            }
+            val vodJob = async {
+                vodJob(playlistId, base, playlist, allowed, vodCatMap, existingMoviesByUid, vodCount, onProgress, liveCount, seriesCount)
+            }
+            val seriesJob = async {
+                seriesJob(playlistId, base, playlist, allowed, serCatMap, existingSeriesByUid, seriesCount, onProgress, liveCount, vodCount)
+            }
+            Triple(liveJob.await(), vodJob.await(), seriesJob.await())
+        }
+        // The live list is what the playlist is for: its failure fails the sync.
+        live.getOrThrow()
+        val info = auth.userInfo
+        dao.updatePlaylist(
+            (dao.getPlaylistById(playlistId) ?: playlist).copy(
+                status = info.status.ifBlank { playlist.status },
+                expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
+                activeConnections = info.activeCons,
+                maxConnections = info.maxConnections,
+                channelCount = liveCount.get(),
+                vodCount = if (vod.isSuccess) vodCount.get() else playlist.vodCount,
+                seriesCount = if (series.isSuccess) seriesCount.get() else playlist.seriesCount,
+                lastSyncedAt = System.currentTimeMillis()
+            )
+        )
+    }
+
+    suspend fun refreshPlaylistContent(playlist: PlaylistEntity) = syncPlaylist(playlist.id)
+
+    /** Removes a playlist and all it holds; another playlist becomes active if it was. */
+    suspend fun deletePlaylist(playlistId: Long) {
+        val wasActive = dao.getPlaylistById(playlistId)?.isActive == true
+        activeTurboBgJobs.remove(playlistId)?.cancel()
+        m3uParser.clearCachedEpisodesForPlaylist(playlistId)
+        syncedEpgPlaylistIds.remove(playlistId)
+        dao.deletePlaylistCascade(playlistId)
+        if (wasActive) {
+            dao.getAllPlaylists().minByOrNull { it.sortOrder }?.let { dao.setActivePlaylist(it.id) }
+        }
+    }
+
+    suspend fun updatePlaylistSettings(playlist: PlaylistEntity) = dao.updatePlaylist(playlist)
+
+    // ---- Reads the screens make through the repository ----
+
+    fun observePlaylists(): Flow<List<PlaylistEntity>> = dao.observePlaylists()
+    fun observeActivePlaylist(): Flow<PlaylistEntity?> = dao.observeActivePlaylist()
+    fun observeCategories(playlistId: Long, kind: MediaKind) = dao.observeCategories(playlistId, kind)
+    fun observeAllLiveChannels(playlistId: Long, limit: Int = 300) = dao.observeAllLiveChannels(playlistId, limit)
+    fun observeLiveChannelsByCategory(playlistId: Long, categoryId: String, limit: Int = 300) =
+        dao.observeLiveChannelsByCategory(playlistId, categoryId, limit)
+    fun observeLiveChannelsByCategoryFiltered(playlistId: Long, categoryId: String, query: String, limit: Int = 300) =
+        dao.observeLiveChannelsByCategoryFiltered(playlistId, categoryId, query, limit)
+    fun observeLiveChannelsFiltered(playlistId: Long, query: String, limit: Int = 300) =
+        dao.observeLiveChannelsFiltered(playlistId, query, limit)
+    fun observeFavoriteLiveChannels(playlistId: Long) = dao.observeFavoriteLiveChannels(playlistId)
+    fun observeRecentLiveChannels(playlistId: Long, limit: Int = 20) = dao.observeRecentLiveChannels(playlistId, limit)
+    fun observeTotalLiveCount(playlistId: Long) = dao.observeTotalLiveCount(playlistId)
+    suspend fun getAllLiveChannelsFast(playlistId: Long, limit: Int = 60000) = dao.getAllLiveChannelsFast(playlistId, limit)
+    suspend fun getLiveChannelsByCategoryFast(playlistId: Long, categoryId: String, limit: Int = 300) =
+        dao.getLiveChannelsByCategoryFast(playlistId, categoryId, limit)
+    suspend fun getLiveChannelByStreamId(playlistId: Long, streamId: String) = dao.getLiveChannelByStreamId(playlistId, streamId)
+    suspend fun markChannelWatched(uid: String, watchedAt: Long = System.currentTimeMillis()) = dao.markChannelWatched(uid, watchedAt)
+    fun observeEpgWindow(playlistId: Long, channelIds: List<String>, fromSec: Long, toSec: Long) =
+        dao.observeEpgWindow(playlistId, channelIds, fromSec, toSec)
+    fun observeAllMovies(playlistId: Long, limit: Int = 240) = dao.observeAllMovies(playlistId, limit)
+    fun observeMoviesByCategory(playlistId: Long, categoryId: String, limit: Int = 240) =
+        dao.observeMoviesByCategory(playlistId, categoryId, limit)
+    fun observeMoviesByCategoryFiltered(playlistId: Long, categoryId: String, query: String, limit: Int = 240) =
+        dao.observeMoviesByCategoryFiltered(playlistId, categoryId, query, limit)
+    fun observeMoviesFiltered(playlistId: Long, query: String, limit: Int = 240) = dao.observeMoviesFiltered(playlistId, query, limit)
+    fun observeFavoriteMovies(playlistId: Long) = dao.observeFavoriteMovies(playlistId)
+    fun observeContinueWatchingMovies(playlistId: Long, limit: Int = 20) = dao.observeContinueWatchingMovies(playlistId, limit)
+    fun observeTotalVodCount(playlistId: Long) = dao.observeTotalVodCount(playlistId)
+    suspend fun getMovieByStreamId(playlistId: Long, streamId: String) = dao.getMovieByStreamId(playlistId, streamId)
+    fun observeAllSeries(playlistId: Long, limit: Int = 240) = dao.observeAllSeries(playlistId, limit)
+    fun observeSeriesByCategory(playlistId: Long, categoryId: String, limit: Int = 240) =
+        dao.observeSeriesByCategory(playlistId, categoryId, limit)
+    fun observeSeriesByCategoryFiltered(playlistId: Long, categoryId: String, query: String, limit: Int = 240) =
+        dao.observeSeriesByCategoryFiltered(playlistId, categoryId, query, limit)
+    fun observeSeriesFiltered(playlistId: Long, query: String, limit: Int = 240) = dao.observeSeriesFiltered(playlistId, query, limit)
+    fun observeFavoriteSeries(playlistId: Long) = dao.observeFavoriteSeries(playlistId)
+    fun observeContinueWatchingEpisodes(playlistId: Long, limit: Int = 20) = dao.observeContinueWatchingEpisodes(playlistId, limit)
+    fun observeTotalSeriesCount(playlistId: Long) = dao.observeTotalSeriesCount(playlistId)
+    suspend fun getSeriesBySeriesId(playlistId: Long, seriesId: String) = dao.getSeriesBySeriesId(playlistId, seriesId)
+    fun observeUserMediaControls(playlistId: Long) = dao.observeUserMediaControls(playlistId)
+
+    // ---- Search, playback progress, continue watching ----
+
+    suspend fun searchAll(playlistId: Long, query: String): SearchState = searchAllInternal(query, playlistId)
+
+    /** Channels, movies and series of the active playlist that match the query. */
+    suspend fun searchMediaUnified(query: String): Triple<List<LiveChannelEntity>, List<VodMovieEntity>, List<SeriesEntity>> {
+        val playlistId = dao.getActivePlaylist()?.id ?: return Triple(emptyList(), emptyList(), emptyList())
+        val state = searchAllInternal(query, playlistId)
+        return Triple(state.channels, state.movies, state.series)
+    }
+
+    suspend fun savePlaybackProgress(request: PlaybackRequest, positionMs: Long, durationMs: Long) =
+        savePlaybackProgressInternal(request, positionMs, durationMs)
+
+    suspend fun recordRecentChannel(channel: LiveChannelEntity, playlist: PlaylistEntity?, request: PlaybackRequest?, startedAt: Long) {
+        dao.markChannelWatchedByStreamId(playlist?.id ?: channel.playlistId, channel.streamId, startedAt)
+    }
+
+    suspend fun removeMovieFromContinueWatching(movie: VodMovieEntity) {
+        dao.updateMovie(movie.copy(watchProgressMs = 0L, watchDurationMs = 0L, lastWatchedAt = 0L))
+    }
+
+    suspend fun removeEpisodeFromContinueWatching(watch: EpisodeWatchEntity) = dao.deleteEpisodeWatchByKey(watch.episodeKey)
+
+    suspend fun unhideAllItemsForPlaylist(playlistId: Long) = dao.unhideAllForPlaylist(playlistId, System.currentTimeMillis())
 }

@@ -6,6 +6,7 @@ import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.model.UserCustomTurboInfo
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.NetworkClient
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -88,24 +89,27 @@ internal suspend fun IptvRepository.addAndSyncXtreamPlaylist(
     require(candidateHosts.isNotEmpty()) { "No valid Xtream server host provided" }
 
     // Normalize prefixes once, before connecting to any host.
-    val normalizedPrefixes = CategoryPrefixFilter.normalizePrefixes(allowedPrefixes)
+    val normalizedPrefixes = CategoryPrefixFilter.INSTANCE.normalizePrefixes(allowedPrefixes)
 
     // May be replaced while connecting, when a custom Turbo is resolved.
     var customTurbo: UserCustomTurboInfo? = preBuiltCustomTurbo
+    val resolvedDirectTurbo = Ref.ObjectRef<UserCustomTurboInfo?>()
     // Try the candidate hosts until one authenticates; this may also open a Turbo database.
     val (connection, turboDb) = coroutineScope {
-        addAndSyncXtreamPlaylistBlock(
-            serverId = serverId,
-            resolvedCodeEntry = resolvedCodeEntry,
+        addAndSyncXtreamPlaylistDbs(
+            scope = this,
+            finalServerCode = serverId,
+            effectiveCodeEntry = resolvedCodeEntry,
             onProgress = onProgress,
-            candidateHosts = candidateHosts,
-            normalizedUsername = normalizedUsername,
-            normalizedPassword = normalizedPassword,
+            candidateServers = candidateHosts,
+            cleanUser = normalizedUsername,
+            cleanPass = normalizedPassword,
             preBuiltCustomTurbo = preBuiltCustomTurbo,
-            name = name,
-            onCustomTurboResolved = { customTurbo = it }
+            resolvedDirectTurboInfo = resolvedDirectTurbo,
+            name = name
         )
     }
+    resolvedDirectTurbo.element?.let { customTurbo = it }
     val (workingBase, auth) = connection
     val epgXmlUrl = xtreamClient.buildXmltvEpgUrl(workingBase, normalizedUsername, normalizedPassword)
     // The host that authenticated goes first, followed by the other candidates in their original
@@ -128,19 +132,19 @@ internal suspend fun IptvRepository.addAndSyncXtreamPlaylist(
             }
         },
         type = PlaylistType.XTREAM,
-        url = workingBase,
+        serverUrl = workingBase,
         username = normalizedUsername,
         password = normalizedPassword,
         epgUrl = epgXmlUrl,
         streamFormat = normalizedStreamFormat,
         isActive = false,
-        xtreamStatus = auth.userInfo.status,
-        xtreamExpDateEpochSec = auth.userInfo.expDateEpochSec,
-        xtreamActiveCons = auth.userInfo.activeCons,
-        xtreamMaxConnections = auth.userInfo.maxConnections,
+        status = auth.userInfo.status,
+        expDateEpochSec = auth.userInfo.expDateEpochSec,
+        activeConnections = auth.userInfo.activeCons,
+        maxConnections = auth.userInfo.maxConnections,
 
-        serverId = serverId,
-        hosts = if (serverId.isNotBlank()) orderedHosts.joinToString("|") else "",
+        serverCode = serverId,
+        serverHosts = if (serverId.isNotBlank()) orderedHosts.joinToString("|") else "",
         allowedPrefixes = normalizedPrefixes.joinToString("|"),
         customTurboKey = customTurboInfo?.customKey?.trim()?.uppercase().orEmpty(),
         customTurboBuiltAt = customTurboInfo?.builtAt ?: 0L,

@@ -21,15 +21,15 @@ suspend fun IptvRepository.searchAllInternal(query: String, playlistId: Long): S
         val manager = turboDbManager!!
         val epgCode = manager.resolveEpgCode(playlist)
         return coroutineScope {
-            searchAllWithTurbo(
+            searchAllParts(
                 repository = this@searchAllInternal,
                 playlistId = playlistId,
-                turboDbManager = manager,
-                playlist = playlist,
+                mgr = manager,
+                turboPl = playlist,
                 query = query,
                 cleanQuery = cleanQuery,
                 epgCode = epgCode,
-                currentTime = currentTime
+                nowEpochSec = currentTime
             )
         }
     } else {
@@ -37,16 +37,16 @@ suspend fun IptvRepository.searchAllInternal(query: String, playlistId: Long): S
             // The four loads run concurrently; if one fails, coroutineScope cancels the rest and
             // rethrows.
             val channelsDeferred = async {
-                loadChannels(playlistId, cleanQuery)
+                searchAllChannelsFallback(playlistId, cleanQuery)
             }
             val moviesDeferred = async {
-                loadMovies(playlistId, cleanQuery)
+                searchAllMoviesFallback(playlistId, cleanQuery)
             }
             val seriesDeferred = async {
-                loadSeries(playlistId, cleanQuery)
+                searchAllSeriesFallback(playlistId, cleanQuery)
             }
             val epgDeferred = async {
-                loadEpg(playlistId, cleanQuery, currentTime)
+                searchAllEpgFallback(playlistId, cleanQuery, currentTime)
             }
             SearchState(
                 query = query,
@@ -54,7 +54,7 @@ suspend fun IptvRepository.searchAllInternal(query: String, playlistId: Long): S
                 channels = channelsDeferred.await(),
                 movies = moviesDeferred.await(),
                 series = seriesDeferred.await(),
-                epg = epgDeferred.await()
+                epgPrograms = epgDeferred.await()
             )
         }
     }

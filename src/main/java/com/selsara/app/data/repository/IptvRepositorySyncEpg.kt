@@ -8,6 +8,6 @@ import com.selsara.app.data.model.EpgProgramEntity
 suspend fun IptvRepository.syncEpgPrograms(
     programs: List<EpgProgramEntity>
 ) {
-    val dao = getDao()
+    val dao = this.dao
     dao.insertEpgPrograms(programs)
 }

@@ -47,9 +47,9 @@ internal suspend fun IptvRepository.syncLiveChannels(
                         categoryName   = liveCatMap[dto.categoryId] ?: "General",
                         epgChannelId   = dto.epgChannelId,
                         streamUrl      = streamUrl,
-                        fallbackStreamUrl = fallbackUrl,
-                        hasArchive     = dto.tvArchive == 1 && dto.tvArchiveDuration > 0,
-                        archiveDuration = dto.tvArchiveDuration
+                        fallbackHlsUrl = fallbackUrl,
+                        hasCatchup     = dto.tvArchive == 1 && dto.tvArchiveDuration > 0,
+                        catchupDays    = dto.tvArchiveDuration
                     ),
                     favChannelUids,
                     recentChannelTimestamps

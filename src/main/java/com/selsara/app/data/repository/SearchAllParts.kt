@@ -20,7 +20,7 @@ suspend fun CoroutineScope.searchAllParts(
     epgCode: String,
     nowEpochSec: Long
 ): SearchState {
-    val channels = async { searchAllChannels(repository, playlistId, mgr, turboPl, cleanQuery) }
+    val channels = async { repository.searchAllChannels(playlistId, mgr, turboPl, cleanQuery) }
     val movies = async {
         // Preserved movies keyed by stream id
         val existing = repository.dao.getPreservedMovies(playlistId).associateBy { it.streamId }
@@ -35,13 +35,13 @@ suspend fun CoroutineScope.searchAllParts(
     }
     val epg = async { mgr.searchEpgPrograms(playlistId, epgCode, cleanQuery, nowEpochSec) }
 
-    // isSearching is false because every await has finished before the state is built.
+    // isLoading is false because every await has finished before the state is built.
     return SearchState(
         query = query,
-        isSearching = false,
-        matchedChannels = channels.await(),
-        matchedMovies = movies.await(),
-        matchedSeries = series.await(),
-        matchedEpgPrograms = epg.await()
+        isLoading = false,
+        channels = channels.await(),
+        movies = movies.await(),
+        series = series.await(),
+        epgPrograms = epg.await()
     )
 }

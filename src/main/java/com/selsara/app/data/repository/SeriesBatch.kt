@@ -34,19 +34,19 @@ internal suspend fun IptvRepository.buildSeries(
                 playlistId      = playlistId,
                 seriesId        = dto.seriesId,
                 name            = dto.name,
-                releaseYear     = year,
-                cleanName       = cleanTitle,
-                coverUrl        = dto.cover,
-                backdropUrl     = dto.backdropUrl,
+                year            = year,
+                cleanTitle      = cleanTitle,
+                posterUrl       = dto.cover,
+                backdropUrl     = dto.backdropPath,
                 categoryId      = dto.categoryId,
                 categoryName    = serCatMap[dto.categoryId] ?: "Series",
                 tmdbId          = dto.tmdbId,
                 rating          = dto.rating,
                 plot            = dto.plot,
-                genre           = dto.genre,
+                genres          = dto.genre,
                 director        = dto.director,
-                youtubeTrailer  = dto.youtubeTrailer,
-                detailsLoadedAt = lsOrNow(dto.lastModified)
+                trailerKey      = dto.youtubeTrailer,
+                lastModified    = lsOrNow(dto.lastModified)
             ),
             existingSeriesByUid
         )

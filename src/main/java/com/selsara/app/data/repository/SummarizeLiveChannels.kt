@@ -5,7 +5,7 @@ import com.selsara.app.data.model.LiveChannelEntity
 import kotlin.jvm.internal.Ref
 
 private suspend fun IptvRepository.summarizeLiveChannels(channels: List<LiveChannelEntity>, totalChannelsCount: Ref.IntRef, onProgress: (String) -> Unit, totalMoviesCount: Ref.IntRef, allowedPrefixes: List<String>, favChannelUids: HashSet<String>, recentChannelTimestamps: Map<String, Long>) {
-    val mergedChannels = channels.filter { ch -> CategoryPrefixFilter.matchesAnyPrefix(ch.categoryName, allowedPrefixes) }
+    val mergedChannels = channels.filter { ch -> CategoryPrefixFilter.INSTANCE.matchesAnyPrefix(ch.categoryName, allowedPrefixes) }
     // Returns before the upsert, the counter and the progress message when no channel's category
     // matches an allowed prefix.
     if (mergedChannels.isEmpty()) return

@@ -8,7 +8,7 @@ private suspend fun IptvRepository.summarizeVodMovies(movies: List<VodMovieEntit
     // Filtering comes before merging, so only movies with allowed categories are merged and
     // stored.
     val mergedMovies = movies
-        .filter { movie -> CategoryPrefixFilter.matchesAnyPrefix(movie.categoryName, allowedPrefixes) }
+        .filter { movie -> CategoryPrefixFilter.INSTANCE.matchesAnyPrefix(movie.categoryName, allowedPrefixes) }
         .map { movie -> mergeMovieState(movie, existingMoviesByUid) }
     // An empty result skips the upsert, the counter and the progress message.
     if (mergedMovies.isEmpty()) return

@@ -28,9 +28,9 @@ internal suspend fun syncPlaylistBgJob(
         val seriesUrls = DnsBootstrapResolver.buildFastTurboSectionUrls(effectiveCode, "series", allowedPrefixes, scEntry)
         val epgUrls = DnsBootstrapResolver.buildFastTurboSectionUrls(effectiveCode, "epg", emptyList(), scEntry)
         val (vodBytes, seriesBytes, epgBytes) = coroutineScope {
-            val vodJob = async { loadTurboSections(repository, vodUrls, seriesUrls, epgUrls).first }
-            val seriesJob = async { loadTurboSections(repository, vodUrls, seriesUrls, epgUrls).second }
-            val epgJob = async { loadTurboSections(repository, vodUrls, seriesUrls, epgUrls).third }
+            val vodJob = async { loadSectionsConcurrently(repository, vodUrls, seriesUrls, epgUrls).first }
+            val seriesJob = async { loadSectionsConcurrently(repository, vodUrls, seriesUrls, epgUrls).second }
+            val epgJob = async { loadSectionsConcurrently(repository, vodUrls, seriesUrls, epgUrls).third }
             Triple(vodJob.await(), seriesJob.await(), epgJob.await())
         }
 

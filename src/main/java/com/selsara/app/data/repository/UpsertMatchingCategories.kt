@@ -12,7 +12,7 @@ internal suspend fun upsertMatchingCategories(
     // Names matching no allowed prefix are dropped; each upsert call gets at most 8,000 rows, and
     // none on empty.
     categories
-        .filter { c -> CategoryPrefixFilter.matchesAnyPrefix(c.name, allowedPrefixes) }
+        .filter { c -> CategoryPrefixFilter.INSTANCE.matchesAnyPrefix(c.name, allowedPrefixes) }
         .chunked(8_000).forEach { chunk ->
             repository.dao.upsertCategories(chunk)
         }

@@ -33,16 +33,16 @@ internal suspend fun IptvRepository.vodJob(
                     name = vod.name,
                     cleanTitle = cleanTitle,
                     year = year,
-                    streamIcon = vod.streamIcon,
+                    posterUrl = vod.streamIcon,
                     categoryId = vod.categoryId,
                     categoryName = vodCatMap[vod.categoryId] ?: "Movies",
                     containerExtension = vod.containerExtension,
-                    directSource = xtreamClient.buildVodStreamUrl(
+                    streamUrl = xtreamClient.buildVodStreamUrl(
                         effectiveServerUrl.element, playlist.username, playlist.password, vod.streamId, vod.containerExtension
                     ),
                     tmdbId = vod.tmdbId,
                     rating = vod.rating,
-                    addedTimestamp = vod.added.lsOrNow()
+                    addedAt = vod.added.lsOrNow()
                 )
                 // The lookup key is the uid built above, so the uid format must match the keys of
                 // existingMoviesByUid.
