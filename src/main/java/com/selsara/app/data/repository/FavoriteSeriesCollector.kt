@@ -1,5 +1,6 @@
 package com.selsara.app.data.repository
 
+import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.remote.LanguageVariantDetector
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -7,7 +8,8 @@ class FavoriteSeriesCollector(private val downstream: FlowCollector<Any?>) : Flo
 
     override suspend fun emit(value: Any?) {
         // Each value must be a list, or the cast throws.
-        val all = value as List<Any?>
+        @Suppress("UNCHECKED_CAST")
+        val all = value as List<SeriesEntity>
         // Deduplication runs per emitted list.
         val dedup = LanguageVariantDetector.deduplicateSeries(all)
         downstream.emit(dedup)

@@ -210,6 +210,13 @@ class IptvRepository(
             return true
         }
 
+        // EPG rows name their channel by its EPG id, or by "xtream_<streamId>" when it has none.
+        val channelsByEpgKey = HashMap<String, LiveChannelEntity>()
+        for (ch in dao.getAllLiveChannelsFast(playlistId)) {
+            if (ch.epgChannelId.isNotBlank()) channelsByEpgKey.putIfAbsent(ch.epgChannelId.trim().lowercase(), ch)
+            channelsByEpgKey.putIfAbsent("xtream_${ch.streamId}".lowercase(), ch)
+        }
+
         coroutineScope {
             suspend fun collect(searchTerms: List<String>) {
                 // Terms are searched concurrently. awaitAll returns results in term order, so hits
@@ -222,7 +229,7 @@ class IptvRepository(
                         // Replays, highlights and similar programs are always rejected here.
                         if (!matchesEventProgram(isF1Match, f1Word, raceTokens, homeTokens, awayTokens, eventNoise, program, true)) continue
                         // EPG rows whose stream is not a channel of this playlist are skipped.
-                        val channel = dao.getLiveChannelByStreamId(playlistId, program.streamId) ?: continue
+                        val channel = channelsByEpgKey[program.channelEpgId.trim().lowercase()] ?: continue
                         if (!isAllowedChannel(channel)) continue
                         val note = when {
                             channel.streamId in favoriteIds -> "Canal gardado"
@@ -608,6 +615,44 @@ class IptvRepository(
 
     suspend fun refreshPlaylistContent(playlist: PlaylistEntity) = syncPlaylist(playlist.id)
 
+    /**
+     * Writes a playlist sent from the web panel over a stored one. Without keepProfileBackup the
+     * user's favourites, history and controls for it are cleared. The caller syncs afterwards.
+     */
+    suspend fun updateExistingPlaylistFromWeb(
+        id: Long,
+        payload: PairedPlaylistPayload,
+        parentalPin: String? = null,
+        defaultSubtitleLanguage: String? = null,
+        defaultAudioLanguage: String? = null
+    ): PlaylistEntity? {
+        val existing = dao.getPlaylistById(id) ?: return null
+        val type = when (payload.type.trim().lowercase()) {
+            "xtream" -> PlaylistType.XTREAM
+            "stalker", "mag" -> PlaylistType.STALKER
+            else -> PlaylistType.M3U
+        }
+        val updated = existing.copy(
+            name = payload.name.trim().ifBlank { existing.name },
+            type = type,
+            serverUrl = payload.serverUrl.ifBlank { payload.serverCode },
+            username = payload.username,
+            password = payload.password,
+            m3uUrl = payload.m3uUrl,
+            epgUrl = payload.epgUrl,
+            macAddress = payload.macAddress,
+            serverCode = payload.serverCode.trim().uppercase(),
+            serverHosts = payload.serverHosts.joinToString("|"),
+            allowedPrefixes = CategoryPrefixFilter.INSTANCE.normalizePrefixes(payload.allowedPrefixes).joinToString("|"),
+            customTurboKey = payload.customTurboKey.trim().uppercase(),
+            customTurboBuiltAt = payload.customTurboBuiltAt,
+            customTurboHash = payload.customTurboHash
+        )
+        if (!payload.keepProfileBackup) clearPlaylistProfileDataInTransaction(id)
+        dao.updatePlaylist(updated)
+        return updated
+    }
+
     /** Removes a playlist and all it holds; another playlist becomes active if it was. */
     suspend fun deletePlaylist(playlistId: Long) {
         val wasActive = dao.getPlaylistById(playlistId)?.isActive == true
@@ -642,8 +687,8 @@ class IptvRepository(
         dao.getLiveChannelsByCategoryFast(playlistId, categoryId, limit)
     suspend fun getLiveChannelByStreamId(playlistId: Long, streamId: String) = dao.getLiveChannelByStreamId(playlistId, streamId)
     suspend fun markChannelWatched(uid: String, watchedAt: Long = System.currentTimeMillis()) = dao.markChannelWatched(uid, watchedAt)
-    fun observeEpgWindow(playlistId: Long, channelIds: List<String>, fromSec: Long, toSec: Long) =
-        dao.observeEpgWindow(playlistId, channelIds, fromSec, toSec)
+    fun observeEpgWindow(playlistId: Long, startMillis: Long, endMillis: Long, limit: Int = 12000) =
+        dao.observeEpgWindow(playlistId, startMillis, endMillis, limit)
     fun observeAllMovies(playlistId: Long, limit: Int = 240) = dao.observeAllMovies(playlistId, limit)
     fun observeMoviesByCategory(playlistId: Long, categoryId: String, limit: Int = 240) =
         dao.observeMoviesByCategory(playlistId, categoryId, limit)
@@ -682,6 +727,13 @@ class IptvRepository(
 
     suspend fun recordRecentChannel(channel: LiveChannelEntity, playlist: PlaylistEntity?, request: PlaybackRequest?, startedAt: Long) {
         dao.markChannelWatchedByStreamId(playlist?.id ?: channel.playlistId, channel.streamId, startedAt)
+    }
+
+    /** A live start counts as watching the channel now; movies and episodes are saved by progress. */
+    suspend fun recordPlaybackStart(playlist: PlaylistEntity?, request: PlaybackRequest) {
+        if (!request.isLive || request.isCatchup) return
+        // A live request's id is the channel uid.
+        dao.markChannelWatched(request.id, System.currentTimeMillis())
     }
 
     suspend fun removeMovieFromContinueWatching(movie: VodMovieEntity) {

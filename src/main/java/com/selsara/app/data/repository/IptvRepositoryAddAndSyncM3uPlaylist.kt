@@ -69,7 +69,7 @@ internal suspend fun IptvRepository.addAndSyncM3uPlaylistBody(
                 resolvedAbsolute.startsWith("file://", ignoreCase = true) ||
                 resolvedAbsolute.startsWith("/") -> resolvedAbsolute
             else -> {
-                val n = NetworkClient.normalizeProviderUrl(resolvedAbsolute, preferHttps = true)
+                val n = NetworkClient.normalizeProviderUrl(resolvedAbsolute, preferHttp = true)
                 if (candidateBaseUrls.isNotEmpty())
                     rewriteStreamHostToActiveBase(n, candidateBaseUrls.first())
                 else n
@@ -82,7 +82,7 @@ internal suspend fun IptvRepository.addAndSyncM3uPlaylistBody(
 
     // An explicit EPG URL is normalized. Otherwise the XMLTV URL is derived from the final
     // playlist URL.
-    val finalEpgUrl = if (epgUrl.isNotBlank()) NetworkClient.normalizeProviderUrl(epgUrl, preferHttps = true)
+    val finalEpgUrl = if (epgUrl.isNotBlank()) NetworkClient.normalizeProviderUrl(epgUrl, preferHttp = true)
         else deriveXmltvUrlFromPlaylistUrl(effectiveUrl)
 
     // Only http(s) URLs are checked for Xtream credentials. Content, file and path inputs always

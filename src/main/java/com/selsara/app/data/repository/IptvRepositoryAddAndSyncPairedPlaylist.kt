@@ -19,13 +19,13 @@ internal suspend fun IptvRepository.addAndSyncPairedPlaylistBody(
         payload.serverCode.isBlank() && payload.customTurboKey.isNotBlank()
     ) {
         UserCustomTurboInfo(
-            anchor = "customized",
-            enabled = true,
+            status = "customized",
+            isCustomized = true,
             customKey = payload.customTurboKey,
-            contentHash = payload.customTurboHash,
+            hash = payload.customTurboHash,
             builtAt = payload.customTurboBuiltAt,
             dbUrl = payload.customTurboDbUrl,
-            storageUrl = payload.customTurboStorageUrl,
+            storageDbUrl = payload.customTurboStorageUrl,
             metaUrl = payload.customTurboMetaUrl
         )
     } else null
@@ -54,10 +54,10 @@ internal suspend fun IptvRepository.addAndSyncPairedPlaylistBody(
             explicitServerCode = payload.serverCode,
             explicitServerHosts = payload.serverHosts,
             allowedPrefixes = payload.allowedPrefixes,
-            customEpgUrl = payload.epgUrl,
+            epgUrl = payload.epgUrl,
             onProgress = onProgress
         )
-        else -> addAndSyncM3uPlaylist(
+        else -> addAndSyncM3uPlaylistBody(
             name = payload.name,
             m3uUrl = payload.m3uUrl.ifBlank { payload.serverUrl },
             epgUrl = payload.epgUrl,

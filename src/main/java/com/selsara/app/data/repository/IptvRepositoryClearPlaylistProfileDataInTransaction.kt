@@ -4,6 +4,6 @@ internal suspend fun IptvRepository.clearPlaylistProfileDataInTransaction(playli
     // Ids of zero or below return without opening a transaction.
     if (playlistId <= 0L) return
     runInDbTransaction {
-        clearPlaylistProfileTables(playlistId)
+        clearPlaylistProfileData(playlistId)
     }
 }

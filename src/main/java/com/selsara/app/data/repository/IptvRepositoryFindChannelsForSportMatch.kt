@@ -2,7 +2,7 @@ package com.selsara.app.data.repository
 
 import app.core.EpgSlotGroup
 import app.core.F1BoundaryMatcher
-import app.core.SearchHit
+import com.selsara.app.data.model.SearchHit
 import app.core.epgSlotsAt
 import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.LiveChannelEntity

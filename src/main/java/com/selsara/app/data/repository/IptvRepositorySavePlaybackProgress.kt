@@ -89,7 +89,7 @@ private suspend fun IptvRepository.saveMovieProgress(request: PlaybackRequest, p
     dao.upsertMovie(
         movie.copy(
             watchProgressMs = positionMs,
-            durationMs = safeDuration,
+            watchDurationMs = safeDuration,
             lastWatchedAt = now
         )
     )

@@ -77,7 +77,7 @@ internal suspend fun IptvRepository.syncEpgOnDemand(playlistId: Long) {
                 xmltvUrl,
                 8000,
                 allowedChannelIds = allowedEpgs,
-                callback = { programs -> dao.insertEpgPrograms(programs) }
+                onBatch = { programs -> dao.insertEpgPrograms(programs) }
             )
         }.onFailure {
             // Unmark so a later call retries the import.

@@ -26,9 +26,9 @@ internal suspend fun IptvRepository.applyWebCategoryUpdates(
             // gives "5_LIVE_12". Unrecognized kinds were mapped to LIVE above.
             val uid = summary.uid.ifBlank { "${playlistId}_${kind}_${summary.categoryId}" }
             dao.updateCategoryOrganization(
-                uid = uid,
+                categoryKey = uid,
                 sortOrder = summary.sortOrder,
-                isHidden = summary.isHidden
+                hidden = summary.isHidden
             )
 
             val targetType = when (kind) {
@@ -49,7 +49,7 @@ internal suspend fun IptvRepository.applyWebCategoryUpdates(
                 targetType = targetType,
                 targetId = summary.categoryId,
                 title = summary.name,
-                kind = kind.name,
+                subtitle = kind.name,
                 posterUrl = existing?.posterUrl.orEmpty(),
                 isFavorite = existing?.isFavorite ?: false,
                 isLocked = summary.isLocked,

@@ -1,6 +1,6 @@
 package com.selsara.app.data.repository
 
-import app.core.SearchHit
+import com.selsara.app.data.model.SearchHit
 
 /**
  * Orders hits by score, highest first, since b and a are swapped.

@@ -1,6 +1,6 @@
 package com.selsara.app.data.repository
 
-import app.core.SearchHit
+import com.selsara.app.data.model.SearchHit
 
 class SearchHitScoreThenTitleComparator(
     private val primary: Comparator<SearchHit>,
