@@ -47,9 +47,9 @@ internal suspend fun IptvRepository.applyCloudProfileToPlaylist(
         dao.restoreMovieWatchProgressByStreamId(
             playlistId = playlistId,
             streamId = progress.streamId,
-            progressMs = progress.progressMs,
+            positionMs = progress.progressMs,
             durationMs = progress.durationMs,
-            lastWatchedAt = progress.lastWatchedAt.takeIf { value -> value > 0L } ?: now
+            updatedAt = progress.lastWatchedAt.takeIf { value -> value > 0L } ?: now
         )
     }
     // Episode watches: adult and locked entries are skipped, keys remapped to this playlist.
@@ -70,7 +70,7 @@ internal suspend fun IptvRepository.applyCloudProfileToPlaylist(
                 // Keys are rebuilt with this playlistId, so entries from another playlist land on
                 // this playlist's rows.
                 it.copy(
-                    watchKey = buildEpisodeWatchKey(playlistId, it.seriesId, it.seasonNum, it.episodeNum),
+                    episodeKey = buildEpisodeWatchKey(playlistId, it.seriesId, it.seasonNum, it.episodeNum),
                     playlistId = playlistId
                 )
             }
@@ -89,7 +89,7 @@ internal suspend fun IptvRepository.applyCloudProfileToPlaylist(
         // "7_MOVIE_42".
         val safeControls = cloudData.mediaControls.map {
             it.copy(
-                uid = "${playlistId}_${it.targetType.name}_${it.targetId}",
+                controlKey = "${playlistId}_${it.targetType.name}_${it.targetId}",
                 playlistId = playlistId
             )
         }

@@ -52,13 +52,13 @@ suspend fun IptvRepository.buildAccountCloudSyncData(
             favoriteChannelIds = favoriteChannels,
             favoriteMovieIds = favoriteMovies,
             favoriteSeriesIds = favoriteSeries,
-            recentChannelIds = recentChannels,
-            movieProgress = movieProgress,
+            recentChannelStreamIds = recentChannels,
+            movieWatchProgress = movieProgress,
             mediaControls = controls,
             parentalPin = parentalPin,
             defaultSubtitleLanguage = defaultSubtitleLanguage,
             defaultAudioLanguage = defaultAudioLanguage,
-            playlist = playlist.toCloudProfile(),
+            playlists = listOf(playlist),
             episodeWatches = episodeWatches,
             updatedAt = System.currentTimeMillis()
         )

@@ -23,9 +23,10 @@ internal suspend fun IptvRepository.dbDeferredDirect(
         cloudClient.compileDirectNonServerCodeTurbo(
             playlistName = name,
             serverUrl = candidateServers.first(),
-            user = cleanUser,
-            pass = cleanPass,
-            manualEpgUrl = xmltvUrl
+            username = cleanUser,
+            password = cleanPass,
+            m3uUrl = "",
+            epgUrl = xmltvUrl
         )
     }
     // Compilation may yield null or a blank key, in which case no database is downloaded and null

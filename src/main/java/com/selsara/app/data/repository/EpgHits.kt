@@ -31,21 +31,22 @@ internal suspend fun findEpgHits(
     // and start within the next 18 hours.
     val epgHits = searchTerms
         .map { term ->
-            scope.async { searchEpg(turboPl, repository, playlistId, nowSec, term) }
+            scope.async { repository.searchEpg(turboPl, playlistId, nowSec, term) }
         }
         .awaitAll()
         .flatten()
         .filter { program ->
             program.endEpochSec > nowSec &&
                 program.startEpochSec <= nowSec + 64_800L &&
-                matchesEventProgram(
-                    isF1 = isF1,
-                    f1BoundaryRegex = f1BoundaryRegex,
-                    f1LocationTokens = f1LocationTokens,
+                repository.matchesEventProgram(
+                    isF1Match = isF1,
+                    f1Word = f1BoundaryRegex,
+                    raceTokens = f1LocationTokens,
                     homeTokens = homeTokens,
                     awayTokens = awayTokens,
-                    nonLiveReplayWords = nonLiveReplayWords,
+                    eventNoise = nonLiveReplayWords,
                     program = program,
+                    rejectReplay = true,
                 )
         }
 

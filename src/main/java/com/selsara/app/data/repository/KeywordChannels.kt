@@ -25,13 +25,13 @@ internal suspend fun findKeywordChannels(
         )
     } else {
         // Without the turbo database, match folded channel names against the folded keywords.
-        val keywordFolded = channelKeywordTerms.map { foldText(it) }
+        val keywordFolded = channelKeywordTerms.map { repository.foldText(it) }
         // Only the first flow emission is scanned, and only 5,000 channels. The result is capped
         // at 200, as in the turbo path.
         repository.dao.observeAllLiveChannels(playlistId, 5_000)
             .first()
             .filter { ch ->
-                val n = foldText(ch.name)
+                val n = repository.foldText(ch.name)
                 keywordFolded.any { kw -> n.contains(kw) }
             }
             .take(200)

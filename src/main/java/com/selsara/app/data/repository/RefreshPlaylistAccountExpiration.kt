@@ -63,7 +63,7 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                     val updated = playlist.copy(
                         status = info.status.ifBlank { playlist.status },
                         expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
-                        activeCons = info.activeCons,
+                        activeConnections = info.activeCons,
                         maxConnections = info.maxConnections
                     )
                     dao.updatePlaylist(updated)
@@ -80,7 +80,7 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                 val updated = playlist.copy(
                     status = info.status.ifBlank { playlist.status },
                     expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
-                    activeCons = info.activeCons,
+                    activeConnections = info.activeCons,
                     maxConnections = info.maxConnections
                 )
                 dao.updatePlaylist(updated)

@@ -5,7 +5,9 @@ import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.NetworkClient
 import com.selsara.app.data.remote.XtreamAuthResponse
+import com.selsara.app.data.remote.XtreamSeriesItem
 import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Progress of an add or sync, as the line the screens show. */
 typealias SyncProgress = String
@@ -102,4 +104,18 @@ internal suspend fun IptvRepository.resolveM3uXtreamAuthIfPossible(m3uUrl: Strin
     return runCatching {
         xtreamClient.authenticateAndResolveBase(creds.serverBaseUrl, creds.username, creds.password).second
     }.getOrNull()
+}
+
+/** The batch handler streamSeries hands each page of series to. */
+internal fun IptvRepository.seriesStreamPage(
+    allowedPrefixes: List<String>,
+    serCatMap: Map<String, String>,
+    playlistId: Long,
+    existingSeriesByUid: Map<String, SeriesEntity>,
+    seriesCountAtomic: AtomicInteger,
+    onProgress: (String) -> Unit,
+    liveCountAtomic: AtomicInteger,
+    vodCountAtomic: AtomicInteger
+): suspend (List<XtreamSeriesItem>) -> Unit = { batch ->
+    buildSeries(batch, allowedPrefixes, serCatMap, playlistId, existingSeriesByUid, seriesCountAtomic, onProgress, liveCountAtomic, vodCountAtomic)
 }

@@ -25,7 +25,7 @@ internal suspend fun IptvRepository.resolvePlaybackUrl(
 
     return runCatching {
         stalkerClient.resolveCreateLink(
-            serverUrl = resolvedPlaylist.serverUrl,
+            portalUrl = resolvedPlaylist.serverUrl,
             macAddress = resolvedPlaylist.macAddress,
             cmd = stalkerCmd
         )

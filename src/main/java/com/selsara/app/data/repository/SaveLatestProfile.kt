@@ -17,7 +17,7 @@ private suspend fun IptvRepository.saveLatestProfile(
     // lastSyncedAt is kept from the passed playlist; only the three counts are overwritten.
     dao.updatePlaylist(
         latestBeforeDownloadPlaylist.copy(
-            liveCount = liveCount,
+            channelCount = liveCount,
             vodCount = vodCount,
             seriesCount = seriesCount
         )

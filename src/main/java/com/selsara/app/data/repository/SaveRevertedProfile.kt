@@ -17,7 +17,7 @@ private suspend fun IptvRepository.saveRevertedProfile(
     categories.chunked(8000).forEach { dao.upsertCategories(it) }
     dao.updatePlaylist(
         revertedPlaylist.copy(
-            liveCount = liveCount,
+            channelCount = liveCount,
             vodCount = vodCount,
             seriesCount = seriesCount
         )

@@ -18,7 +18,7 @@ private suspend fun IptvRepository.saveSwitchedProfile(
     dao.updatePlaylist(
         switchedCategoriesPlaylist.copy(
             lastSyncedAt = System.currentTimeMillis(),
-            liveCount = liveCount,
+            channelCount = liveCount,
             vodCount = vodCount,
             seriesCount = seriesCount
         )

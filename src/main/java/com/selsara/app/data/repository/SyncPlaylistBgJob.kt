@@ -38,10 +38,10 @@ internal suspend fun syncPlaylistBgJob(
         val seriesCount = seriesBytes?.let {
             runCatching {
                 repository.fastTurboImporter.importSeriesBytes(
-                    gzipBytes = it,
-                    ownerPlaylistId = playlistId,
-                    categoryNames = bootRes.seriesCategoryNames,
-                    existingSeries = existingSeriesByUid
+                    rawBytes = it,
+                    playlistId = playlistId,
+                    seriesCategoryNames = bootRes.seriesCategoryNames,
+                    existingSeriesByUid = existingSeriesByUid
                 )
             }.getOrDefault(0)
         } ?: 0
@@ -50,13 +50,13 @@ internal suspend fun syncPlaylistBgJob(
         val vodCount = vodBytes?.let {
             runCatching {
                 repository.fastTurboImporter.importVodBytes(
-                    gzipBytes = it,
-                    ownerPlaylistId = playlistId,
-                    defaultServerUrl = effectiveServerUrl.element,
-                    defaultUsername = playlist.username,
-                    defaultPassword = playlist.password,
-                    categoryNames = bootRes.vodCategoryNames,
-                    existingMovies = existingMoviesByUid
+                    rawBytes = it,
+                    playlistId = playlistId,
+                    activeServerUrl = effectiveServerUrl.element,
+                    username = playlist.username,
+                    password = playlist.password,
+                    vodCategoryNames = bootRes.vodCategoryNames,
+                    existingMoviesByUid = existingMoviesByUid
                 )
             }.getOrDefault(0)
         } ?: 0
@@ -67,7 +67,7 @@ internal suspend fun syncPlaylistBgJob(
         repository.dao.getPlaylistById(playlistId)?.let { latest ->
             val finalized = latest.copy(
                 lastSyncedAt = System.currentTimeMillis(),
-                liveCount = bootRes.liveCount,
+                channelCount = bootRes.liveCount,
                 vodCount = vodCount,
                 seriesCount = seriesCount
             )
