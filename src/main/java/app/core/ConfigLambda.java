@@ -1,15 +1,28 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.focus.FocusProperties;
 import androidx.media3.ui.PlayerView;
 
 import com.selsara.app.data.model.HomeSectionId;
 import com.selsara.app.data.repository.IptvRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands for many small functions, picked by index. Any index outside 0-27 falls through
  * to language extraction.
  */
-public final class ConfigLambda implements ComposeFunction1 {
+public final class ConfigLambda implements Function1 {
     public final int index;
 
     public ConfigLambda(int i) {
@@ -22,27 +35,26 @@ public final class ConfigLambda implements ComposeFunction1 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                FocusPropertiesScope focusProperties = (FocusPropertiesScope) obj;
+                FocusProperties focusProperties = (FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
-                focusProperties.canFocus(false);
+                focusProperties.setCanFocus(false);
                 return unit;
             case 1:
-                AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
+                AnimatedContentTransitionScope AnimatedContent = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
-                AnimationSpec animationSpec = AnimationDefaults.DEFAULT;
+                Easing animationSpec = EasingKt.getFastOutSlowInEasing();
                 // Incoming content fades and slides in over 420 ms. The slide starts one fifth of
                 // the size away (case 3). Outgoing content fades out over 180 ms.
-                EnterTransition plus = TransitionFactory.fadeIn(ComposeDefaults.tween(420, 2, animationSpec), 2).plus(TransitionFactory.slideIn(ComposeDefaults.tween(420, 2, animationSpec), new ConfigLambda(3)));
-                ExitTransition ExitTransition = TransitionFactory.fadeOut(ComposeDefaults.tween(180, 6, null), 2);
-                int i = ContentTransformDefaults.DEFAULT;
-                return new ContentTransform(plus, ExitTransition);
+                EnterTransition plus = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(420, 0, animationSpec), 0f).plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(420, 0, animationSpec), new ConfigLambda(3)));
+                ExitTransition ExitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0f);
+                return AnimatedContentKt.togetherWith(plus, ExitTransition);
             case 2:
                 // Integer division truncates. For example, 100 gives 16.
                 return Integer.valueOf(((Integer) obj).intValue() / 6);
             case 3:
                 return Integer.valueOf(((Integer) obj).intValue() / 5);
             case 4:
-                return HomeSectionId.nameOf((HomeSectionId) obj);
+                return HomeSectionId.toCsvEntry((HomeSectionId) obj);
             case 5:
                 return Integer.valueOf(((Integer) obj).intValue() / 2);
             case 6:

@@ -12,4 +12,9 @@ public final class ListUtils {
     public static <T> List<T> asList(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

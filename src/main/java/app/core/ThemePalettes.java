@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+
 import com.selsara.app.data.model.AppAccentTheme;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Holds the accent-theme palette. Getters that go through getPalette follow whatever
@@ -13,7 +20,7 @@ public abstract class ThemePalettes {
      * the static block. At that point those fields still read 0, and buildPalette must not read
      * them. ARCTIC_ICE is the theme the app starts on.
      */
-    public static final ValueState palette = States.stateOf(buildPalette(AppAccentTheme.ARCTIC_ICE));
+    public static final MutableState palette = States.stateOf(buildPalette(AppAccentTheme.ARCTIC_ICE));
 
     public static final long translucentWhite = ColorUtils.colorInt(0x18FFFFFF);
     /**
@@ -67,26 +74,26 @@ public abstract class ThemePalettes {
      * alpha at offsets 0.38 and 0.72. A new brush is built on every call. Keep the offsets
      * ascending as they are.
      */
-    public static GradientBrush getBackgroundGradient() {
+    public static Brush getBackgroundGradient() {
         return ComposerEmpty2.verticalBrushStops(
-                new ColorStop[]{
-                new ColorStop(0f, new Color2(Color2.transparent)),
-                new ColorStop(0.38f, new Color2(Color2.withAlpha(getBaseColor(), 0.35f))),
-                new ColorStop(0.72f, new Color2(Color2.withAlpha(getBaseColor(), 0.80f))),
-                new ColorStop(1f, new Color2(getBaseColor()))});
+                new Pair[]{
+                new Pair(0f, Color2.of(Color2.transparent)),
+                new Pair(0.38f, Color2.of(Color2.withAlpha(getBaseColor(), 0.35f))),
+                new Pair(0.72f, Color2.of(Color2.withAlpha(getBaseColor(), 0.80f))),
+                new Pair(1f, Color2.of(getBaseColor()))});
     }
 
     /**
      * Runs the opposite way to getBackgroundGradient: it starts at 0.95 base alpha and ends
      * transparent at offset 1. The offsets likewise ascend.
      */
-    public static GradientBrush getSurfaceGradient() {
+    public static Brush getSurfaceGradient() {
         return ComposerEmpty2.fadeBrushStops(
-                new ColorStop[]{
-                        new ColorStop(0f, new Color2(Color2.withAlpha(getBaseColor(), 0.95f))),
-                        new ColorStop(0.45f, new Color2(Color2.withAlpha(getBaseColor(), 0.70f))),
-                        new ColorStop(0.78f, new Color2(Color2.withAlpha(getBaseColor(), 0.20f))),
-                        new ColorStop(1f, new Color2(Color2.transparent))});
+                new Pair[]{
+                        new Pair(0f, Color2.of(Color2.withAlpha(getBaseColor(), 0.95f))),
+                        new Pair(0.45f, Color2.of(Color2.withAlpha(getBaseColor(), 0.70f))),
+                        new Pair(0.78f, Color2.of(Color2.withAlpha(getBaseColor(), 0.20f))),
+                        new Pair(1f, Color2.of(Color2.transparent))});
     }
 
     /**
@@ -98,7 +105,7 @@ public abstract class ThemePalettes {
         return (ThemeItemState) palette.getValue();
     }
 
-    public static BaseBrush getShape() {
+    public static Brush getShape() {
         return getPalette().shape;
     }
 
@@ -205,18 +212,18 @@ public abstract class ThemePalettes {
                         accent,
                         secondary,
                         base4,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary),
                                 Color2.of(accent)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary),
                                 Color2.of(accent),
                                 Color2.of(secondary)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary),
                                 Color2.of(secondary),
                                 Color2.of(accent),
@@ -245,18 +252,18 @@ public abstract class ThemePalettes {
                         accent2,
                         secondary2,
                         base8,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary2),
                                 Color2.of(accent2)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary2),
                                 Color2.of(accent2),
                                 Color2.of(secondary2)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary2),
                                 Color2.of(secondary2),
                                 Color2.of(accent2),
@@ -285,18 +292,18 @@ public abstract class ThemePalettes {
                         accent3,
                         secondary3,
                         base12,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary3),
                                 Color2.of(accent3)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary3),
                                 Color2.of(accent3),
                                 Color2.of(secondary3)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary3),
                                 Color2.of(secondary3),
                                 Color2.of(accent3),
@@ -325,18 +332,18 @@ public abstract class ThemePalettes {
                         accent4,
                         secondary4,
                         base16,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary4),
                                 Color2.of(accent4)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary4),
                                 Color2.of(accent4),
                                 Color2.of(secondary4)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary4),
                                 Color2.of(secondary4),
                                 Color2.of(accent4),
@@ -365,18 +372,18 @@ public abstract class ThemePalettes {
                         accent5,
                         secondary5,
                         base20,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary5),
                                 Color2.of(accent5)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary5),
                                 Color2.of(accent5),
                                 Color2.of(secondary5)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary5),
                                 Color2.of(secondary5),
                                 Color2.of(accent5),
@@ -393,8 +400,8 @@ public abstract class ThemePalettes {
                 long secondary6 = ColorUtils.colorLong(0xFFFFF1F2L);
                 // Stops ascend in steps of 0.25 from 0 to 1, with end point (540, 190). The two
                 // end stops use different colors, unlike the metal themes below.
-                GradientBrush shape = ComposerEmpty2.linearBrushStops(
-                        new ColorStop[]{
+                Brush shape = ComposerEmpty2.linearBrushStops(
+                        new Pair[]{
                                 ColorStops.stop(0.0f, Color2.of(ColorUtils.colorLong(0xFF9F1239L))),
                                 ColorStops.stop(0.25f, Color2.of(ColorUtils.colorLong(0xFFFB7185L))),
                                 ColorStops.stop(0.5f, Color2.of(secondary6)),
@@ -413,7 +420,7 @@ public abstract class ThemePalettes {
                 long base24 = ColorUtils.colorLong(0xFF1D060BL);
                 // Starts on roseShade and ends on primary6, where the standard third brush starts
                 // and ends on primary.
-                GradientBrush shape2 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                Brush shape2 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(roseShade),
                                 Color2.of(primary6),
                                 Color2.of(secondary6),
@@ -445,18 +452,18 @@ public abstract class ThemePalettes {
                         accent7,
                         secondary7,
                         base28,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary7),
                                 Color2.of(accent7)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary7),
                                 Color2.of(accent7),
                                 Color2.of(secondary7)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary7),
                                 Color2.of(secondary7),
                                 Color2.of(accent7),
@@ -485,18 +492,18 @@ public abstract class ThemePalettes {
                         accent8,
                         secondary8,
                         base32,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary8),
                                 Color2.of(accent8)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary8),
                                 Color2.of(accent8),
                                 Color2.of(secondary8)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary8),
                                 Color2.of(secondary8),
                                 Color2.of(accent8),
@@ -513,8 +520,8 @@ public abstract class ThemePalettes {
                 long goldAccent = ColorUtils.colorLong(0xFFD99B16L);
                 long secondary9 = ColorUtils.colorLong(0xFFFFF8CCL);
                 long goldShade = ColorUtils.colorLong(0xFF9E6B06L);
-                GradientBrush shape3 = ComposerEmpty2.linearBrushStops(
-                        new ColorStop[]{
+                Brush shape3 = ComposerEmpty2.linearBrushStops(
+                        new Pair[]{
                                 ColorStops.stop(0.0f, Color2.of(goldShade)),
                                 ColorStops.stop(0.22f, Color2.of(ColorUtils.colorLong(0xFFEAB308L))),
                                 ColorStops.stop(0.46f, Color2.of(secondary9)),
@@ -532,7 +539,7 @@ public abstract class ThemePalettes {
                 long base36 = ColorUtils.colorLong(0xFF1A1102L);
                 // Five colors here, one more than the other third brushes. It starts on goldShade
                 // and ends on primary9.
-                GradientBrush shape4 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                Brush shape4 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(goldShade),
                                 Color2.of(primary9),
                                 Color2.of(secondary9),
@@ -564,19 +571,19 @@ public abstract class ThemePalettes {
                         accent9,
                         secondary10,
                         base41,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
-                                new Color2(primary10),
-                                new Color2(accent9)
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
+                                Color2.of(primary10),
+                                Color2.of(accent9)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
-                                new Color2(primary10),
-                                new Color2(accent9),
-                                new Color2(secondary10)
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
+                                Color2.of(primary10),
+                                Color2.of(accent9),
+                                Color2.of(secondary10)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
-                                new Color2(primary10),
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
+                                Color2.of(primary10),
                                 Color2.of(secondary10),
                                 Color2.of(accent9),
                                 Color2.of(primary10)
@@ -604,18 +611,18 @@ public abstract class ThemePalettes {
                         accent10,
                         secondary11,
                         base45,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary11),
                                 Color2.of(accent10)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary11),
                                 Color2.of(accent10),
                                 Color2.of(secondary11)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary11),
                                 Color2.of(secondary11),
                                 Color2.of(accent10),
@@ -630,8 +637,8 @@ public abstract class ThemePalettes {
                 long primary12 = ColorUtils.colorLong(0xFFFB923CL);
                 long copperAccent = ColorUtils.colorLong(0xFFC2410CL);
                 long secondary12 = ColorUtils.colorLong(0xFFFFEDD5L);
-                GradientBrush shape5 = ComposerEmpty2.radialBrushStops(
-                        new ColorStop[]{
+                Brush shape5 = ComposerEmpty2.radialBrushStops(
+                        new Pair[]{
                                 ColorStops.stop(0.0f, Color2.of(ColorUtils.colorLong(0xFF9A3412L))),
                                 ColorStops.stop(0.25f, Color2.of(ColorUtils.colorLong(0xFFEA580CL))),
                                 ColorStops.stop(0.5f, Color2.of(secondary12)),
@@ -648,7 +655,7 @@ public abstract class ThemePalettes {
                 long base49 = ColorUtils.colorLong(0xFF1B0B03L);
                 // Starts on copperAccent, which is also the value passed in the accent slot, and
                 // ends on primary12.
-                GradientBrush shape6 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                Brush shape6 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(copperAccent),
                                 Color2.of(primary12),
                                 Color2.of(secondary12),
@@ -679,18 +686,18 @@ public abstract class ThemePalettes {
                         accent11,
                         secondary13,
                         base54,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary13),
                                 Color2.of(accent11)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary13),
                                 Color2.of(accent11),
                                 Color2.of(secondary13)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary13),
                                 Color2.of(secondary13),
                                 Color2.of(accent11),
@@ -720,18 +727,18 @@ public abstract class ThemePalettes {
                         accent12,
                         secondary14,
                         base58,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary14),
                                 Color2.of(accent12)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary14),
                                 Color2.of(accent12),
                                 Color2.of(secondary14)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary14),
                                 Color2.of(secondary14),
                                 Color2.of(accent12),
@@ -760,18 +767,18 @@ public abstract class ThemePalettes {
                         accent13,
                         secondary15,
                         base62,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary15),
                                 Color2.of(accent13)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary15),
                                 Color2.of(accent13),
                                 Color2.of(secondary15)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary15),
                                 Color2.of(secondary15),
                                 Color2.of(accent13),
@@ -800,18 +807,18 @@ public abstract class ThemePalettes {
                         accent14,
                         secondary16,
                         base66,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary16),
                                 Color2.of(accent14)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary16),
                                 Color2.of(accent14),
                                 Color2.of(secondary16)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary16),
                                 Color2.of(secondary16),
                                 Color2.of(accent14),
@@ -840,18 +847,18 @@ public abstract class ThemePalettes {
                         accent15,
                         secondary17,
                         base70,
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary17),
                                 Color2.of(accent15)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(600.0f) << 32 | Float.floatToRawIntBits(200.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary17),
                                 Color2.of(accent15),
                                 Color2.of(secondary17)
                         }), (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(800.0f) << 32 | Float.floatToRawIntBits(300.0f) & 0xffffffffL, 8),
-                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
+                        ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
                                 Color2.of(primary17),
                                 Color2.of(secondary17),
                                 Color2.of(accent15),
@@ -865,12 +872,12 @@ public abstract class ThemePalettes {
                 long primary18 = ColorUtils.colorLong(0xFFF8FAFCL);
                 long accent16 = ColorUtils.colorLong(0xFF94A3B8L);
                 long secondary18 = ColorUtils.colorLong(0xFFFFFFFFL);
-                GradientBrush shape7 = ComposerEmpty2.radialBrushStops(new ColorStop[]{
-                                new ColorStop(0.0f, new Color2(ColorUtils.colorLong(0xFF64748BL))),
-                                new ColorStop(0.26f, new Color2(ColorUtils.colorLong(0xFFCBD5E1L))),
-                                new ColorStop(0.5f, new Color2(ColorUtils.colorLong(0xFFFFFFFFL))),
-                                new ColorStop(0.74f, new Color2(ColorUtils.colorLong(0xFFCBD5E1L))),
-                                new ColorStop(1.0f, new Color2(ColorUtils.colorLong(0xFF64748BL)))
+                Brush shape7 = ComposerEmpty2.radialBrushStops(new Pair[]{
+                                new Pair(0.0f, Color2.of(ColorUtils.colorLong(0xFF64748BL))),
+                                new Pair(0.26f, Color2.of(ColorUtils.colorLong(0xFFCBD5E1L))),
+                                new Pair(0.5f, Color2.of(ColorUtils.colorLong(0xFFFFFFFFL))),
+                                new Pair(0.74f, Color2.of(ColorUtils.colorLong(0xFFCBD5E1L))),
+                                new Pair(1.0f, Color2.of(ColorUtils.colorLong(0xFF64748BL)))
                         }, (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(540.0f) << 32 | Float.floatToRawIntBits(190.0f) & 0xffffffffL
                 );
@@ -881,11 +888,11 @@ public abstract class ThemePalettes {
                 long base73 = ColorUtils.colorLong(0xFF181F28L);
                 long base74 = ColorUtils.colorLong(0xFF090D14L);
                 // Starts and ends on accent16, with secondary18 and primary18 in between.
-                GradientBrush shape8 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color2[]{
-                                new Color2(accent16),
-                                new Color2(secondary18),
-                                new Color2(primary18),
-                                new Color2(accent16)
+                Brush shape8 = ComposerEmpty2.linearBrush(ListUtils.listOf(new Color[]{
+                                Color2.of(accent16),
+                                Color2.of(secondary18),
+                                Color2.of(primary18),
+                                Color2.of(accent16)
                         }), 0, 0, 14);
                 // shape7 fills two slots, so both refer to one brush object.
                 return new ThemeItemState(
@@ -894,7 +901,7 @@ public abstract class ThemePalettes {
             // Reached only by an AppAccentTheme constant with no case above. A constant added to
             // the enum without a case here compiles but makes buildPalette throw at runtime.
             default:
-                throw new MissingBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

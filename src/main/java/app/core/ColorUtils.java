@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** The minified name of androidx.compose.ui.graphics.ColorKt (and merged statics); hands on to them. */
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    /** Color(argb: Int): the packed value of an ARGB colour. */
+    public static long colorInt(int argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Color(argb: Long): the packed value of an ARGB colour. */
+    public static long colorLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+}

@@ -1,0 +1,36 @@
+// The gradient brushes of androidx.compose.ui.graphics.Brush.Companion under the name their Java
+// callers use (R8 merged them into one holder). Offsets arrive packed as (x bits << 32) | y bits.
+package app.core
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+object ComposerEmpty2 {
+    private fun offset(packed: Long): Offset =
+        Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** Brush.linearGradient(colors, start, end); mask bits 2 and 4 leave start and end at their defaults. */
+    @JvmStatic
+    fun linearBrush(colors: List<Color>, start: Long, end: Long, mask: Int): Brush = Brush.linearGradient(
+        colors,
+        if (mask and 2 != 0) Offset.Zero else offset(start),
+        if (mask and 4 != 0) Offset.Infinite else offset(end)
+    )
+
+    /** Brush.linearGradient(*colorStops, start, end). */
+    @JvmStatic
+    fun linearBrushStops(stops: Array<Pair<Float, Color>>, start: Long, end: Long): Brush =
+        Brush.linearGradient(*stops, start = offset(start), end = offset(end))
+
+    @JvmStatic
+    fun radialBrushStops(stops: Array<Pair<Float, Color>>, start: Long, end: Long): Brush =
+        linearBrushStops(stops, start, end)
+
+    /** Brush.verticalGradient(*colorStops). */
+    @JvmStatic
+    fun verticalBrushStops(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
+
+    @JvmStatic
+    fun fadeBrushStops(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import androidx.compose.ui.graphics.Brush;
+
+import com.selsara.app.data.model.AppAccentTheme;
+
+/**
+ * The palette of one accent theme, as ThemePalettes.buildPalette makes it: nine packed colours, from
+ * the darkest background up to the text colour on the primary colour, and three brushes.
+ */
+public final class ThemeItemState {
+    public final AppAccentTheme theme;
+    public final long baseColor;
+    public final long surfaceColor;
+    public final long errorColor;
+    public final long containerColor;
+    public final long cardBackground;
+    public final long primaryColor;
+    public final long accentColor;
+    public final long secondaryColor;
+    public final long onPrimaryColor;
+    public final Brush shape;
+    public final Brush buttonBrush;
+    public final Brush highlightBrush;
+
+    public ThemeItemState(AppAccentTheme theme, long baseColor, long surfaceColor, long errorColor, long containerColor,
+            long cardBackground, long primaryColor, long accentColor, long secondaryColor, long onPrimaryColor,
+            Brush shape, Brush buttonBrush, Brush highlightBrush) {
+        this.theme = theme;
+        this.baseColor = baseColor;
+        this.surfaceColor = surfaceColor;
+        this.errorColor = errorColor;
+        this.containerColor = containerColor;
+        this.cardBackground = cardBackground;
+        this.primaryColor = primaryColor;
+        this.accentColor = accentColor;
+        this.secondaryColor = secondaryColor;
+        this.onPrimaryColor = onPrimaryColor;
+        this.shape = shape;
+        this.buttonBrush = buttonBrush;
+        this.highlightBrush = highlightBrush;
+    }
+}
