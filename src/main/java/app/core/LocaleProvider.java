@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.jb4;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds only static members and is declared abstract, so it is used without creating an instance.
@@ -10,12 +11,12 @@ public abstract class LocaleProvider {
      * Created once when the class initializes and shared by every caller for the life of the class
      * loader.
      */
-    public static final jb4 store = new jb4(new StoreConfig(0));
+    public static final ProvidableCompositionLocal store = CompositionLocalKt.staticCompositionLocalOf(new StoreConfig(0));
 
     /**
      * Always returns that same instance, never a fresh one.
      */
-    public static final jb4 getStore() {
+    public static final ProvidableCompositionLocal getStore() {
         return store;
     }
 
