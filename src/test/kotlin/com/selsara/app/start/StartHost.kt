@@ -1,0 +1,157 @@
+package com.selsara.app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.PixelCopy
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The host's part of the start, as Android does it: the Application named in the manifest (Robolectric
+ * has built it), then the activity that the launcher intent resolves to, created and resumed; then the
+ * remote's keys go in through Activity.dispatchKeyEvent. After each step it prints the texts on screen
+ * (Compose semantics tree and views) and saves a PNG of the window to [outDir].
+ */
+class StartHost(private val outDir: File, private val log: (String) -> Unit = ::println) {
+    lateinit var controller: ActivityController<out Activity>
+    val activity: Activity get() = controller.get()
+    private var step = 0
+
+    /** Starts the launcher activity with the launcher intent, outside touch mode like a TV. */
+    fun start(): StartHost {
+        val app = RuntimeEnvironment.getApplication()
+        log("application: ${app.javaClass.name}")
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
+            ?: error("no activity answers the launcher intent in the manifest")
+        launch.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        log("launcher activity: ${info.name}")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<out Activity>
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        controller = Robolectric.buildActivity(type, launch).setup()
+        idle(500)
+        show("start")
+        return this
+    }
+
+    /**
+     * Feeds one step given on the command line: UP DOWN LEFT RIGHT OK BACK MENU HOME, PLAY PAUSE, 0-9,
+     * a key name as KeyEvent knows it (KEYCODE_GUIDE), WAIT:ms, or text:... typed into the focused field.
+     */
+    fun step(token: String) {
+        val t = token.trim()
+        when {
+            t.isEmpty() -> return
+            t.startsWith("text:") -> {
+                val events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(t.substring(5).toCharArray())
+                events?.forEach { activity.dispatchKeyEvent(it) }
+            }
+            t.uppercase().startsWith("WAIT:") -> idle(t.substring(5).toLong())
+            else -> press(keyCode(t))
+        }
+        idle(300)
+        show(t)
+    }
+
+    fun press(code: Int): Boolean {
+        val down = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        val up = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+        return down || up
+    }
+
+    /** Texts on screen: every Compose root's merged semantics tree, then the views' own texts; "*" marks focus. */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun semantics(n: SemanticsNode) {
+            val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+                ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text
+                ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+            val focused = n.config.getOrNull(SemanticsProperties.Focused) == true
+            if (text != null) out.add(if (focused) "*$text" else text) else if (focused) out.add("*(focused)")
+            n.children.forEach { semantics(it) }
+        }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is ViewRootForTest) semantics(v.semanticsOwner.rootSemanticsNode)
+            if (v is TextView && v.text.isNotEmpty()) out.add((if (v.isFocused) "*" else "") + v.text)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Prints the screen's texts and saves its PNG; returns the PNG. */
+    fun show(label: String): File {
+        val texts = texts()
+        val png = screenshot(File(outDir, "%02d-%s.png".format(step++, label.replace(Regex("[^A-Za-z0-9_-]"), "_").take(24))))
+        log("== $label  (${png.path})")
+        texts.forEach { log("  $it") }
+        if (texts.isEmpty()) log("  (no text on screen)")
+        return png
+    }
+
+    /** The window through PixelCopy (Robolectric's native renderer, with shadows). */
+    fun screenshot(file: File): File {
+        val window = activity.window
+        val decor = window.decorView
+        val bmp = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        var result = -1
+        PixelCopy.request(window, bmp, { result = it }, Handler(Looper.getMainLooper()))
+        val end = System.currentTimeMillis() + 5_000
+        while (result == -1 && System.currentTimeMillis() < end) idle(10)
+        if (result != PixelCopy.SUCCESS) decor.draw(android.graphics.Canvas(bmp))
+        file.absoluteFile.parentFile!!.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Ends the activity the way the host does and drains the looper for the next start. */
+    fun stop() {
+        controller.pause().stop().destroy()
+        idle(1000)
+    }
+
+    companion object {
+        fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        fun keyCode(name: String): Int {
+            val n = name.uppercase()
+            return when (n) {
+                "UP" -> KeyEvent.KEYCODE_DPAD_UP
+                "DOWN" -> KeyEvent.KEYCODE_DPAD_DOWN
+                "LEFT" -> KeyEvent.KEYCODE_DPAD_LEFT
+                "RIGHT" -> KeyEvent.KEYCODE_DPAD_RIGHT
+                "OK", "CENTER" -> KeyEvent.KEYCODE_DPAD_CENTER
+                "ENTER" -> KeyEvent.KEYCODE_ENTER
+                "BACK" -> KeyEvent.KEYCODE_BACK
+                "MENU" -> KeyEvent.KEYCODE_MENU
+                "HOME" -> KeyEvent.KEYCODE_HOME
+                "PLAY" -> KeyEvent.KEYCODE_MEDIA_PLAY
+                "PAUSE" -> KeyEvent.KEYCODE_MEDIA_PAUSE
+                else -> if (n.length == 1 && n[0] in '0'..'9') KeyEvent.KEYCODE_0 + (n[0] - '0')
+                else KeyEvent.keyCodeFromString(if (n.startsWith("KEYCODE_")) n else "KEYCODE_$n")
+                    .takeIf { it != KeyEvent.KEYCODE_UNKNOWN } ?: error("unknown key: $name")
+            }
+        }
+    }
+}
