@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 // Several suspend actions sharing one class; `kind` selects the action,
 // `arg` is the value the action is invoked with.
-class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) {
+class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(arg: Any?): Any? {
+    override suspend operator fun invoke(arg: Any?): Any? {
         return when (kind) {
         0 -> {
             val callback = data as Callback

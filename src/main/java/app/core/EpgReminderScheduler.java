@@ -12,6 +12,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.selsara.app.MainActivity;
 import com.selsara.app.R;
 import com.selsara.app.data.model.EpgProgramReminder;
@@ -23,6 +26,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * Reminders are kept as one JSON list in the "selsara_epg_alarms" preferences. Each reminder's
  * alarm, tap intent and notification use reminderKey.hashCode() as request code or id. The alarm
@@ -31,7 +44,7 @@ import java.util.Map;
 public abstract class EpgReminderScheduler {
     private static final String REMINDERS_JSON_KEY = "reminders_json";
     private static final String PREFS_NAME = "selsara_epg_alarms";
-    public static final JsonInstance json = FutureUtils.buildJson(new SharedLambda(13));
+    public static final Json json = JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
 
     public static void cancelReminder(final Context context, final String reminderKey) {
         final Object systemService = context.getSystemService("alarm");
@@ -51,7 +64,7 @@ public abstract class EpgReminderScheduler {
                 try {
                     alarmManager.cancel(pendingIntent);
                 } catch (final Throwable t) {
-                    FailureFactory.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 // The pending intent is cancelled even when alarmManager.cancel threw, because
                 // that failure is only wrapped and dropped.
@@ -92,19 +105,19 @@ public abstract class EpgReminderScheduler {
             string = "";
         }
         if (StringUtils.isBlank(string)) {
-            return EmptyReadOnlyMap.EMPTY;
+            return MapsKt.emptyMap();
         }
 
         final long n = System.currentTimeMillis() / 1000L;
         Object o;
         try {
-            o = EpgReminderScheduler.json.decodeFromString(string, new ListCodec(EpgProgramReminder.Companion.serializer()));
+            o = EpgReminderScheduler.json.decodeFromString(BuiltinSerializersKt.ListSerializer(EpgProgramReminder.Companion.serializer()), string);
         } catch (final Throwable t) {
-            o = FailureFactory.createFailure(t);
+            o = ResultKt.createFailure(t);
         }
         // A string that fails to decode gives an empty map. Both lists are then empty, so the
         // stored string is not rewritten.
-        final List list2 = (List) (o instanceof Failure ? EmptyReadOnlyList.EMPTY : o);
+        final List list2 = (List) (o instanceof Result.Failure ? CollectionsKt.emptyList() : o);
         final ArrayList list3 = new ArrayList();
         for (final Object o2 : list2) {
             // A reminder is kept only while its end is strictly after now, both in epoch seconds.
@@ -118,7 +131,7 @@ public abstract class EpgReminderScheduler {
             saveReminders(context, list3);
         }
 
-        final int capacity = MapSizing.capacityFor(CollectionUtils.sizeOrDefault(list3, 10));
+        final int capacity = MapsKt.mapCapacity(CollectionUtils.boundedSize(list3, 10));
         // Keys are reminder keys. A duplicate key keeps its first position but takes the later
         // reminder as its value. The map never starts with fewer than 16 buckets.
         final LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -131,7 +144,7 @@ public abstract class EpgReminderScheduler {
     public static void showReminderNotification(final Context context, final String reminderKey, long playlistId, final String streamId, final String channelName, final String programTitle) {
         // From API 33, posting needs the POST_NOTIFICATIONS runtime permission. Any result other
         // than 0 skips the notification silently.
-        if (Build.VERSION.SDK_INT >= 33 && MoreUnsafe.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         // The channel must exist before posting on API 26 and later.
@@ -167,26 +180,26 @@ public abstract class EpgReminderScheduler {
             text = programTitle + " is starting now on " + channelName + ". Tap to watch live.";
         }
 
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(context, "selsara_epg_program_alarms");
-        notificationBuilder.notification.icon = R.mipmap.ic_launcher;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(string);
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "selsara_epg_program_alarms");
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setContentTitle(string);
         // The collapsed text shows only the title; the expanded big text carries the full
         // sentence.
-        notificationBuilder.contentText = NotificationBuilder.limitLength(programTitle);
-        final BigTextNotificationStyle bigTextNotificationStyle = new BigTextNotificationStyle(0);
-        bigTextNotificationStyle.bigText = NotificationBuilder.limitLength(text);
+        notificationBuilder.setContentText(programTitle);
+        final NotificationCompat.BigTextStyle bigTextNotificationStyle = new NotificationCompat.BigTextStyle();
+        bigTextNotificationStyle.bigText(text);
         notificationBuilder.setStyle(bigTextNotificationStyle);
-        notificationBuilder.priority = 1;
-        notificationBuilder.category = "alarm";
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.contentIntent = activity;
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setCategory("alarm");
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(activity);
         final Notification notification = notificationBuilder.build();
         try {
             // The id is the key's hash, so a repeat notification for the same key replaces the
             // earlier one. A failure to post is only wrapped and dropped.
             notificationManager.notify(reminderKey.hashCode(), notification);
         } catch (final Throwable t) {
-            FailureFactory.createFailure(t);
+            ResultKt.createFailure(t);
         }
     }
 
@@ -194,8 +207,8 @@ public abstract class EpgReminderScheduler {
         final SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
         String d2;
         try {
-            final List d0 = ListConversions.toList((Iterable) collection);
-            d2 = EpgReminderScheduler.json.encodeToString(new ListCodec(EpgProgramReminder.Companion.serializer()), d0);
+            final List d0 = CollectionsKt.toList((Iterable) collection);
+            d2 = EpgReminderScheduler.json.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(EpgProgramReminder.Companion.serializer()), d0);
         } catch (final Throwable t) {
             // If encoding fails, "[]" is written, which empties the stored reminders.
             d2 = "[]";
@@ -240,17 +253,17 @@ public abstract class EpgReminderScheduler {
                 } else {
                     alarmManager.setAndAllowWhileIdle(0, n3, pendingIntent);
                 }
-                o = UnitValue.INSTANCE;
+                o = Unit.INSTANCE;
             } catch (final Throwable t) {
-                o = FailureFactory.createFailure(t);
+                o = ResultKt.createFailure(t);
             }
             // fall back to a plain alarm when the idle-aware scheduling failed
-            if (ResultUtils.exceptionOrNull(o) != null) {
+            if (o instanceof Result.Failure) {
                 try {
                     alarmManager.set(0, n3, pendingIntent);
                 } catch (final Throwable t) {
                     // If the plain alarm also fails, the error is dropped and no alarm is set.
-                    FailureFactory.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
             }
         }

@@ -5,67 +5,62 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
+import com.selsara.app.data.local.PreferencesManager;
+import com.selsara.app.data.local.SelsaRaDatabase;
 import com.selsara.app.data.remote.DnsBootstrapResolver;
 import com.selsara.app.security.VaultBridge;
 
-import java.util.ArrayList;
-
 import app.core.ActionLambda2;
 import app.core.ApplicationLambda;
-import app.core.AspectRatioModifiers;
-import app.core.ChannelSource;
-import app.core.Checks;
-import app.core.ClassReferenceFactory;
-import app.core.ColorStops;
-import app.core.ComponentRegistry;
-import app.core.CoroutineContexts;
-import app.core.CoroutineLauncher;
-import app.core.CoroutineScope2;
-import app.core.DecoderEntry;
-import app.core.DecoderFactory;
-import app.core.DefaultDispatcher;
-import app.core.DispatcherHolder;
-import app.core.ExtrasBuilder;
-import app.core.FetchSource;
-import app.core.FetcherEntry;
-import app.core.FetcherFactory;
-import app.core.FetcherLambda;
-import app.core.FetcherSetupLambda;
-import app.core.ImageExtras;
-import app.core.ImageLoaderFactory;
-import app.core.KClassReference;
-import app.core.LazyKt;
-import app.core.MainDispatcher;
-import app.core.MemoryCacheLambda;
-import app.core.MemoryCacheOption;
-import app.core.ParentJob;
-import app.core.PlayerHost;
-import app.core.RequestDefaults;
-import app.core.SizePrecision;
-import app.core.SynchronizedLazy;
+import app.core.SvgDecoderFactory;
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.ImageLoaders_androidKt;
+import coil3.SingletonImageLoader;
+import coil3.Uri;
+import coil3.decode.Decoder;
+import coil3.fetch.Fetcher;
+import coil3.memory.MemoryCache;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.request.ImageRequests_androidKt;
+import coil3.size.Precision;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Application entry point; it also acts as the image-loader factory, so newImageLoader supplies
  * the process-wide image loader.
  */
-public final class SelsaRaApplication extends Application implements ImageLoaderFactory {
+public final class SelsaRaApplication extends Application implements SingletonImageLoader.Factory {
   public static final int $stable = 0;
-  public final CoroutineScope2 applicationScope;
-  public final SynchronizedLazy primaryLazy;
-  public final SynchronizedLazy secondaryLazy;
+  public final CoroutineScope applicationScope;
+  public final Lazy<SelsaRaDatabase> primaryLazy;
+  public final Lazy<PreferencesManager> secondaryLazy;
 
   public SelsaRaApplication() {
-    ParentJob job = ColorStops.supervisorJob();
-    MainDispatcher dispatcher = DispatcherHolder.dispatcher;
+    CompletableJob job = SupervisorKt.SupervisorJob(null);
+    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
     // Background scope for the whole process; nothing in this class ever cancels it.
-    applicationScope = Checks.CoroutineScope(CoroutineContexts.plus(job, DefaultDispatcher.INSTANCE));
+    applicationScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getDefault()));
     // Both lazies defer their work until first read, not construction.
     primaryLazy = LazyKt.lazy(new ApplicationLambda(this, 0));
     secondaryLazy = LazyKt.lazy(new ApplicationLambda(this, 1));
   }
 
   @Override
-  public final PlayerHost newImageLoader(Context context) {
+  public final ImageLoader newImageLoader(Context context) {
     Object systemService = getSystemService("activity");
     ActivityManager manager;
     if (systemService instanceof ActivityManager) {
@@ -75,34 +70,36 @@ public final class SelsaRaApplication extends Application implements ImageLoader
     }
     // Low-RAM devices and small heaps (192 MiB or less) are treated as memory-constrained
     final boolean lowMemory = manager != null && manager.isLowRamDevice() || Runtime.getRuntime().maxMemory() <= 192 * 1024 * 1024;
-    ChannelSource builder = new ChannelSource(context);
-    ExtrasBuilder extras = (ExtrasBuilder) builder.extras;
-    ArrayList interceptors = new ArrayList<>();
-    ArrayList mappers = new ArrayList<>();
-    ArrayList keyers = new ArrayList<>();
-    ArrayList fetchers = new ArrayList<>();
-    ArrayList decoders = new ArrayList<>();
-    FetcherSetupLambda setup = new FetcherSetupLambda(3);
-    FetcherFactory fetcherFactory = new FetcherFactory(new FetcherLambda(0, setup));
-    KClassReference sourceType = ClassReferenceFactory.classReference(FetchSource.class);
-    // Only one fetcher, for FetchSource, and one decoder are registered; interceptors, mappers and
+    ImageLoader.Builder builder = new ImageLoader.Builder(context);
+    // OkHttp network fetcher with its defaults (a plain OkHttpClient, built on first use)
+    Fetcher.Factory fetcherFactory = OkHttpNetworkFetcher.factory();
+    KClass sourceType = Reflection.getOrCreateKotlinClass(Uri.class);
+    // Only one fetcher, for network Uris, and one decoder (SVG) are registered; interceptors, mappers and
     // keyers stay empty.
-    fetchers.add(new FetcherEntry(fetcherFactory, sourceType, 11));
-    DecoderFactory decoderFactory = new DecoderFactory();
-    decoders.add(new DecoderEntry(decoderFactory, 0));
-    builder.components = new ComponentRegistry(AspectRatioModifiers.toImmutableList(interceptors), AspectRatioModifiers.toImmutableList(mappers),
-        AspectRatioModifiers.toImmutableList(keyers), AspectRatioModifiers.toImmutableList(fetchers), AspectRatioModifiers.toImmutableList(decoders));
+    ComponentRegistry.Builder components = new ComponentRegistry.Builder();
+    components.add(fetcherFactory, sourceType);
+    Decoder.Factory decoderFactory = new SvgDecoderFactory();
+    components.add(decoderFactory);
+    builder.components(components.build());
     // The memory cache is sized on first use and takes the lowMemory result computed above.
-    builder.memoryCacheLazy = LazyKt.lazy(new MemoryCacheLambda(3, context, lowMemory));
-    builder.diskCacheLazy = LazyKt.lazy(new ApplicationLambda(this, 2));
+    builder.memoryCache(() -> new MemoryCache.Builder().maxSizePercent(context, lowMemory ? 0.15 : 0.25).build());
+    builder.diskCache(new ApplicationLambda(this, 2));
     // True only on API 28 and above.
-    extras.set(ImageExtras.sdkGatedFlag, Build.VERSION.SDK_INT >= 28);
-    extras.set(ImageExtras.enabledFlag, Boolean.TRUE);
-    SizePrecision exact = SizePrecision.EXACT;
-    builder.defaults = RequestDefaults.copy((RequestDefaults) builder.defaults, null, 12287);
-    MemoryCacheOption memoryCache = new MemoryCacheOption(150);
-    extras.set(ImageExtras.memoryCacheOption, memoryCache);
+    ImageRequests_androidKt.allowHardware(builder, Build.VERSION.SDK_INT >= 28);
+    ImageRequests_androidKt.allowRgb565(builder, true);
+    builder.precision(Precision.EXACT);
+    ImageRequests_androidKt.crossfade(builder, 150);
     return builder.build();
+  }
+
+  /** The Room database, built on first use (primaryLazy). */
+  public final SelsaRaDatabase getDatabase() {
+    return primaryLazy.getValue();
+  }
+
+  /** The preferences store, built on first use (secondaryLazy). */
+  public final PreferencesManager getPreferencesManager() {
+    return secondaryLazy.getValue();
   }
 
   @Override
@@ -113,7 +110,7 @@ public final class SelsaRaApplication extends Application implements ImageLoader
     VaultBridge.INSTANCE.ensureInitialized(this);
     // Runs on every process start, so the resolve cache never outlives the process.
     DnsBootstrapResolver.INSTANCE.wipeResolveCache(this);
-    ActionLambda2 launch = new ActionLambda2(this, null, 20);
-    CoroutineLauncher.launch(applicationScope, null, null, launch, 3);
+    ActionLambda2 launch = new ActionLambda2(20, null, this);
+    BuildersKt.launch(applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) launch);
   }
 }

@@ -6,16 +6,15 @@ import android.content.Intent;
 
 import java.util.LinkedHashMap;
 
-import app.core.Checks;
-import app.core.CollectionsKt2;
 import app.core.EpgReminderScheduler;
-import app.core.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EpgAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (intent == null) return;
         String reminderKey = intent.getStringExtra("extra_epg_reminder_key");
         if (reminderKey == null) reminderKey = "";
@@ -24,17 +23,17 @@ public final class EpgAlarmReceiver extends BroadcastReceiver {
         if (channelStreamId == null) channelStreamId = "";
         String channelName = intent.getStringExtra("extra_epg_channel_name");
         if (channelName == null) channelName = "";
-        if (StringExtensions.isBlank(channelName)) channelName = "Live TV";
+        if (StringsKt.isBlank(channelName)) channelName = "Live TV";
         String programTitle = intent.getStringExtra("extra_epg_program_title");
         if (programTitle == null) programTitle = "";
-        if (StringExtensions.isBlank(programTitle)) programTitle = "Scheduled Program";
+        if (StringsKt.isBlank(programTitle)) programTitle = "Scheduled Program";
         // Drop the fired reminder from the persisted set
         if (reminderKey.length() > 0) {
-            LinkedHashMap persisted = CollectionsKt2.toLinkedHashMap(EpgReminderScheduler.readReminders(context));
+            LinkedHashMap persisted = new LinkedHashMap(EpgReminderScheduler.loadReminders(context));
             if (persisted.remove(reminderKey) != null) {
-                EpgReminderScheduler.writeReminders(context, persisted.values());
+                EpgReminderScheduler.saveReminders(context, persisted.values());
             }
         }
-        EpgReminderScheduler.notifyReminder(context, reminderKey, playlistId, channelStreamId, channelName, programTitle);
+        EpgReminderScheduler.showReminderNotification(context, reminderKey, playlistId, channelStreamId, channelName, programTitle);
     }
 }
