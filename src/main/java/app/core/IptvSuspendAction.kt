@@ -4,6 +4,7 @@ import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.repository.IptvRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -13,7 +14,10 @@ import kotlinx.coroutines.flow.update
  * caseIndex picks one action. Cases 0–16 collect a flow, so invoke suspends until that flow ends
  * or the caller is cancelled. The other cases run once and return.
  */
-class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long, private val viewModel: PairingViewModel) {
+class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long, private val viewModel: PairingViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine block: runs the action once. */
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository: IptvRepository = viewModel.repository
         when (caseIndex) {

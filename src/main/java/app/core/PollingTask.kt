@@ -10,7 +10,10 @@ import kotlinx.coroutines.flow.update
 class PollingTask(
     private val service: MainViewModel,
     private val taskId: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine block: runs the job on the launching scope. */
+    override suspend fun invoke(p1: CoroutineScope) = run(p1)
 
     /**
      * taskId selects the job; ids above 7 fall to the reminder loop, and each looping job exits
@@ -112,12 +115,12 @@ class PollingTask(
                             val updated = reminders.toMutableMap().apply { remove(dueReminder.reminderKey) }
                             EpgReminderScheduler.saveReminders(appContext, updated.values)
                             EpgReminderScheduler.showReminderNotification(
-                                context = service.app,
-                                reminderKey = dueReminder.reminderKey,
-                                playlistId = dueReminder.playlistId,
-                                channelStreamId = dueReminder.channelStreamId,
-                                channelName = dueReminder.channelName,
-                                programTitle = dueReminder.programTitle,
+                                service.app,
+                                dueReminder.reminderKey,
+                                dueReminder.playlistId,
+                                dueReminder.channelStreamId,
+                                dueReminder.channelName,
+                                dueReminder.programTitle,
                             )
                             service.playAlarmTone()
                             uiState.update { it.copy(epgReminders = updated, triggeredReminder = dueReminder) }

@@ -23,68 +23,52 @@ import com.selsara.app.data.model.PlaybackRequest;
 import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.remote.DnsBootstrapResolver;
 
-import java.util.LinkedHashMap;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import core.RuntimeSupport;
-import app.core.IptvSuspendAction;
 import app.core.ActivityCallback;
-import core.ResultRegistry;
-import app.core.ActivityLambdaAdapter;
-import core.PermissionContract;
-import core.ContextPermissions;
-import app.core.ViewTreeSavedStateHelper;
-import app.core.ComponentActivityBase;
-import app.core.ViewTreeViewModelStoreHelper;
-import app.core.ActivityResultCallbackEntry;
-import app.core.DefaultContentLayoutParams;
-import app.core.ClassReferenceFactory;
-import app.core.LifecycleObserverEntry;
-import app.core.WindowInsetsStrategy;
-import app.core.ItemsLoader;
-import app.core.LifecycleState;
-import core.ResultLauncher;
-import app.core.SelsaRaUiState;
-import app.core.ComposeHostView;
-import app.core.SystemBarsVersion;
-import app.core.ToneGenerator2;
-import app.core.LegacyWindowInsets;
-import app.core.CoroutineLauncher;
-import app.core.ApiP26WindowInsets;
-import app.core.ApiP28WindowInsets;
-import app.core.StringUtils;
-import app.core.ComposeContentWrapper;
-import app.core.MainViewModel;
-import app.core.ApiP29WindowInsets;
-import app.core.WindowAttributesApplier;
-import app.core.ApiP31WindowInsetsHelper;
-import core.WindowDecorHelper;
-import app.core.SystemBarsController;
-import app.core.PollingTask;
-import app.core.PlayerPauser;
-import app.core.WindowInsetsCallbackHolder;
-import app.core.WindowInsetsFlags;
-import app.core.KClassReference;
-import app.core.HomeScreenTab;
-import app.core.PlayerPool;
-import app.core.LegacyWindowController;
-import app.core.LifecycleOwnerState;
-import core.TaskHandle;
-import app.core.StatusBarWindowController;
-import app.core.IntParser;
 import app.core.ComposeSupport;
-import app.core.InsetsControllerImpl;
-import app.core.ShaderCache;
-import app.core.WindowInsetsHelper;
-import app.core.WindowLayoutParamsHelper;
+import app.core.CoroutineLauncher;
+import app.core.HomeScreenTab;
+import app.core.IntParser;
+import app.core.IptvSuspendAction;
+import app.core.MainViewModel;
+import app.core.MultiViewController;
+import app.core.PlayerPauser;
+import app.core.PollingTask;
+import app.core.SelsaRaUiState;
+import app.core.StringUtils;
+import app.core.ToneGenerator2;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
 
 /**
  * Single host activity. It sets up the window for full-screen playback, hosts the Compose UI and
  * maps remote and keyboard keys to navigation and player actions.
  */
-public final class MainActivity extends ComponentActivityBase {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_ZERO = 0;
-    public final ItemsLoader viewModelDelegate;
-    public final ResultLauncher permissionLauncher;
+    public final Lazy<MainViewModel> viewModelDelegate;
+    public final ActivityResultLauncher<String> permissionLauncher;
     /**
      * Set in onStop only for a real stop, not a configuration change or picture-in-picture. It is
      * read and cleared in onStart.
@@ -92,48 +76,18 @@ public final class MainActivity extends ComponentActivityBase {
     public boolean wasStopped;
 
     public MainActivity() {
-        ActivityLambdaAdapter extrasProducer = new ActivityLambdaAdapter(this, 4);
-        KClassReference viewModelClass = ClassReferenceFactory.forClass(MainViewModel.class);
-        ActivityLambdaAdapter factoryProducer = new ActivityLambdaAdapter(this, 5);
-        ActivityLambdaAdapter storeProducer = new ActivityLambdaAdapter(this, 6);
-        ItemsLoader delegate = new ItemsLoader();
-        delegate.viewModelClass = viewModelClass;
-        delegate.factoryProducer = factoryProducer;
-        delegate.extrasProducer = extrasProducer;
-        delegate.storeProducer = storeProducer;
-        this.viewModelDelegate = delegate;
-        PermissionContract contract = new PermissionContract(1);
-        WindowInsetsFlags options = new WindowInsetsFlags(20);
-        ResultRegistry registry = this.resultRegistry;
-        ComposeSupport.checkParameterNotNull(registry, "registry");
-        // Keys run activity_rq#0, #1 and so on from an incrementing counter, so each launcher this
-        // activity registers gets a distinct key.
-        String key = "activity_rq#" + this.nextRequestCode.getAndIncrement();
-        LinkedHashMap entries = registry.lifecycleContainers;
-        ComposeSupport.checkParameterNotNull(key, "key");
-        LifecycleOwnerState lifecycleOwner = this.lifecycleRegistry;
-        LifecycleState state = lifecycleOwner.currentState;
+        // The view model comes from this activity's store, default factory and default extras
+        // (by viewModels()).
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, () -> this.getViewModelStore(),
+                () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        // The permission result is not used.
+        ActivityResultCallback<Boolean> options = granted -> { };
         // Launchers must be registered before the lifecycle reaches STARTED. Doing it in the
-        // constructor keeps this true; registering later would throw here.
-        if (state.compareTo(LifecycleState.STARTED) >= 0) {
-            throw new IllegalStateException(
-                    ("LifecycleOwner " + this + " is attempting to register while current state is " +
-                     lifecycleOwner.currentState + ". LifecycleOwners must call register before they are STARTED."
-                    ).toString());
-        }
-        registry.registerKey(key);
-        // An existing entry for this key is reused, so the new observer joins the same lifecycle
-        // holder.
-        LifecycleObserverEntry entry = (LifecycleObserverEntry)entries.get(key);
-        if (entry == null) {
-            entry = new LifecycleObserverEntry(lifecycleOwner);
-        }
-        ActivityResultCallbackEntry observer = new ActivityResultCallbackEntry(registry, key, options, contract
-        );
-        entry.lifecycle.addObserver(observer);
-        entry.observers.add(observer);
-        entries.put(key, entry);
-        this.permissionLauncher = new ResultLauncher(registry, key, contract, 0);
+        // constructor keeps this true; registering later would throw. The key is activity_rq#N
+        // from the activity's counter, so each launcher gets a distinct key.
+        this.permissionLauncher = this.registerForActivityResult(contract, options);
     }
 
     @Override
@@ -229,7 +183,7 @@ public final class MainActivity extends ComponentActivityBase {
                     }
                     // Cancelling the pending job restarts the wait, so only the last digit typed
                     // triggers the channel switch.
-                    TaskHandle j = v.categoryJob;
+                    Job j = v.categoryJob;
                     if (j != null) {
                         j.cancel(null);
                     }
@@ -246,7 +200,7 @@ public final class MainActivity extends ComponentActivityBase {
                     // Shorter input waits 1100 ms for the next digit.
                     long delayMs = newAction.length() >= 4 ? 220L : 1100L;
                     v.categoryJob = CoroutineLauncher.launch(CoroutineLauncher.scopeOf(v), null, null, new IptvSuspendAction(
-                                    delayMs, null, v), 3);
+                                    19, delayMs, v), 3);
                 }
                 return true;
             }
@@ -378,21 +332,11 @@ public final class MainActivity extends ComponentActivityBase {
         try {
             Window window = this.getWindow();
             View decor = this.getWindow().getDecorView();
-            ShaderCache compat = new ShaderCache(decor);
-            SystemBarsController controller;
-            if (Build.VERSION.SDK_INT >= 35) {
-                controller = new WindowInsetsHelper(window, compat);
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                controller = new InsetsControllerImpl(window, compat);
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                controller = new StatusBarWindowController(window, compat);
-            } else {
-                controller = new LegacyWindowController(window, compat);
-            }
-            controller.setTransientBarsBehavior();
-            controller.hideSystemBars();
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decor);
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            controller.hide(WindowInsetsCompat.Type.systemBars());
         } catch (Throwable e) {
-            RuntimeSupport.wrapFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -425,7 +369,7 @@ public final class MainActivity extends ComponentActivityBase {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new ApiP31WindowInsetsHelper(this) : new ShaderCache(13, this)).install();
+        SplashScreen.Companion.installSplashScreen(this);
         super.onCreate(bundle);
         // Stream 3 is STREAM_MUSIC, so the volume keys adjust media volume even when nothing is
         // playing.
@@ -444,39 +388,17 @@ public final class MainActivity extends ComponentActivityBase {
         // TV devices are locked to landscape (0). Others use sensor landscape (6), which can flip
         // 180°.
         this.setRequestedOrientation(isTv ? 0 : 6);
-        WindowInsetsCallbackHolder h1 = new WindowInsetsCallbackHolder();
-        WindowInsetsCallbackHolder h2 = new WindowInsetsCallbackHolder();
-        int osVer = SystemBarsVersion.version;
-        View decor = this.getWindow().getDecorView();
-        ComposeSupport.checkNotNullNamed(decor, "window.decorView");
-        ComposeSupport.checkNotNullNamed(decor.getResources(), "view.resources");
-        ComposeSupport.checkNotNullNamed(decor.getResources(), "view.resources");
-        WindowInsetsStrategy strategy;
-        if (Build.VERSION.SDK_INT >= 30) {
-            strategy = new WindowAttributesApplier();
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            strategy = new ApiP29WindowInsets();
-        } else if (Build.VERSION.SDK_INT >= 28) {
-            strategy = new ApiP28WindowInsets();
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            strategy = new ApiP26WindowInsets();
-        } else {
-            strategy = new LegacyWindowInsets();
-        }
-        Window win = this.getWindow();
-        ComposeSupport.checkNotNullNamed(win, "window");
-        strategy.applySystemBarStyles(h1, h2, win, decor, true, true);
-        win = this.getWindow();
-        ComposeSupport.checkNotNullNamed(win, "window");
-        strategy.applyWindowFlags(win);
+        // Edge-to-edge with transparent system bars styled dark (light icons); the display
+        // cutout mode is set below.
+        EdgeToEdge.enable(this, SystemBarStyle.dark(0), SystemBarStyle.dark(0));
         // Content is laid out edge-to-edge under the system bars.
-        WindowDecorHelper.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         if (Build.VERSION.SDK_INT >= 28) {
             Window window = this.getWindow();
             WindowManager.LayoutParams attrs = this.getWindow().getAttributes();
             // Cutout mode is 3 (always) on API 30+ and 1 (short edges) on 28–29, so content can
             // extend into the display cutout.
-            WindowLayoutParamsHelper.setCutoutMode(attrs, Build.VERSION.SDK_INT >= 30 ? 3 : 1);
+            attrs.layoutInDisplayCutoutMode = Build.VERSION.SDK_INT >= 30 ? 3 : 1;
             window.setAttributes(attrs);
         }
         // Flag 128 is FLAG_KEEP_SCREEN_ON, which keeps the display on while this window is
@@ -489,45 +411,45 @@ public final class MainActivity extends ComponentActivityBase {
         // Notification permission is requested only on non-TV devices at API 33+, and only if it
         // is not already granted.
         if (!isTv && Build.VERSION.SDK_INT >= 33) {
-            if (ContextPermissions.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 try {
                     this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } catch (Throwable e) {
-                    RuntimeSupport.wrapFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
         }
-        ComposeContentWrapper content = new ComposeContentWrapper(601990, true, new ActivityCallback(9, this));
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(601990, true, new ActivityCallback(9, this));
 
         View window = this.getWindow().getDecorView();
         ViewGroup contentView = (ViewGroup) window.findViewById(android.R.id.content);
-        ComposeHostView composeView = null;
+        ComposeView composeView = null;
         // An existing Compose host in the content view gets the new content, so a second host is
         // never added.
         View child = contentView.getChildAt(0);
-        if (child instanceof ComposeHostView) {
-            composeView = (ComposeHostView) child;
+        if (child instanceof ComposeView) {
+            composeView = (ComposeView) child;
         }
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            composeView = new ComposeHostView(this);
+            composeView = new ComposeView(this, null, 0);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             View rootView = this.getWindow().getDecorView();
             // Each owner is set only if the decor view lacks one, so Compose can find the
             // lifecycle, ViewModel store and saved state through the view tree.
-            if (RuntimeSupport.findLifecycleOwner(rootView) == null) {
-                RuntimeSupport.setLifecycleOwner(rootView, this);
+            if (ViewTreeLifecycleOwner.get(rootView) == null) {
+                ViewTreeLifecycleOwner.set(rootView, this);
             }
-            if (ViewTreeViewModelStoreHelper.find(rootView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (ViewTreeSavedStateHelper.find(rootView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            this.setContentView(composeView, DefaultContentLayoutParams.params);
+            this.setContentView(composeView, new ViewGroup.LayoutParams(-2, -2));
         }
     }
 
@@ -633,7 +555,7 @@ public final class MainActivity extends ComponentActivityBase {
         if (wasStopped) {
             DnsBootstrapResolver dns = DnsBootstrapResolver.INSTANCE;
             dns.wipeResolveCache(vm.app);
-            CoroutineLauncher.launch(vm.scope, null, null, new PollingTask(vm, null, 6), 3);
+            CoroutineLauncher.launch(vm.scope, null, null, new PollingTask(vm, 6), 3);
         }
         vm.syncIfStale();
         currentTime = System.currentTimeMillis();
@@ -667,7 +589,7 @@ public final class MainActivity extends ComponentActivityBase {
             if (!this.isChangingConfigurations()) {
                 this.wasStopped = true;
             }
-            PlayerPool pool = vm.playerController;
+            MultiViewController pool = vm.playerController;
             // On the main thread, all four pool slots are paused directly and empty ones skipped.
             // From any other thread, the pause is launched on the pool's scope.
             if (ComposeSupport.areEqual(Looper.myLooper(), Looper.getMainLooper()) == true) {
@@ -714,7 +636,7 @@ public final class MainActivity extends ComponentActivityBase {
                     .setAspectRatio(ratio).build();
             this.enterPictureInPictureMode(params);
         } catch (Throwable e) {
-            RuntimeSupport.wrapFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 
