@@ -28,6 +28,10 @@ fun cs3.c(index: Int, value: Double) = bindDouble(index, value)
 
 fun cs3.g(index: Int) = bindNull(index)
 
+fun cs3.v0(): Boolean = step()
+
+fun cs3.c0(index: Int): String = getText(index)
+
 object zf3 {
     @JvmStatic
     fun i(stmt: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(stmt, name)

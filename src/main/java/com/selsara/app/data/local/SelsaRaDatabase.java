@@ -2,19 +2,21 @@ package com.selsara.app.data.local;
 
 import android.content.Context;
 
-import app.core.BaseDatabase;
-import app.core.ConstructorMarker;
-import app.core.DatabaseBuilder;
-import app.core.Migration;
-import app.core.ResultKt;
-import app.core.SqlDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.core.StringUtils;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Database schema version history lives in the migrations below; each takes one version to the
  * next.
  */
-public abstract class SelsaRaDatabase extends BaseDatabase {
+public abstract class SelsaRaDatabase extends RoomDatabase {
   public static final Companion Companion;
   public static final int $stable;
   /**
@@ -35,7 +37,7 @@ public abstract class SelsaRaDatabase extends BaseDatabase {
     // exist.
     MIGRATION_1_2 = new Migration(1, 2){
       @Override
-      public void migrate(SqlDatabase db) {
+      public void migrate(SupportSQLiteDatabase db) {
         // Room checks the migrated schema against its entities, so names, types and NOT NULL here
         // must match the user_media_controls entity exactly.
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_media_controls` (\n    `controlKey` TEXT NOT NULL,\n    `playlistId` INTEGER NOT NULL,\n    `targetType` TEXT NOT NULL,\n    `targetId` TEXT NOT NULL,\n    `title` TEXT NOT NULL,\n    `subtitle` TEXT NOT NULL,\n    `posterUrl` TEXT NOT NULL,\n    `isFavorite` INTEGER NOT NULL,\n    `isLocked` INTEGER NOT NULL,\n    `isHidden` INTEGER NOT NULL,\n    `isPinnedToHome` INTEGER NOT NULL,\n    `updatedAt` INTEGER NOT NULL,\n    PRIMARY KEY(`controlKey`)\n)");
@@ -69,7 +71,7 @@ public abstract class SelsaRaDatabase extends BaseDatabase {
     // the step can run twice.
     MIGRATION_2_3 = new Migration(2, 3){
       @Override
-      public void migrate(SqlDatabase db) {
+      public void migrate(SupportSQLiteDatabase db) {
         try {
           db.execSQL("ALTER TABLE `playlists` ADD COLUMN `serverCode` TEXT NOT NULL DEFAULT ''");
         } catch (Throwable e) {
@@ -98,7 +100,7 @@ public abstract class SelsaRaDatabase extends BaseDatabase {
     };
     MIGRATION_3_4 = new Migration(3, 4){
       @Override
-      public void migrate(SqlDatabase db) {
+      public void migrate(SupportSQLiteDatabase db) {
         try {
           db.execSQL("ALTER TABLE `categories` ADD COLUMN `itemCount` INTEGER NOT NULL DEFAULT 0");
         } catch (Throwable e) {
@@ -109,7 +111,7 @@ public abstract class SelsaRaDatabase extends BaseDatabase {
     // Existing playlists get an empty key and hash and a built time of 0.
     MIGRATION_4_5 = new Migration(4, 5){
       @Override
-      public void migrate(SqlDatabase db) {
+      public void migrate(SupportSQLiteDatabase db) {
         try {
           db.execSQL("ALTER TABLE `playlists` ADD COLUMN `customTurboKey` TEXT NOT NULL DEFAULT ''");
         } catch (Throwable e) {
@@ -135,7 +137,7 @@ public abstract class SelsaRaDatabase extends BaseDatabase {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -156,15 +158,14 @@ public abstract class SelsaRaDatabase extends BaseDatabase {
             if (StringUtils.isBlank(name)) {
               throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             }
-            DatabaseBuilder builder = new DatabaseBuilder(applicationContext);
+            RoomDatabase.Builder<SelsaRaDatabase> builder = Room.databaseBuilder(applicationContext, SelsaRaDatabase.class, name);
             // Upgrades chain these steps, e.g. version 2 to 5 runs 2_3, 3_4 and 4_5 in order.
             builder.addMigrations(new Migration[]{SelsaRaDatabase.MIGRATION_1_2, SelsaRaDatabase.MIGRATION_2_3, SelsaRaDatabase.MIGRATION_3_4, SelsaRaDatabase.MIGRATION_4_5});
             // A version step with no registered migration, or any downgrade, drops and recreates
             // all tables, losing stored data.
-            builder.requireMigration = false;
-            builder.allowDestructiveMigrationOnDowngrade = true;
-            builder.allowDestructiveMigrationForAllTables = true;
-            BaseDatabase built = builder.build();
+            builder.fallbackToDestructiveMigration(true);
+            builder.fallbackToDestructiveMigrationOnDowngrade(true);
+            SelsaRaDatabase built = builder.build();
             // Published only after build returns, so other threads never see a half-built
             // database.
             SelsaRaDatabase.INSTANCE = (SelsaRaDatabase)built;

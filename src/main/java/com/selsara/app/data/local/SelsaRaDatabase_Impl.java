@@ -1,25 +1,23 @@
 package com.selsara.app.data.local;
 
-import app.core.CinemaUiUtils;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.core.ChannelFactory;
 import app.core.Checks;
-import app.core.ClassRef;
 import app.core.ClassReferenceFactory;
-import app.core.ColumnSchema;
-import app.core.DaoFactoryLambda;
-import app.core.DatabaseOpenDelegate;
-import app.core.DbConnection;
-import app.core.DbStatement;
-import app.core.IndexInfo;
 import app.core.IntParser;
-import app.core.LabeledFlag;
-import app.core.Lazy2;
-import app.core.LazyFactory;
-import app.core.MutableStringList;
-import app.core.SchemaMigration;
 import app.core.SqlUtilKt;
-import app.core.TableInvalidationTracker;
-import app.core.TableSchema;
+
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,7 +34,7 @@ import java.util.ListIterator;
 public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
   // dao() casts whatever this holder yields to SelsaRaDao. The factory given here must therefore
   // produce a SelsaRaDao_Impl, or every dao() call throws ClassCastException.
-  private final Lazy2 _selsaRaDao = LazyFactory.lazy(new DaoFactoryLambda(25, this));
+  private final Lazy<SelsaRaDao_Impl> _selsaRaDao = LazyKt.lazy(() -> createSelsaRaDao(this));
 
   // Clears every table of this database. The name list must match the one in createAllTables, so
   // that no table keeps stale rows after a clear.
@@ -46,8 +44,8 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
   }
 
   @java.lang.Override
-  public java.util.List<SchemaMigration> createAutoMigrations(
-      java.util.Map<ClassRef, Object> autoMigrationSpecs) {
+  public java.util.List<Migration> createAutoMigrations(
+      java.util.Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
     // A null map is rejected here. Otherwise the map is never read, because this database declares
     // no auto-migrations.
     Checks.checkParameterNotNull(autoMigrationSpecs, "autoMigrationSpecs");
@@ -60,12 +58,12 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
   // Builds the tracker that watches the same eight tables. A table left out of this list would not
   // be reported as changed to observers.
   @java.lang.Override
-  public TableInvalidationTracker createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // No table in this database has shadow tables, so the map stays empty.
-    final java.util.Map<java.lang.String, java.util.Set<java.lang.String>> shadowTablesMap = new java.util.LinkedHashMap<>();
+    final java.util.Map<java.lang.String, java.lang.String> shadowTablesMap = new java.util.LinkedHashMap<>();
     // No views are declared, so no view maps onto its underlying tables.
     final java.util.Map<java.lang.String, java.util.Set<java.lang.String>> viewTables = new java.util.LinkedHashMap<>();
-    return new TableInvalidationTracker(this, shadowTablesMap, viewTables, "playlists", "categories", "live_channels", "vod_movies", "tv_series", "epg_programs", "episode_watch_progress", "user_media_controls");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "playlists", "categories", "live_channels", "vod_movies", "tv_series", "epg_programs", "episode_watch_progress", "user_media_controls");
   }
 
   // Returns a fresh instance on every call. Callers that want the shared DAO should go through
@@ -89,16 +87,16 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
   // Empty set, which agrees with createAutoMigrations returning no migrations. Adding an
   // auto-migration spec needs both methods changed together.
   @java.lang.Override
-  public java.util.Set<ClassRef> getRequiredAutoMigrationSpecClasses() {
-    java.util.Set<ClassRef> _autoMigrationSpecsSet = new LinkedHashSet();
+  public java.util.Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
+    java.util.Set<KClass<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new LinkedHashSet();
     return _autoMigrationSpecsSet;
   }
 
   // The only DAO is SelsaRaDao, so the map holds exactly one key. The converter list comes from
   // SelsaRaDao_Impl itself.
   @java.lang.Override
-  public java.util.Map<ClassRef, java.util.List<ClassRef>> getRequiredTypeConverterClasses() {
-    final java.util.Map<ClassRef, java.util.List<ClassRef>> _typeConvertersMap = new LinkedHashMap<>();
+  public java.util.Map<KClass<?>, java.util.List<KClass<?>>> getRequiredTypeConverterClasses() {
+    final java.util.Map<KClass<?>, java.util.List<KClass<?>>> _typeConvertersMap = new LinkedHashMap<>();
     // Keyed by the DAO interface class. The value list belongs to SelsaRaDao_Impl, so a converter
     // added to the DAO shows up here without changes to this file.
     _typeConvertersMap.put(ClassReferenceFactory.classRefOf(SelsaRaDao.class), SelsaRaDao_Impl.Companion.getRequiredConverters());
@@ -108,12 +106,12 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
   // The delegate bundles creation, dropping, the migration hooks and validation for this schema.
   // Every hook rejects a null connection before doing any work.
   @java.lang.Override
-  public DatabaseOpenDelegate createOpenDelegate() {
+  public RoomOpenDelegate createOpenDelegate() {
     // The first string is the same literal written into room_master_table at the end of
     // createAllTables. Any schema change must update both places together.
-    final DatabaseOpenDelegate _openDelegate = new DatabaseOpenDelegate("0119e49272aeb2b257601381f9bfa5e3", 5, "d7cabb72b566a30e0a6c82644a11ba3d") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(5, "0119e49272aeb2b257601381f9bfa5e3", "d7cabb72b566a30e0a6c82644a11ba3d") {
       @java.lang.Override
-      public void createAllTables(DbConnection connection) {
+      public void createAllTables(SQLiteConnection connection) {
         Checks.checkParameterNotNull(connection, "connection");
         // id is AUTOINCREMENT, so ids of deleted playlists are not handed out again.
         // expDateEpochSec is the only column here that may hold NULL.
@@ -191,7 +189,7 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
       // Drops exactly the eight data tables. SQLite removes each table's indexes together with the
       // table; room_master_table is not dropped.
       @java.lang.Override
-      public void dropAllTables(DbConnection connection) {
+      public void dropAllTables(SQLiteConnection connection) {
         Checks.checkParameterNotNull(connection, "connection");
         SqlUtilKt.execSql("DROP TABLE IF EXISTS `playlists`", connection);
         SqlUtilKt.execSql("DROP TABLE IF EXISTS `categories`", connection);
@@ -205,14 +203,14 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
 
       // Nothing beyond the null check runs after creation.
       @java.lang.Override
-      public void onCreate(DbConnection connection) {
+      public void onCreate(SQLiteConnection connection) {
         Checks.checkParameterNotNull(connection, "connection");
       }
 
       // Runs on every open, so the invalidation tracker is set up for each connection before the
       // DAO is used.
       @java.lang.Override
-      public void onOpen(DbConnection connection) {
+      public void onOpen(SQLiteConnection connection) {
         Checks.checkParameterNotNull(connection, "connection");
         internalInitInvalidationTracker(connection);
       }
@@ -220,30 +218,30 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
       // Removes leftover triggers before a migration. Only triggers whose names start with
       // room_fts_content_sync_ are dropped; other triggers are kept.
       @java.lang.Override
-      public void onPreMigrate(DbConnection connection) {
+      public void onPreMigrate(SQLiteConnection connection) {
         Checks.checkParameterNotNull(connection, "connection");
         // Names are collected first and dropped only after the statement is closed. DROP
         // statements therefore never run while the read over sqlite_master is still open.
-        MutableStringList _tables = ChannelFactory.newListBuilder();
-        final DbStatement _stmt = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        java.util.List<java.lang.String> _tables = ChannelFactory.newListBuilder();
+        final SQLiteStatement _stmt = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         // Each hasRow call advances to the next row. An empty result leaves _tables empty, and
         // nothing is dropped.
         try {
-          while (_stmt.hasRow()) {
+          while (_stmt.step()) {
             final String _item;
-            _item = _stmt.getString(0);
+            _item = _stmt.getText(0);
             _tables.add(_item);
           }
         } catch (final Throwable _tmpException) {
           try {
             throw _tmpException;
           } finally {
-            CinemaUiUtils.closeQuietly(_stmt, _tmpException);
+            AutoCloseableKt.closeFinally(_stmt, _tmpException);
           }
         }
         // Normal path: closed once, with no pending exception.
-        CinemaUiUtils.closeQuietly(_stmt, null);
-        final ListIterator<java.lang.String> _iterator = ChannelFactory.buildList(_tables).listIterator(0);
+        AutoCloseableKt.closeFinally(_stmt, null);
+        final ListIterator<java.lang.String> _iterator = ChannelFactory.<java.lang.String>buildList(_tables).listIterator(0);
         while (_iterator.hasNext()) {
           final String table = _iterator.next();
           // The false argument is passed as given. Names that lack this prefix are skipped.
@@ -256,7 +254,7 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
 
       // No work after migration beyond the null check.
       @java.lang.Override
-      public void onPostMigrate(DbConnection connection) {
+      public void onPostMigrate(SQLiteConnection connection) {
         Checks.checkParameterNotNull(connection, "connection");
       }
 
@@ -264,283 +262,283 @@ public final class SelsaRaDatabase_Impl extends SelsaRaDatabase {
       // the first mismatch and returns false with an Expected/Found message. It returns true only
       // when all eight tables match.
       @java.lang.Override
-      public LabeledFlag onValidateSchema(DbConnection connection) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Checks.checkParameterNotNull(connection, "connection");
         // In each ColumnSchema the first argument is 1 only for the column declared PRIMARY KEY.
         // The boolean is true for NOT NULL columns and false for nullable ones. The null slot
         // means no DEFAULT is declared in createAllTables.
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsPlaylists = new LinkedHashMap<>();
-        _columnsPlaylists.put("id", new ColumnSchema(1, "id", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("name", new ColumnSchema(0, "name", "TEXT", null, true, 1));
-        _columnsPlaylists.put("type", new ColumnSchema(0, "type", "TEXT", null, true, 1));
-        _columnsPlaylists.put("serverUrl", new ColumnSchema(0, "serverUrl", "TEXT", null, true, 1));
-        _columnsPlaylists.put("username", new ColumnSchema(0, "username", "TEXT", null, true, 1));
-        _columnsPlaylists.put("password", new ColumnSchema(0, "password", "TEXT", null, true, 1));
-        _columnsPlaylists.put("m3uUrl", new ColumnSchema(0, "m3uUrl", "TEXT", null, true, 1));
-        _columnsPlaylists.put("epgUrl", new ColumnSchema(0, "epgUrl", "TEXT", null, true, 1));
-        _columnsPlaylists.put("macAddress", new ColumnSchema(0, "macAddress", "TEXT", null, true, 1));
-        _columnsPlaylists.put("streamFormat", new ColumnSchema(0, "streamFormat", "TEXT", null, true, 1));
-        _columnsPlaylists.put("isActive", new ColumnSchema(0, "isActive", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("status", new ColumnSchema(0, "status", "TEXT", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsPlaylists = new LinkedHashMap<>();
+        _columnsPlaylists.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsPlaylists.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("serverUrl", new TableInfo.Column("serverUrl", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("password", new TableInfo.Column("password", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("m3uUrl", new TableInfo.Column("m3uUrl", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("epgUrl", new TableInfo.Column("epgUrl", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("macAddress", new TableInfo.Column("macAddress", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("streamFormat", new TableInfo.Column("streamFormat", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
         // false here matches the missing NOT NULL on expDateEpochSec. Setting it to true would
         // make every existing database fail validation.
-        _columnsPlaylists.put("expDateEpochSec", new ColumnSchema(0, "expDateEpochSec", "INTEGER", null, false, 1));
-        _columnsPlaylists.put("activeConnections", new ColumnSchema(0, "activeConnections", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("maxConnections", new ColumnSchema(0, "maxConnections", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("lastSyncedAt", new ColumnSchema(0, "lastSyncedAt", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("channelCount", new ColumnSchema(0, "channelCount", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("vodCount", new ColumnSchema(0, "vodCount", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("seriesCount", new ColumnSchema(0, "seriesCount", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("sortOrder", new ColumnSchema(0, "sortOrder", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("isHidden", new ColumnSchema(0, "isHidden", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("isLocked", new ColumnSchema(0, "isLocked", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("serverCode", new ColumnSchema(0, "serverCode", "TEXT", null, true, 1));
-        _columnsPlaylists.put("serverHosts", new ColumnSchema(0, "serverHosts", "TEXT", null, true, 1));
-        _columnsPlaylists.put("allowedPrefixes", new ColumnSchema(0, "allowedPrefixes", "TEXT", null, true, 1));
-        _columnsPlaylists.put("customTurboKey", new ColumnSchema(0, "customTurboKey", "TEXT", null, true, 1));
-        _columnsPlaylists.put("customTurboBuiltAt", new ColumnSchema(0, "customTurboBuiltAt", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("customTurboHash", new ColumnSchema(0, "customTurboHash", "TEXT", null, true, 1));
+        _columnsPlaylists.put("expDateEpochSec", new TableInfo.Column("expDateEpochSec", "INTEGER", false, 0, null, 1));
+        _columnsPlaylists.put("activeConnections", new TableInfo.Column("activeConnections", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("maxConnections", new TableInfo.Column("maxConnections", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("lastSyncedAt", new TableInfo.Column("lastSyncedAt", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("channelCount", new TableInfo.Column("channelCount", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("vodCount", new TableInfo.Column("vodCount", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("seriesCount", new TableInfo.Column("seriesCount", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("isHidden", new TableInfo.Column("isHidden", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("serverCode", new TableInfo.Column("serverCode", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("serverHosts", new TableInfo.Column("serverHosts", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("allowedPrefixes", new TableInfo.Column("allowedPrefixes", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("customTurboKey", new TableInfo.Column("customTurboKey", "TEXT", true, 0, null, 1));
+        _columnsPlaylists.put("customTurboBuiltAt", new TableInfo.Column("customTurboBuiltAt", "INTEGER", true, 0, null, 1));
+        _columnsPlaylists.put("customTurboHash", new TableInfo.Column("customTurboHash", "TEXT", true, 0, null, 1));
         // Empty because no table declares a FOREIGN KEY. Adding one in the CREATE statement needs
         // a matching entry here.
         final java.util.Set _foreignKeysPlaylists = new LinkedHashSet<>();
         // playlists has no indexes, so the expected set is empty. Any index added to this table
         // would show up as a mismatch.
-        final java.util.Set<IndexInfo> _indicesPlaylists = new LinkedHashSet<>();
-        final TableSchema _infoPlaylists = new TableSchema("playlists", _columnsPlaylists, _foreignKeysPlaylists, _indicesPlaylists);
-        final TableSchema _existingPlaylists = SqlUtilKt.readTableSchema("playlists", connection);
+        final java.util.Set<TableInfo.Index> _indicesPlaylists = new LinkedHashSet<>();
+        final TableInfo _infoPlaylists = new TableInfo("playlists", _columnsPlaylists, _foreignKeysPlaylists, _indicesPlaylists);
+        final TableInfo _existingPlaylists = SqlUtilKt.readTableSchema("playlists", connection);
         // The whole TableSchema is compared: columns, foreign keys and indexes. A single differing
         // flag fails the check.
         if (!_infoPlaylists.equals(_existingPlaylists)) {
           // The message names the table and its entity class and prints both schemas, so a
           // mismatch can be read off directly.
-          return new LabeledFlag(false, "playlists(com.selsara.app.data.model.PlaylistEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "playlists(com.selsara.app.data.model.PlaylistEntity).\n"
                   + " Expected:\n" + _infoPlaylists + "\n"
                   + " Found:\n" + _existingPlaylists);
         }
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsCategories = new LinkedHashMap<>();
-        _columnsCategories.put("uid", new ColumnSchema(1, "uid", "TEXT", null, true, 1));
-        _columnsCategories.put("playlistId", new ColumnSchema(0, "playlistId", "INTEGER", null, true, 1));
-        _columnsCategories.put("categoryId", new ColumnSchema(0, "categoryId", "TEXT", null, true, 1));
-        _columnsCategories.put("name", new ColumnSchema(0, "name", "TEXT", null, true, 1));
-        _columnsCategories.put("kind", new ColumnSchema(0, "kind", "TEXT", null, true, 1));
-        _columnsCategories.put("sortOrder", new ColumnSchema(0, "sortOrder", "INTEGER", null, true, 1));
-        _columnsCategories.put("isHidden", new ColumnSchema(0, "isHidden", "INTEGER", null, true, 1));
-        _columnsCategories.put("isAdult", new ColumnSchema(0, "isAdult", "INTEGER", null, true, 1));
-        _columnsCategories.put("itemCount", new ColumnSchema(0, "itemCount", "INTEGER", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsCategories = new LinkedHashMap<>();
+        _columnsCategories.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+        _columnsCategories.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
+        _columnsCategories.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsCategories.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCategories.put("kind", new TableInfo.Column("kind", "TEXT", true, 0, null, 1));
+        _columnsCategories.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        _columnsCategories.put("isHidden", new TableInfo.Column("isHidden", "INTEGER", true, 0, null, 1));
+        _columnsCategories.put("isAdult", new TableInfo.Column("isAdult", "INTEGER", true, 0, null, 1));
+        _columnsCategories.put("itemCount", new TableInfo.Column("itemCount", "INTEGER", true, 0, null, 1));
         final java.util.Set _foreignKeysCategories = new LinkedHashSet<>();
-        final java.util.Set<IndexInfo> _indicesCategories = new LinkedHashSet<>();
+        final java.util.Set<TableInfo.Index> _indicesCategories = new LinkedHashSet<>();
         // An IndexInfo holds name, uniqueness, columns in order and one sort order per column. All
         // four must equal the index that exists in the database.
-        _indicesCategories.add(new IndexInfo("index_categories_playlistId_kind", false, ChannelFactory.listOf(new String[] {"playlistId", "kind"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesCategories.add(new TableInfo.Index("index_categories_playlistId_kind", false, ChannelFactory.listOf(new String[] {"playlistId", "kind"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
         // true marks the only unique index in this schema, matching CREATE UNIQUE INDEX in
         // createAllTables.
-        _indicesCategories.add(new IndexInfo("index_categories_playlistId_categoryId_kind", true, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "kind"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
-        final TableSchema _infoCategories = new TableSchema("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
-        final TableSchema _existingCategories = SqlUtilKt.readTableSchema("categories", connection);
+        _indicesCategories.add(new TableInfo.Index("index_categories_playlistId_categoryId_kind", true, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "kind"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
+        final TableInfo _infoCategories = new TableInfo("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
+        final TableInfo _existingCategories = SqlUtilKt.readTableSchema("categories", connection);
         if (!_infoCategories.equals(_existingCategories)) {
-          return new LabeledFlag(false, "categories(com.selsara.app.data.model.MediaCategoryEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "categories(com.selsara.app.data.model.MediaCategoryEntity).\n"
                   + " Expected:\n" + _infoCategories + "\n"
                   + " Found:\n" + _existingCategories);
         }
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsLiveChannels = new LinkedHashMap<>();
-        _columnsLiveChannels.put("uid", new ColumnSchema(1, "uid", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("playlistId", new ColumnSchema(0, "playlistId", "INTEGER", null, true, 1));
-        _columnsLiveChannels.put("streamId", new ColumnSchema(0, "streamId", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("num", new ColumnSchema(0, "num", "INTEGER", null, true, 1));
-        _columnsLiveChannels.put("name", new ColumnSchema(0, "name", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("logoUrl", new ColumnSchema(0, "logoUrl", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("categoryId", new ColumnSchema(0, "categoryId", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("categoryName", new ColumnSchema(0, "categoryName", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("epgChannelId", new ColumnSchema(0, "epgChannelId", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("streamUrl", new ColumnSchema(0, "streamUrl", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("fallbackHlsUrl", new ColumnSchema(0, "fallbackHlsUrl", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("hasCatchup", new ColumnSchema(0, "hasCatchup", "INTEGER", null, true, 1));
-        _columnsLiveChannels.put("catchupDays", new ColumnSchema(0, "catchupDays", "INTEGER", null, true, 1));
-        _columnsLiveChannels.put("catchupSource", new ColumnSchema(0, "catchupSource", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("userAgent", new ColumnSchema(0, "userAgent", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("referrer", new ColumnSchema(0, "referrer", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("stalkerCmd", new ColumnSchema(0, "stalkerCmd", "TEXT", null, true, 1));
-        _columnsLiveChannels.put("isFavorite", new ColumnSchema(0, "isFavorite", "INTEGER", null, true, 1));
-        _columnsLiveChannels.put("lastWatchedAt", new ColumnSchema(0, "lastWatchedAt", "INTEGER", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsLiveChannels = new LinkedHashMap<>();
+        _columnsLiveChannels.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+        _columnsLiveChannels.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
+        _columnsLiveChannels.put("streamId", new TableInfo.Column("streamId", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+        _columnsLiveChannels.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("epgChannelId", new TableInfo.Column("epgChannelId", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("streamUrl", new TableInfo.Column("streamUrl", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("fallbackHlsUrl", new TableInfo.Column("fallbackHlsUrl", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("hasCatchup", new TableInfo.Column("hasCatchup", "INTEGER", true, 0, null, 1));
+        _columnsLiveChannels.put("catchupDays", new TableInfo.Column("catchupDays", "INTEGER", true, 0, null, 1));
+        _columnsLiveChannels.put("catchupSource", new TableInfo.Column("catchupSource", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("userAgent", new TableInfo.Column("userAgent", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("referrer", new TableInfo.Column("referrer", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("stalkerCmd", new TableInfo.Column("stalkerCmd", "TEXT", true, 0, null, 1));
+        _columnsLiveChannels.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        _columnsLiveChannels.put("lastWatchedAt", new TableInfo.Column("lastWatchedAt", "INTEGER", true, 0, null, 1));
         final java.util.Set _foreignKeysLiveChannels = new LinkedHashSet<>();
-        final java.util.Set<IndexInfo> _indicesLiveChannels = new LinkedHashSet<>();
-        _indicesLiveChannels.add(new IndexInfo("index_live_channels_playlistId_categoryId", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesLiveChannels.add(new IndexInfo("index_live_channels_playlistId_categoryId_num_name", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "num", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
-        _indicesLiveChannels.add(new IndexInfo("index_live_channels_playlistId_num_name", false, ChannelFactory.listOf(new String[] {"playlistId", "num", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
-        _indicesLiveChannels.add(new IndexInfo("index_live_channels_playlistId_lastWatchedAt", false, ChannelFactory.listOf(new String[] {"playlistId", "lastWatchedAt"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesLiveChannels.add(new IndexInfo("index_live_channels_playlistId_epgChannelId", false, ChannelFactory.listOf(new String[] {"playlistId", "epgChannelId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesLiveChannels.add(new IndexInfo("index_live_channels_playlistId_isFavorite", false, ChannelFactory.listOf(new String[] {"playlistId", "isFavorite"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesLiveChannels.add(new IndexInfo("index_live_channels_playlistId_name", false, ChannelFactory.listOf(new String[] {"playlistId", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        final TableSchema _infoLiveChannels = new TableSchema("live_channels", _columnsLiveChannels, _foreignKeysLiveChannels, _indicesLiveChannels);
-        final TableSchema _existingLiveChannels = SqlUtilKt.readTableSchema("live_channels", connection);
+        final java.util.Set<TableInfo.Index> _indicesLiveChannels = new LinkedHashSet<>();
+        _indicesLiveChannels.add(new TableInfo.Index("index_live_channels_playlistId_categoryId", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesLiveChannels.add(new TableInfo.Index("index_live_channels_playlistId_categoryId_num_name", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "num", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
+        _indicesLiveChannels.add(new TableInfo.Index("index_live_channels_playlistId_num_name", false, ChannelFactory.listOf(new String[] {"playlistId", "num", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
+        _indicesLiveChannels.add(new TableInfo.Index("index_live_channels_playlistId_lastWatchedAt", false, ChannelFactory.listOf(new String[] {"playlistId", "lastWatchedAt"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesLiveChannels.add(new TableInfo.Index("index_live_channels_playlistId_epgChannelId", false, ChannelFactory.listOf(new String[] {"playlistId", "epgChannelId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesLiveChannels.add(new TableInfo.Index("index_live_channels_playlistId_isFavorite", false, ChannelFactory.listOf(new String[] {"playlistId", "isFavorite"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesLiveChannels.add(new TableInfo.Index("index_live_channels_playlistId_name", false, ChannelFactory.listOf(new String[] {"playlistId", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        final TableInfo _infoLiveChannels = new TableInfo("live_channels", _columnsLiveChannels, _foreignKeysLiveChannels, _indicesLiveChannels);
+        final TableInfo _existingLiveChannels = SqlUtilKt.readTableSchema("live_channels", connection);
         if (!_infoLiveChannels.equals(_existingLiveChannels)) {
-          return new LabeledFlag(false, "live_channels(com.selsara.app.data.model.LiveChannelEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "live_channels(com.selsara.app.data.model.LiveChannelEntity).\n"
                   + " Expected:\n" + _infoLiveChannels + "\n"
                   + " Found:\n" + _existingLiveChannels);
         }
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsVodMovies = new LinkedHashMap<>();
-        _columnsVodMovies.put("uid", new ColumnSchema(1, "uid", "TEXT", null, true, 1));
-        _columnsVodMovies.put("playlistId", new ColumnSchema(0, "playlistId", "INTEGER", null, true, 1));
-        _columnsVodMovies.put("streamId", new ColumnSchema(0, "streamId", "TEXT", null, true, 1));
-        _columnsVodMovies.put("name", new ColumnSchema(0, "name", "TEXT", null, true, 1));
-        _columnsVodMovies.put("cleanTitle", new ColumnSchema(0, "cleanTitle", "TEXT", null, true, 1));
-        _columnsVodMovies.put("year", new ColumnSchema(0, "year", "TEXT", null, true, 1));
-        _columnsVodMovies.put("posterUrl", new ColumnSchema(0, "posterUrl", "TEXT", null, true, 1));
-        _columnsVodMovies.put("backdropUrl", new ColumnSchema(0, "backdropUrl", "TEXT", null, true, 1));
-        _columnsVodMovies.put("clearLogoUrl", new ColumnSchema(0, "clearLogoUrl", "TEXT", null, true, 1));
-        _columnsVodMovies.put("categoryId", new ColumnSchema(0, "categoryId", "TEXT", null, true, 1));
-        _columnsVodMovies.put("categoryName", new ColumnSchema(0, "categoryName", "TEXT", null, true, 1));
-        _columnsVodMovies.put("containerExtension", new ColumnSchema(0, "containerExtension", "TEXT", null, true, 1));
-        _columnsVodMovies.put("streamUrl", new ColumnSchema(0, "streamUrl", "TEXT", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsVodMovies = new LinkedHashMap<>();
+        _columnsVodMovies.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+        _columnsVodMovies.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
+        _columnsVodMovies.put("streamId", new TableInfo.Column("streamId", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("cleanTitle", new TableInfo.Column("cleanTitle", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("year", new TableInfo.Column("year", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("backdropUrl", new TableInfo.Column("backdropUrl", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("clearLogoUrl", new TableInfo.Column("clearLogoUrl", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("containerExtension", new TableInfo.Column("containerExtension", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("streamUrl", new TableInfo.Column("streamUrl", "TEXT", true, 0, null, 1));
         // Nullable, like tmdbId in tv_series. These two and expDateEpochSec are the only columns
         // validated with false.
-        _columnsVodMovies.put("tmdbId", new ColumnSchema(0, "tmdbId", "INTEGER", null, false, 1));
-        _columnsVodMovies.put("rating", new ColumnSchema(0, "rating", "REAL", null, true, 1));
-        _columnsVodMovies.put("plot", new ColumnSchema(0, "plot", "TEXT", null, true, 1));
-        _columnsVodMovies.put("tagline", new ColumnSchema(0, "tagline", "TEXT", null, true, 1));
-        _columnsVodMovies.put("genres", new ColumnSchema(0, "genres", "TEXT", null, true, 1));
-        _columnsVodMovies.put("castJson", new ColumnSchema(0, "castJson", "TEXT", null, true, 1));
-        _columnsVodMovies.put("director", new ColumnSchema(0, "director", "TEXT", null, true, 1));
-        _columnsVodMovies.put("durationSecs", new ColumnSchema(0, "durationSecs", "INTEGER", null, true, 1));
-        _columnsVodMovies.put("trailerKey", new ColumnSchema(0, "trailerKey", "TEXT", null, true, 1));
-        _columnsVodMovies.put("addedAt", new ColumnSchema(0, "addedAt", "INTEGER", null, true, 1));
-        _columnsVodMovies.put("isFavorite", new ColumnSchema(0, "isFavorite", "INTEGER", null, true, 1));
-        _columnsVodMovies.put("watchProgressMs", new ColumnSchema(0, "watchProgressMs", "INTEGER", null, true, 1));
-        _columnsVodMovies.put("watchDurationMs", new ColumnSchema(0, "watchDurationMs", "INTEGER", null, true, 1));
-        _columnsVodMovies.put("lastWatchedAt", new ColumnSchema(0, "lastWatchedAt", "INTEGER", null, true, 1));
-        _columnsVodMovies.put("tmdbEnriched", new ColumnSchema(0, "tmdbEnriched", "INTEGER", null, true, 1));
+        _columnsVodMovies.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", false, 0, null, 1));
+        _columnsVodMovies.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
+        _columnsVodMovies.put("plot", new TableInfo.Column("plot", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("tagline", new TableInfo.Column("tagline", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("genres", new TableInfo.Column("genres", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("castJson", new TableInfo.Column("castJson", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("director", new TableInfo.Column("director", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("durationSecs", new TableInfo.Column("durationSecs", "INTEGER", true, 0, null, 1));
+        _columnsVodMovies.put("trailerKey", new TableInfo.Column("trailerKey", "TEXT", true, 0, null, 1));
+        _columnsVodMovies.put("addedAt", new TableInfo.Column("addedAt", "INTEGER", true, 0, null, 1));
+        _columnsVodMovies.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        _columnsVodMovies.put("watchProgressMs", new TableInfo.Column("watchProgressMs", "INTEGER", true, 0, null, 1));
+        _columnsVodMovies.put("watchDurationMs", new TableInfo.Column("watchDurationMs", "INTEGER", true, 0, null, 1));
+        _columnsVodMovies.put("lastWatchedAt", new TableInfo.Column("lastWatchedAt", "INTEGER", true, 0, null, 1));
+        _columnsVodMovies.put("tmdbEnriched", new TableInfo.Column("tmdbEnriched", "INTEGER", true, 0, null, 1));
         final java.util.Set _foreignKeysVodMovies = new LinkedHashSet<>();
-        final java.util.Set<IndexInfo> _indicesVodMovies = new LinkedHashSet<>();
-        _indicesVodMovies.add(new IndexInfo("index_vod_movies_playlistId_categoryId", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesVodMovies.add(new IndexInfo("index_vod_movies_playlistId_categoryId_addedAt_name", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "addedAt", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
-        _indicesVodMovies.add(new IndexInfo("index_vod_movies_playlistId_addedAt_name", false, ChannelFactory.listOf(new String[] {"playlistId", "addedAt", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
-        _indicesVodMovies.add(new IndexInfo("index_vod_movies_playlistId_isFavorite", false, ChannelFactory.listOf(new String[] {"playlistId", "isFavorite"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesVodMovies.add(new IndexInfo("index_vod_movies_playlistId_lastWatchedAt", false, ChannelFactory.listOf(new String[] {"playlistId", "lastWatchedAt"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesVodMovies.add(new IndexInfo("index_vod_movies_playlistId_name", false, ChannelFactory.listOf(new String[] {"playlistId", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesVodMovies.add(new IndexInfo("index_vod_movies_playlistId_cleanTitle", false, ChannelFactory.listOf(new String[] {"playlistId", "cleanTitle"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        final TableSchema _infoVodMovies = new TableSchema("vod_movies", _columnsVodMovies, _foreignKeysVodMovies, _indicesVodMovies);
-        final TableSchema _existingVodMovies = SqlUtilKt.readTableSchema("vod_movies", connection);
+        final java.util.Set<TableInfo.Index> _indicesVodMovies = new LinkedHashSet<>();
+        _indicesVodMovies.add(new TableInfo.Index("index_vod_movies_playlistId_categoryId", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesVodMovies.add(new TableInfo.Index("index_vod_movies_playlistId_categoryId_addedAt_name", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "addedAt", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
+        _indicesVodMovies.add(new TableInfo.Index("index_vod_movies_playlistId_addedAt_name", false, ChannelFactory.listOf(new String[] {"playlistId", "addedAt", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
+        _indicesVodMovies.add(new TableInfo.Index("index_vod_movies_playlistId_isFavorite", false, ChannelFactory.listOf(new String[] {"playlistId", "isFavorite"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesVodMovies.add(new TableInfo.Index("index_vod_movies_playlistId_lastWatchedAt", false, ChannelFactory.listOf(new String[] {"playlistId", "lastWatchedAt"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesVodMovies.add(new TableInfo.Index("index_vod_movies_playlistId_name", false, ChannelFactory.listOf(new String[] {"playlistId", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesVodMovies.add(new TableInfo.Index("index_vod_movies_playlistId_cleanTitle", false, ChannelFactory.listOf(new String[] {"playlistId", "cleanTitle"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        final TableInfo _infoVodMovies = new TableInfo("vod_movies", _columnsVodMovies, _foreignKeysVodMovies, _indicesVodMovies);
+        final TableInfo _existingVodMovies = SqlUtilKt.readTableSchema("vod_movies", connection);
         if (!_infoVodMovies.equals(_existingVodMovies)) {
-          return new LabeledFlag(false, "vod_movies(com.selsara.app.data.model.VodMovieEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "vod_movies(com.selsara.app.data.model.VodMovieEntity).\n"
                   + " Expected:\n" + _infoVodMovies + "\n"
                   + " Found:\n" + _existingVodMovies);
         }
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsTvSeries = new LinkedHashMap<>();
-        _columnsTvSeries.put("uid", new ColumnSchema(1, "uid", "TEXT", null, true, 1));
-        _columnsTvSeries.put("playlistId", new ColumnSchema(0, "playlistId", "INTEGER", null, true, 1));
-        _columnsTvSeries.put("seriesId", new ColumnSchema(0, "seriesId", "TEXT", null, true, 1));
-        _columnsTvSeries.put("name", new ColumnSchema(0, "name", "TEXT", null, true, 1));
-        _columnsTvSeries.put("cleanTitle", new ColumnSchema(0, "cleanTitle", "TEXT", null, true, 1));
-        _columnsTvSeries.put("year", new ColumnSchema(0, "year", "TEXT", null, true, 1));
-        _columnsTvSeries.put("posterUrl", new ColumnSchema(0, "posterUrl", "TEXT", null, true, 1));
-        _columnsTvSeries.put("backdropUrl", new ColumnSchema(0, "backdropUrl", "TEXT", null, true, 1));
-        _columnsTvSeries.put("clearLogoUrl", new ColumnSchema(0, "clearLogoUrl", "TEXT", null, true, 1));
-        _columnsTvSeries.put("categoryId", new ColumnSchema(0, "categoryId", "TEXT", null, true, 1));
-        _columnsTvSeries.put("categoryName", new ColumnSchema(0, "categoryName", "TEXT", null, true, 1));
-        _columnsTvSeries.put("tmdbId", new ColumnSchema(0, "tmdbId", "INTEGER", null, false, 1));
-        _columnsTvSeries.put("rating", new ColumnSchema(0, "rating", "REAL", null, true, 1));
-        _columnsTvSeries.put("plot", new ColumnSchema(0, "plot", "TEXT", null, true, 1));
-        _columnsTvSeries.put("tagline", new ColumnSchema(0, "tagline", "TEXT", null, true, 1));
-        _columnsTvSeries.put("genres", new ColumnSchema(0, "genres", "TEXT", null, true, 1));
-        _columnsTvSeries.put("castJson", new ColumnSchema(0, "castJson", "TEXT", null, true, 1));
-        _columnsTvSeries.put("director", new ColumnSchema(0, "director", "TEXT", null, true, 1));
-        _columnsTvSeries.put("trailerKey", new ColumnSchema(0, "trailerKey", "TEXT", null, true, 1));
-        _columnsTvSeries.put("lastModified", new ColumnSchema(0, "lastModified", "INTEGER", null, true, 1));
-        _columnsTvSeries.put("isFavorite", new ColumnSchema(0, "isFavorite", "INTEGER", null, true, 1));
-        _columnsTvSeries.put("lastWatchedAt", new ColumnSchema(0, "lastWatchedAt", "INTEGER", null, true, 1));
-        _columnsTvSeries.put("tmdbEnriched", new ColumnSchema(0, "tmdbEnriched", "INTEGER", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsTvSeries = new LinkedHashMap<>();
+        _columnsTvSeries.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+        _columnsTvSeries.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
+        _columnsTvSeries.put("seriesId", new TableInfo.Column("seriesId", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("cleanTitle", new TableInfo.Column("cleanTitle", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("year", new TableInfo.Column("year", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("backdropUrl", new TableInfo.Column("backdropUrl", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("clearLogoUrl", new TableInfo.Column("clearLogoUrl", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", false, 0, null, 1));
+        _columnsTvSeries.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
+        _columnsTvSeries.put("plot", new TableInfo.Column("plot", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("tagline", new TableInfo.Column("tagline", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("genres", new TableInfo.Column("genres", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("castJson", new TableInfo.Column("castJson", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("director", new TableInfo.Column("director", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("trailerKey", new TableInfo.Column("trailerKey", "TEXT", true, 0, null, 1));
+        _columnsTvSeries.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", true, 0, null, 1));
+        _columnsTvSeries.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        _columnsTvSeries.put("lastWatchedAt", new TableInfo.Column("lastWatchedAt", "INTEGER", true, 0, null, 1));
+        _columnsTvSeries.put("tmdbEnriched", new TableInfo.Column("tmdbEnriched", "INTEGER", true, 0, null, 1));
         final java.util.Set _foreignKeysTvSeries = new LinkedHashSet<>();
-        final java.util.Set<IndexInfo> _indicesTvSeries = new LinkedHashSet<>();
-        _indicesTvSeries.add(new IndexInfo("index_tv_series_playlistId_categoryId", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesTvSeries.add(new IndexInfo("index_tv_series_playlistId_categoryId_lastModified_name", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "lastModified", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
-        _indicesTvSeries.add(new IndexInfo("index_tv_series_playlistId_lastModified_name", false, ChannelFactory.listOf(new String[] {"playlistId", "lastModified", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
-        _indicesTvSeries.add(new IndexInfo("index_tv_series_playlistId_isFavorite", false, ChannelFactory.listOf(new String[] {"playlistId", "isFavorite"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesTvSeries.add(new IndexInfo("index_tv_series_playlistId_lastWatchedAt", false, ChannelFactory.listOf(new String[] {"playlistId", "lastWatchedAt"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesTvSeries.add(new IndexInfo("index_tv_series_playlistId_name", false, ChannelFactory.listOf(new String[] {"playlistId", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesTvSeries.add(new IndexInfo("index_tv_series_playlistId_cleanTitle", false, ChannelFactory.listOf(new String[] {"playlistId", "cleanTitle"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        final TableSchema _infoTvSeries = new TableSchema("tv_series", _columnsTvSeries, _foreignKeysTvSeries, _indicesTvSeries);
-        final TableSchema _existingTvSeries = SqlUtilKt.readTableSchema("tv_series", connection);
+        final java.util.Set<TableInfo.Index> _indicesTvSeries = new LinkedHashSet<>();
+        _indicesTvSeries.add(new TableInfo.Index("index_tv_series_playlistId_categoryId", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesTvSeries.add(new TableInfo.Index("index_tv_series_playlistId_categoryId_lastModified_name", false, ChannelFactory.listOf(new String[] {"playlistId", "categoryId", "lastModified", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
+        _indicesTvSeries.add(new TableInfo.Index("index_tv_series_playlistId_lastModified_name", false, ChannelFactory.listOf(new String[] {"playlistId", "lastModified", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC"})));
+        _indicesTvSeries.add(new TableInfo.Index("index_tv_series_playlistId_isFavorite", false, ChannelFactory.listOf(new String[] {"playlistId", "isFavorite"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesTvSeries.add(new TableInfo.Index("index_tv_series_playlistId_lastWatchedAt", false, ChannelFactory.listOf(new String[] {"playlistId", "lastWatchedAt"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesTvSeries.add(new TableInfo.Index("index_tv_series_playlistId_name", false, ChannelFactory.listOf(new String[] {"playlistId", "name"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesTvSeries.add(new TableInfo.Index("index_tv_series_playlistId_cleanTitle", false, ChannelFactory.listOf(new String[] {"playlistId", "cleanTitle"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        final TableInfo _infoTvSeries = new TableInfo("tv_series", _columnsTvSeries, _foreignKeysTvSeries, _indicesTvSeries);
+        final TableInfo _existingTvSeries = SqlUtilKt.readTableSchema("tv_series", connection);
         if (!_infoTvSeries.equals(_existingTvSeries)) {
-          return new LabeledFlag(false, "tv_series(com.selsara.app.data.model.SeriesEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "tv_series(com.selsara.app.data.model.SeriesEntity).\n"
                   + " Expected:\n" + _infoTvSeries + "\n"
                   + " Found:\n" + _existingTvSeries);
         }
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsEpgPrograms = new LinkedHashMap<>();
-        _columnsEpgPrograms.put("id", new ColumnSchema(1, "id", "INTEGER", null, true, 1));
-        _columnsEpgPrograms.put("playlistId", new ColumnSchema(0, "playlistId", "INTEGER", null, true, 1));
-        _columnsEpgPrograms.put("channelEpgId", new ColumnSchema(0, "channelEpgId", "TEXT", null, true, 1));
-        _columnsEpgPrograms.put("title", new ColumnSchema(0, "title", "TEXT", null, true, 1));
-        _columnsEpgPrograms.put("description", new ColumnSchema(0, "description", "TEXT", null, true, 1));
-        _columnsEpgPrograms.put("startEpochSec", new ColumnSchema(0, "startEpochSec", "INTEGER", null, true, 1));
-        _columnsEpgPrograms.put("endEpochSec", new ColumnSchema(0, "endEpochSec", "INTEGER", null, true, 1));
-        _columnsEpgPrograms.put("iconUrl", new ColumnSchema(0, "iconUrl", "TEXT", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsEpgPrograms = new LinkedHashMap<>();
+        _columnsEpgPrograms.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEpgPrograms.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
+        _columnsEpgPrograms.put("channelEpgId", new TableInfo.Column("channelEpgId", "TEXT", true, 0, null, 1));
+        _columnsEpgPrograms.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsEpgPrograms.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsEpgPrograms.put("startEpochSec", new TableInfo.Column("startEpochSec", "INTEGER", true, 0, null, 1));
+        _columnsEpgPrograms.put("endEpochSec", new TableInfo.Column("endEpochSec", "INTEGER", true, 0, null, 1));
+        _columnsEpgPrograms.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
         final java.util.Set _foreignKeysEpgPrograms = new LinkedHashSet<>();
-        final java.util.Set<IndexInfo> _indicesEpgPrograms = new LinkedHashSet<>();
+        final java.util.Set<TableInfo.Index> _indicesEpgPrograms = new LinkedHashSet<>();
         // Column order matters. The same four columns in another order would count as a different
         // index.
-        _indicesEpgPrograms.add(new IndexInfo("index_epg_programs_playlistId_channelEpgId_startEpochSec_endEpochSec", false, ChannelFactory.listOf(new String[] {"playlistId", "channelEpgId", "startEpochSec", "endEpochSec"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
-        _indicesEpgPrograms.add(new IndexInfo("index_epg_programs_playlistId_endEpochSec", false, ChannelFactory.listOf(new String[] {"playlistId", "endEpochSec"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        final TableSchema _infoEpgPrograms = new TableSchema("epg_programs", _columnsEpgPrograms, _foreignKeysEpgPrograms, _indicesEpgPrograms);
-        final TableSchema _existingEpgPrograms = SqlUtilKt.readTableSchema("epg_programs", connection);
+        _indicesEpgPrograms.add(new TableInfo.Index("index_epg_programs_playlistId_channelEpgId_startEpochSec_endEpochSec", false, ChannelFactory.listOf(new String[] {"playlistId", "channelEpgId", "startEpochSec", "endEpochSec"}), ChannelFactory.listOf(new String[] {"ASC", "ASC", "ASC", "ASC"})));
+        _indicesEpgPrograms.add(new TableInfo.Index("index_epg_programs_playlistId_endEpochSec", false, ChannelFactory.listOf(new String[] {"playlistId", "endEpochSec"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        final TableInfo _infoEpgPrograms = new TableInfo("epg_programs", _columnsEpgPrograms, _foreignKeysEpgPrograms, _indicesEpgPrograms);
+        final TableInfo _existingEpgPrograms = SqlUtilKt.readTableSchema("epg_programs", connection);
         if (!_infoEpgPrograms.equals(_existingEpgPrograms)) {
-          return new LabeledFlag(false, "epg_programs(com.selsara.app.data.model.EpgProgramEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "epg_programs(com.selsara.app.data.model.EpgProgramEntity).\n"
                   + " Expected:\n" + _infoEpgPrograms + "\n"
                   + " Found:\n" + _existingEpgPrograms);
         }
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsEpisodeWatchProgress = new LinkedHashMap<>();
-        _columnsEpisodeWatchProgress.put("episodeKey", new ColumnSchema(1, "episodeKey", "TEXT", null, true, 1));
-        _columnsEpisodeWatchProgress.put("playlistId", new ColumnSchema(0, "playlistId", "INTEGER", null, true, 1));
-        _columnsEpisodeWatchProgress.put("seriesId", new ColumnSchema(0, "seriesId", "TEXT", null, true, 1));
-        _columnsEpisodeWatchProgress.put("seriesName", new ColumnSchema(0, "seriesName", "TEXT", null, true, 1));
-        _columnsEpisodeWatchProgress.put("seasonNum", new ColumnSchema(0, "seasonNum", "INTEGER", null, true, 1));
-        _columnsEpisodeWatchProgress.put("episodeNum", new ColumnSchema(0, "episodeNum", "INTEGER", null, true, 1));
-        _columnsEpisodeWatchProgress.put("title", new ColumnSchema(0, "title", "TEXT", null, true, 1));
-        _columnsEpisodeWatchProgress.put("streamUrl", new ColumnSchema(0, "streamUrl", "TEXT", null, true, 1));
-        _columnsEpisodeWatchProgress.put("stillUrl", new ColumnSchema(0, "stillUrl", "TEXT", null, true, 1));
-        _columnsEpisodeWatchProgress.put("clearLogoUrl", new ColumnSchema(0, "clearLogoUrl", "TEXT", null, true, 1));
-        _columnsEpisodeWatchProgress.put("progressMs", new ColumnSchema(0, "progressMs", "INTEGER", null, true, 1));
-        _columnsEpisodeWatchProgress.put("durationMs", new ColumnSchema(0, "durationMs", "INTEGER", null, true, 1));
-        _columnsEpisodeWatchProgress.put("updatedAt", new ColumnSchema(0, "updatedAt", "INTEGER", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsEpisodeWatchProgress = new LinkedHashMap<>();
+        _columnsEpisodeWatchProgress.put("episodeKey", new TableInfo.Column("episodeKey", "TEXT", true, 1, null, 1));
+        _columnsEpisodeWatchProgress.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("seriesId", new TableInfo.Column("seriesId", "TEXT", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("seriesName", new TableInfo.Column("seriesName", "TEXT", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("seasonNum", new TableInfo.Column("seasonNum", "INTEGER", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("episodeNum", new TableInfo.Column("episodeNum", "INTEGER", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("streamUrl", new TableInfo.Column("streamUrl", "TEXT", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("stillUrl", new TableInfo.Column("stillUrl", "TEXT", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("clearLogoUrl", new TableInfo.Column("clearLogoUrl", "TEXT", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("progressMs", new TableInfo.Column("progressMs", "INTEGER", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("durationMs", new TableInfo.Column("durationMs", "INTEGER", true, 0, null, 1));
+        _columnsEpisodeWatchProgress.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
         final java.util.Set _foreignKeysEpisodeWatchProgress = new LinkedHashSet<>();
-        final java.util.Set<IndexInfo> _indicesEpisodeWatchProgress = new LinkedHashSet<>();
-        _indicesEpisodeWatchProgress.add(new IndexInfo("index_episode_watch_progress_playlistId_seriesId", false, ChannelFactory.listOf(new String[] {"playlistId", "seriesId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        final TableSchema _infoEpisodeWatchProgress = new TableSchema("episode_watch_progress", _columnsEpisodeWatchProgress, _foreignKeysEpisodeWatchProgress, _indicesEpisodeWatchProgress);
-        final TableSchema _existingEpisodeWatchProgress = SqlUtilKt.readTableSchema("episode_watch_progress", connection);
+        final java.util.Set<TableInfo.Index> _indicesEpisodeWatchProgress = new LinkedHashSet<>();
+        _indicesEpisodeWatchProgress.add(new TableInfo.Index("index_episode_watch_progress_playlistId_seriesId", false, ChannelFactory.listOf(new String[] {"playlistId", "seriesId"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        final TableInfo _infoEpisodeWatchProgress = new TableInfo("episode_watch_progress", _columnsEpisodeWatchProgress, _foreignKeysEpisodeWatchProgress, _indicesEpisodeWatchProgress);
+        final TableInfo _existingEpisodeWatchProgress = SqlUtilKt.readTableSchema("episode_watch_progress", connection);
         if (!_infoEpisodeWatchProgress.equals(_existingEpisodeWatchProgress)) {
-          return new LabeledFlag(false, "episode_watch_progress(com.selsara.app.data.model.EpisodeWatchEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "episode_watch_progress(com.selsara.app.data.model.EpisodeWatchEntity).\n"
                   + " Expected:\n" + _infoEpisodeWatchProgress + "\n"
                   + " Found:\n" + _existingEpisodeWatchProgress);
         }
-        final java.util.Map<java.lang.String, ColumnSchema> _columnsUserMediaControls = new LinkedHashMap<>();
-        _columnsUserMediaControls.put("controlKey", new ColumnSchema(1, "controlKey", "TEXT", null, true, 1));
-        _columnsUserMediaControls.put("playlistId", new ColumnSchema(0, "playlistId", "INTEGER", null, true, 1));
-        _columnsUserMediaControls.put("targetType", new ColumnSchema(0, "targetType", "TEXT", null, true, 1));
-        _columnsUserMediaControls.put("targetId", new ColumnSchema(0, "targetId", "TEXT", null, true, 1));
-        _columnsUserMediaControls.put("title", new ColumnSchema(0, "title", "TEXT", null, true, 1));
-        _columnsUserMediaControls.put("subtitle", new ColumnSchema(0, "subtitle", "TEXT", null, true, 1));
-        _columnsUserMediaControls.put("posterUrl", new ColumnSchema(0, "posterUrl", "TEXT", null, true, 1));
-        _columnsUserMediaControls.put("isFavorite", new ColumnSchema(0, "isFavorite", "INTEGER", null, true, 1));
-        _columnsUserMediaControls.put("isLocked", new ColumnSchema(0, "isLocked", "INTEGER", null, true, 1));
-        _columnsUserMediaControls.put("isHidden", new ColumnSchema(0, "isHidden", "INTEGER", null, true, 1));
-        _columnsUserMediaControls.put("isPinnedToHome", new ColumnSchema(0, "isPinnedToHome", "INTEGER", null, true, 1));
-        _columnsUserMediaControls.put("updatedAt", new ColumnSchema(0, "updatedAt", "INTEGER", null, true, 1));
+        final java.util.Map<java.lang.String, TableInfo.Column> _columnsUserMediaControls = new LinkedHashMap<>();
+        _columnsUserMediaControls.put("controlKey", new TableInfo.Column("controlKey", "TEXT", true, 1, null, 1));
+        _columnsUserMediaControls.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 0, null, 1));
+        _columnsUserMediaControls.put("targetType", new TableInfo.Column("targetType", "TEXT", true, 0, null, 1));
+        _columnsUserMediaControls.put("targetId", new TableInfo.Column("targetId", "TEXT", true, 0, null, 1));
+        _columnsUserMediaControls.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsUserMediaControls.put("subtitle", new TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
+        _columnsUserMediaControls.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", true, 0, null, 1));
+        _columnsUserMediaControls.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        _columnsUserMediaControls.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+        _columnsUserMediaControls.put("isHidden", new TableInfo.Column("isHidden", "INTEGER", true, 0, null, 1));
+        _columnsUserMediaControls.put("isPinnedToHome", new TableInfo.Column("isPinnedToHome", "INTEGER", true, 0, null, 1));
+        _columnsUserMediaControls.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
         final java.util.Set _foreignKeysUserMediaControls = new LinkedHashSet<>();
-        final java.util.Set<IndexInfo> _indicesUserMediaControls = new LinkedHashSet<>();
+        final java.util.Set<TableInfo.Index> _indicesUserMediaControls = new LinkedHashSet<>();
         // A single-column index is built with listOfSingle, while the others use listOf. The
         // resulting column and order lists must still have one entry each.
-        _indicesUserMediaControls.add(new IndexInfo("index_user_media_controls_playlistId", false, ChannelFactory.listOfSingle("playlistId"), ChannelFactory.listOfSingle("ASC")));
-        _indicesUserMediaControls.add(new IndexInfo("index_user_media_controls_playlistId_isPinnedToHome", false, ChannelFactory.listOf(new String[] {"playlistId", "isPinnedToHome"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesUserMediaControls.add(new IndexInfo("index_user_media_controls_playlistId_isHidden", false, ChannelFactory.listOf(new String[] {"playlistId", "isHidden"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        _indicesUserMediaControls.add(new IndexInfo("index_user_media_controls_playlistId_isLocked", false, ChannelFactory.listOf(new String[] {"playlistId", "isLocked"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
-        final TableSchema _infoUserMediaControls = new TableSchema("user_media_controls", _columnsUserMediaControls, _foreignKeysUserMediaControls, _indicesUserMediaControls);
-        final TableSchema _existingUserMediaControls = SqlUtilKt.readTableSchema("user_media_controls", connection);
+        _indicesUserMediaControls.add(new TableInfo.Index("index_user_media_controls_playlistId", false, ChannelFactory.listOfSingle("playlistId"), ChannelFactory.listOfSingle("ASC")));
+        _indicesUserMediaControls.add(new TableInfo.Index("index_user_media_controls_playlistId_isPinnedToHome", false, ChannelFactory.listOf(new String[] {"playlistId", "isPinnedToHome"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesUserMediaControls.add(new TableInfo.Index("index_user_media_controls_playlistId_isHidden", false, ChannelFactory.listOf(new String[] {"playlistId", "isHidden"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        _indicesUserMediaControls.add(new TableInfo.Index("index_user_media_controls_playlistId_isLocked", false, ChannelFactory.listOf(new String[] {"playlistId", "isLocked"}), ChannelFactory.listOf(new String[] {"ASC", "ASC"})));
+        final TableInfo _infoUserMediaControls = new TableInfo("user_media_controls", _columnsUserMediaControls, _foreignKeysUserMediaControls, _indicesUserMediaControls);
+        final TableInfo _existingUserMediaControls = SqlUtilKt.readTableSchema("user_media_controls", connection);
         if (!_infoUserMediaControls.equals(_existingUserMediaControls)) {
-          return new LabeledFlag(false, "user_media_controls(com.selsara.app.data.model.UserMediaControlEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "user_media_controls(com.selsara.app.data.model.UserMediaControlEntity).\n"
                   + " Expected:\n" + _infoUserMediaControls + "\n"
                   + " Found:\n" + _existingUserMediaControls);
         }
         // Reached only after all eight tables matched; no message is attached.
-        return new LabeledFlag(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
     return _openDelegate;
