@@ -1,0 +1,133 @@
+package com.selsara.app.data.remote
+
+import android.app.Application
+import com.selsara.app.data.model.CloudSyncData
+import com.selsara.app.data.model.PlaylistEntity
+import com.selsara.app.data.model.PlaylistType
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.cloud.CloudStandIn
+
+/** The app's cloud calls, through CloudSyncAndUpdateClient and the vault library, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CloudServicesTest {
+    private lateinit var cloud: CloudStandIn
+    private val client = CloudSyncAndUpdateClient()
+
+    @Before
+    fun startCloud() {
+        cloud = CloudStandIn(providerUrl = "http://127.0.0.1:18080")
+        // The vault stand-in reads its fallback host from this setting.
+        System.setProperty("selsara.cloud.hosts", cloud.host)
+        DnsBootstrapResolver.wipeResolveCache()
+    }
+
+    @After
+    fun stopCloud() {
+        DnsBootstrapResolver.wipeResolveCache()
+        cloud.close()
+    }
+
+    private fun xtream(user: String) = PlaylistEntity(
+        name = "Home", type = PlaylistType.XTREAM, serverUrl = "http://127.0.0.1:18080",
+        username = user, password = "secret",
+    )
+
+    @Test
+    fun updateCheckFindsTheNewerVersionAndTheApkDownloadsVerified() = runBlocking {
+        val info = client.checkLatestUpdate()
+        assertNotNull(info)
+        assertTrue(info!!.versionCode > 36)
+        var lastProgress = -1
+        val apk = client.downloadUpdateApk(RuntimeEnvironment.getApplication(), info) { p, _, _ -> lastProgress = p }
+        assertTrue(apk.exceptionOrNull()?.toString(), apk.isSuccess)
+        assertEquals(info.fileSize, apk.getOrThrow().length())
+        assertEquals(100, lastProgress)
+        // A download whose hash differs from the one the update names is refused.
+        val forged = client.downloadUpdateApk(RuntimeEnvironment.getApplication(), info.copy(sha256 = "00".repeat(32))) { _, _, _ -> }
+        assertTrue(forged.isFailure)
+    }
+
+    @Test
+    fun backupPushedIsPulledBackAndAnUnknownKeyHasNone() = runBlocking {
+        val key = client.deriveAccountProfileKey(xtream("alice"))
+        val backup = CloudSyncData(favoriteChannelIds = listOf("101", "205"), parentalPin = "4321")
+        assertTrue(client.pushCloudBackup(key, backup).isSuccess)
+        val pulled = client.pullCloudBackup(key).getOrThrow()
+        assertEquals(backup.favoriteChannelIds, pulled.favoriteChannelIds)
+        assertEquals("4321", pulled.parentalPin)
+        assertTrue(pulled.updatedAt > 0)
+        val none = client.pullCloudBackup("ACCT-UNKNOWN")
+        assertTrue(none.exceptionOrNull()?.message.orEmpty().contains("No backup found"))
+    }
+
+    @Test
+    fun pairingSessionIsPairedFromThePortalAndCommandsAreAcked() = runBlocking {
+        val session = client.createPairingSession("Living room", listOf(xtream("alice")))
+        assertNotNull(session)
+        val code = session!!.code
+        assertEquals("pending", client.pollPairingSession(code)!!.status)
+
+        // The user's side, on the portal: a playlist for this device, then a command.
+        val json = "application/json".toMediaType()
+        fun portal(path: String, body: String) = NetworkClient.apiHttpClient.newCall(
+            Request.Builder().url("https://${cloud.host}$path").post(body.toRequestBody(json)).build()
+        ).execute().use { assertTrue(it.isSuccessful) }
+        portal("/api/v2/pair/submit/$code", """{"name":"Phone list","type":"xtream","serverUrl":"http://127.0.0.1:18080","username":"bob","password":"pw"}""")
+        portal("/api/v2/pair/command/$code", """{"action":"delete","playlistId":7}""")
+
+        val paired = client.pollPairingSession(code)!!
+        assertEquals("paired", paired.status)
+        assertEquals("bob", paired.playlist!!.username)
+        val command = paired.commands.single()
+        assertEquals("delete", command.action)
+
+        client.syncPairedDevicePlaylists(code, listOf(xtream("alice")), emptyList(), listOf(command.id), "Synced live on device")
+        assertTrue(client.pollPairingSession(code)!!.commands.isEmpty())
+        assertTrue(cloud.devicePlaylists(code).toString().contains("alice"))
+    }
+
+    @Test
+    fun heartbeatAndStatusReportADisabledAccountAndPassAnActiveOne() = runBlocking {
+        val blocked = xtream("blocked")
+        val beat = client.sendUserHeartbeat(blocked, "TV", "2.1.3", 0L, "DEV-0000000000000001", listOf(blocked))
+        assertTrue(beat!!.isDisabled)
+        assertTrue(client.checkInstantDisableStatus(blocked)!!.isDisabled)
+
+        val active = xtream("alice")
+        val ok = client.sendUserHeartbeat(active, "TV", "2.1.3", 0L, "DEV-0000000000000001", listOf(active))
+        assertEquals("ok", ok!!.status)
+        assertFalse(ok.isDisabled)
+        assertFalse(client.checkInstantDisableStatus(active)!!.isDisabled)
+    }
+
+    @Test
+    fun serverCodeResolvesToTheProviderHosts() = runBlocking {
+        val entry = DnsBootstrapResolver.resolveServerCodeEntry("sc:DEMO1")
+        assertEquals(listOf("http://127.0.0.1:18080"), entry!!.hosts)
+        assertNull(DnsBootstrapResolver.resolveServerCodeEntry("sc:NOPE9"))
+    }
+
+    @Test
+    fun requestsToTheResolvedCloudHostAreSignedByTheVault() = runBlocking {
+        // Once the API host is a resolved cloud host, its requests carry the vault's X-TM-* headers.
+        DnsBootstrapResolver.currentHosts = ResolvedCloudHosts(apiHost = "127.0.0.1")
+        assertNotNull(client.checkLatestUpdate())
+        assertTrue(cloud.signedRequests.get() > 0)
+    }
+}

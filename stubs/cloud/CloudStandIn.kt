@@ -1,0 +1,320 @@
+/*
+ * Stand-in for the app's cloud API, which can't be had here: server codes, pairing, account
+ * status and heartbeat, backup push and pull, update check and download, the TMDB cache and the
+ * intro audio. It serves HTTPS on 127.0.0.1 with the key stubs/cloud/keystore.sh makes (the
+ * tests trust it), at the host the vault stand-in (stubs/vault) hands the app as its fallback
+ * host through the setting "selsara.cloud.hosts". Answers come from stubs/cloud/data/cloud.json
+ * and from what the app sent before. Unsigned requests pass; a request that carries the X-TM-*
+ * headers must be signed with the vault key ("selsara.vault.key").
+ */
+package stubs.cloud
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.KeyStore
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+class CloudStandIn(
+    dataFile: File = File(System.getProperty("selsara.stubs.dir", "stubs"), "cloud/data/cloud.json"),
+    /** Base URL of the IPTV provider stand-in; "{provider}" in the server-code hosts becomes it. */
+    private val providerUrl: String = System.getProperty("selsara.provider.url", "http://127.0.0.1:8080"),
+    keyStore: File = File(System.getProperty("javax.net.ssl.trustStore", "cloud-standin.p12")),
+    keyStorePassword: String = System.getProperty("javax.net.ssl.trustStorePassword", "selsara-stand-in"),
+    port: Int = 0,
+) : AutoCloseable {
+
+    private val data = Json.parseToJsonElement(dataFile.readText()).jsonObj
+    private val server: HttpsServer = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val random = SecureRandom()
+
+    private class PairSession(val code: String, val expiresAt: Long) {
+        @Volatile var playlist: JsonObject? = null
+        val commands = CopyOnWriteArrayList<JsonObject>()
+        @Volatile var devicePlaylists: JsonElement = JsonArray(emptyList())
+    }
+
+    private val sessions = ConcurrentHashMap<String, PairSession>()
+    private val backups = ConcurrentHashMap<String, JsonElement>()
+    /** Sync key -> the username the last heartbeat for it named. */
+    private val accountsByKey = ConcurrentHashMap<String, String>()
+    private var commandCounter = 0
+
+    /** How many requests came with a signature that checked out. */
+    val signedRequests = AtomicInteger()
+
+    /** The host (no scheme) to hand the app as its cloud host. */
+    val host: String get() = "127.0.0.1:${server.address.port}"
+
+    init {
+        val ks = KeyStore.getInstance("PKCS12")
+        FileInputStream(keyStore).use { ks.load(it, keyStorePassword.toCharArray()) }
+        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        kmf.init(ks, keyStorePassword.toCharArray())
+        val ssl = SSLContext.getInstance("TLS")
+        ssl.init(kmf.keyManagers, null, null)
+        server.httpsConfigurator = HttpsConfigurator(ssl)
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                runCatching { exchange.sendResponseHeaders(500, -1) }
+            } finally {
+                exchange.close()
+            }
+        }
+        server.start()
+    }
+
+    override fun close() = server.stop(0)
+
+    /** The playlists a paired device last reported through device-sync, as the portal shows them. */
+    fun devicePlaylists(code: String): JsonElement? = sessions[code]?.devicePlaylists
+
+    // ---- routing ----
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.rawPath
+        val query = parseQuery(ex.requestURI.rawQuery)
+        val body = ex.requestBody.readBytes().decodeToString()
+        if (!signatureOk(ex)) return send(ex, 401, obj("error" to "bad signature"))
+        val post = ex.requestMethod == "POST"
+        val seg = path.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        when {
+            path == "/api/v2/server-codes/catalog" -> send(ex, 200, JsonArray(serverCodes()))
+            path.startsWith("/api/v2/server-codes/resolve/") -> {
+                val entry = serverCodes().firstOrNull { it.str("code").equals(seg.last(), ignoreCase = true) }
+                if (entry == null) send(ex, 404, obj("error" to "unknown code")) else send(ex, 200, entry)
+            }
+            post && path == "/api/v2/pair/create" -> pairCreate(ex)
+            path.startsWith("/api/v2/pair/poll/") -> pairPoll(ex, seg.last())
+            post && path.startsWith("/api/v2/pair/submit/") -> pairSubmit(ex, seg.last(), body)
+            post && path.startsWith("/api/v2/pair/command/") -> pairCommand(ex, seg.last(), body)
+            post && path == "/api/v2/pair/device-sync" -> pairDeviceSync(ex, body)
+            path == "/api/v2/users/status-fast" -> send(ex, 200, accountStatus(accountsByKey[query["key"].orEmpty()]))
+            post && path == "/api/v2/users/heartbeat" -> heartbeat(ex, body)
+            post && path == "/api/v2/sync/push" -> syncPush(ex, query, body)
+            path.startsWith("/api/v2/sync/pull/") -> {
+                val stored = backups[seg.last()]
+                if (stored == null) send(ex, 404, obj("error" to "no backup")) else send(ex, 200, JsonObject(mapOf("data" to stored)))
+            }
+            path == "/api/v2/update/latest" -> send(ex, 200, JsonObject(mapOf("update" to updateInfo())))
+            path == updateApkPath() -> sendBytes(ex, "application/vnd.android.package-archive", updateApk)
+            path == "/api/v2/tmdb/enrich" -> tmdbEnrich(ex, query)
+            path == "/api/v2/media/intro.mp3" -> sendBytes(ex, "audio/mpeg", introMp3)
+            else -> send(ex, 404, obj("error" to "not found"))
+        }
+    }
+
+    // ---- server codes ----
+
+    private fun serverCodes(): List<JsonObject> = data.arr("serverCodes").map { item ->
+        val o = item.jsonObj
+        val hosts = o.arr("hosts").map { JsonPrimitive(it.str().replace("{provider}", providerUrl.trimEnd('/'))) }
+        JsonObject(o + mapOf("hosts" to JsonArray(hosts), "updatedAt" to JsonPrimitive(0)))
+    }
+
+    // ---- pairing ----
+
+    private fun pairCreate(ex: HttpExchange) {
+        val alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+        val code = (1..6).map { alphabet[random.nextInt(alphabet.length)] }.joinToString("")
+        val expiresIn = 900
+        sessions[code] = PairSession(code, System.currentTimeMillis() + expiresIn * 1000L)
+        send(ex, 200, obj("code" to code, "pairUrl" to "https://$host/pair?code=$code", "expiresIn" to expiresIn))
+    }
+
+    private fun liveSession(code: String): PairSession? =
+        sessions[code.uppercase()]?.takeIf { System.currentTimeMillis() < it.expiresAt }
+
+    private fun pairPoll(ex: HttpExchange, code: String) {
+        val s = liveSession(code) ?: return send(ex, 404, obj("error" to "unknown or expired session"))
+        val answer = mutableMapOf<String, JsonElement>(
+            "status" to JsonPrimitive(if (s.playlist != null) "paired" else "pending"),
+            "code" to JsonPrimitive(s.code),
+            "commands" to JsonArray(s.commands.toList()),
+        )
+        s.playlist?.let { answer["playlist"] = it }
+        send(ex, 200, JsonObject(answer))
+    }
+
+    /** The portal side: the user sends a playlist to the device that shows this code. */
+    private fun pairSubmit(ex: HttpExchange, code: String, body: String) {
+        val s = liveSession(code) ?: return send(ex, 404, obj("error" to "unknown or expired session"))
+        val playlist = Json.parseToJsonElement(body) as? JsonObject ?: return send(ex, 400, obj("error" to "playlist object expected"))
+        s.playlist = playlist
+        send(ex, 200, obj("status" to "paired"))
+    }
+
+    /** The portal side: a command (add, delete, ...) for the paired device. */
+    private fun pairCommand(ex: HttpExchange, code: String, body: String) {
+        val s = liveSession(code) ?: return send(ex, 404, obj("error" to "unknown or expired session"))
+        val command = Json.parseToJsonElement(body) as? JsonObject ?: return send(ex, 400, obj("error" to "command object expected"))
+        val id = synchronized(this) { "cmd-${++commandCounter}" }
+        s.commands += JsonObject(command + ("commandId" to JsonPrimitive(id)))
+        send(ex, 200, obj("commandId" to id))
+    }
+
+    private fun pairDeviceSync(ex: HttpExchange, body: String) {
+        val o = Json.parseToJsonElement(body).jsonObj
+        val s = liveSession(o.str("code")) ?: return send(ex, 404, obj("error" to "unknown or expired session"))
+        val acked = o.arr("ackedCommandIds").map { it.str() }.toSet()
+        s.commands.removeAll { it.str("commandId") in acked }
+        s.devicePlaylists = o["playlists"] ?: JsonArray(emptyList())
+        send(ex, 200, obj("status" to "ok"))
+    }
+
+    // ---- accounts ----
+
+    private fun accountStatus(username: String?): JsonObject {
+        val account = data.arr("accounts").map { it.jsonObj }
+            .firstOrNull { username != null && it.str("username").equals(username, ignoreCase = true) }
+        val deletedAt = account?.get("deletedAt")?.jsonPrimitive?.longOrNull ?: 0L
+        val disabled = account?.get("disabled")?.jsonPrimitive?.booleanOrNull ?: false
+        return obj(
+            "status" to if (deletedAt > 0) "deleted" else "ok",
+            "isDisabled" to disabled.toString(),
+            "supportUrl" to data.str("supportUrl"),
+            "deletedAt" to deletedAt,
+        )
+    }
+
+    private fun heartbeat(ex: HttpExchange, body: String) {
+        val o = Json.parseToJsonElement(body).jsonObj
+        val key = o.str("syncKey")
+        if (key.isBlank()) return send(ex, 400, obj("error" to "syncKey required"))
+        accountsByKey[key] = o.str("username")
+        send(ex, 200, accountStatus(o.str("username")))
+    }
+
+    // ---- backup ----
+
+    private fun syncPush(ex: HttpExchange, query: Map<String, String>, body: String) {
+        val key = query["syncKey"].orEmpty()
+        val header = ex.requestHeaders.getFirst("X-Sync-Key").orEmpty()
+        if (key.isBlank() || (header.isNotEmpty() && header != key)) return send(ex, 400, obj("error" to "sync key mismatch"))
+        val o = Json.parseToJsonElement(body).jsonObj
+        backups[key] = o["data"] as? JsonObject ?: return send(ex, 400, obj("error" to "data object expected"))
+        send(ex, 200, obj("status" to "ok"))
+    }
+
+    // ---- update ----
+
+    private fun updateApkPath() = "/download/update-${data.obj("update").str("versionName")}.apk"
+
+    /** A small zip standing for the release APK; its size and hash are what the update answer states. */
+    private val updateApk: ByteArray by lazy {
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            zip.setLevel(0)
+            zip.putNextEntry(ZipEntry("release.txt"))
+            val u = data.obj("update")
+            zip.write(("${u.str("versionName")} (${u.str("versionCode")})\n${u.str("changelog")}\n").repeat(64).toByteArray())
+            zip.closeEntry()
+        }
+        out.toByteArray()
+    }
+
+    private fun updateInfo(): JsonObject {
+        val u = data.obj("update")
+        val sha = MessageDigest.getInstance("SHA-256").digest(updateApk).joinToString("") { "%02x".format(it) }
+        return JsonObject(u + mapOf(
+            "apkUrl" to JsonPrimitive(updateApkPath()),
+            "sha256" to JsonPrimitive(sha),
+            "fileSize" to JsonPrimitive(updateApk.size),
+        ))
+    }
+
+    // ---- TMDB cache, intro ----
+
+    private fun tmdbEnrich(ex: HttpExchange, query: Map<String, String>) {
+        val title = query["title"].orEmpty().trim()
+        val year = query["year"].orEmpty()
+        val type = query["type"] ?: "movie"
+        val hit = data.arr("tmdb").map { it.jsonObj }.firstOrNull {
+            it.str("mediaType") == type && it.str("title").equals(title, ignoreCase = true) &&
+                (year.isBlank() || it.str("year") == year)
+        } ?: return send(ex, 404, obj("error" to "not cached"))
+        send(ex, 200, JsonObject(mapOf("data" to JsonObject(hit + ("cached" to JsonPrimitive(true))))))
+    }
+
+    /** About three seconds of silent MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz, 417 bytes each). */
+    private val introMp3: ByteArray by lazy {
+        val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0x04 }
+        ByteArray(frame.size * 115) { frame[it % frame.size] }
+    }
+
+    // ---- signing ----
+
+    private fun signatureOk(ex: HttpExchange): Boolean {
+        val sig = ex.requestHeaders.getFirst("X-TM-Sig") ?: return true
+        val ts = ex.requestHeaders.getFirst("X-TM-Ts").orEmpty()
+        val nonce = ex.requestHeaders.getFirst("X-TM-Nonce").orEmpty()
+        val age = System.currentTimeMillis() / 1000 - (ts.toLongOrNull() ?: return false)
+        if (age !in -300..300) return false
+        if (sig != sign(ts, nonce, ex.requestMethod, ex.requestURI.rawPath)) return false
+        signedRequests.incrementAndGet()
+        return true
+    }
+
+    companion object {
+        /** The signature the vault library makes: hex HMAC-SHA256 over "ts\nnonce\nMETHOD\npath". */
+        fun sign(ts: String, nonce: String, method: String, path: String): String {
+            val key = System.getProperty("selsara.vault.key", "selsara-stand-in-signing-key")
+            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key.toByteArray(), "HmacSHA256")) }
+            return mac.doFinal("$ts\n$nonce\n$method\n$path".toByteArray()).joinToString("") { "%02x".format(it) }
+        }
+    }
+
+    // ---- plumbing ----
+
+    private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+
+    private fun send(ex: HttpExchange, status: Int, body: JsonElement) =
+        sendBytes(ex, "application/json; charset=utf-8", body.toString().toByteArray(), status)
+
+    private fun sendBytes(ex: HttpExchange, type: String, bytes: ByteArray, status: Int = 200) {
+        ex.responseHeaders.set("Content-Type", type)
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    private fun obj(vararg pairs: Pair<String, Any>) = JsonObject(pairs.associate { (k, v) ->
+        k to when (v) {
+            is Number -> JsonPrimitive(v)
+            is Boolean -> JsonPrimitive(v)
+            else -> JsonPrimitive(v.toString())
+        }
+    })
+
+    private val JsonElement.jsonObj get() = this as JsonObject
+    private val JsonElement.jsonPrimitive get() = this as? JsonPrimitive
+    private fun JsonObject.arr(key: String) = (this[key] as? JsonArray).orEmpty()
+    private fun JsonObject.obj(key: String) = this[key] as? JsonObject ?: JsonObject(emptyMap())
+    private fun JsonObject.str(key: String) = (this[key] as? JsonPrimitive)?.contentOrNull.orEmpty()
+    private fun JsonElement.str() = (this as? JsonPrimitive)?.contentOrNull.orEmpty()
+}
