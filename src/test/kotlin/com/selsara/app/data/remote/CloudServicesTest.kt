@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.cloud.CloudStandIn
+import standin.cloud.CloudStandIn
 
 /** The app's cloud calls, through CloudSyncAndUpdateClient and the vault library, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +114,16 @@ class CloudServicesTest {
         assertEquals("ok", ok!!.status)
         assertFalse(ok.isDisabled)
         assertFalse(client.checkInstantDisableStatus(active)!!.isDisabled)
+    }
+
+    @Test
+    fun startRefreshTakesServerCodesFromTheCloudAndReleasesWaiters() = runBlocking {
+        // The vault gives no DNS bootstrap, so no hosts are resolved; the catalog still loads.
+        assertNull(DnsBootstrapResolver.refreshFromDns(RuntimeEnvironment.getApplication()))
+        assertTrue(DnsBootstrapResolver.getServerCodesMap().containsKey("DEMO1"))
+        val started = System.currentTimeMillis()
+        DnsBootstrapResolver.awaitInitialLookup(10_000L)
+        assertTrue(System.currentTimeMillis() - started < 1_000L)
     }
 
     @Test

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the native vault library that com.selsara.app.security.VaultBridge loads
- * (the real one is not in the project). Built with gcc by stubs/vault/build.sh, which takes the
+ * (the real one is not in the project). Built with gcc by stubs/standin/vault/build.sh, which takes the
  * library name from VaultBridge.java.
  *
  * - fallback hosts: the system property "selsara.cloud.hosts" (default 127.0.0.1:8443, the
- *   cloud stand-in in stubs/cloud);
+ *   cloud stand-in in stubs/standin/cloud);
  * - request signing: lower-case hex HMAC-SHA256 over "ts\nnonce\nMETHOD\npath" with the key in
  *   the system property "selsara.vault.key";
  * - TMDB key and read token: the system properties "selsara.tmdb.apiKey" / "selsara.tmdb.readToken";

@@ -1,13 +1,14 @@
 /*
  * Stand-in for the app's cloud API, which can't be had here: server codes, pairing, account
- * status and heartbeat, backup push and pull, update check and download, the TMDB cache and the
- * intro audio. It serves HTTPS on 127.0.0.1 with the key stubs/cloud/keystore.sh makes (the
- * tests trust it), at the host the vault stand-in (stubs/vault) hands the app as its fallback
- * host through the setting "selsara.cloud.hosts". Answers come from stubs/cloud/data/cloud.json
- * and from what the app sent before. Unsigned requests pass; a request that carries the X-TM-*
- * headers must be signed with the vault key ("selsara.vault.key").
+ * status and heartbeat, backup push and pull, update check and download, the TMDB cache, the
+ * intro audio and the Home feeds (sport matches and news, article text, IMDb charts).
+ * It serves HTTPS on 127.0.0.1 with the key stubs/standin/cloud/keystore.sh makes (the tests
+ * trust it), at the host the vault stand-in (stubs/standin/vault) hands the app as its fallback
+ * host through the setting "selsara.cloud.hosts". Answers come from
+ * stubs/standin/cloud/data/cloud.json and from what the app sent before. Unsigned requests pass;
+ * a request that carries the X-TM-* headers must be signed with the vault key ("selsara.vault.key").
  */
-package stubs.cloud
+package standin.cloud
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
@@ -39,7 +40,7 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 class CloudStandIn(
-    dataFile: File = File(System.getProperty("selsara.stubs.dir", "stubs"), "cloud/data/cloud.json"),
+    dataFile: File = File(System.getProperty("selsara.stubs.dir", "stubs"), "standin/cloud/data/cloud.json"),
     /** Base URL of the IPTV provider stand-in; "{provider}" in the server-code hosts becomes it. */
     private val providerUrl: String = System.getProperty("selsara.provider.url", "http://127.0.0.1:8080"),
     keyStore: File = File(System.getProperty("javax.net.ssl.trustStore", "cloud-standin.p12")),
@@ -125,6 +126,9 @@ class CloudStandIn(
             path == updateApkPath() -> sendBytes(ex, "application/vnd.android.package-archive", updateApk)
             path == "/api/v2/tmdb/enrich" -> tmdbEnrich(ex, query)
             path == "/api/v2/media/intro.mp3" -> sendBytes(ex, "audio/mpeg", introMp3)
+            path == "/api/v2/home/feeds" -> send(ex, 200, homeFeeds(query["sport"] ?: "all"))
+            path == "/api/v2/home/news-article" -> newsArticle(ex, query["url"].orEmpty())
+            path == "/api/v2/home/imdb-top" -> send(ex, 200, imdbTop())
             else -> send(ex, 404, obj("error" to "not found"))
         }
     }
@@ -265,6 +269,40 @@ class CloudStandIn(
     private val introMp3: ByteArray by lazy {
         val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0x04 }
         ByteArray(frame.size * 115) { frame[it % frame.size] }
+    }
+
+    // ---- Home: sport and news feed, article text, IMDb charts ----
+
+    private fun homeFeeds(sport: String): JsonObject {
+        val feeds = data.obj("feeds")
+        val now = System.currentTimeMillis()
+        val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US)
+            .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        // Kick-off and publication times are kept relative to now, so live and upcoming stay so.
+        val matches = feeds.arr("matches").map { it.jsonObj }
+            .filter { sport == "all" || it.str("sport").equals(sport, ignoreCase = true) }
+            .map { m ->
+                val at = now + (m["kickoffInMinutes"]?.jsonPrimitive?.longOrNull ?: 0L) * 60_000L
+                JsonObject(m - "kickoffInMinutes" + ("kickoffIso" to JsonPrimitive(iso.format(java.util.Date(at)))))
+            }
+        val news = feeds.arr("news").map { it.jsonObj }.map { n ->
+            val at = now - (n["minutesAgo"]?.jsonPrimitive?.longOrNull ?: 0L) * 60_000L
+            JsonObject(n - "minutesAgo" - "paragraphs" + ("publishedAt" to JsonPrimitive(iso.format(java.util.Date(at)))))
+        }
+        return JsonObject(mapOf("source" to JsonPrimitive("bunny_db"), "matches" to JsonArray(matches), "news" to JsonArray(news)))
+    }
+
+    private fun newsArticle(ex: HttpExchange, url: String) {
+        val item = data.obj("feeds").arr("news").map { it.jsonObj }.firstOrNull { it.str("url") == url }
+            ?: return send(ex, 404, obj("error" to "unknown article"))
+        send(ex, 200, JsonObject(mapOf("paragraphs" to JsonArray(item.arr("paragraphs")))))
+    }
+
+    /** The charts, best rated first. */
+    private fun imdbTop(): JsonObject {
+        val top = data.obj("imdbTop")
+        fun ranked(key: String) = JsonArray(top.arr(key).sortedByDescending { (it.jsonObj["imdbRating"] as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull() ?: 0.0 })
+        return JsonObject(mapOf("movies" to ranked("movies"), "shows" to ranked("shows")))
     }
 
     // ---- signing ----
