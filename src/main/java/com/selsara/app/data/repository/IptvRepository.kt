@@ -6,6 +6,7 @@ import com.selsara.app.data.local.SelsaRaDao
 import com.selsara.app.data.local.SelsaRaDatabase
 import com.selsara.app.data.local.TurboStorageDbManager
 import com.selsara.app.data.model.CategoryPrefixFilter
+import com.selsara.app.data.model.CloudSyncData
 import com.selsara.app.data.model.EpisodeWatchEntity
 import com.selsara.app.data.model.MediaCategoryEntity
 import com.selsara.app.data.model.MediaKind
@@ -16,14 +17,17 @@ import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.UserCustomTurboInfo
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.CloudSyncAndUpdateClient
+import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.FastBunnyDbTurboImporter
 import com.selsara.app.data.remote.M3uParser
+import com.selsara.app.data.remote.NetworkClient
 import com.selsara.app.data.remote.StalkerClient
 import com.selsara.app.data.remote.TmdbRepository
 import com.selsara.app.data.remote.XmltvParser
 import com.selsara.app.data.remote.XtreamAuthResponse
 import com.selsara.app.data.remote.XtreamCategory
 import com.selsara.app.data.remote.XtreamClient
+import com.selsara.app.data.remote.pullCloudBackup
 import com.selsara.app.data.model.AdultContentDetector
 import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.LiveChannelEntity
@@ -39,6 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -743,4 +748,163 @@ class IptvRepository(
     suspend fun removeEpisodeFromContinueWatching(watch: EpisodeWatchEntity) = dao.deleteEpisodeWatchByKey(watch.episodeKey)
 
     suspend fun unhideAllItemsForPlaylist(playlistId: Long) = dao.unhideAllForPlaylist(playlistId, System.currentTimeMillis())
+
+    // ---- Account profile in the cloud ----
+
+    /**
+     * Reads the account's cloud backup and lays its favourites, history and controls over this
+     * playlist. Demo playlists and playlists without an account key have none.
+     */
+    suspend fun pullAndRestoreAccountProfile(playlist: PlaylistEntity): Result<CloudSyncData> {
+        if (playlist.type == PlaylistType.DEMO) return Result.failure(IllegalStateException("Demo playlists have no cloud profile"))
+        val profileRef = cloudClient.deriveAccountProfileKey(playlist)
+        if (profileRef.isBlank()) return Result.failure(IllegalStateException("No account profile key for this playlist"))
+        return cloudClient.pullCloudBackup(profileRef).onSuccess { data ->
+            fun clean(ids: List<String>) = ids.map { it.trim() }.filter { it.isNotBlank() }.distinct()
+            applyCloudProfileToPlaylist(
+                clean(data.favoriteChannelIds),
+                clean(data.favoriteMovieIds),
+                clean(data.favoriteSeriesIds),
+                data,
+                playlist.id
+            )
+        }
+    }
+
+    // ---- Guide ----
+
+    /**
+     * The guide rows of one channel between fromSec and toSec (epoch seconds): from the turbo
+     * store when it has them, else from the database, importing the playlist's XMLTV once when
+     * the database has none.
+     */
+    suspend fun getOrFetchChannelEpg(
+        playlist: PlaylistEntity?,
+        channel: LiveChannelEntity,
+        fromSec: Long,
+        toSec: Long
+    ): List<EpgProgramEntity> {
+        val playlistId = playlist?.id ?: channel.playlistId
+        val keys = listOf(channel.epgChannelId.trim(), "xtream_${channel.streamId}")
+            .filter { it.isNotBlank() }
+            .map { it.lowercase() }
+        val turbo = turboDbManager
+        if (playlist != null && turbo != null && isTurboBacked(playlist)) {
+            val rows = turbo.queryEpgForChannelIds(playlistId, turbo.resolveEpgCode(playlist), keys, fromSec, toSec)
+            if (rows.isNotEmpty()) return rows
+        }
+        val stored = dao.getEpgForChannelIds(playlistId, keys, fromSec, toSec)
+        if (stored.isNotEmpty() || playlistId in syncedEpgPlaylistIds) return stored
+        syncEpgOnDemand(playlistId)
+        return dao.getEpgForChannelIds(playlistId, keys, fromSec, toSec)
+    }
+
+    suspend fun getSportMatchStreams(playlistId: Long, match: LiveSportMatchItem): List<SearchHit> =
+        findChannelsForSportMatch(playlistId, match)
+
+    // ---- Movies and series of the active playlist ----
+
+    suspend fun getMovies(categoryId: String): List<VodMovieEntity> {
+        val playlistId = dao.getActivePlaylist()?.id ?: return emptyList()
+        return dao.observeMoviesByCategory(playlistId, categoryId).first()
+    }
+
+    suspend fun getVodByStreamId(streamId: String): VodMovieEntity? {
+        val playlistId = dao.getActivePlaylist()?.id ?: return null
+        return dao.getMovieByStreamId(playlistId, streamId)
+    }
+
+    suspend fun getSeries(seriesId: String): SeriesEntity? {
+        val playlistId = dao.getActivePlaylist()?.id ?: return null
+        return dao.getSeriesBySeriesId(playlistId, seriesId)
+    }
+
+    suspend fun getAllSeriesByCategory(categoryId: String): List<SeriesEntity> {
+        val playlistId = dao.getActivePlaylist()?.id ?: return emptyList()
+        return dao.observeSeriesByCategory(playlistId, categoryId, Int.MAX_VALUE).first()
+    }
+
+    /** Fills poster, backdrop, plot and the rest of a movie from TMDB once; the stored row is updated. */
+    suspend fun enrichMovieArtworkFast(movie: VodMovieEntity): VodMovieEntity {
+        if (movie.tmdbEnriched) return movie
+        val media = tmdbRepository.enrichMedia("movie", movie.cleanTitle.ifBlank { movie.name }, movie.year, movie.tmdbId)
+            ?: return movie
+        val enriched = movie.copy(
+            tmdbId = movie.tmdbId ?: media.tmdbId,
+            posterUrl = movie.posterUrl.ifBlank { media.posterUrl.orEmpty() },
+            backdropUrl = media.backdropUrl ?: movie.backdropUrl,
+            clearLogoUrl = media.logoUrl ?: movie.clearLogoUrl,
+            plot = movie.plot.ifBlank { media.overview },
+            tagline = media.tagline.ifBlank { movie.tagline },
+            genres = movie.genres.ifBlank { media.genres.joinToString(", ") },
+            director = movie.director.ifBlank { media.director },
+            durationSecs = if (movie.durationSecs > 0) movie.durationSecs else media.runtime * 60,
+            trailerKey = movie.trailerKey.ifBlank { media.trailerYoutubeKey.orEmpty() },
+            rating = if (movie.rating > 0.0) movie.rating else media.rating,
+            tmdbEnriched = true
+        )
+        dao.updateMovie(enriched)
+        return enriched
+    }
+
+    /** The series counterpart of enrichMovieArtworkFast. */
+    suspend fun enrichSeriesIfNeeded(series: SeriesEntity): SeriesEntity {
+        if (series.tmdbEnriched) return series
+        val media = tmdbRepository.enrichMedia("tv", series.cleanTitle.ifBlank { series.name }, series.year, series.tmdbId)
+            ?: return series
+        val enriched = series.copy(
+            tmdbId = series.tmdbId ?: media.tmdbId,
+            posterUrl = series.posterUrl.ifBlank { media.posterUrl.orEmpty() },
+            backdropUrl = media.backdropUrl ?: series.backdropUrl,
+            clearLogoUrl = media.logoUrl ?: series.clearLogoUrl,
+            plot = series.plot.ifBlank { media.overview },
+            tagline = media.tagline.ifBlank { series.tagline },
+            genres = series.genres.ifBlank { media.genres.joinToString(", ") },
+            director = series.director.ifBlank { media.director },
+            trailerKey = series.trailerKey.ifBlank { media.trailerYoutubeKey.orEmpty() },
+            rating = if (series.rating > 0.0) series.rating else media.rating,
+            tmdbEnriched = true
+        )
+        dao.updateSeries(enriched)
+        return enriched
+    }
+
+    // ---- Hosts ----
+
+    /** The same stream on the playlist's other hosts, for the player to fall back to. */
+    fun buildAlternateStreamUrls(playlist: PlaylistEntity?, streamUrl: String): List<String> {
+        if (playlist == null || streamUrl.isBlank()) return emptyList()
+        return playlist.candidateXtreamHosts()
+            .map { rewriteStreamHostToActiveBase(streamUrl, it) }
+            .filter { it != streamUrl }
+            .distinct()
+    }
+
+    /** A host that answered becomes the playlist's first one. */
+    suspend fun promoteWorkingPlaylistHost(playlistId: Long, host: String) {
+        val playlist = dao.getPlaylistById(playlistId) ?: return
+        val base = extractBaseAuthority(host).ifBlank { host.trim().trimEnd('/') }
+        if (base.isBlank() || playlist.serverUrl.trimEnd('/') == base) return
+        val hosts = (listOf(base) + playlist.parsedServerHosts().filter { it.trimEnd('/') != base }).joinToString("|")
+        dao.updatePlaylist(playlist.copy(serverUrl = base, serverHosts = if (playlist.serverCode.isNotBlank()) hosts else playlist.serverHosts))
+    }
+
+    /** Writes the resolver's current host lists into the server-code playlists; true when one changed. */
+    suspend fun syncServerCodeHostsIntoProfileDb(): Boolean {
+        val entries = DnsBootstrapResolver.getServerCodesMap()
+        var changed = false
+        for (playlist in dao.getAllPlaylists()) {
+            val code = playlist.serverCode.trim().uppercase()
+            if (code.isEmpty()) continue
+            val entry = entries[code] ?: continue
+            val hosts = entry.hosts.map { NetworkClient.normalizeIptvBaseUrl(it).trimEnd('/') }.filter { it.isNotBlank() }.distinct()
+            if (hosts.isEmpty()) continue
+            val ordered = (playlist.parsedServerHosts().filter { it in hosts } + hosts).distinct().joinToString("|")
+            if (ordered != playlist.serverHosts) {
+                dao.updatePlaylist(playlist.copy(serverHosts = ordered))
+                changed = true
+            }
+        }
+        return changed
+    }
 }
