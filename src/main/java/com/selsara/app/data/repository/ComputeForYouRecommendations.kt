@@ -20,9 +20,9 @@ internal suspend fun IptvRepository.computeForYouRecommendations(
     val recentEpisodes = dao.getAllEpisodeWatches(playlistId).take(40)
     val favoriteSeries = dao.observeFavoriteSeries(playlistId).first()
     val topicKeywords = ForYouRecommendationEngine.extractTopicSearchKeywords(
-        recentMovies = recentMovies,
+        watchedMovies = recentMovies,
         favoriteMovies = favoriteMovies,
-        recentSeries = recentSeries,
+        watchedSeries = recentSeries,
         favoriteSeries = favoriteSeries,
         settings = settings,
     )
@@ -33,7 +33,7 @@ internal suspend fun IptvRepository.computeForYouRecommendations(
     if (turboPlaylist == null || turboManager == null) {
         val candidateMoviesMap = LinkedHashMap<String, VodMovieEntity>(700)
         for (keyword in topicKeywords) {
-            val hits = dao.searchForYouMoviesByKeyword(playlistId, keyword, limitPerKeyword = 140)
+            val hits = dao.searchForYouMoviesByKeyword(playlistId, keyword, limit = 140)
             // Keying by uid means a title hit by several keywords is stored once. It keeps the
             // position of its first insertion, and the latest hit replaces the value.
             for (m in hits) candidateMoviesMap[m.uid] = m
@@ -44,7 +44,7 @@ internal suspend fun IptvRepository.computeForYouRecommendations(
         for (m in globalMovieCandidates) candidateMoviesMap.putIfAbsent(m.uid, m)
         val candidateSeriesMap = LinkedHashMap<String, SeriesEntity>(700)
         for (keyword in topicKeywords) {
-            val hits = dao.searchForYouSeriesByKeyword(playlistId, keyword, limitPerKeyword = 140)
+            val hits = dao.searchForYouSeriesByKeyword(playlistId, keyword, limit = 140)
             for (s in hits) candidateSeriesMap[s.uid] = s
         }
         val globalSeriesCandidates = dao.getForYouCandidateSeries(playlistId, limit = 480)
@@ -52,10 +52,10 @@ internal suspend fun IptvRepository.computeForYouRecommendations(
         return ForYouRecommendationEngine.buildRecommendations(
             candidateMovies = candidateMoviesMap.values.toList(),
             candidateSeries = candidateSeriesMap.values.toList(),
-            recentMovies = recentMovies,
+            watchedMovies = recentMovies,
             favoriteMovies = favoriteMovies,
-            recentEpisodes = recentEpisodes,
-            recentSeries = recentSeries,
+            watchedEpisodes = recentEpisodes,
+            watchedSeries = recentSeries,
             favoriteSeries = favoriteSeries,
             controls = controls,
             settings = settings,
@@ -81,10 +81,10 @@ internal suspend fun IptvRepository.computeForYouRecommendations(
     return ForYouRecommendationEngine.buildRecommendations(
         candidateMovies = candidateMoviesMap,
         candidateSeries = candidateSeriesMap,
-        recentMovies = recentMovies,
+        watchedMovies = recentMovies,
         favoriteMovies = favoriteMovies,
-        recentEpisodes = recentEpisodes,
-        recentSeries = recentSeries,
+        watchedEpisodes = recentEpisodes,
+        watchedSeries = recentSeries,
         favoriteSeries = favoriteSeries,
         controls = controls,
         settings = settings,

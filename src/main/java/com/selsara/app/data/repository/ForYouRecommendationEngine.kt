@@ -325,7 +325,7 @@ object ForYouRecommendationEngine {
 
         // Later puts overwrite earlier ones, so for a shared id the favourite entry wins over
         // watched, and watched over candidate.
-        val seriesById = HashMap<Int, SeriesEntity>(
+        val seriesById = HashMap<String, SeriesEntity>(
             candidateSeries.size + watchedSeries.size + favoriteSeries.size
         ).apply {
             for (s in candidateSeries) put(s.seriesId, s)

@@ -716,6 +716,17 @@ class IptvRepository(
     suspend fun getSeriesBySeriesId(playlistId: Long, seriesId: String) = dao.getSeriesBySeriesId(playlistId, seriesId)
     fun observeUserMediaControls(playlistId: Long) = dao.observeUserMediaControls(playlistId)
 
+    // ---- Favourites ----
+
+    suspend fun toggleChannelFavorite(channel: LiveChannelEntity) =
+        com.selsara.app.data.repository.toggleChannelFavorite(channel, this)
+
+    suspend fun toggleMovieFavorite(movie: VodMovieEntity) =
+        com.selsara.app.data.repository.toggleMovieFavorite(movie, this)
+
+    suspend fun toggleSeriesFavorite(series: SeriesEntity) =
+        com.selsara.app.data.repository.toggleSeriesFavorite(series, this)
+
     // ---- Search, playback progress, continue watching ----
 
     suspend fun searchAll(playlistId: Long, query: String): SearchState = searchAllInternal(query, playlistId)
