@@ -33,4 +33,31 @@ public final class StringUtils {
     public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    /** substringAfterLast(delimiter, missingDelimiterValue), with the delimiter first. */
+    public static String substringAfterLast(char delimiter, String text, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
+    }
+
+    /** substringBeforeLast(delimiter), the whole text when it holds no delimiter. */
+    public static String substringBeforeLast(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+
+    public static String substringAfter(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
+    }
+
+    /** take(n), with the count first. */
+    public static String take(int count, String text) {
+        return StringsKt.take(text, count);
+    }
 }
