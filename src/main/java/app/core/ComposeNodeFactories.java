@@ -1,0 +1,66 @@
+package app.core;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * androidx.compose.ui.node.ComposeUiNode.Companion under the names its callers use: the node factory,
+ * the setters of an inlined Layout, and the reconcile block (ApplyOnDeactivatedNodeAssertion).
+ */
+public final class ComposeNodeFactories {
+    public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    public static final Function0 constructor = CONSTRUCTOR;
+    public static final Function0 Constructor = CONSTRUCTOR;
+    public static final Function0 nodeFactory = CONSTRUCTOR;
+    public static final Function0 nodeConstructor = CONSTRUCTOR;
+    public static final Function0 factory = CONSTRUCTOR;
+
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 SET_MODIFIER = setModifier;
+    public static final Function2 SetModifier = setModifier;
+    public static final Function2 modifierSetter = setModifier;
+
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final Function2 SetMeasurePolicy = setMeasurePolicy;
+    public static final Function2 measurePolicySetter = setMeasurePolicy;
+    public static final Function2 setPolicy = setMeasurePolicy;
+
+    public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SET_LOCALS = setLocals;
+    public static final Function2 setLocalMap = setLocals;
+    public static final Function2 SET_LOCAL_MAP = setLocals;
+    public static final Function2 SetResolvedCompositionLocals = setLocals;
+    public static final Function2 SetCompositionContext = setLocals;
+    public static final Function2 setCompositionLocalMap = setLocals;
+    public static final Function2 setCompositionLocals = setLocals;
+    public static final Function2 localsSetter = setLocals;
+
+    public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 setKeyHash = setCompositeKeyHash;
+    public static final Function2 SET_KEY_HASH = setCompositeKeyHash;
+    public static final Function2 SetCompositeKeyHash = setCompositeKeyHash;
+    public static final Function2 SET_KEY = setCompositeKeyHash;
+    public static final Function2 SET_HASH = setCompositeKeyHash;
+    public static final Function2 SET_COMPOSITE_KEY = setCompositeKeyHash;
+    public static final Function2 SET_COMPOSITE_HASH = setCompositeKeyHash;
+    public static final Function2 setCompositeHash = setCompositeKeyHash;
+    public static final Function2 setCompositeKey = setCompositeKeyHash;
+
+    public static final Function1 init = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Function1 INIT = init;
+    public static final Function1 Init = init;
+    public static final Function1 initNode = init;
+    public static final Function1 INIT_NODE = init;
+    public static final Function1 InitNode = init;
+    public static final Function1 SET_INIT = init;
+    public static final Function1 onAttach = init;
+    public static final Function1 ON_ATTACH = init;
+    public static final Function1 onInit = init;
+
+    private ComposeNodeFactories() {
+    }
+}

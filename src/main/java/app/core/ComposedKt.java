@@ -1,0 +1,20 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/** The minified name of androidx.compose.ui.ComposedModifierKt; hands on to it. */
+public final class ComposedKt {
+    private ComposedKt() {
+    }
+
+    /** materialize, which the library now names materializeModifier. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

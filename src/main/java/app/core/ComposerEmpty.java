@@ -1,0 +1,11 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+/** androidx.compose.runtime.Composer.Empty, the slot value of a remember that has not run yet. */
+public final class ComposerEmpty {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private ComposerEmpty() {
+    }
+}

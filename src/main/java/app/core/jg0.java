@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** The minified name of androidx.compose.ui.node.ComposeUiNode.Companion: the node factory and setters. */
+public final class jg0 {
+    public static final kotlin.jvm.functions.Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final kotlin.jvm.functions.Function2 d = ComposeUiNode.Companion.getSetModifier();
+    public static final kotlin.jvm.functions.Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final kotlin.jvm.functions.Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final kotlin.jvm.functions.Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final kotlin.jvm.functions.Function1 h = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+
+    private jg0() {
+    }
+}
