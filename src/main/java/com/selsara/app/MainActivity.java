@@ -29,7 +29,6 @@ import androidx.activity.SystemBarStyle;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.content.ContextCompat;
@@ -57,6 +56,7 @@ import app.core.StringUtils;
 import app.core.ToneGenerator2;
 import kotlin.Lazy;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Job;
@@ -419,7 +419,7 @@ public final class MainActivity extends ComponentActivity {
                 }
             }
         }
-        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(601990, true, new ActivityCallback(9, this));
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(601990, true, new ActivityCallback(9, this));
 
         View window = this.getWindow().getDecorView();
         ViewGroup contentView = (ViewGroup) window.findViewById(android.R.id.content);

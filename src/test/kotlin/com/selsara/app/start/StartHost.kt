@@ -79,12 +79,16 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
         return down || up
     }
 
-    /** Texts on screen: every Compose root's merged semantics tree, then the views' own texts; "*" marks focus. */
+    /**
+     * Texts on screen: every Compose root's merged semantics tree, then the views' own texts; "*" marks
+     * focus and [...] a text field's content.
+     */
     fun texts(): List<String> {
         val out = ArrayList<String>()
         fun semantics(n: SemanticsNode) {
-            val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-                ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text
+            val label = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            val field = n.config.getOrNull(SemanticsProperties.EditableText)?.let { "[${it.text}]" }
+            val text = listOfNotNull(label, field).joinToString(" ").ifEmpty { null }
                 ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
             val focused = n.config.getOrNull(SemanticsProperties.Focused) == true
             if (text != null) out.add(if (focused) "*$text" else text) else if (focused) out.add("*(focused)")

@@ -1,0 +1,47 @@
+package com.selsara.app.start
+
+import android.view.KeyEvent
+import app.core.ToneGenerator2
+import com.selsara.app.MainActivity
+import com.selsara.app.SelsaRaApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The program starts as the start command starts it: the manifest's Application, then the launcher
+ * intent's activity; a remote key goes through MainActivity.dispatchKeyEvent.
+ * (Kept out of src/test/kotlin until SelsaRaApplication and MainActivity are in the build.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class StartTest {
+    private val out = File("target/start-test")
+    private lateinit var host: StartHost
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun startsFromTheLauncherIntentAndTakesRemoteKeys() {
+        host = StartHost(out).start()
+        assertTrue(RuntimeEnvironment.getApplication() is SelsaRaApplication)
+        assertTrue(host.activity is MainActivity)
+        assertEquals(1280, host.activity.window.decorView.width)
+        assertTrue("nothing on screen", host.texts().isNotEmpty())
+        assertTrue(File(out, "00-start.png").length() > 0)
+
+        // A D-pad key-down stamps the navigation feedback time before the key is dispatched on.
+        ToneGenerator2.lastFeedbackMs.set(0L)
+        host.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(ToneGenerator2.lastFeedbackMs.get() > 0L)
+        // With no playlist the Settings key is not taken by the activity's shortcuts.
+        assertEquals(false, host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SETTINGS)))
+    }
+}
