@@ -136,9 +136,9 @@ public final class ActionDelegate extends mg1 implements ClickHandler {
                 ((MainViewModel) this.V).playNextContent();
                 return wv4.a;
             case 12:
-                // This variant and the later ones cast V through CoroutineScopeProvider before
+                // This variant and the later ones cast V through MainViewModel before
                 // casting to MainViewModel. Both casts must hold, or ClassCastException is thrown.
-                wa4 stateFlow5 = ((MainViewModel) ((CoroutineScopeProvider) this.V)).uiState;
+                wa4 stateFlow5 = ((MainViewModel) ((MainViewModel) this.V)).uiState;
                 Object value5;
                 while (!stateFlow5.i(value5 = stateFlow5.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value5,
                         false, null, null, null, false, null, null, null, null, 0, null, null,
@@ -152,7 +152,7 @@ public final class ActionDelegate extends mg1 implements ClickHandler {
                 }
                 return wv4.a;
             case 13:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).syncVisiblePlaylists();
+                ((MainViewModel) ((MainViewModel) this.V)).syncVisiblePlaylists();
                 return wv4.a;
             case 14:
                 ((BackDispatcher) this.V).updateEnabledCallbacks2();
@@ -161,46 +161,46 @@ public final class ActionDelegate extends mg1 implements ClickHandler {
                 ((BackDispatcher) this.V).updateEnabledCallbacks2();
                 return wv4.a;
             case 16:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).startPairingSession();
+                ((MainViewModel) ((MainViewModel) this.V)).startPairingSession();
                 return wv4.a;
             case 17:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).requestPinPrompt();
+                ((MainViewModel) ((MainViewModel) this.V)).requestPinPrompt();
                 return wv4.a;
             case 18:
-                MainViewModel mainViewModel4 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                MainViewModel mainViewModel4 = (MainViewModel) ((MainViewModel) this.V);
                 mainViewModel4.getClass();
                 mainViewModel4.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel4, null, 3));
                 return wv4.a;
             case 19:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).refresh();
+                ((MainViewModel) ((MainViewModel) this.V)).refresh();
                 return wv4.a;
             case 20:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).refresh();
+                ((MainViewModel) ((MainViewModel) this.V)).refresh();
                 return wv4.a;
             case 21:
-                MainViewModel mainViewModel5 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                MainViewModel mainViewModel5 = (MainViewModel) ((MainViewModel) this.V);
                 mainViewModel5.getClass();
                 mainViewModel5.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel5, null, 3));
                 return wv4.a;
             case 22:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).startPairingSession();
+                ((MainViewModel) ((MainViewModel) this.V)).startPairingSession();
                 return wv4.a;
             case 23:
-                MainViewModel mainViewModel6 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                MainViewModel mainViewModel6 = (MainViewModel) ((MainViewModel) this.V);
                 mainViewModel6.getClass();
                 mainViewModel6.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel6, null, 3));
                 return wv4.a;
             case 24:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).requestPinPrompt();
+                ((MainViewModel) ((MainViewModel) this.V)).requestPinPrompt();
                 return wv4.a;
             case 25:
                 ChannelClosure.onClosed((ChannelClosure) this.V);
                 return wv4.a;
             case 26:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).clearPlayback();
+                ((MainViewModel) ((MainViewModel) this.V)).clearPlayback();
                 return wv4.a;
             case 27:
-                MainViewModel mainViewModel7 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                MainViewModel mainViewModel7 = (MainViewModel) ((MainViewModel) this.V);
                 wa4 stateFlow6 = mainViewModel7.uiState;
                 PlaylistEntity playlistEntity = ((SelsaRaUiState) stateFlow6.getValue()).activePlaylist;
                 if (playlistEntity != null) {
@@ -217,20 +217,20 @@ public final class ActionDelegate extends mg1 implements ClickHandler {
                 }
                 return wv4.a;
             case 28:
-                MainViewModel mainViewModel8 = (MainViewModel) ((CoroutineScopeProvider) this.V);
+                MainViewModel mainViewModel8 = (MainViewModel) ((MainViewModel) this.V);
                 mainViewModel8.getClass();
                 CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8, null), 3);
                 return wv4.a;
             default:
-                ((MainViewModel) ((CoroutineScopeProvider) this.V)).syncVisiblePlaylists();
+                ((MainViewModel) ((MainViewModel) this.V)).syncVisiblePlaylists();
                 return wv4.a;
         }
     }
 
-    public ActionDelegate(CoroutineScopeProvider coroutineScopeProvider, int i) {
+    public ActionDelegate(MainViewModel coroutineScopeProvider, int i) {
         // Picks the name and signature strings for i = 22, 23 or 24. Any other i gets the
         // splitMultiViewAcrossPlaylists strings.
-        super(0, coroutineScopeProvider, CoroutineScopeProvider.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0, 0);
+        super(0, coroutineScopeProvider, MainViewModel.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0, 0);
         this.variant = i;
     }
 }

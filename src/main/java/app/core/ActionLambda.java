@@ -38,7 +38,7 @@ public final class ActionLambda implements ClickHandler {
     public final Object handleClick() {
         switch(this.kind){
             case 0:
-                PairingViewModel model = (PairingViewModel) this.channelIndex;
+                MainViewModel model = (MainViewModel) this.channelIndex;
                 LiveChannelEntity primaryCh = (LiveChannelEntity) this.channelEntity;
                 int idx = this.index;
                 // The slot index is passed boxed, with false as the third argument.
@@ -73,7 +73,7 @@ public final class ActionLambda implements ClickHandler {
                 qj1.w(idx2, target);
                 break;
             case 3:
-                PairingViewModel model3 = (PairingViewModel) this.channelIndex;
+                MainViewModel model3 = (MainViewModel) this.channelIndex;
                 SeriesEntity series = (SeriesEntity) this.channelEntity;
                 
                 String contentTitle = series.getCleanTitle();
@@ -82,23 +82,23 @@ public final class ActionLambda implements ClickHandler {
                 // Throws NullPointerException here when the target is null, before any state is
                 // read.
                 model3.getClass();
-                boolean isRestricted = ((UiState) model3.uiState.getValue()).isRestricted(series);
+                boolean isRestricted = ((SelsaRaUiState) model3.uiState.getValue()).isRestricted(series);
                 model3.runWithPinCheck(isRestricted, contentTitle, new SeriesPlaylistLookup(model3, series, this.index, contentTitle));
                 break;
             default:
-                model = (PairingViewModel) this.channelIndex;
+                model = (MainViewModel) this.channelIndex;
                 primaryCh = (LiveChannelEntity) this.channelEntity;
                 idx = this.index;
                 wa4 stateFlow = model.uiState;
                 while (true) {
                     Object oldState2 = stateFlow.getValue();
-                    UiState state = (UiState) oldState2;
+                    SelsaRaUiState state = (SelsaRaUiState) oldState2;
                     // Each retry rebuilds the list from the latest state. set throws
                     // IndexOutOfBoundsException when idx is outside slotChannels.
                     ArrayList<LiveChannelEntity> channelList = fc0.E0(state.slotChannels);
                     channelList.set(idx, primaryCh);
                     
-                    UiState updatedState = UiState.copy(state, false, null, null, null, false, null, null, null, null, 0, null, null, null,
+                    SelsaRaUiState updatedState = SelsaRaUiState.copy(state, false, null, null, null, false, null, null, null, null, 0, null, null, null,
                             null, null, null, null, false, null, null, null, null, null, null, 0, null, null, null,
                             null, null, null, null, null, null, null, null, null, false, null, null, 0, null, null,
                             null, null, null, null, null, null, null, null, null, null, 0, false, null, false, null,
@@ -122,7 +122,7 @@ public final class ActionLambda implements ClickHandler {
         return o.pc4.X(text);
     }
     
-    public ActionLambda(CoroutineScopeProvider model, Object argument, int index, int kind) {
+    public ActionLambda(MainViewModel model, Object argument, int index, int kind) {
         this.kind = kind;
         this.channelIndex = model;
         this.channelEntity = argument;
@@ -132,7 +132,7 @@ public final class ActionLambda implements ClickHandler {
     /**
      * Always kind 4, which reaches the default branch and puts primaryCh into slot idx.
      */
-    public ActionLambda(PairingViewModel model, int idx, LiveChannelEntity primaryCh) {
+    public ActionLambda(MainViewModel model, int idx, LiveChannelEntity primaryCh) {
         this.kind = 4;
         this.channelIndex = model;
         this.index = idx;

@@ -19,17 +19,17 @@ public final class AnimatedCategorySection implements Function3 {
     public final Function3 content;
     public final ClickHandler onLongPress;
     public final StateHolder category;
-    public final UiState uiState;
+    public final SelsaRaUiState uiState;
     public final boolean selected;
     public final Callback onSelect;
     public final Callback onBack;
-    public final CoroutineScopeProvider scope;
+    public final MainViewModel scope;
     public final Function1 onNavigate;
 
     /**
      * Builds the mode 0 variant: a bordered row holding an uppercase header and a list panel.
      */
-    public AnimatedCategorySection(CategoryRepository host, ClickHandler onCategoryClick, float width, StateHolder category, AppContext navigation, List items, UiState uiState, boolean selected, Callback onSelect, Function3 content, ClickHandler onLongPress, CoroutineScopeProvider scope, Function1 onNavigate, Callback onBack) {
+    public AnimatedCategorySection(CategoryRepository host, ClickHandler onCategoryClick, float width, StateHolder category, AppContext navigation, List items, SelsaRaUiState uiState, boolean selected, Callback onSelect, Function3 content, ClickHandler onLongPress, MainViewModel scope, Function1 onNavigate, Callback onBack) {
         this.mode = 0;
         this.host = host;
         this.onCategoryClick = onCategoryClick;
@@ -50,7 +50,7 @@ public final class AnimatedCategorySection implements Function3 {
     /**
      * Builds the mode 1 variant, which hands its inputs to EpisodesSection.
      */
-    public AnimatedCategorySection(UiState uiState, List items, CategoryRepository host, Function3 content, Function1 onNavigate, CoroutineScopeProvider scope, ClickHandler onCategoryClick, Callback onSelect, Callback onBack, ClickHandler onLongPress, ValueSupplier navigation, boolean selected, float width, StateHolder category) {
+    public AnimatedCategorySection(SelsaRaUiState uiState, List items, CategoryRepository host, Function3 content, Function1 onNavigate, MainViewModel scope, ClickHandler onCategoryClick, Callback onSelect, Callback onBack, ClickHandler onLongPress, ValueSupplier navigation, boolean selected, float width, StateHolder category) {
         this.mode = 1;
         this.uiState = uiState;
         this.items = items;
@@ -130,14 +130,14 @@ public final class AnimatedCategorySection implements Function3 {
                 String str = upperCase + " (" + list.size() + ")";
                 TextStyle textStyle = TextStyle.copyDefault(((AppStrings) composerImpl.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.getPalette().mutedTextColor, 0L, FontWeight.labelWeight, null, null, 0L, null, 0L, null, 16777210);
                 TextKt.Text(str, ModifierUtil.padding(companion, 14, f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131068);
-                UiState uiState = this.uiState;
+                SelsaRaUiState uiState = this.uiState;
                 boolean isTvDevice = uiState.isTvDevice;
                 ListModifier listModifier = ModifierUtils.listModifier;
                 boolean selected = this.selected;
                 Callback onSelect = this.onSelect;
                 Function3 content = this.content;
                 ClickHandler onLongPress = this.onLongPress;
-                CoroutineScopeProvider scope = this.scope;
+                MainViewModel scope = this.scope;
                 Function1 onNavigate = this.onNavigate;
                 // Every value that CategoryListContent captures is checked here except onBack. A
                 // change to onBack alone keeps the cached lambda.
@@ -169,13 +169,13 @@ public final class AnimatedCategorySection implements Function3 {
                     composerImpl3.updateValue(nextSlot3);
                 }
                 ClickHandler clickHandler3 = (ClickHandler) nextSlot3;
-                CoroutineScopeProvider scope = this.scope;
+                MainViewModel scope = this.scope;
                 boolean changedInstance2 = composerImpl3.changedInstance(scope);
                 Object nextSlot4 = composerImpl3.nextSlot();
                 if (changedInstance2 || nextSlot4 == composerEmpty22) {
                     // Function reference to the scope's openCategoryLongPressMenu. It is rebuilt
                     // only when the scope instance changes.
-                    ActionDispatcher dispatcher = new ActionDispatcher(1, scope, CoroutineScopeProvider.class, "openCategoryLongPressMenu", "openCategoryLongPressMenu(Lcom/selsara/app/data/model/MediaCategoryEntity;)V", 0, 0, 15);
+                    ActionDispatcher dispatcher = new ActionDispatcher(1, scope, MainViewModel.class, "openCategoryLongPressMenu", "openCategoryLongPressMenu(Lcom/selsara/app/data/model/MediaCategoryEntity;)V", 0, 0, 15);
                     composerImpl3.updateValue(dispatcher);
                     nextSlot4 = dispatcher;
                 }

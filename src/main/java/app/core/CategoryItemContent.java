@@ -25,9 +25,9 @@ public final class CategoryItemContent implements ComposableFunction {
     public final ClickHandler onLongPress;
 
     /**
-     * Series variant: onSelect holds a CoroutineScopeProvider, which the series branch casts back.
+     * Series variant: onSelect holds a MainViewModel, which the series branch casts back.
      */
-    public CategoryItemContent(List categories, MediaLibraryState viewModel, CategoryRepository source, boolean enabled, Callback highlightModifier, Callback selectedModifier, TriFunction onClick, CoroutineScopeProvider onSelect, ClickHandler onLongPress, UnaryFunction onFocus) {
+    public CategoryItemContent(List categories, MediaLibraryState viewModel, CategoryRepository source, boolean enabled, Callback highlightModifier, Callback selectedModifier, TriFunction onClick, MainViewModel onSelect, ClickHandler onLongPress, UnaryFunction onFocus) {
         this.variant = 0;
         this.categories = categories;
         this.viewModel = viewModel;
@@ -68,7 +68,7 @@ public final class CategoryItemContent implements ComposableFunction {
                 int index = ((Number) indexArg).intValue();
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.onSelect;
+                MainViewModel scopeProvider = (MainViewModel) this.onSelect;
                 // Record whether the scope and index changed, then skip when nothing did
                 if ((flags & 6) == 0) {
                     // A caller that already set bit 2 or 4 is trusted. Otherwise the scope is

@@ -24,7 +24,7 @@ public final class CategoryItemContent2 implements Function4 {
         this.target = function1;
     }
 
-    public CategoryItemContent2(List list, SelsaRaUiState uiState, CoroutineScopeProvider scopeProvider, long j) {
+    public CategoryItemContent2(List list, SelsaRaUiState uiState, MainViewModel scopeProvider, long j) {
         this.elementCount = 0;
         this.entries = list;
         this.lastDraggedKey = uiState;
@@ -68,12 +68,12 @@ public final class CategoryItemContent2 implements Function4 {
                     // selectedCategoryId must be non-null, because equals is called on it.
                     boolean selected = uiState.selectedCategoryId.equals(entity.getCategoryId());
                     // A non-short-circuit | so every changed check runs on each pass.
-                    boolean invalid = composerImpl.changedInstance((CoroutineScopeProvider) this.target) | composerImpl.changedBoolean(locked) | composerImpl.changedObject(entity) | composerImpl.changedLong(this.selectedId) | composerImpl.changedInstance(uiState);
+                    boolean invalid = composerImpl.changedInstance((MainViewModel) this.target) | composerImpl.changedBoolean(locked) | composerImpl.changedObject(entity) | composerImpl.changedLong(this.selectedId) | composerImpl.changedInstance(uiState);
                     Object remembered = composerImpl.rememberedValue();
                     // The click action is rebuilt when any input changed or nothing is remembered
                     // yet; otherwise the stored one is reused.
                     if (invalid || remembered == SlotMarker.empty) {
-                        CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
+                        MainViewModel scopeProvider = (MainViewModel) this.target;
                         SelsaRaUiState currentState = (SelsaRaUiState) this.lastDraggedKey;
                         long id = this.selectedId;
                         CategoryClickAction action = new CategoryClickAction(scopeProvider, locked, entity, id, currentState);

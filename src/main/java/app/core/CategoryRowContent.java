@@ -10,10 +10,10 @@ public final class CategoryRowContent implements Function1 {
     public final AppContext category;
     public final CategoryUiState scrollState;
     public final Callback header;
-    public final CoroutineScopeProvider arrangement;
+    public final MainViewModel arrangement;
     public final long spacing;
 
-    public CategoryRowContent(List items, AppContext category, CategoryUiState scrollState, Callback callback, CoroutineScopeProvider coroutineScopeProvider, long spacing) {
+    public CategoryRowContent(List items, AppContext category, CategoryUiState scrollState, Callback callback, MainViewModel coroutineScopeProvider, long spacing) {
         this.items = items;
         this.category = category;
         this.scrollState = scrollState;
@@ -26,7 +26,7 @@ public final class CategoryRowContent implements Function1 {
         ModalSheetScope modalSheetScope = (ModalSheetScope) obj;
         Checks.checkNotNullParameter(modalSheetScope, "$this$LazyRow");
         CategoryUiState scrollState;
-        CoroutineScopeProvider arrangement;
+        MainViewModel arrangement;
         long spacing;
         CountdownOverlay allItemContent = new CountdownOverlay(this.category, scrollState = this.scrollState, this.header, arrangement = this.arrangement, spacing = this.spacing);
 

@@ -4,12 +4,12 @@ import com.selsara.app.data.model.MediaCategoryEntity;
 
 public final class CategorySelectAction implements ContentValueSource {
 
-    public final CoroutineScopeProvider viewModel;
+    public final MainViewModel viewModel;
     public final long playlistId;
     public final MediaCategoryEntity category;
-    public final MainUiState selection;
+    public final SelsaRaUiState selection;
     
-    public CategorySelectAction(CoroutineScopeProvider viewModel, long playlistId, MediaCategoryEntity category, MainUiState selection) {
+    public CategorySelectAction(MainViewModel viewModel, long playlistId, MediaCategoryEntity category, SelsaRaUiState selection) {
         this.viewModel = viewModel;
         this.playlistId = playlistId;
         this.category = category;
@@ -22,7 +22,7 @@ public final class CategorySelectAction implements ContentValueSource {
         // The query is read when the action runs, not when it is constructed, and goes along with
         // the category id.
         String query = this.selection.multiViewPickerQuery;
-        ((PairingViewModel) this.viewModel).selectCategory(this.playlistId, categoryId, query);
+        ((MainViewModel) this.viewModel).selectCategory(this.playlistId, categoryId, query);
         return UnitValue.INSTANCE;
     }
 }

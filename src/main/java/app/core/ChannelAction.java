@@ -29,7 +29,7 @@ public final class ChannelAction implements ContentValueSource {
     public Object execute() {
         switch (kind) {
             case 0: {
-                MainUiState uiState = (MainUiState) owner;
+                SelsaRaUiState uiState = (SelsaRaUiState) owner;
                 LiveChannelEntity selectedChannel = channel;
                 boolean playback = flag;
                 PairingActions actions = (PairingActions) argument;
@@ -41,9 +41,9 @@ public final class ChannelAction implements ContentValueSource {
                 // With the flag set, access is only locked and nothing plays. Without it, playback
                 // starts only when some channel is known.
                 if (playback) {
-                    ((PairingViewModel) actions).setAccessLocked(true);
+                    ((MainViewModel) actions).setAccessLocked(true);
                 } else if (selectedChannel != null) {
-                    ((PairingViewModel) actions).playLiveChannel(selectedChannel, false);
+                    ((MainViewModel) actions).playLiveChannel(selectedChannel, false);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -63,9 +63,9 @@ public final class ChannelAction implements ContentValueSource {
                 return UnitValue.INSTANCE;
             }
             default: {
-                PairingViewModel pt = (PairingViewModel) owner;
+                MainViewModel pt = (MainViewModel) owner;
                 Integer requestedSlot = (Integer) argument;
-                MainUiState uiState = (MainUiState) pt.uiState.getValue();
+                SelsaRaUiState uiState = (SelsaRaUiState) pt.uiState.getValue();
                 // The first four slots are copied, padded with null when the state holds fewer.
                 List<LiveChannelEntity> slots = new ArrayList<>(4);
                 for (int index = 0; index < 4; index++) {
@@ -155,7 +155,7 @@ public final class ChannelAction implements ContentValueSource {
                 // attempt, so a concurrent update between the read and the set is not overwritten.
                 while (true) {
                     Object current = state.getValue();
-                    MainUiState next = MainUiState.copy((MainUiState) current,
+                    SelsaRaUiState next = SelsaRaUiState.copy((SelsaRaUiState) current,
                             false, null, null, null, false, null, null, null, null, 0, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                             null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
@@ -174,15 +174,15 @@ public final class ChannelAction implements ContentValueSource {
                 // reopened; otherwise it is navigated to. Without the flag, the code acts only
                 // when multi-view is already showing.
                 if (flag) {
-                    AppScreen currentScreen = ((MainUiState) pt.uiState.getValue()).currentDestination;
-                    AppScreen multiViewScreen = AppScreen.MULTI_VIEW;
+                    HomeScreenTab currentScreen = ((SelsaRaUiState) pt.uiState.getValue()).currentDestination;
+                    HomeScreenTab multiViewScreen = HomeScreenTab.MULTI_VIEW;
                     if (currentScreen == multiViewScreen) {
                         pt.playerController.selectSlot(targetIndex);
                         pt.openMultiView();
                     } else {
                         pt.navigateTo(multiViewScreen);
                     }
-                } else if (((MainUiState) pt.uiState.getValue()).currentDestination == AppScreen.MULTI_VIEW) {
+                } else if (((SelsaRaUiState) pt.uiState.getValue()).currentDestination == HomeScreenTab.MULTI_VIEW) {
                     pt.playerController.selectSlot(targetIndex);
                     pt.openMultiView();
                 }
@@ -191,7 +191,7 @@ public final class ChannelAction implements ContentValueSource {
         }
     }
 
-    public ChannelAction(MainUiState uiState, LiveChannelEntity channel, boolean startPlayback, PairingActions actions) {
+    public ChannelAction(SelsaRaUiState uiState, LiveChannelEntity channel, boolean startPlayback, PairingActions actions) {
         this.kind = 0;
         this.owner = uiState;
         this.channel = channel;
@@ -199,7 +199,7 @@ public final class ChannelAction implements ContentValueSource {
         this.argument = actions;
     }
 
-    public ChannelAction(PairingViewModel pt, Integer requestedSlot, LiveChannelEntity channel, boolean startPlayback) {
+    public ChannelAction(MainViewModel pt, Integer requestedSlot, LiveChannelEntity channel, boolean startPlayback) {
         this.kind = 2;
         this.owner = pt;
         this.argument = requestedSlot;

@@ -4,10 +4,10 @@ import com.selsara.app.data.model.LiveChannelEntity;
 
 public final class ChannelClickAction2 implements ClickHandler {
     public final int kind;
-    public final CoroutineScopeProvider viewModel;
+    public final MainViewModel viewModel;
     public final LiveChannelEntity channel;
 
-    public ChannelClickAction2(CoroutineScopeProvider viewModel, LiveChannelEntity channel, int kind) {
+    public ChannelClickAction2(MainViewModel viewModel, LiveChannelEntity channel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.channel = channel;

@@ -12,7 +12,7 @@ import java.util.List;
 public final class ChannelGuideContent implements Function3 {
     public final SelsaRaUiState $uiState;
     public final ClickHandler $onRefresh;
-    public final CoroutineScopeProvider $viewModel;
+    public final MainViewModel $viewModel;
     public final int $selectedIndex;
     public final ListPanelFc $scrollState;
     public final List $channels;
@@ -28,7 +28,7 @@ public final class ChannelGuideContent implements Function3 {
     public final ObservableState $clock;
     public final StateHolder $selectedProgram;
 
-    public ChannelGuideContent(final SelsaRaUiState $uiState, final ClickHandler $onRefresh, final CoroutineScopeProvider $viewModel, final int $selectedIndex, final ListPanelFc $scrollState, final List $channels, final StateHolder $currentTime, final CoroutineScope $listState, final RotationState $density, final DensityScope $fontScale, final StateHolder $selectedChannel, final StateHolder $selectedProgram, final ObservableState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
+    public ChannelGuideContent(final SelsaRaUiState $uiState, final ClickHandler $onRefresh, final MainViewModel $viewModel, final int $selectedIndex, final ListPanelFc $scrollState, final List $channels, final StateHolder $currentTime, final CoroutineScope $listState, final RotationState $density, final DensityScope $fontScale, final StateHolder $selectedChannel, final StateHolder $selectedProgram, final ObservableState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
         this.$uiState = $uiState;
         this.$onRefresh = $onRefresh;
         this.$viewModel = $viewModel;
@@ -91,13 +91,13 @@ public final class ChannelGuideContent implements Function3 {
             // The focus requester is created on the first pass and reused afterwards. It is shared
             // by the selection effect and the channel row.
             final ListPanelFc focusRequester = (ListPanelFc) (rememberedFocus == empty ? ComposeRecompose.createAndRemember(composerImpl) : rememberedFocus);
-            final CoroutineScopeProvider viewModel = this.$viewModel;
+            final MainViewModel viewModel = this.$viewModel;
             final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object loadMoreRef = composerImpl.rememberedValue();
             // The method reference is rebuilt only for a different view model instance, so
             // loadMoreEffect keeps a stable callback.
             if (viewModelChanged || loadMoreRef == empty) {
-                loadMoreRef = new NoArgFunctionReference(0, viewModel, CoroutineScopeProvider.class, "loadMoreLiveChannels", "loadMoreLiveChannels()V", 0, 0, 15);
+                loadMoreRef = new NoArgFunctionReference(0, viewModel, MainViewModel.class, "loadMoreLiveChannels", "loadMoreLiveChannels()V", 0, 0, 15);
                 composerImpl.updateRememberedValue(loadMoreRef);
             }
             final ClickHandler loadMore = (ClickHandler) loadMoreRef;
@@ -222,7 +222,7 @@ public final class ChannelGuideContent implements Function3 {
             final boolean reminderChanged = composerImpl.changedInstance(viewModel);
             Object reminderRef = composerImpl.rememberedValue();
             if (reminderChanged || reminderRef == empty) {
-                reminderRef = new TwoArgFunctionReference(2, viewModel, CoroutineScopeProvider.class, "toggleEpgProgramReminder", "toggleEpgProgramReminder(Lcom/selsara/app/data/model/LiveChannelEntity;Lcom/selsara/app/data/model/EpgProgramEntity;)V", 0, 0, 0);
+                reminderRef = new TwoArgFunctionReference(2, viewModel, MainViewModel.class, "toggleEpgProgramReminder", "toggleEpgProgramReminder(Lcom/selsara/app/data/model/LiveChannelEntity;Lcom/selsara/app/data/model/EpgProgramEntity;)V", 0, 0, 0);
                 composerImpl.updateRememberedValue(reminderRef);
             }
             ComposeSupport.GuideHeader(uiState, channel, program, now, wide, onPrevious, onNow, onNext, onChannelSelected, onProgramSelected, (Function2) reminderRef, composerImpl, 12779520);

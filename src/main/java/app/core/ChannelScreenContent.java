@@ -18,7 +18,7 @@ public final class ChannelScreenContent implements Function3 {
     public final Object playlistNames;
     public final Object expandedState;
 
-    public ChannelScreenContent(AppContext appContext, Callback callback, CoroutineScopeProvider coroutineScopeProvider, SelsaRaUiState selsaRaUiState, List list, Map map, StateHolder stateHolder) {
+    public ChannelScreenContent(AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SelsaRaUiState selsaRaUiState, List list, Map map, StateHolder stateHolder) {
         this.kind = 0;
         this.screenState = appContext;
         this.onChannelOpen = callback;
@@ -34,7 +34,7 @@ public final class ChannelScreenContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 AppContext appContext = (AppContext) this.screenState;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.viewModel;
+                MainViewModel coroutineScopeProvider = (MainViewModel) this.viewModel;
                 SelsaRaUiState selsaRaUiState = (SelsaRaUiState) this.playlistGroup;
                 List list = (List) this.channels;
                 Map map = (Map) this.playlistNames;

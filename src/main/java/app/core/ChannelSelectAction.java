@@ -8,11 +8,11 @@ import com.selsara.app.data.model.LiveChannelEntity;
 public final class ChannelSelectAction
 implements UnaryCallback {
     public final int mode;
-    public final CoroutineScopeProvider owner;
+    public final MainViewModel owner;
     public final int index;
     public final StateHolder pendingChannel;
 
-    public ChannelSelectAction(CoroutineScopeProvider coroutineScopeProvider, int n, StateHolder stateHolder, int n2) {
+    public ChannelSelectAction(MainViewModel coroutineScopeProvider, int n, StateHolder stateHolder, int n2) {
         this.mode = n2;
         this.owner = coroutineScopeProvider;
         this.index = n;

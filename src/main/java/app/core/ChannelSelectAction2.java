@@ -3,13 +3,13 @@ package app.core;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 public final class ChannelSelectAction2 implements ClickHandler {
-    public final CoroutineScopeProvider host;
+    public final MainViewModel host;
     public final StateHolder selectedChannelId;
     public final LiveChannelEntity channel;
     public final int kind;
 
     public ChannelSelectAction2(
-            LiveChannelEntity channelEntity, CoroutineScopeProvider coroutineScopeProvider,
+            LiveChannelEntity channelEntity, MainViewModel coroutineScopeProvider,
             StateHolder stateHolder, int i) {
         this.kind = i;
         this.channel = channelEntity;

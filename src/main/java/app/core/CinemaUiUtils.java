@@ -1203,7 +1203,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * buffers and has no error. An index outside either list yields null, and that part is not
      * drawn.
      */
-    public static final void MediaPlayerView(PlayerPool manager, int index, UiModifier modifier, UiComposer composer,
+    public static final void MediaPlayerView(MultiViewController manager, int index, UiModifier modifier, UiComposer composer,
             int changed) {
         Checks.requireParam(manager, "manager");
         UiComposerImpl ui = (UiComposerImpl) composer;

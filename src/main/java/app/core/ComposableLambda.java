@@ -49,7 +49,7 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             case 1: {
                 FilterOption selectedFilter = (FilterOption) this.arg0;
-                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg1;
+                MainViewModel $viewModel = (MainViewModel) this.arg1;
                 FocusTarget focusTarget = (FocusTarget) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
@@ -101,7 +101,7 @@ public final class ComposableLambda implements ComposeFunction3 {
             case 2: {
                 Iterable subtitleFontSizes = (List) this.arg0;
                 PlayerSettings settings = (PlayerSettings) this.arg1;
-                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg2;
+                MainViewModel $viewModel = (MainViewModel) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
@@ -137,7 +137,7 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             case 3: {
                 SortOption selectedOption = (SortOption) this.arg0;
-                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg1;
+                MainViewModel $viewModel = (MainViewModel) this.arg1;
                 FocusTarget focusTarget = (FocusTarget) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;

@@ -197,7 +197,7 @@ public final class ComposeBlock implements Lambda3 {
                 SelsaRaUiState uiState = (SelsaRaUiState) firstValue;
                 Callback favoritesCallback = (Callback) cap0;
                 ClickHandler clickHandler = (ClickHandler) cap1;
-                CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) cap2;
+                MainViewModel coroutineScope = (MainViewModel) cap2;
                 ItemScope itemScope = (ItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
@@ -231,7 +231,7 @@ public final class ComposeBlock implements Lambda3 {
                 ClickHandler clickHandler = (ClickHandler) firstValue;
                 SelsaRaUiState uiState = (SelsaRaUiState) cap0;
                 AppContext appContext = (AppContext) cap1;
-                CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) cap2;
+                MainViewModel coroutineScope = (MainViewModel) cap2;
                 ItemScope itemScope = (ItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
@@ -301,7 +301,7 @@ public final class ComposeBlock implements Lambda3 {
             case 4: {
                 List actionList = (List) firstValue;
                 SelsaRaUiState uiState = (SelsaRaUiState) cap0;
-                CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) cap1;
+                MainViewModel coroutineScope = (MainViewModel) cap1;
                 ClickHandler clickHandler = (ClickHandler) cap2;
                 ItemScope itemScope = (ItemScope) p0;
                 Composer composer = (Composer) p1;
@@ -434,7 +434,7 @@ public final class ComposeBlock implements Lambda3 {
                 AppContext appContext = (AppContext) firstValue;
                 List snapshotList = (List) cap0;
                 SelsaRaUiState uiState = (SelsaRaUiState) cap1;
-                CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) cap2;
+                MainViewModel coroutineScope = (MainViewModel) cap2;
                 ItemScope itemScope = (ItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
@@ -493,7 +493,7 @@ public final class ComposeBlock implements Lambda3 {
             case 9: {
                 AppContext appContext = (AppContext) firstValue;
                 Language selectedLanguage = (Language) cap0;
-                CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) cap1;
+                MainViewModel coroutineScope = (MainViewModel) cap1;
                 Callback onSelect = (Callback) cap2;
                 GlassCardScope cardScope = (GlassCardScope) p0;
                 Composer composer = (Composer) p1;
@@ -606,7 +606,7 @@ public final class ComposeBlock implements Lambda3 {
             case 10: {
                 AppContext appContext = (AppContext) firstValue;
                 SpotThumbnailContent thumbnailContent = (SpotThumbnailContent) cap0;
-                CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) cap1;
+                MainViewModel coroutineScope = (MainViewModel) cap1;
                 Callback onSelect = (Callback) cap2;
                 GlassCardScope cardScope = (GlassCardScope) p0;
                 Composer composer = (Composer) p1;
@@ -754,7 +754,7 @@ public final class ComposeBlock implements Lambda3 {
         AppUpdateInfo pendingUpdate = (AppUpdateInfo) this.firstCapture;
         UpdateDownloadState devState = (UpdateDownloadState) this.secondCapture;
         Callback checkUpdates = (Callback) this.thirdCapture;
-        CoroutineScopeProvider updateScope = (CoroutineScopeProvider) this.fourthCapture;
+        MainViewModel updateScope = (MainViewModel) this.fourthCapture;
         GlassCardScope glassCardScope = (GlassCardScope) p0;
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
@@ -892,7 +892,7 @@ public final class ComposeBlock implements Lambda3 {
                 composerInstance.endGroup(false);
                 // "Install Now" is offered only once the download is ready. Every other state,
                 // including installing, shows "Update Now".
-                if (devState instanceof InstallReadyState) {
+                if (devState instanceof UpdateReady) {
                     composerInstance.startGroup(-166104374);
                     VectorIcon installIcon = Decorations.doneIcon();
                     long buttonStart = ThemePalettes.accentDeep;

@@ -26,7 +26,7 @@ public final class ComposeBlockLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 final HomeWeatherInfo homeWeatherInfo = (HomeWeatherInfo) this.info;
-                final CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.extra;
+                final MainViewModel coroutineScopeProvider = (MainViewModel) this.extra;
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
@@ -43,7 +43,7 @@ public final class ComposeBlockLambda implements Function3 {
                     boolean zF = impl.changedInstance(coroutineScopeProvider);
                     Object objQ = impl.rememberedValue();
                     if (zF || objQ == ComposerEmpty.EMPTY) {
-                        objQ = new ViewActionAdapter(0, coroutineScopeProvider, CoroutineScopeProvider.class, "refreshHomeLiveHub", "refreshHomeLiveHub()V", 0, 0, 22);
+                        objQ = new ViewActionAdapter(0, coroutineScopeProvider, MainViewModel.class, "refreshHomeLiveHub", "refreshHomeLiveHub()V", 0, 0, 22);
                         impl.updateRememberedValue(objQ);
                     }
                     HomeSections.WeatherCard(homeWeatherInfo, this.flag, (FunctionReference) objQ, null, impl, HomeWeatherInfo.$stable);

@@ -43,7 +43,7 @@ public final class ComputeAction implements ContentValueSource {
                 if ((Boolean) firstBusy.getValue() || (Boolean) secondBusy.getValue()) {
                     return false;
                 }
-                target.setValue((AppScreen) source.getValue());
+                target.setValue((HomeScreenTab) source.getValue());
                 ButtonDefaults.setStateFlag(flagState, true);
                 counter.set(counter.get() + 1);
                 return true;

@@ -42,7 +42,7 @@ public final class ContentRenderer implements ComposableFunction {
     /**
      * Renders one EPG program row. It expects `items` to hold EpgProgramEntity, `extra` a map
      * keyed by channel EPG id, `key` a SelsaRaUiState, `state` an AnimatedState of epoch seconds,
-     * and `owner` a CoroutineScopeProvider.
+     * and `owner` a MainViewModel.
      */
     private final Object renderEpgItem(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         ItemScope itemScope = (ItemScope) scopeArg;
@@ -92,13 +92,13 @@ public final class ContentRenderer implements ComposableFunction {
                 reminderSet = false;
             }
             boolean changed = composerImpl.changed(channel) | composerImpl.changedBoolean(upcoming)
-                    | composerImpl.changedRef((CoroutineScopeProvider) this.owner) | composerImpl.changed(program)
+                    | composerImpl.changedRef((MainViewModel) this.owner) | composerImpl.changed(program)
                     | composerImpl.changedRef(uiState) | composerImpl.changed(nowState);
             Object rememberedValue = composerImpl.rememberedValue();
             // The reminder action is rebuilt when any of its six inputs changes. Otherwise the
             // instance from the previous composition is reused.
             if (changed || rememberedValue == ComposerEmpty.Empty) {
-                EpgReminderAction action = new EpgReminderAction(channel, upcoming, (CoroutineScopeProvider) this.owner,
+                EpgReminderAction action = new EpgReminderAction(channel, upcoming, (MainViewModel) this.owner,
                         program, (SelsaRaUiState) this.key, (AnimatedState) this.state);
                 composerImpl.updateRememberedValue(action);
                 rememberedValue = action;
@@ -704,7 +704,7 @@ public final class ContentRenderer implements ComposableFunction {
                     // In this variant `state` is the scope provider, `key` the select handler,
                     // `owner` the UI state and `extra` the callback applied only to the selected
                     // pill.
-                    CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) stateValue;
+                    MainViewModel scopeProvider = (MainViewModel) stateValue;
                     ClickHandler onSelect = (ClickHandler) keyValue;
                     SelsaRaUiState uiState = (SelsaRaUiState) ownerValue;
                     int dirty;
@@ -754,7 +754,7 @@ public final class ContentRenderer implements ComposableFunction {
                     int flags = ((Number) flagsArg).intValue();
                     // In this variant `key` is a map of item counts by category id, `owner` the
                     // toggle function and `extra` the UI state.
-                    CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) stateValue;
+                    MainViewModel scopeProvider = (MainViewModel) stateValue;
                     Function3 onToggle = (Function3) ownerValue;
                     SelsaRaUiState uiState = (SelsaRaUiState) extraValue;
                     int dirty;
@@ -867,7 +867,7 @@ public final class ContentRenderer implements ComposableFunction {
      * that branch reads.
      */
     public ContentRenderer(List list, SelsaRaUiState selsaRaUiState, Callback callback, ClickHandler clickHandler,
-            CoroutineScopeProvider scopeProvider) {
+            MainViewModel scopeProvider) {
         this.variant = 2;
         this.items = list;
         this.owner = selsaRaUiState;

@@ -36,7 +36,7 @@ public final class CountdownOverlay implements Function3 {
      * Kind 1 reuses fields: onClick holds the UI state, title holds the scope, and remainingMillis
      * holds anchorWindowMs.
      */
-    public CountdownOverlay(AppContext episode, SelsaRaUiState state, Callback style, CoroutineScopeProvider scope, long anchorWindowMs) {
+    public CountdownOverlay(AppContext episode, SelsaRaUiState state, Callback style, MainViewModel scope, long anchorWindowMs) {
         this.kind = 1;
         
         this.episode = episode;
@@ -336,7 +336,7 @@ public final class CountdownOverlay implements Function3 {
             }
             default: {
                 SelsaRaUiState $this$clickable$iv$iv = (SelsaRaUiState) onClick;
-                CoroutineScopeProvider scope = (CoroutineScopeProvider) title;
+                MainViewModel scope = (MainViewModel) title;
                 ItemScope $this$items = (ItemScope) itemsIcon;
                 Composer composer = (Composer) backdropWidth;
                 int index = (Integer) itemsCount;

@@ -10,10 +10,10 @@ public final class DeferredAction implements ClickHandler {
     public final int kind;
     public final List items;
     public final ScreenState target;
-    public final CoroutineScopeProvider source;
+    public final MainViewModel source;
     public final StateHolder enabled;
 
-    public DeferredAction(List items, ScreenState target, CoroutineScopeProvider source, StateHolder enabled, int kind) {
+    public DeferredAction(List items, ScreenState target, MainViewModel source, StateHolder enabled, int kind) {
         this.kind = kind;
         this.items = items;
         this.target = target;

@@ -7,21 +7,21 @@ package app.core;
 public final class DeferredPlayerAction implements ContentValueSource {
 
     public final int    actionKind;
-    public final CoroutineScopeProvider target;
+    public final MainViewModel target;
     public final int    argument;
 
-    public DeferredPlayerAction(CoroutineScopeProvider target, int argument, int kind) {
+    public DeferredPlayerAction(MainViewModel target, int argument, int kind) {
         this.actionKind = kind;
         this.target = target;
         this.argument = argument;
     }
 
     /**
-     * target must be a PairingViewModel; any other type fails the cast.
+     * target must be a MainViewModel; any other type fails the cast.
      */
     @Override
     public Object run() {
-        PairingViewModel vm = (PairingViewModel) target;
+        MainViewModel vm = (MainViewModel) target;
         // Kinds 0 to 17 cycle by kind % 3: 0 sets grid columns, 1 stream quality, 2 plays in a
         // slot, so kind 7 sets quality. Kind 18 also plays; any other kind, negatives included,
         // selects an item.

@@ -11,10 +11,10 @@ public final class EngineSelectorContent implements Function3 {
 
     public final int kind;
     public final PlayerSettings settings;
-    public final CoroutineScopeProvider engineConfig;
+    public final MainViewModel engineConfig;
     public final Callback scope;
 
-    public EngineSelectorContent(PlayerSettings playerSettings, CoroutineScopeProvider coroutineScopeProvider, Callback callback, int i) {
+    public EngineSelectorContent(PlayerSettings playerSettings, MainViewModel coroutineScopeProvider, Callback callback, int i) {
         this.kind = i;
         this.settings = playerSettings;
         this.engineConfig = coroutineScopeProvider;

@@ -66,7 +66,7 @@ public final class EpgLambda implements UnaryFunction {
    }
 
    private final Object onProgramClicked(final EpgProgramEntity prog) {
-      final CoroutineScopeProvider provider = (CoroutineScopeProvider) this.player;
+      final MainViewModel provider = (MainViewModel) this.player;
       final MutableStateRef channelState = (MutableStateRef) this.selectedChannel;
       final LiveChannelEntity liveChannel = (LiveChannelEntity) this.channel;
       channelState.setValue(liveChannel);

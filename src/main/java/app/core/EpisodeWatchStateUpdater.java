@@ -14,10 +14,10 @@ import java.util.Locale;
  */
 public final class EpisodeWatchStateUpdater implements ClickHandler {
     public final int index;
-    public final CoroutineScopeProvider target;
+    public final MainViewModel target;
     public final EpisodeWatchEntity source;
 
-    public EpisodeWatchStateUpdater(CoroutineScopeProvider coroutineScopeProvider, EpisodeWatchEntity episodeWatchEntity, int i) {
+    public EpisodeWatchStateUpdater(MainViewModel coroutineScopeProvider, EpisodeWatchEntity episodeWatchEntity, int i) {
         this.index = i;
         this.target = coroutineScopeProvider;
         this.source = episodeWatchEntity;

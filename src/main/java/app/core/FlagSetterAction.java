@@ -15,9 +15,9 @@ public final class FlagSetterAction implements ClickHandler {
     public final CategoryRepository callback;
     public final StateHolder flag;
     public final List arguments;
-    public final AppUiState navigator;
+    public final SelsaRaUiState navigator;
 
-    public FlagSetterAction(boolean z, cm0 coroutineScope, StateHolder stateHolder, Callback callback2, AppUiState appUiState, List list, CategoryRepository function2, int i) {
+    public FlagSetterAction(boolean z, cm0 coroutineScope, StateHolder stateHolder, Callback callback2, SelsaRaUiState appUiState, List list, CategoryRepository function2, int i) {
         super();
         this.mode = i;
         this.launch = z;

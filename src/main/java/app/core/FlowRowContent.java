@@ -8,10 +8,10 @@ public final class FlowRowContent implements TriFunction {
     public final int kind;
     public final AppContext state;
     public final Callback callbacks;
-    public final CoroutineScopeProvider playlist;
+    public final MainViewModel playlist;
     public final SelsaRaUiState layout;
 
-    public FlowRowContent(AppContext appContext, Callback callback, CoroutineScopeProvider coroutineScopeProvider, SelsaRaUiState uiState) {
+    public FlowRowContent(AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SelsaRaUiState uiState) {
         this.kind = 1;
         this.state = appContext;
         this.callbacks = callback;
@@ -19,7 +19,7 @@ public final class FlowRowContent implements TriFunction {
         this.layout = uiState;
     }
 
-    public FlowRowContent(SelsaRaUiState uiState, AppContext appContext, CoroutineScopeProvider coroutineScopeProvider, Callback callback) {
+    public FlowRowContent(SelsaRaUiState uiState, AppContext appContext, MainViewModel coroutineScopeProvider, Callback callback) {
         this.kind = 0;
         this.layout = uiState;
         this.state = appContext;
@@ -61,7 +61,7 @@ public final class FlowRowContent implements TriFunction {
                     // adding or reordering buttons shifts which slot each action occupies.
                     Object pairAction = composerImpl.readSlot();
                     if (pairChanged || pairAction == ComposerEmpty.EMPTY) {
-                        pairAction = new ViewModelFunctionRef(0, this.playlist, CoroutineScopeProvider.class, "startTvPairingSession", "startTvPairingSession()V", 0, 0, 20);
+                        pairAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "startTvPairingSession", "startTvPairingSession()V", 0, 0, 20);
                         composerImpl.writeSlot(pairAction);
                     }
                     // Pairing is disabled while pairing is loading. Only this first button gets
@@ -72,7 +72,7 @@ public final class FlowRowContent implements TriFunction {
                     boolean demoChanged = composerImpl.hasChanged(this.playlist);
                     Object demoAction = composerImpl.readSlot();
                     if (demoChanged || demoAction == ComposerEmpty.EMPTY) {
-                        demoAction = new ViewModelFunctionRef(0, this.playlist, CoroutineScopeProvider.class, "loadDemoShowcasePlaylist", "loadDemoShowcasePlaylist()V", 0, 0, 21);
+                        demoAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "loadDemoShowcasePlaylist", "loadDemoShowcasePlaylist()V", 0, 0, 21);
                         composerImpl.writeSlot(demoAction);
                     }
                     // Demo is disabled while syncing.
@@ -88,17 +88,17 @@ public final class FlowRowContent implements TriFunction {
                     boolean webChanged = composerImpl.hasChanged(this.playlist);
                     Object webAction = composerImpl.readSlot();
                     if (webChanged || webAction == ComposerEmpty.EMPTY) {
-                        webAction = new ViewModelFunctionRef(0, this.playlist, CoroutineScopeProvider.class, "openWebManagerInBrowser", "openWebManagerInBrowser()V", 0, 0, 16);
+                        webAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "openWebManagerInBrowser", "openWebManagerInBrowser()V", 0, 0, 16);
                         composerImpl.writeSlot(webAction);
                     }
                     AppButtons.ActionButton(webLabel, (ClickHandler) ((MethodReferenceBase) webAction), ChannelFactory.attach(greedyModifier, this.callbacks), webIcon, false, brush, 0L, composerImpl, 0, 176);
                     String qrLabel = this.state.qrScanLabel;
                     VectorIcon qrIcon = QrIcons.qrScanIcon();
-                    CoroutineScopeProvider viewModel = this.playlist;
+                    MainViewModel viewModel = this.playlist;
                     boolean qrChanged = composerImpl.hasChanged(viewModel);
                     Object qrAction = composerImpl.readSlot();
                     if (qrChanged || qrAction == ComposerEmpty.EMPTY) {
-                        qrAction = new ViewModelFunctionRef(0, viewModel, CoroutineScopeProvider.class, "openQrCameraScanner", "openQrCameraScanner()V", 0, 0, 17);
+                        qrAction = new ViewModelFunctionRef(0, viewModel, MainViewModel.class, "openQrCameraScanner", "openQrCameraScanner()V", 0, 0, 17);
                         composerImpl.writeSlot(qrAction);
                     }
                     AppButtons.IconActionButton(qrLabel, (ClickHandler) ((MethodReferenceBase) qrAction), null, qrIcon, null, false, 0L, composerImpl, 0, 116);
@@ -107,17 +107,17 @@ public final class FlowRowContent implements TriFunction {
                     boolean demoChanged = composerImpl.hasChanged(this.playlist);
                     Object demoAction = composerImpl.readSlot();
                     if (demoChanged || demoAction == ComposerEmpty.EMPTY) {
-                        demoAction = new ViewModelFunctionRef(0, this.playlist, CoroutineScopeProvider.class, "loadDemoShowcasePlaylist", "loadDemoShowcasePlaylist()V", 0, 0, 18);
+                        demoAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "loadDemoShowcasePlaylist", "loadDemoShowcasePlaylist()V", 0, 0, 18);
                         composerImpl.writeSlot(demoAction);
                     }
                     AppButtons.IconActionButton("Try Demo", (ClickHandler) ((MethodReferenceBase) demoAction), null, demoIcon, null, demoEnabled, 0L, composerImpl, 6, 84);
                     String pairLabel = this.state.tvPairingLabel;
                     VectorIcon pairIcon = TvIcons.tvPairingIcon();
-                    CoroutineScopeProvider pairViewModel = this.playlist;
+                    MainViewModel pairViewModel = this.playlist;
                     boolean pairChanged = composerImpl.hasChanged(pairViewModel);
                     Object pairAction = composerImpl.readSlot();
                     if (pairChanged || pairAction == ComposerEmpty.EMPTY) {
-                        pairAction = new ViewModelFunctionRef(0, pairViewModel, CoroutineScopeProvider.class, "startTvPairingSession", "startTvPairingSession()V", 0, 0, 19);
+                        pairAction = new ViewModelFunctionRef(0, pairViewModel, MainViewModel.class, "startTvPairingSession", "startTvPairingSession()V", 0, 0, 19);
                         composerImpl.writeSlot(pairAction);
                     }
                     AppButtons.IconActionButton(pairLabel, (ClickHandler) ((MethodReferenceBase) pairAction), null, pairIcon, null, !isPairingLoading, 0L, composerImpl, 0, 84);
@@ -139,7 +139,7 @@ public final class FlowRowContent implements TriFunction {
                 String multiViewLabel = this.state.multiViewLabel;
                 VectorIcon multiViewIcon = MultiViewIcons.multiViewIcon();
                 UiModifier buttonModifier = ChannelFactory.attach(BaseModifier.INSTANCE, this.callbacks);
-                CoroutineScopeProvider viewModel = this.playlist;
+                MainViewModel viewModel = this.playlist;
                 boolean multiViewChanged = composerImpl.hasChanged(viewModel);
                 Object multiViewAction = composerImpl.readSlot();
                 if (multiViewChanged || multiViewAction == ComposerEmpty.EMPTY) {
@@ -153,11 +153,11 @@ public final class FlowRowContent implements TriFunction {
                     composerImpl.beginGroup(-788671561);
                     String splitLabel = this.state.splitMultiViewLabel;
                     GlyphType glyphType = GlyphType.MULTI_VIEW;
-                    CoroutineScopeProvider splitViewModel = this.playlist;
+                    MainViewModel splitViewModel = this.playlist;
                     boolean splitChanged = composerImpl.hasChanged(splitViewModel);
                     Object splitAction = composerImpl.readSlot();
                     if (splitChanged || splitAction == ComposerEmpty.EMPTY) {
-                        splitAction = new ViewModelFunctionRef(0, splitViewModel, CoroutineScopeProvider.class, "splitMultiViewAcrossPlaylists", "splitMultiViewAcrossPlaylists()V", 0, 0, 29);
+                        splitAction = new ViewModelFunctionRef(0, splitViewModel, MainViewModel.class, "splitMultiViewAcrossPlaylists", "splitMultiViewAcrossPlaylists()V", 0, 0, 29);
                         composerImpl.writeSlot(splitAction);
                     }
                     AppButtons.Pill(splitLabel, false, (ClickHandler) ((MethodReferenceBase) splitAction), null, null, null, glyphType, false, false, null, 0.0f, composerImpl, 1572912, 0, 1976);
@@ -168,11 +168,11 @@ public final class FlowRowContent implements TriFunction {
                 composerImpl.endGroup(false);
                 String clearLabel = this.state.clearMultiViewLabel;
                 VectorIcon clearIcon = ClearIcons.clearAllIcon();
-                CoroutineScopeProvider clearViewModel = this.playlist;
+                MainViewModel clearViewModel = this.playlist;
                 boolean clearChanged = composerImpl.hasChanged(clearViewModel);
                 Object clearAction = composerImpl.readSlot();
                 if (clearChanged || clearAction == ComposerEmpty.EMPTY) {
-                    clearAction = new PlaylistActionLambda(0, clearViewModel, CoroutineScopeProvider.class, "clearAllMultiViewSlots", "clearAllMultiViewSlots()V", 0, 0, 0);
+                    clearAction = new PlaylistActionLambda(0, clearViewModel, MainViewModel.class, "clearAllMultiViewSlots", "clearAllMultiViewSlots()V", 0, 0, 0);
                     composerImpl.writeSlot(clearAction);
                 }
                 AppButtons.Pill(clearLabel, false, (ClickHandler) ((MethodReferenceBase) clearAction), null, null, clearIcon, null, false, false, null, 0.0f, composerImpl, 48, 0, 2008);

@@ -372,22 +372,22 @@ object FutureUtils {
         }
 
         val title = when (mode) {
-            PinState.UNLOCK_GATE -> appCtx.change_pin_gate_title
-            PinState.CHANGE_ENTER_CURRENT,
+            PinState.UNLOCK_ACCESS -> appCtx.change_pin_gate_title
+            PinState.CHANGE_VERIFY_OLD,
             PinState.CHANGE_ENTER_NEW,
             PinState.CHANGE_CONFIRM_NEW -> appCtx.change_pin_title
         }
         val stepHint = when (mode) {
             // The unlock gate is a single step, so it shows no step counter.
-            PinState.UNLOCK_GATE -> null
-            PinState.CHANGE_ENTER_CURRENT -> "1 / 3"
+            PinState.UNLOCK_ACCESS -> null
+            PinState.CHANGE_VERIFY_OLD -> "1 / 3"
             PinState.CHANGE_ENTER_NEW -> "2 / 3"
             PinState.CHANGE_CONFIRM_NEW -> "3 / 3"
         }
         val sheetSubtitle = when (mode) {
-            PinState.UNLOCK_GATE ->
+            PinState.UNLOCK_ACCESS ->
                 "Enter 4-digit PIN to unlock all protected lists, categories & media until app closes"
-            PinState.CHANGE_ENTER_CURRENT -> appCtx.change_pin_step_current_hint
+            PinState.CHANGE_VERIFY_OLD -> appCtx.change_pin_step_current_hint
             PinState.CHANGE_ENTER_NEW -> appCtx.change_pin_step_new_hint
             PinState.CHANGE_CONFIRM_NEW -> appCtx.change_pin_step_confirm_hint
         }
@@ -609,7 +609,7 @@ object FutureUtils {
                     // step accept 0000 until a PIN is saved.
                     val realPin = uiState.value.settings.parentalPin.ifBlank { "0000" }
                     when (prompt.mode) {
-                        PinState.UNLOCK_GATE -> {
+                        PinState.UNLOCK_ACCESS -> {
                             if (typed == realPin) {
                                 // The pending action is taken and the field is nulled before
                                 // anything runs. A second successful unlock therefore cannot
@@ -631,7 +631,7 @@ object FutureUtils {
                                 uiState.update { it.copy(pinPrompt = prompt.copy(error = ordinary.pin_incorrect)) }
                             }
                         }
-                        PinState.CHANGE_ENTER_CURRENT -> {
+                        PinState.CHANGE_VERIFY_OLD -> {
                             // This is checked against the same stored PIN as the gate. A mismatch
                             // keeps the step at 1 / 3 and shows an error.
                             if (typed == realPin) {

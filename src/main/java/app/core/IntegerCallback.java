@@ -10,12 +10,12 @@ public final class IntegerCallback implements cg1 {
 
     public final SelsaRaUiState uiState;
 
-    public final CoroutineScopeProvider scopeProvider;
+    public final MainViewModel scopeProvider;
 
     /**
      * The third int is not stored; the fourth one selects the kind.
      */
-    public IntegerCallback(SelsaRaUiState selsaRaUiState, CoroutineScopeProvider coroutineScopeProvider, int i, int i2) {
+    public IntegerCallback(SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, int i, int i2) {
         this.kind = i2;
         this.uiState = selsaRaUiState;
         this.scopeProvider = coroutineScopeProvider;

@@ -6,9 +6,9 @@ import com.selsara.app.data.model.VodMovieEntity;
 
 public final class ItemActionHandler implements UnaryFunction {
     public final int variant;
-    public final CoroutineScopeProvider viewModel;
+    public final MainViewModel viewModel;
 
-    public ItemActionHandler(CoroutineScopeProvider viewModel, int variant) {
+    public ItemActionHandler(MainViewModel viewModel, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
     }

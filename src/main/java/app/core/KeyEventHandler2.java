@@ -26,7 +26,7 @@ public final class KeyEventHandler2 implements UnaryFunction {
     public final int index;
     public final boolean isRtl;
 
-    public KeyEventHandler2(int i, UnaryFunction function1, SelsaRaUiState selsaRaUiState, boolean z, NavItem navItem, CoroutineScopeProvider coroutineScopeProvider, ClickHandler clickHandler, ClickHandler clickHandler2, Map map, Callback callback) {
+    public KeyEventHandler2(int i, UnaryFunction function1, SelsaRaUiState selsaRaUiState, boolean z, NavItem navItem, MainViewModel coroutineScopeProvider, ClickHandler clickHandler, ClickHandler clickHandler2, Map map, Callback callback) {
         this.mode = 0;
         this.index = i;
         this.target = function1;
@@ -62,7 +62,7 @@ public final class KeyEventHandler2 implements UnaryFunction {
                         // Left is consumed even at index 0, where there is no previous item, so
                         // the key never leaves the bar.
                         if (index > 0) {
-                            AppScreen prevScreen = ((NavItem) NavBarDefaults.PosterItems.get(index - 1)).screen;
+                            HomeScreenTab prevScreen = ((NavItem) NavBarDefaults.PosterItems.get(index - 1)).screen;
                             // Navigation happens before the callback lookup. A failure in the
                             // lookup or the callback goes to FailureHandler and does not undo the
                             // navigation.
@@ -79,7 +79,7 @@ public final class KeyEventHandler2 implements UnaryFunction {
                         // At the last item, right opens the update callback only when an update is
                         // available. The key is consumed either way.
                         if (index < ChannelFactory.lastIndex(NavBarDefaults.PosterItems)) {
-                            AppScreen nextScreen = ((NavItem) NavBarDefaults.PosterItems.get(index + 1)).screen;
+                            HomeScreenTab nextScreen = ((NavItem) NavBarDefaults.PosterItems.get(index + 1)).screen;
                             navigateTo.invoke(nextScreen);
                             try {
                                 Callback cb = (Callback) CollectionsKt2.getValue(nextScreen, callbacks);
@@ -103,11 +103,11 @@ public final class KeyEventHandler2 implements UnaryFunction {
                         if (NavBarDefaults.isRightBound(otherKey, isRtl)) {
                             moved = true;
                         } else if (NavBarDefaults.isLeftBound(DispatchUtils.toKeyValue(event.getKeyCode()), isRtl)) {
-                            AppScreen targetScreen = ((NavItem) this.item).screen;
+                            HomeScreenTab targetScreen = ((NavItem) this.item).screen;
                             // Selecting the current destination runs secondaryAction instead of
                             // navigating again.
                             if (state.currentDestination != targetScreen) {
-                                ((PairingViewModel) ((CoroutineScopeProvider) this.provider)).navigateTo(targetScreen);
+                                ((MainViewModel) ((MainViewModel) this.provider)).navigateTo(targetScreen);
                                 this.primaryAction.run();
                             } else {
                                 this.secondaryAction.run();

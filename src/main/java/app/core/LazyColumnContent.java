@@ -20,7 +20,7 @@ public final class LazyColumnContent implements zf1 {
     public final float fraction;
     public final RotationState alignment;
     public final StateHolder padding;
-    public final CoroutineScopeProvider arrangement;
+    public final MainViewModel arrangement;
     public final StateHolder header;
     public final StateHolder footer;
     public final ObservableState modifier;
@@ -30,7 +30,7 @@ public final class LazyColumnContent implements zf1 {
      * startOffset, elevation to endOffset, startCap to spacing, endCap to reverse, and
      * cursorPosition to alignment.
      */
-    public LazyColumnContent(List items, SelsaRaUiState style, long containerColor, float borderWidth, float elevation, float startCap, boolean endCap, float fraction, RotationState cursorPosition, StateHolder padding, CoroutineScopeProvider arrangement, StateHolder header, StateHolder footer, ObservableState modifier) {
+    public LazyColumnContent(List items, SelsaRaUiState style, long containerColor, float borderWidth, float elevation, float startCap, boolean endCap, float fraction, RotationState cursorPosition, StateHolder padding, MainViewModel arrangement, StateHolder header, StateHolder footer, ObservableState modifier) {
         this.items = items;
         this.style = style;
         this.duration = containerColor;

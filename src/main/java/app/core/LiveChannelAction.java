@@ -9,9 +9,9 @@ import com.selsara.app.data.model.LiveChannelEntity;
 public final class LiveChannelAction implements ClickHandler {
    public final int kind;
    public final LiveChannelEntity $channel;
-   public final CoroutineScopeProvider $viewModel;
+   public final MainViewModel $viewModel;
 
-   public LiveChannelAction(CoroutineScopeProvider viewModel, LiveChannelEntity channel, int kind) {
+   public LiveChannelAction(MainViewModel viewModel, LiveChannelEntity channel, int kind) {
       this.kind = kind;
       this.$viewModel = viewModel;
       this.$channel = channel;

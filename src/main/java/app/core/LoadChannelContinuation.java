@@ -6,9 +6,9 @@ public final class LoadChannelContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public LiveChannelEntity channel;
-    public final PairingViewModel owner;
+    public final MainViewModel owner;
 
-    public LoadChannelContinuation(PairingViewModel owner, BaseContinuation baseContinuation) {
+    public LoadChannelContinuation(MainViewModel owner, BaseContinuation baseContinuation) {
         this.owner = owner;
         super(baseContinuation);
     }
@@ -21,6 +21,6 @@ public final class LoadChannelContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         // The null and zero arguments are placeholders; on resume the call works from this
         // continuation.
-        return PairingViewModel.loadChannelEpg(this.owner, null, null, 0L, this);
+        return MainViewModel.loadChannelEpg(this.owner, null, null, 0L, this);
     }
 }

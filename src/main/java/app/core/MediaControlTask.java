@@ -21,7 +21,7 @@ public final class MediaControlTask implements ClickHandler {
     /**
      * Always kind 2: payload is the control entity, state the UI state, controller the view model.
      */
-    public MediaControlTask(UserMediaControlEntity userMediaControlEntity, MainUiState mainUiState, CoroutineScopeProvider coroutineScopeProvider) {
+    public MediaControlTask(UserMediaControlEntity userMediaControlEntity, SelsaRaUiState mainUiState, MainViewModel coroutineScopeProvider) {
         this.kind = 2;
         this.payload = userMediaControlEntity;
         this.state = mainUiState;
@@ -31,7 +31,7 @@ public final class MediaControlTask implements ClickHandler {
     /**
      * Note the order: controller comes before state here. Kind 0 takes (MovieTileElement, view
      * model, VodMovieEntity), kind 1 (ClickHandler, Function1, SearchHit), kind 3 (PlaylistEntity,
-     * view model, MainUiState), and other kinds (SeriesEntity, view model, StateHolder).
+     * view model, SelsaRaUiState), and other kinds (SeriesEntity, view model, StateHolder).
      */
     public MediaControlTask(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
@@ -42,11 +42,11 @@ public final class MediaControlTask implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        CoroutineScopeProvider coroutineScopeProvider;
+        MainViewModel coroutineScopeProvider;
         switch (this.kind) {
             case 0:
                 VodMovieEntity vodMovieEntity = (VodMovieEntity) this.state;
-                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
+                coroutineScopeProvider = (MainViewModel) this.controller;
                 // detailsMode picks between opening details and starting playback.
                 if (((MovieTileElement) ((UiElement) this.payload)).detailsMode) {
                     ((MainViewModel) coroutineScopeProvider).loadMovieDetails(vodMovieEntity);
@@ -60,8 +60,8 @@ public final class MediaControlTask implements ClickHandler {
                 ((Function1) this.controller).invoke(((SearchHit) this.state).value);
                 return Unit.INSTANCE;
             case 2:
-                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
-                MainUiState mainUiState = (MainUiState) this.state;
+                coroutineScopeProvider = (MainViewModel) this.controller;
+                SelsaRaUiState mainUiState = (SelsaRaUiState) this.state;
                 UserMediaControlEntity userMediaControlEntity = (UserMediaControlEntity) this.payload;
                 // Switching on a null target type throws NullPointerException.
                 MediaControlTargetType targetType = userMediaControlEntity.getTargetType();
@@ -158,8 +158,8 @@ public final class MediaControlTask implements ClickHandler {
                 }
                 return Unit.INSTANCE;
             case 3:
-                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
-                MainUiState mainUiState1 = (MainUiState) this.state;
+                coroutineScopeProvider = (MainViewModel) this.controller;
+                SelsaRaUiState mainUiState1 = (SelsaRaUiState) this.state;
                 PlaylistEntity playlistEntity = (PlaylistEntity) this.payload;
                 ((MainViewModel) coroutineScopeProvider).showCallbackDialog(playlistEntity.isLocked(), playlistEntity.getName(), new PlaybackActionDispatcher(coroutineScopeProvider, playlistEntity, mainUiState1, 14));
                 return Unit.INSTANCE;
@@ -167,7 +167,7 @@ public final class MediaControlTask implements ClickHandler {
             // before the favourite toggle runs.
             default:
                 ((StateHolder) this.state).setValue(((SeriesEntity) this.payload).getUid());
-                ((MainViewModel) ((CoroutineScopeProvider) this.controller)).toggleSeriesFavorite((SeriesEntity) this.payload);
+                ((MainViewModel) ((MainViewModel) this.controller)).toggleSeriesFavorite((SeriesEntity) this.payload);
                 return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class MediaListItemContent implements ComposableFunction {
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
+                MainViewModel scopeProvider = (MainViewModel) this.target;
                 MovieActionHost contentLambda = (MovieActionHost) this.selected;
 
                 // Bits in mask 6 record whether the item scope changed. When neither bit is set,
@@ -114,7 +114,7 @@ public final class MediaListItemContent implements ComposableFunction {
 
                 AnimatedState animatedState = (AnimatedState) this.scope;
                 ChannelUiState uiState = (ChannelUiState) this.selected;
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
+                MainViewModel scopeProvider = (MainViewModel) this.target;
 
                 if ((bitFlags & 6) == 0) {
                     bitFlags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
@@ -238,7 +238,7 @@ public final class MediaListItemContent implements ComposableFunction {
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
+                MainViewModel scopeProvider = (MainViewModel) this.target;
                 if ((bitFlags & 6) == 0) {
                     bitFlags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }

@@ -26,11 +26,11 @@ public final class MediaQueryFunction implements ComposeFunction1 {
         // and returns the DAO result.
         switch (kind) {
             case 0: {
-                CoroutineScopeProvider viewModel = (CoroutineScopeProvider) dao;
+                MainViewModel viewModel = (MainViewModel) dao;
                 SelsaRaUiState bookmark = (SelsaRaUiState) payload;
                 String query = (String) param;
                 String pairing = bookmark.pairingId;
-                ((PairingViewModel) viewModel).filterCategory(rowId, pairing, query);
+                ((MainViewModel) viewModel).filterCategory(rowId, pairing, query);
                 return UnitValue.INSTANCE;
             }
             default: {
@@ -41,7 +41,7 @@ public final class MediaQueryFunction implements ComposeFunction1 {
         }
     }
 
-    public MediaQueryFunction(long entityId, CoroutineScopeProvider viewModel, SelsaRaUiState bookmark) {
+    public MediaQueryFunction(long entityId, MainViewModel viewModel, SelsaRaUiState bookmark) {
         kind = 0;
         dao = viewModel;
         rowId = entityId;

@@ -6,10 +6,10 @@ import app.core.wv4;
 
 public final class MovieActionCallback2 implements ClickHandler {
     public final int kind;
-    public final CoroutineScopeProvider presenter;
+    public final MainViewModel presenter;
     public final VodMovieEntity movie;
 
-    public MovieActionCallback2(CoroutineScopeProvider presenter, VodMovieEntity movie, int kind) {
+    public MovieActionCallback2(MainViewModel presenter, VodMovieEntity movie, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.movie = movie;

@@ -377,7 +377,7 @@ public abstract class MovieDetailScreenKt {
         }
     }
 
-    public static final void MovieDetailRoute(SelsaRaUiState state, CoroutineScopeProvider actions, zp2 modifier, og0 composer, int changed) {
+    public static final void MovieDetailRoute(SelsaRaUiState state, MainViewModel actions, zp2 modifier, og0 composer, int changed) {
         x22.Z(state, "state");
         PlayerSettings settings = state.settings;
         x22.Z(actions, "actions");
@@ -449,7 +449,7 @@ public abstract class MovieDetailScreenKt {
             int closeChanged = actionsBits == 32 ? 1 : unchanged;
             Object closeValue = wg.Q();
             if (closeChanged != 0 || closeValue == empty) {
-                closeValue = new ActionDelegate(0, actions, CoroutineScopeProvider.class, "closeMovieDetail", "closeMovieDetail()V", 0, 0, 12);
+                closeValue = new ActionDelegate(0, actions, MainViewModel.class, "closeMovieDetail", "closeMovieDetail()V", 0, 0, 12);
                 wg.m0(closeValue);
             }
             // 100663296 is 0x6000000, the modifier's pair. MovieDetailContent therefore skips

@@ -5,10 +5,10 @@ package app.core;
  * MainViewModel, or every mode throws ClassCastException.
  */
 public final class NavigationAction implements ClickHandler {
-    public final CoroutineScopeProvider navigator;
+    public final MainViewModel navigator;
     public final int mode;
 
-    public NavigationAction(CoroutineScopeProvider mainViewModel, int i) {
+    public NavigationAction(MainViewModel mainViewModel, int i) {
         super();
         this.mode = i;
         this.navigator = mainViewModel;
@@ -21,109 +21,109 @@ public final class NavigationAction implements ClickHandler {
         // 22. Modes that point to the same tab behave identically.
         switch (mode) {
             case 0: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.SEARCH;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 1: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.SETTINGS;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 2: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.MULTI_VIEW;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 3: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.LIVE_TV;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 4: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.SERIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 5: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.MOVIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 6: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.SERIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 7: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.MOVIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 8: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.SERIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 9: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.MOVIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 10: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.LIVE_TV;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 11: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.MOVIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 12: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.SEARCH;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 13: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.MOVIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 14: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.SERIES;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 15: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.MULTI_VIEW;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 16: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.LIVE_TV;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 17: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.EPG_GUIDE;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
@@ -135,13 +135,13 @@ public final class NavigationAction implements ClickHandler {
                 return wv4.a;
             }
             case 19: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.EPG_GUIDE;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
             }
             case 20: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.EPG_GUIDE;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;
@@ -151,7 +151,7 @@ public final class NavigationAction implements ClickHandler {
                 return wv4.a;
             }
             case 22: {
-                CoroutineScopeProvider target = navigator;
+                MainViewModel target = navigator;
                 HomeScreenTab sourceTab = HomeScreenTab.EPG_GUIDE;
                 ((MainViewModel)target).navigateTo(sourceTab);
                 return wv4.a;

@@ -7,8 +7,8 @@ import java.util.List;
  * key handling.
  */
 public final class NavigationHostContent implements Function3 {
-    public final UiState uiState;
-    public final CoroutineScopeProvider viewModel;
+    public final SelsaRaUiState uiState;
+    public final MainViewModel viewModel;
     public final List channels;
     public final StateHolder currentTime;
     public final CoroutineHandle coroutineScope;
@@ -22,7 +22,7 @@ public final class NavigationHostContent implements Function3 {
     public final float rowHeight;
     public final List timeSlots;
 
-    public NavigationHostContent(UiState uiState, CoroutineScopeProvider viewModel, List channels, StateHolder currentTime, CoroutineHandle coroutineScope, ZoomScope listState, ScreenDensity density, StateHolder selectedProgram, StateHolder focusedProgram, ObservableState fontScale, float channelWidth, long hourWidth, float rowHeight, List timeSlots) {
+    public NavigationHostContent(SelsaRaUiState uiState, MainViewModel viewModel, List channels, StateHolder currentTime, CoroutineHandle coroutineScope, ZoomScope listState, ScreenDensity density, StateHolder selectedProgram, StateHolder focusedProgram, ObservableState fontScale, float channelWidth, long hourWidth, float rowHeight, List timeSlots) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.channels = channels;

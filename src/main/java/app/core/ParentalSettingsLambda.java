@@ -16,13 +16,13 @@ public final class ParentalSettingsLambda implements Function3 {
     public final Object pinContent;
     public final int variant;
     public final Object series;
-    public final CoroutineScopeProvider viewModel;
+    public final MainViewModel viewModel;
 
     /**
      * In variant 0, list is the episode list and pinContent is the focus callback for the favorite
      * button.
      */
-    public ParentalSettingsLambda(List list, AppContext appContext, Callback callback, CoroutineScopeProvider coroutineScopeProvider, SeriesEntity seriesEntity, Callback callback2, int i) {
+    public ParentalSettingsLambda(List list, AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SeriesEntity seriesEntity, Callback callback2, int i) {
         this.variant = 0;
         this.list = list;
         this.mv = appContext;
@@ -38,7 +38,7 @@ public final class ParentalSettingsLambda implements Function3 {
      * holds the current PIN holder and series holds the new PIN holder. The casts in invoke depend
      * on which constructor ran.
      */
-    public ParentalSettingsLambda(SelsaRaUiState selsaRaUiState, AppContext appContext, CoroutineScopeProvider coroutineScopeProvider, Callback callback, StateHolder stateHolder, StateHolder stateHolder2, int i) {
+    public ParentalSettingsLambda(SelsaRaUiState selsaRaUiState, AppContext appContext, MainViewModel coroutineScopeProvider, Callback callback, StateHolder stateHolder, StateHolder stateHolder2, int i) {
         this.variant = 1;
         this.list = selsaRaUiState;
         this.mv = appContext;
@@ -90,7 +90,7 @@ public final class ParentalSettingsLambda implements Function3 {
                         ImageVector imageVector = ComposedKt.resumeIcon();
                         Brush brush = ThemePalettes.getPalette().primaryBrush;
                         Modifier playModifier = FocusModifiers.withFocus(modifier, this.navigation);
-                        CoroutineScopeProvider coroutineScopeProvider = this.viewModel;
+                        MainViewModel coroutineScopeProvider = this.viewModel;
                         // The non-short-circuit | keeps every changed() call running, because each
                         // call records its value in the slot table. With || a call could be
                         // skipped and the later slots would no longer line up.
@@ -115,7 +115,7 @@ public final class ParentalSettingsLambda implements Function3 {
                     ImageVector imageVector2 = ((SeriesEntity) this.series).isFavorite() ? FavoriteIcons.favoriteOn() : FavoriteOffIcons.favoriteOff();
                     long j = ((SeriesEntity) this.series).isFavorite() ? ThemePalettes.getPalette().activeColor : ThemePalettes.getPalette().inactiveColor;
                     Modifier favoriteModifier = FocusModifiers.withFocus(modifier, (Callback) this.pinContent);
-                    CoroutineScopeProvider coroutineScopeProvider2 = this.viewModel;
+                    MainViewModel coroutineScopeProvider2 = this.viewModel;
                     // The favorite action is keyed only on the view model and the series, not on
                     // the episode.
                     boolean favoriteChanged = composer.changedInstance(coroutineScopeProvider2) | composer.changed((SeriesEntity) this.series);
@@ -131,7 +131,7 @@ public final class ParentalSettingsLambda implements Function3 {
                         String str3 = this.mv.episodesActionLabel;
                         ImageVector imageVector3 = Checks.episodesActionIcon();
                         long successColor = ThemePalettes.successColor;
-                        CoroutineScopeProvider coroutineScopeProvider3 = this.viewModel;
+                        MainViewModel coroutineScopeProvider3 = this.viewModel;
                         // hiddenCount is part of the key because the action captures it.
                         boolean episodesChanged = composer.changedInstance(coroutineScopeProvider3) | composer.changed((SeriesEntity) this.series) | composer.changedInt(this.hiddenCount);
                         Object onEpisodes = composer.rememberedValue();
@@ -149,7 +149,7 @@ public final class ParentalSettingsLambda implements Function3 {
                     }
                     String str4 = this.mv.seriesActionLabel;
                     ImageVector imageVector4 = ComposedKt.seriesActionIcon();
-                    CoroutineScopeProvider coroutineScopeProvider4 = this.viewModel;
+                    MainViewModel coroutineScopeProvider4 = this.viewModel;
                     boolean seriesChanged = composer.changedInstance(coroutineScopeProvider4) | composer.changed((SeriesEntity) this.series);
                     Object onSeriesAction = composer.rememberedValue();
                     if (seriesChanged || onSeriesAction == ComposerDefaults.EMPTY) {
@@ -257,13 +257,13 @@ public final class ParentalSettingsLambda implements Function3 {
 
                     String changePinLabel = this.mv.changePinLabel;
                     ImageVector changePinIcon = LockIcons.lock();
-                    CoroutineScopeProvider viewModel = this.viewModel;
+                    MainViewModel viewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object openPinAction = composer.rememberedValue();
                     if (viewModelChanged || openPinAction == ComposerDefaults.EMPTY) {
                         // This is a bound reference to openChangeParentalPinModal on the view
                         // model, rebuilt only when the view model instance changes.
-                        openPinAction = new PlaylistActionLambda(0, viewModel, CoroutineScopeProvider.class, "openChangeParentalPinModal", "openChangeParentalPinModal()V", 0, 0, 1);
+                        openPinAction = new PlaylistActionLambda(0, viewModel, MainViewModel.class, "openChangeParentalPinModal", "openChangeParentalPinModal()V", 0, 0, 1);
                         composer.updateRememberedValue(openPinAction);
                     }
                     BoundReference openPinReference = (BoundReference) openPinAction;
@@ -425,7 +425,7 @@ public final class ParentalSettingsLambda implements Function3 {
                     if (unhideChanged || unhideAction == ComposerDefaults.EMPTY) {
                         // This is a bound reference to unhideAllHiddenItems, keyed only on the
                         // view model instance.
-                        unhideAction = new PlaylistActionLambda(0, viewModel, CoroutineScopeProvider.class, "unhideAllHiddenItems", "unhideAllHiddenItems()V", 0, 0, 2);
+                        unhideAction = new PlaylistActionLambda(0, viewModel, MainViewModel.class, "unhideAllHiddenItems", "unhideAllHiddenItems()V", 0, 0, 2);
                         composer.updateRememberedValue(unhideAction);
                     }
                     AppControls.actionButton(unhideLabel, (ClickHandler) (BoundReference) unhideAction, null, unhideIcon, null, hasHiddenItems, 0L, composer, 0, 84);

@@ -80,7 +80,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          case 1: {
             String key = (String)this.first;
             BooleanState state = (BooleanState)this.second;
-            CoroutineScopeProvider scope = (CoroutineScopeProvider)this.third;
+            MainViewModel scope = (MainViewModel)this.third;
             // "Clear" and "⌫" are the only keys handled here. Any other key is passed on as its
             // first character only.
             if (Checks.areEqual(key, "Clear")) {
@@ -228,11 +228,11 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             return UnitValue.INSTANCE;
          }
          case 7: {
-            CoroutineScopeProvider provider = (CoroutineScopeProvider)this.first;
+            MainViewModel provider = (MainViewModel)this.first;
             ScreenHolder screenHolder = (ScreenHolder)this.second;
             ContentValueSource onNavigated = (ContentValueSource)this.third;
-            AppScreen screen = screenHolder.screen;
-            ((PairingViewModel)provider).navigate(screen);
+            HomeScreenTab screen = screenHolder.screen;
+            ((MainViewModel)provider).navigate(screen);
             onNavigated.run();
             return UnitValue.INSTANCE;
          }
@@ -304,12 +304,12 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             return UnitValue.INSTANCE;
          }
          case 14: {
-            CoroutineScopeProvider provider = (CoroutineScopeProvider)this.first;
+            MainViewModel provider = (MainViewModel)this.first;
             PlaylistEntity playlist = (PlaylistEntity)this.second;
-            MainUiState uiState = (MainUiState)this.third;
+            SelsaRaUiState uiState = (SelsaRaUiState)this.third;
             long playlistId = playlist.getId();
             String section = uiState.lastSection;
-            ((PairingViewModel)provider).openPlaylist(playlistId, "ALL", section);
+            ((MainViewModel)provider).openPlaylist(playlistId, "ALL", section);
             return UnitValue.INSTANCE;
          }
          case 15: {
@@ -344,13 +344,13 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             return new MergedResult(CollectionOps.plus(currentLeaf, dirtyKeys));
          }
          case 16: {
-            CoroutineScopeProvider provider = (CoroutineScopeProvider)this.first;
+            MainViewModel provider = (MainViewModel)this.first;
             SeriesEntity series = (SeriesEntity)this.second;
             EpisodeItem episode = (EpisodeItem)this.third;
             // Resume is used only for progress strictly over 15000 ms. Exactly 15 s starts from
             // the beginning.
             boolean resume = episode.getWatchProgressMs() > 15000L;
-            ((PairingViewModel)provider).playEpisode(series, episode, resume);
+            ((MainViewModel)provider).playEpisode(series, episode, resume);
             return UnitValue.INSTANCE;
          }
          case 17: {
@@ -366,17 +366,17 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             return UnitValue.INSTANCE;
          }
          case 18: {
-            CoroutineScopeProvider provider = (CoroutineScopeProvider)this.first;
+            MainViewModel provider = (MainViewModel)this.first;
             BooleanState oldPinState = (BooleanState)this.second;
             BooleanState newPinState = (BooleanState)this.third;
             String oldPinInput = (String)oldPinState.getValue();
             String newPinInput = (String)newPinState.getValue();
-            PairingViewModel viewModel = (PairingViewModel)provider;
+            MainViewModel viewModel = (MainViewModel)provider;
             Checks.checkParameterNotNull(oldPinInput, "oldPin");
             Checks.checkParameterNotNull(newPinInput, "newPin");
             MutableUiState uiState = viewModel.uiState;
-            AppContext strings = LocaleProvider.forLanguageCode(((MainUiState)uiState.getValue()).settings.getAppLanguage());
-            String currentPin = ((MainUiState)uiState.getValue()).settings.getParentalPin();
+            AppContext strings = LocaleProvider.forLanguageCode(((SelsaRaUiState)uiState.getValue()).settings.getAppLanguage());
+            String currentPin = ((SelsaRaUiState)uiState.getValue()).settings.getParentalPin();
             // A blank stored PIN is treated as "0000".
             if (TextUtils2.isBlank(currentPin)) {
                currentPin = "0000";
@@ -408,7 +408,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
                // Retry until the update wins, so a concurrent state change is not overwritten.
                // Only the message field is set here.
                while (!uiState.compareAndSet(current = uiState.getValue(),
-                     MainUiState.copy$default((MainUiState)current, false, null, null, null, false, null, strings.incorrectPinMessage, null, null, 0,
+                     SelsaRaUiState.copy$default((SelsaRaUiState)current, false, null, null, null, false, null, strings.incorrectPinMessage, null, null, 0,
                      null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                      0, null, null, null, null, null, null, null, null, null, null, null, null, false,
                      null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
@@ -419,7 +419,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             } else if (newPin.length() != 4) {
                Object current;
                while (!uiState.compareAndSet(current = uiState.getValue(),
-                     MainUiState.copy$default((MainUiState)current, false, null, null, null, false, null, strings.invalidPinLengthMessage, null, null, 0,
+                     SelsaRaUiState.copy$default((SelsaRaUiState)current, false, null, null, null, false, null, strings.invalidPinLengthMessage, null, null, 0,
                      null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                      0, null, null, null, null, null, null, null, null, null, null, null, null, false,
                      null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
@@ -437,10 +437,10 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             return UnitValue.INSTANCE;
          }
          case 19: {
-            PairingViewModel viewModel = (PairingViewModel)this.first;
+            MainViewModel viewModel = (MainViewModel)this.first;
             VodMovieEntity movie = (VodMovieEntity)this.second;
             String source = (String)this.third;
-            Iterator iterator = ((MainUiState)viewModel.uiState.getValue()).playlists.iterator();
+            Iterator iterator = ((SelsaRaUiState)viewModel.uiState.getValue()).playlists.iterator();
 
             Object match;
             do {
@@ -456,7 +456,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             PlaylistEntity playlist = found;
             // With no matching playlist, the active playlist is used instead.
             if (found == null) {
-               playlist = ((MainUiState)viewModel.uiState.getValue()).activePlaylist;
+               playlist = ((SelsaRaUiState)viewModel.uiState.getValue()).activePlaylist;
             }
 
             DelayHelper.launch(DelayHelper.scopeOf(viewModel), null, null, new PlaylistSyncTask(viewModel, playlist, movie, source, null, 21), 3);

@@ -92,8 +92,8 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
          }
          case 1: {
             // The receiver must be a MainViewModel even though it is typed as
-            // CoroutineScopeProvider.
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            // MainViewModel.
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             HomeScreenTab tab = (HomeScreenTab) arg;
             Intrinsics.checkNotNullParameter(tab, "p0");
             vm.navigateTo(tab);
@@ -119,7 +119,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             return Unit.INSTANCE;
          }
          case 3: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             String query = (String) arg;
             Intrinsics.checkNotNullParameter(query, "p0");
             MutableUiState s = vm.uiState;
@@ -143,14 +143,14 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             return Unit.INSTANCE;
          }
          case 4: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             LiveSportMatchItem item = (LiveSportMatchItem) arg;
             Intrinsics.checkNotNullParameter(item, "p0");
             vm.loadSportMatchStreams(item);
             return Unit.INSTANCE;
          }
          case 5: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             LiveSportMatchItem item = (LiveSportMatchItem) arg;
             Intrinsics.checkNotNullParameter(item, "p0");
             vm.toggleSportReminder(item);
@@ -229,62 +229,62 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             return Unit.INSTANCE;
          }
          case 8: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             MediaCategoryEntity category = (MediaCategoryEntity) arg;
             Intrinsics.checkNotNullParameter(category, "p0");
             vm.updateCategoryControl(category);
             return Unit.INSTANCE;
          }
          case 9: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             int delta = ((Number) arg).intValue();
             vm.switchChannelBy(delta);
             return Unit.INSTANCE;
          }
          case 10: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             String query = (String) arg;
             Intrinsics.checkNotNullParameter(query, "p0");
             vm.searchChannels(query);
             return Unit.INSTANCE;
          }
          case 11: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             LiveChannelEntity channel = (LiveChannelEntity) arg;
             Intrinsics.checkNotNullParameter(channel, "p0");
             vm.updateChannelControl(channel);
             return Unit.INSTANCE;
          }
          case 12: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             LiveChannelEntity channel = (LiveChannelEntity) arg;
             Intrinsics.checkNotNullParameter(channel, "p0");
             vm.toggleFavorite(channel);
             return Unit.INSTANCE;
          }
          case 13: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             LiveChannelEntity channel = (LiveChannelEntity) arg;
             Intrinsics.checkNotNullParameter(channel, "p0");
             vm.toggleFavorite(channel);
             return Unit.INSTANCE;
          }
          case 14: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             String query = (String) arg;
             Intrinsics.checkNotNullParameter(query, "p0");
             vm.searchChannels(query);
             return Unit.INSTANCE;
          }
          case 15: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             LiveChannelEntity channel = (LiveChannelEntity) arg;
             Intrinsics.checkNotNullParameter(channel, "p0");
             vm.updateChannelControl(channel);
             return Unit.INSTANCE;
          }
          case 16: {
-            MainViewModel vm = (MainViewModel) (CoroutineScopeProvider) this.receiver;
+            MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             LiveChannelEntity channel = (LiveChannelEntity) arg;
             Intrinsics.checkNotNullParameter(channel, "p0");
             vm.toggleFavorite(channel);
@@ -380,8 +380,8 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
       }
    }
 
-   public PlayerCommandAdapter(CoroutineScopeProvider cap, int mode) {
-      super(1, cap, CoroutineScopeProvider.class, callbackName(mode), callbackSignature(mode), 0, 0);
+   public PlayerCommandAdapter(MainViewModel cap, int mode) {
+      super(1, cap, MainViewModel.class, callbackName(mode), callbackSignature(mode), 0, 0);
       this.perfMode = mode;
    }
 

@@ -11,8 +11,8 @@ import com.selsara.app.data.model.PlayerSettings;
 public final class PlayerScreenLambda implements ComposeFunction2 {
     public final int variant;
     public final PlaybackRequest request;
-    public final PairingViewModel viewModel;
-    public final MainUiState uiState;
+    public final MainViewModel viewModel;
+    public final SelsaRaUiState uiState;
     public final String primaryLabel;
     public final String secondaryLabel;
     public final String tertiaryLabel;
@@ -21,7 +21,7 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
     /**
      * This constructor always yields variant 2, the player screen.
      */
-    public PlayerScreenLambda(PlaybackRequest playbackRequest, PairingViewModel pairingViewModel, MainUiState mainUiState, String primaryLabel, String secondaryLabel, String tertiaryLabel, float sizeFactor) {
+    public PlayerScreenLambda(PlaybackRequest playbackRequest, MainViewModel pairingViewModel, SelsaRaUiState mainUiState, String primaryLabel, String secondaryLabel, String tertiaryLabel, float sizeFactor) {
         this.variant = 2;
         this.request = playbackRequest;
         this.viewModel = pairingViewModel;
@@ -77,11 +77,11 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
                     ComposeNodeUpdater.initialize(composerImpl, initNode);
                     NodeSetter setModifier = ComposeNodeFactories.setModifier;
                     ComposeNodeUpdater.update(modifier, composerImpl, setModifier);
-                    MainUiState mainUiState = this.uiState;
+                    SelsaRaUiState mainUiState = this.uiState;
                     // Screens are chosen by enum ordinal, so reordering the destination enum
                     // changes which screen appears. Ordinals 0 to 8 are handled.
                     int ordinal = mainUiState.currentDestination.ordinal();
-                    PairingViewModel pairingViewModel = this.viewModel;
+                    MainViewModel pairingViewModel = this.viewModel;
                     switch (ordinal) {
                         case 0:
                             // Each destination is wrapped in its own group with a distinct key.
@@ -179,11 +179,11 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
                 int forceFlag = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
-                    MainUiState mainUiState = this.uiState;
+                    SelsaRaUiState mainUiState = this.uiState;
                     // Back is handled only off the home screen and only when at least one playlist
                     // exists. The XOR with true is plain negation.
-                    boolean backEnabled = mainUiState.currentDestination != AppScreen.HOME && (mainUiState.playlists.isEmpty() ^ true);
-                    PairingViewModel pairingViewModel = this.viewModel;
+                    boolean backEnabled = mainUiState.currentDestination != HomeScreenTab.HOME && (mainUiState.playlists.isEmpty() ^ true);
+                    MainViewModel pairingViewModel = this.viewModel;
                     boolean backStale = composerImpl.changed(pairingViewModel);
                     Object backValue = composerImpl.rememberedValue();
                     // The action is rebuilt only when the view model changed or nothing has been
@@ -196,7 +196,7 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
                     // The nested lambda is built with variant 0, so it renders the destination
                     // content inside the app frame. The fourth argument is true only on the
                     // onboarding screen.
-                    AppFrame.HomeContent(mainUiState, pairingViewModel, null, mainUiState.currentDestination == AppScreen.ONBOARDING, ComposeLambdas.create(-2093601735, new PlayerScreenLambda(mainUiState, pairingViewModel, this.request, this.primaryLabel, this.secondaryLabel, this.tertiaryLabel, this.sizeFactor, 0), composerImpl), composerImpl, 24576);
+                    AppFrame.HomeContent(mainUiState, pairingViewModel, null, mainUiState.currentDestination == HomeScreenTab.ONBOARDING, ComposeLambdas.create(-2093601735, new PlayerScreenLambda(mainUiState, pairingViewModel, this.request, this.primaryLabel, this.secondaryLabel, this.tertiaryLabel, this.sizeFactor, 0), composerImpl), composerImpl, 24576);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -214,7 +214,7 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
                     // below closes whichever group was opened.
                     if (playbackRequest != null) {
                         composerImpl.startGroup(-1456238970);
-                        PairingViewModel pairingViewModel = this.viewModel;
+                        MainViewModel pairingViewModel = this.viewModel;
                         boolean backStale = composerImpl.changed(pairingViewModel);
                         Object backValue = composerImpl.rememberedValue();
                         SentinelValue empty = RememberSentinel.EMPTY;
@@ -226,7 +226,7 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
                         // argument.
                         ToolbarOwner.backHandler(false, (ContentValueSource) backValue, composerImpl, 0, 1);
                         PlayerController playerController = pairingViewModel.player;
-                        MainUiState mainUiState = this.uiState;
+                        SelsaRaUiState mainUiState = this.uiState;
                         PlayerSettings playerSettings = mainUiState.settings;
                         // Each remembered callback reads the next remembered slot in turn, so
                         // these blocks must keep their order and count on every composition. All
@@ -250,42 +250,42 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
                         if (playPreviousStale || playPreviousValue == empty) {
                             // The strings give the bound method's name and JVM descriptor. For
                             // example, ()V means no arguments and a void return.
-                            playPreviousValue = new ActionDelegate(0, pairingViewModel, PairingViewModel.class, "playPreviousMediaItem", "playPreviousMediaItem()V", 0, 0, 0);
+                            playPreviousValue = new ActionDelegate(0, pairingViewModel, MainViewModel.class, "playPreviousMediaItem", "playPreviousMediaItem()V", 0, 0, 0);
                             composerImpl.updateRememberedValue(playPreviousValue);
                         }
                         ContentValueSource playPrevious = (ContentValueSource) ((BoundReference) playPreviousValue);
                         boolean playNextStale = composerImpl.changed(pairingViewModel);
                         Object playNextValue = composerImpl.rememberedValue();
                         if (playNextStale || playNextValue == empty) {
-                            playNextValue = new ActionDelegate(0, pairingViewModel, PairingViewModel.class, "playNextMediaItem", "playNextMediaItem()V", 0, 0, 1);
+                            playNextValue = new ActionDelegate(0, pairingViewModel, MainViewModel.class, "playNextMediaItem", "playNextMediaItem()V", 0, 0, 1);
                             composerImpl.updateRememberedValue(playNextValue);
                         }
                         ContentValueSource playNext = (ContentValueSource) ((BoundReference) playNextValue);
                         boolean engineModeStale = composerImpl.changed(pairingViewModel);
                         Object engineModeValue = composerImpl.rememberedValue();
                         if (engineModeStale || engineModeValue == empty) {
-                            engineModeValue = new PlayerCommandAdapter(1, pairingViewModel, PairingViewModel.class, "setEngineMode", "setEngineMode(Lcom/selsara/app/data/model/PlayerEngineMode;)V", 0, 0, 23);
+                            engineModeValue = new PlayerCommandAdapter(1, pairingViewModel, MainViewModel.class, "setEngineMode", "setEngineMode(Lcom/selsara/app/data/model/PlayerEngineMode;)V", 0, 0, 23);
                             composerImpl.updateRememberedValue(engineModeValue);
                         }
                         ComposeFunction1 setEngineMode = (ComposeFunction1) ((BoundReference) engineModeValue);
                         boolean bufferProfileStale = composerImpl.changed(pairingViewModel);
                         Object bufferProfileValue = composerImpl.rememberedValue();
                         if (bufferProfileStale || bufferProfileValue == empty) {
-                            bufferProfileValue = new PlayerCommandAdapter(1, pairingViewModel, PairingViewModel.class, "setBufferProfile", "setBufferProfile(Lcom/selsara/app/data/model/BufferProfile;)V", 0, 0, 24);
+                            bufferProfileValue = new PlayerCommandAdapter(1, pairingViewModel, MainViewModel.class, "setBufferProfile", "setBufferProfile(Lcom/selsara/app/data/model/BufferProfile;)V", 0, 0, 24);
                             composerImpl.updateRememberedValue(bufferProfileValue);
                         }
                         ComposeFunction1 setBufferProfile = (ComposeFunction1) ((BoundReference) bufferProfileValue);
                         boolean aspectRatioStale = composerImpl.changed(pairingViewModel);
                         Object aspectRatioValue = composerImpl.rememberedValue();
                         if (aspectRatioStale || aspectRatioValue == empty) {
-                            aspectRatioValue = new PlayerCommandAdapter(1, pairingViewModel, PairingViewModel.class, "setAspectRatio", "setAspectRatio(Lcom/selsara/app/data/model/AspectRatioMode;)V", 0, 0, 25);
+                            aspectRatioValue = new PlayerCommandAdapter(1, pairingViewModel, MainViewModel.class, "setAspectRatio", "setAspectRatio(Lcom/selsara/app/data/model/AspectRatioMode;)V", 0, 0, 25);
                             composerImpl.updateRememberedValue(aspectRatioValue);
                         }
                         ComposeFunction1 setAspectRatio = (ComposeFunction1) ((BoundReference) aspectRatioValue);
                         boolean subtitleBackgroundStale = composerImpl.changed(pairingViewModel);
                         Object subtitleBackgroundValue = composerImpl.rememberedValue();
                         if (subtitleBackgroundStale || subtitleBackgroundValue == empty) {
-                            subtitleBackgroundValue = new PlayerCommandAdapter(1, pairingViewModel, PairingViewModel.class, "setSubtitleBackgroundEnabled", "setSubtitleBackgroundEnabled(Z)V", 0, 0, 26);
+                            subtitleBackgroundValue = new PlayerCommandAdapter(1, pairingViewModel, MainViewModel.class, "setSubtitleBackgroundEnabled", "setSubtitleBackgroundEnabled(Z)V", 0, 0, 26);
                             composerImpl.updateRememberedValue(subtitleBackgroundValue);
                         }
                         ComposeFunction1 setSubtitleBackground = (ComposeFunction1) ((BoundReference) subtitleBackgroundValue);
@@ -294,28 +294,28 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
                         if (subtitleFontSizeStale || subtitleFontSizeValue == empty) {
                             // Descriptor (F)V means one float argument and a void return. (I)V and
                             // (Z)V below take an int and a boolean.
-                            subtitleFontSizeValue = new PlayerCommandAdapter(1, pairingViewModel, PairingViewModel.class, "setSubtitleFontSizeSp", "setSubtitleFontSizeSp(F)V", 0, 0, 20);
+                            subtitleFontSizeValue = new PlayerCommandAdapter(1, pairingViewModel, MainViewModel.class, "setSubtitleFontSizeSp", "setSubtitleFontSizeSp(F)V", 0, 0, 20);
                             composerImpl.updateRememberedValue(subtitleFontSizeValue);
                         }
                         ComposeFunction1 setSubtitleFontSize = (ComposeFunction1) ((BoundReference) subtitleFontSizeValue);
                         boolean audioSoundModeStale = composerImpl.changed(pairingViewModel);
                         Object audioSoundModeValue = composerImpl.rememberedValue();
                         if (audioSoundModeStale || audioSoundModeValue == empty) {
-                            audioSoundModeValue = new PlayerCommandAdapter(1, pairingViewModel, PairingViewModel.class, "setAudioSoundMode", "setAudioSoundMode(Lcom/selsara/app/data/model/AudioSoundMode;)V", 0, 0, 21);
+                            audioSoundModeValue = new PlayerCommandAdapter(1, pairingViewModel, MainViewModel.class, "setAudioSoundMode", "setAudioSoundMode(Lcom/selsara/app/data/model/AudioSoundMode;)V", 0, 0, 21);
                             composerImpl.updateRememberedValue(audioSoundModeValue);
                         }
                         ComposeFunction1 setAudioSoundMode = (ComposeFunction1) ((BoundReference) audioSoundModeValue);
                         boolean audioBoostStale = composerImpl.changed(pairingViewModel);
                         Object audioBoostValue = composerImpl.rememberedValue();
                         if (audioBoostStale || audioBoostValue == empty) {
-                            audioBoostValue = new PlayerCommandAdapter(1, pairingViewModel, PairingViewModel.class, "setAudioBoostPercent", "setAudioBoostPercent(I)V", 0, 0, 22);
+                            audioBoostValue = new PlayerCommandAdapter(1, pairingViewModel, MainViewModel.class, "setAudioBoostPercent", "setAudioBoostPercent(I)V", 0, 0, 22);
                             composerImpl.updateRememberedValue(audioBoostValue);
                         }
                         ComposeFunction1 setAudioBoost = (ComposeFunction1) ((BoundReference) audioBoostValue);
                         boolean openCastModalStale = composerImpl.changed(pairingViewModel);
                         Object openCastModalValue = composerImpl.rememberedValue();
                         if (openCastModalStale || openCastModalValue == empty) {
-                            openCastModalValue = new ViewActionAdapter(0, pairingViewModel, PairingViewModel.class, "openMobileCastModal", "openMobileCastModal()V", 0, 0, 29);
+                            openCastModalValue = new ViewActionAdapter(0, pairingViewModel, MainViewModel.class, "openMobileCastModal", "openMobileCastModal()V", 0, 0, 29);
                             composerImpl.updateRememberedValue(openCastModalValue);
                         }
                         ContentValueSource openCastModal = (ContentValueSource) ((BoundReference) openCastModalValue);
@@ -342,7 +342,7 @@ public final class PlayerScreenLambda implements ComposeFunction2 {
      * The variant is taken as given. Variant 1 uses this constructor with 0 for the destination
      * content.
      */
-    public PlayerScreenLambda(MainUiState mainUiState, PairingViewModel pairingViewModel, PlaybackRequest playbackRequest, String primaryLabel, String secondaryLabel, String tertiaryLabel, float sizeFactor, int variant) {
+    public PlayerScreenLambda(SelsaRaUiState mainUiState, MainViewModel pairingViewModel, PlaybackRequest playbackRequest, String primaryLabel, String secondaryLabel, String tertiaryLabel, float sizeFactor, int variant) {
         this.variant = variant;
         this.uiState = mainUiState;
         this.viewModel = pairingViewModel;

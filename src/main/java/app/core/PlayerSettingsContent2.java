@@ -22,8 +22,8 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
      */
     public final int index;
     public final PlayerSettings settings;
-    public final CoroutineScopeProvider handler;
-    public PlayerSettingsContent2(PlayerSettings playerSettings, CoroutineScopeProvider coroutineScopeProvider, int index) {
+    public final MainViewModel handler;
+    public PlayerSettingsContent2(PlayerSettings playerSettings, MainViewModel coroutineScopeProvider, int index) {
         this.index = index;
         this.settings = playerSettings;
         this.handler = coroutineScopeProvider;
@@ -229,7 +229,7 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                         // Bound reference to the handler's setAudioPassthrough taking a boolean.
                         // It is rebuilt only when the handler changes, so the switch keeps the
                         // same callback across passes.
-                        passthroughSetter = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setAudioPassthrough", "setAudioPassthrough(Z)V", 0, 0, 7);
+                        passthroughSetter = new ActionDispatcher(1, this.handler, MainViewModel.class, "setAudioPassthrough", "setAudioPassthrough(Z)V", 0, 0, 7);
                         composer5.updateRememberedValue(passthroughSetter);
                     }
                     SettingsUi.settingsSwitch("Digital Audio Passthrough (Dolby Atmos / E-AC3 / DTS)", "Bitstream surround audio directly to HDMI eARC / AVR soundbars", audioPassthrough, (ComposeFunction1) (FunctionReference) passthroughSetter, composer5, 54);
@@ -254,7 +254,7 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     if (handlerChanged || rememberedValue == ComposerCache.EMPTY) {
                         // Bound reference to setTunneledPlayback taking a boolean, recreated only
                         // for a new handler.
-                        rememberedValue = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setTunneledPlayback", "setTunneledPlayback(Z)V", 0, 0, 8);
+                        rememberedValue = new ActionDispatcher(1, this.handler, MainViewModel.class, "setTunneledPlayback", "setTunneledPlayback(Z)V", 0, 0, 8);
                         composer6.updateRememberedValue(rememberedValue);
                     }
                     SettingsUi.settingsSwitch("Tunneled Hardware Playback", "Direct MediaCodec hardware pipeline for ultra-smooth 4K HDR 60fps on Android TV chipsets", tunneledPlayback, (ComposeFunction1) (FunctionReference) rememberedValue, composer6, 54);
@@ -264,7 +264,7 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     if (handlerChanged2 || rememberedValue2 == ComposerCache.EMPTY) {
                         // Bound reference to setAutoFrameRate taking a boolean, recreated only for
                         // a new handler.
-                        rememberedValue2 = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setAutoFrameRate", "setAutoFrameRate(Z)V", 0, 0, 9);
+                        rememberedValue2 = new ActionDispatcher(1, this.handler, MainViewModel.class, "setAutoFrameRate", "setAutoFrameRate(Z)V", 0, 0, 9);
                         composer6.updateRememberedValue(rememberedValue2);
                     }
                     SettingsUi.settingsSwitch("Auto Frame Rate Matching (AFR)", "Match display refresh rate (23.976 / 24 / 50 / 60Hz) on supported TVs", autoFrameRate, (ComposeFunction1) (FunctionReference) rememberedValue2, composer6, 54);
@@ -343,7 +343,7 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     boolean handlerChanged3 = composer7.changed(this.handler);
                     Object rememberedValue3 = composer7.rememberedValue();
                     if (handlerChanged3 || rememberedValue3 == ComposerCache.EMPTY) {
-                        rememberedValue3 = new ActionDispatcher(1, this.handler, CoroutineScopeProvider.class, "setChannelListScalePercent", "setChannelListScalePercent(I)V", 0, 0, 10);
+                        rememberedValue3 = new ActionDispatcher(1, this.handler, MainViewModel.class, "setChannelListScalePercent", "setChannelListScalePercent(I)V", 0, 0, 10);
                         composer7.updateRememberedValue(rememberedValue3);
                     }
                     SettingsUi.channelFontSizeSelector(channelListScalePercent, (ComposeFunction1) (FunctionReference) rememberedValue3, composer7, 0);

@@ -71,14 +71,14 @@ public final class PlayerUiLambda implements SuspendFunction2 {
             }
             case 1: {
                 PinPromptState pinPromptState = (PinPromptState) this.first;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.second;
+                MainViewModel coroutineScopeProvider = (MainViewModel) this.second;
                 ((Integer) obj2).intValue();
                 FutureUtils.ParentalPinPrompt(pinPromptState, coroutineScopeProvider, (Composer) obj, SystemBarsController.changedFlags(1));
                 return unit;
             }
             case 2: {
-                VariantModalState variantModalState = (VariantModalState) this.first;
-                CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) this.second;
+                LanguageVariantModalState variantModalState = (LanguageVariantModalState) this.first;
+                MainViewModel coroutineScopeProvider2 = (MainViewModel) this.second;
                 ((Integer) obj2).intValue();
                 FutureUtils.renderLanguageVariantModal(variantModalState, coroutineScopeProvider2, (Composer) obj, SystemBarsController.changedFlags(1));
                 return unit;
@@ -275,7 +275,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                     Modifier trackWidth = ModifierUtils.width(modifierCompanion, 110);
                     float trackHeight = 6;
                     // Grey track 110 wide and 6 high; the filled bar below is drawn inside it.
-                    Modifier track = ColorUtils.background(VariantModalState.clip(ModifierUtils.height(trackWidth, trackHeight), ShapeDefaults.createDefaultShape()), ColorValue.withAlpha(ColorValue.WHITE, 0.16F), ComposeHelpers.rectangleShape);
+                    Modifier track = ColorUtils.background(LanguageVariantModalState.clip(ModifierUtils.height(trackWidth, trackHeight), ShapeDefaults.createDefaultShape()), ColorValue.withAlpha(ColorValue.WHITE, 0.16F), ComposeHelpers.rectangleShape);
                     MeasurePolicy boxPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.center, false);
                     long trackKeyHash = composerImpl.compositeKeyHash;
                     int trackHash = (int) (trackKeyHash ^ trackKeyHash >>> 32);
@@ -295,7 +295,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                     // The fill fraction is percent / 100 clamped to 0..1. For example, 42 gives
                     // 0.42, 150 gives 1.0 and -5 gives 0, while the label below still prints the
                     // raw percent.
-                    Modifier progress = VariantModalState.clip(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifierCompanion, RangeUtil.clamp(percentState.getPercent() / 100.0F, 0.0F, 1.0F)), trackHeight), ShapeDefaults.createDefaultShape());
+                    Modifier progress = LanguageVariantModalState.clip(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifierCompanion, RangeUtil.clamp(percentState.getPercent() / 100.0F, 0.0F, 1.0F)), trackHeight), ShapeDefaults.createDefaultShape());
                     long startColor = ThemePalettes.current().primary;
                     ColorValue start = new ColorValue(startColor);
                     long endColor = ThemePalettes.current().secondary;

@@ -37,14 +37,14 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
     }
 
     /**
-     * Every case takes V as the PairingViewModel and returns wv4.a on every path.
+     * Every case takes V as the MainViewModel and returns wv4.a on every path.
      */
     @Override
     public final Object handleClick() {
         switch (this.caseIndex) {
             case 0:
                 {
-                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
                     
                     // Set before the state swap, so it is already true when saveSlotChannels and
                     // onSlotsChanged run.
@@ -59,10 +59,10 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                     for (;;) {
                         Object oldState = stateFlow.getValue();
                         
-                        UiState state = (UiState) oldState;
+                        SelsaRaUiState state = (SelsaRaUiState) oldState;
                         // The four trailing ints are masks that go with the positional arguments.
                         // Moving updatedList to another position needs a matching mask change.
-                        UiState clearedState = UiState.copy(state, false, null, null, null, false, null, null, null, null, 0, null, null,
+                        SelsaRaUiState clearedState = SelsaRaUiState.copy(state, false, null, null, null, false, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
@@ -80,19 +80,19 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                 }
             case 1:
                 {
-                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
                     wa4 stateFlow = model.uiState;
                     // Strings are resolved once, before the loop, from the app language at click
                     // time.
-                    AppContext localizedStrings = LocaleProvider.forLanguageCode(((UiState) stateFlow.getValue()).settings.getAppLanguage());
+                    AppContext localizedStrings = LocaleProvider.forLanguageCode(((SelsaRaUiState) stateFlow.getValue()).settings.getAppLanguage());
                     // Cleared before the new prompt state is published.
                     model.pinCallback = null;
                     for (;;) {
                         Object oldState2 = stateFlow.getValue();
-                        UiState state2 = (UiState) oldState2;
+                        SelsaRaUiState state2 = (SelsaRaUiState) oldState2;
                         
                         // Opens the prompt at the CHANGE_VERIFY_OLD step with an empty entry.
-                        UiState updatedState = UiState.copy(state2, false, null, null, null, false, null, null, null, null, 0, null, null,
+                        SelsaRaUiState updatedState = SelsaRaUiState.copy(state2, false, null, null, null, false, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
@@ -108,9 +108,9 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                 }
             case 2:
                 {
-                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
                     wa4 stateFlow = model.uiState;
-                    PlaylistEntity p = ((UiState) stateFlow.getValue()).selectedPlaylist;
+                    PlaylistEntity p = ((SelsaRaUiState) stateFlow.getValue()).selectedPlaylist;
                     
                     // Without a selected playlist the click does nothing.
                     if (p != null) {
@@ -118,8 +118,8 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                         Object obj = stateFlow.getValue();
                         // Verification is required exactly when pc4.X returns false for the stored
                         // parental PIN.
-                        boolean pinVerificationRequired = pc4.X(((UiState) obj).settings.getParentalPin()) ^ true;
-                        AppContext localizedStrings = LocaleProvider.forLanguageCode(((UiState) stateFlow.getValue()).settings.getAppLanguage());
+                        boolean pinVerificationRequired = pc4.X(((SelsaRaUiState) obj).settings.getParentalPin()) ^ true;
+                        AppContext localizedStrings = LocaleProvider.forLanguageCode(((SelsaRaUiState) stateFlow.getValue()).settings.getAppLanguage());
                         
                         // UnlockAction receives the selected playlist's id; the dialog title comes
                         // from the localized strings.
@@ -130,16 +130,16 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
             case 3:
                 {
                     
-                    PairingViewModel model = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
                     wa4 stateFlow = model.uiState;
                     
-                    PlaylistEntity currentlySelectedPlaylist = ((UiState) stateFlow.getValue()).selectedPlaylist;
+                    PlaylistEntity currentlySelectedPlaylist = ((SelsaRaUiState) stateFlow.getValue()).selectedPlaylist;
                     if (currentlySelectedPlaylist == null) {
                         return wv4.a;
                     }
                     
                     // A click while a refresh is running is ignored.
-                    if (((UiState) stateFlow.getValue()).refreshing) {
+                    if (((SelsaRaUiState) stateFlow.getValue()).refreshing) {
                         return wv4.a;
                     }
                     
@@ -156,16 +156,16 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                     return wv4.a;
                 }
             case 4:
-                ((PairingViewModel) ((CoroutineScopeProvider) this.V)).requestPinPrompt();
+                ((MainViewModel) ((MainViewModel) this.V)).requestPinPrompt();
                 return wv4.a;
             case 5:
-                ((PairingViewModel) ((CoroutineScopeProvider) this.V)).startUpdate();
+                ((MainViewModel) ((MainViewModel) this.V)).startUpdate();
                 return wv4.a;
             case 6:
                 {
-                    PairingViewModel pairingViewModel = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+                    MainViewModel pairingViewModel = (MainViewModel) ((MainViewModel) this.V);
                     wa4 stateFlow = pairingViewModel.uiState;
-                    AppUpdateInfo appUpdateInfo = ((UiState) stateFlow.getValue()).updateInfo;
+                    AppUpdateInfo appUpdateInfo = ((SelsaRaUiState) stateFlow.getValue()).updateInfo;
                     // Stays 0 when there is no update info, which skips the launch below.
                     int targetVersionCode = 0;
                     if (appUpdateInfo != null) {
@@ -173,9 +173,9 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                     }
                     for (;;) {
                         Object currentState = stateFlow.getValue();
-                        UiState plusState = (UiState) currentState;
+                        SelsaRaUiState plusState = (SelsaRaUiState) currentState;
                         
-                        UiState updatedState = UiState.copy(plusState, false, null, null, null, false, null, null, null, null, 0, null, null,
+                        SelsaRaUiState updatedState = SelsaRaUiState.copy(plusState, false, null, null, null, false, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
@@ -204,12 +204,12 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
             }
             // Any caseIndex above 6 lands here and loads a larger page of channels for the
             // selected playlist.
-            PairingViewModel pairingViewModel = (PairingViewModel) ((CoroutineScopeProvider) this.V);
+            MainViewModel pairingViewModel = (MainViewModel) ((MainViewModel) this.V);
             wa4 stateFlow = pairingViewModel.uiState;
-            PlaylistEntity playlistEntity = ((UiState) stateFlow.getValue()).selectedPlaylist;
+            PlaylistEntity playlistEntity = ((SelsaRaUiState) stateFlow.getValue()).selectedPlaylist;
             if (playlistEntity != null) {
                 long pid = playlistEntity.getId();
-                int currentLimit = ((UiState) stateFlow.getValue()).channels.size();
+                int currentLimit = ((SelsaRaUiState) stateFlow.getValue()).channels.size();
                 // Grows only when the loaded count has reached the current limit and the limit is
                 // still under 2000.
                 if (currentLimit >= pairingViewModel.channelLimit && pairingViewModel.channelLimit < 2000) {
@@ -223,7 +223,7 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                     pairingViewModel.channelLimit = adjustedNewLimit;
                     // Reloads with the current filter and query, so the larger page matches what
                     // is shown.
-                    pairingViewModel.loadChannels(pid, ((UiState) stateFlow.getValue()).channelFilter, ((UiState) stateFlow.getValue()).channelQuery);
+                    pairingViewModel.loadChannels(pid, ((SelsaRaUiState) stateFlow.getValue()).channelFilter, ((SelsaRaUiState) stateFlow.getValue()).channelQuery);
                 }
             }
             return wv4.a;

@@ -8,10 +8,10 @@ import com.selsara.app.data.model.PlaylistEntity;
  */
 public final class PlaylistActionLambda2 implements ClickHandler {
    public final int action;
-   public final CoroutineScopeProvider repository;
+   public final MainViewModel repository;
    public final PlaylistEntity playlist;
 
-   public PlaylistActionLambda2(CoroutineScopeProvider repository, PlaylistEntity playlist, int action) {
+   public PlaylistActionLambda2(MainViewModel repository, PlaylistEntity playlist, int action) {
       this.action = action;
       this.repository = repository;
       this.playlist = playlist;

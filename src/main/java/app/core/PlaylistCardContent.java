@@ -32,14 +32,14 @@ public final class PlaylistCardContent implements Function3 {
      * instead.
      */
     public final PlaylistEntity initialPlaylist;
-    public final CoroutineScopeProvider callbacks;
+    public final MainViewModel callbacks;
     public final Callback navigator;
     public final boolean showHeader;
 
     /**
      * Parameter order differs from field order: z is compact, z2 is showHeader, f is padding.
      */
-    public PlaylistCardContent(boolean z, SelsaRaUiState selsaRaUiState, AppContext appContext, float f, boolean z2, CoroutineScopeProvider coroutineScopeProvider, Callback callback, PlaylistEntity playlistEntity) {
+    public PlaylistCardContent(boolean z, SelsaRaUiState selsaRaUiState, AppContext appContext, float f, boolean z2, MainViewModel coroutineScopeProvider, Callback callback, PlaylistEntity playlistEntity) {
         this.compact = z;
         this.uiState = selsaRaUiState;
         this.labels = appContext;
@@ -69,7 +69,7 @@ public final class PlaylistCardContent implements Function3 {
             ArrangementSpec horizontalArrangement = ArrangementKt.horizontalDefault;
             boolean compact = this.compact;
             AppContext labels = this.labels;
-            CoroutineScopeProvider callbacks = this.callbacks;
+            MainViewModel callbacks = this.callbacks;
             SelsaRaUiState uiState = this.uiState;
             // The header row receives every captured value through PlaylistHeaderRow, so the
             // header and this body render from the same uiState.

@@ -36,7 +36,7 @@ public final class PlaylistContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchIndex) {
             case 0: {
-                CoroutineScopeProvider viewModel = (CoroutineScopeProvider) this.state;
+                MainViewModel viewModel = (MainViewModel) this.state;
                 SelsaRaUiState uiState = (SelsaRaUiState) this.uiState;
                 PlaylistEntity activePlaylist = (PlaylistEntity) this.extra;
                 FlowRowScope FlowRow = (FlowRowScope) obj;
@@ -127,7 +127,7 @@ public final class PlaylistContentLambda implements Function3 {
                 return UnitValue.UNIT;
             }
             case 1: {
-                CoroutineScopeProvider viewModel2 = (CoroutineScopeProvider) this.state;
+                MainViewModel viewModel2 = (MainViewModel) this.state;
                 SelsaRaUiState uiState2 = (SelsaRaUiState) this.uiState;
                 PlaylistEntity activePlaylist2 = (PlaylistEntity) this.extra;
                 FlowRowScope FlowRow2 = (FlowRowScope) obj;
@@ -156,7 +156,7 @@ public final class PlaylistContentLambda implements Function3 {
                         boolean changedInstance = composerImpl2.changedInstance(viewModel2);
                         Object rememberedValue = composerImpl2.rememberedValue();
                         if (changedInstance || rememberedValue == composer5) {
-                            PlaylistActionLambda refreshAction = new PlaylistActionLambda(0, viewModel2, CoroutineScopeProvider.class, "refreshActivePlaylist", "refreshActivePlaylist()V", 0, 0, 3);
+                            PlaylistActionLambda refreshAction = new PlaylistActionLambda(0, viewModel2, MainViewModel.class, "refreshActivePlaylist", "refreshActivePlaylist()V", 0, 0, 3);
                             composerImpl2.updateRememberedValue(refreshAction);
                             rememberedValue = refreshAction;
                         }
@@ -211,7 +211,7 @@ public final class PlaylistContentLambda implements Function3 {
                         boolean changedInstance3 = composerImpl2.changedInstance(viewModel2);
                         Object rememberedValue4 = composerImpl2.rememberedValue();
                         if (changedInstance3 || rememberedValue4 == composer5) {
-                            PlaylistActionLambda scanAction = new PlaylistActionLambda(0, viewModel2, CoroutineScopeProvider.class, "openQrCameraScanner", "openQrCameraScanner()V", 0, 0, 4);
+                            PlaylistActionLambda scanAction = new PlaylistActionLambda(0, viewModel2, MainViewModel.class, "openQrCameraScanner", "openQrCameraScanner()V", 0, 0, 4);
                             composerImpl2.updateRememberedValue(scanAction);
                             rememberedValue4 = scanAction;
                         }
@@ -306,7 +306,7 @@ public final class PlaylistContentLambda implements Function3 {
         }
     }
 
-    public PlaylistContentLambda(boolean isActive, AppContext labels, boolean useShortLabels, CoroutineScopeProvider state, Callback modifier, SelsaRaUiState uiState, PlaylistEntity extra) {
+    public PlaylistContentLambda(boolean isActive, AppContext labels, boolean useShortLabels, MainViewModel state, Callback modifier, SelsaRaUiState uiState, PlaylistEntity extra) {
         this.switchIndex = 0;
         this.isActive = isActive;
         this.labels = labels;
@@ -317,7 +317,7 @@ public final class PlaylistContentLambda implements Function3 {
         this.extra = extra;
     }
 
-    public PlaylistContentLambda(boolean isActive, boolean useShortLabels, CoroutineScopeProvider state, Callback modifier, SelsaRaUiState uiState, PlaylistEntity extra, AppContext labels) {
+    public PlaylistContentLambda(boolean isActive, boolean useShortLabels, MainViewModel state, Callback modifier, SelsaRaUiState uiState, PlaylistEntity extra, AppContext labels) {
         this.switchIndex = 1;
         this.isActive = isActive;
         this.useShortLabels = useShortLabels;

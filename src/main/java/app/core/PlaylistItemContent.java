@@ -18,7 +18,7 @@ public final class PlaylistItemContent implements ComposableFunction {
     public final long currentPlaylistId;
     public final int selectedIndex;
     public final Callback accentColor;
-    public final CoroutineScopeProvider presenter;
+    public final MainViewModel presenter;
     public final SelsaRaUiState callbacks;
 
     public PlaylistItemContent(
@@ -26,7 +26,7 @@ public final class PlaylistItemContent implements ComposableFunction {
             long currentPlaylistId,
             int selectedIndex,
             Callback accentColor,
-            CoroutineScopeProvider presenter,
+            MainViewModel presenter,
             SelsaRaUiState callbacks
     ) {
         this.playlists = playlists;
@@ -74,7 +74,7 @@ public final class PlaylistItemContent implements ComposableFunction {
             // Only the selected index gets the accent modifier attached.
             ChainableModifier modifier = index == selected ? ListUtils.attach(base, accentColor) : base;
 
-            CoroutineScopeProvider scopeProvider = presenter;
+            MainViewModel scopeProvider = presenter;
             boolean presenterChanged = impl.h(scopeProvider);
             SelsaRaUiState uiState = callbacks;
             // The click handler is rebuilt when presenter, ui state or playlist check true, or

@@ -12,9 +12,9 @@ public final class PlaylistRowContent implements ComposableFunction {
     public final LiveChannelEntity selectedChannel;
     public final SelsaRaUiState uiState;
     public final List visibleChannels;
-    public final CoroutineScopeProvider viewModel;
+    public final MainViewModel viewModel;
 
-    public PlaylistRowContent(List playlists, LiveChannelEntity selectedChannel, CoroutineScopeProvider viewModel, List visibleChannels, SelsaRaUiState uiState, int index, StateHolder onDismiss) {
+    public PlaylistRowContent(List playlists, LiveChannelEntity selectedChannel, MainViewModel viewModel, List visibleChannels, SelsaRaUiState uiState, int index, StateHolder onDismiss) {
         this.playlists = playlists;
         this.selectedChannel = selectedChannel;
         this.viewModel = viewModel;

@@ -50,7 +50,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
             case 1:
                 return new PlaylistStreamCoroutine((MainActivity) this.state, (BooleanState) this.input, (BooleanState) this.extra, continuation);
             default:
-                PlaylistStreamCoroutine coroutine2 = new PlaylistStreamCoroutine((PlaylistEntity) this.input, (PairingViewModel) this.extra, continuation, 2);
+                PlaylistStreamCoroutine coroutine2 = new PlaylistStreamCoroutine((PlaylistEntity) this.input, (MainViewModel) this.extra, continuation, 2);
                 coroutine2.state = obj;
                 return coroutine2;
         }
@@ -113,7 +113,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
                 // Every child receives the same playlist id. The launched children are not awaited
                 // here, so the load calls below are issued without waiting for them.
                 long id = ((PlaylistEntity) obj3).getId();
-                PairingViewModel pairingViewModel = (PairingViewModel) obj2;
+                MainViewModel pairingViewModel = (MainViewModel) obj2;
                 DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 8), 3);
                 DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 9), 3);
                 DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 10), 3);

@@ -12,14 +12,14 @@ import app.core.wv4;
 public final class ScreenCaller implements cg1 {
     public final int kind;
 
-    public final AppUiState state;
-    public final CoroutineScopeProvider scope;
+    public final SelsaRaUiState state;
+    public final MainViewModel scope;
     public final ChainableModifier modifier;
 
     /**
      * The int before kind is not stored. Only the last int picks the screen.
      */
-    public ScreenCaller(AppUiState uiStateVar, CoroutineScopeProvider coroutineScopeProviderVar, ChainableModifier chainableModifierVar, int i, int i2) {
+    public ScreenCaller(SelsaRaUiState uiStateVar, MainViewModel coroutineScopeProviderVar, ChainableModifier chainableModifierVar, int i, int i2) {
         this.kind = i2;
         this.state = uiStateVar;
         this.scope = coroutineScopeProviderVar;

@@ -137,7 +137,7 @@ public final class ScreenContentAction implements Function1 {
 
             case 3: {
                 SeriesDetailData data = (SeriesDetailData) this.first;
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.second;
+                MainViewModel scopeProvider = (MainViewModel) this.second;
                 ModalSheetScope listScope = (ModalSheetScope) o;
                 ComposeSupport.checkParameterNotNull(listScope, "$this$LazyRow");
                 List<SeasonInfo> seasons = data.getSeasons();

@@ -119,7 +119,7 @@ public final class ScreenLambda implements cg1 {
                 {
                     LocalizedStrings strings = (LocalizedStrings) first;
                     cn variants = (cn) second;
-                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
+                    MainViewModel viewModel = (MainViewModel) third;
                     String subtitle = (String) fourth;
                     mc1 focusRequester = (mc1) fifth;
                     og0 composerArg = (og0) arg1;
@@ -249,7 +249,7 @@ public final class ScreenLambda implements cg1 {
                         // Rebuilt only when viewModel changes. "()V" is the JVM descriptor of a
                         // method with no arguments that returns void.
                         if (viewModelChanged || dismiss == empty) {
-                            dismiss = new ViewModelFunctionReference(0, viewModel, SelsaRaViewModel.class, "dismissLanguageVariantModal",
+                            dismiss = new ViewModelFunctionReference(0, viewModel, MainViewModel.class, "dismissLanguageVariantModal",
                                     "dismissLanguageVariantModal()V", 0, 0, 1);
                             composer.m0(dismiss);
                         }
@@ -332,7 +332,7 @@ public final class ScreenLambda implements cg1 {
                     // For this kind, viewModel sits in third and uiState in fourth, mirroring the
                     // kind-2 constructor.
                     SelsaRaUiState uiState = (SelsaRaUiState) fourth;
-                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
+                    MainViewModel viewModel = (MainViewModel) third;
                     yf1 onClick = (yf1) fifth;
                     og0 composer = (og0) arg1;
                     HomeComposables.ChannelSection(primaryList, secondaryList, uiState, viewModel, onClick, composer, sd3.u(1));
@@ -579,7 +579,7 @@ public final class ScreenLambda implements cg1 {
             case 5:
                 {
                     SelsaRaUiState uiState = (SelsaRaUiState) first;
-                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
+                    MainViewModel viewModel = (MainViewModel) third;
                     zp2 layoutModifier = (zp2) second;
                     pf0 topContent = (pf0) fourth;
                     pf0 bottomContent = (pf0) fifth;
@@ -639,7 +639,7 @@ public final class ScreenLambda implements cg1 {
                 {
                     SettingsSection section = (SettingsSection) first;
                     SelsaRaUiState uiState = (SelsaRaUiState) second;
-                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
+                    MainViewModel viewModel = (MainViewModel) third;
                     SettingsTab tab = (SettingsTab) fourth;
                     mc1 focusRequester = (mc1) fifth;
                     og0 composer = (og0) arg1;
@@ -692,7 +692,7 @@ public final class ScreenLambda implements cg1 {
     /**
      * Fixes kind 2 and stores viewModel in third and uiState in fourth. marker is ignored.
      */
-    public ScreenLambda(List primaryList, List secondaryList, SelsaRaUiState uiState, SelsaRaViewModel viewModel, yf1 onClick, int marker) {
+    public ScreenLambda(List primaryList, List secondaryList, SelsaRaUiState uiState, MainViewModel viewModel, yf1 onClick, int marker) {
         this.kind = 2;
         this.first = primaryList;
         this.second = secondaryList;
@@ -716,7 +716,7 @@ public final class ScreenLambda implements cg1 {
     /**
      * Fixes kind 5 and stores layoutModifier in second and viewModel in third. marker is ignored.
      */
-    public ScreenLambda(SelsaRaUiState uiState, SelsaRaViewModel viewModel, zp2 layoutModifier, pf0 topContent, pf0 bottomContent, int marker) {
+    public ScreenLambda(SelsaRaUiState uiState, MainViewModel viewModel, zp2 layoutModifier, pf0 topContent, pf0 bottomContent, int marker) {
         this.kind = 5;
         this.first = uiState;
         this.third = viewModel;

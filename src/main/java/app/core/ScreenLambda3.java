@@ -161,8 +161,8 @@ public final class ScreenLambda3 implements ComposeFunction1 {
             case 6:
                 SearchState searchState = (SearchState) obj5;
                 Map ownerMap = (Map) obj4;
-                MainUiState uiState = (MainUiState) obj3;
-                CoroutineScopeProvider ownerProvider = (CoroutineScopeProvider) obj2;
+                SelsaRaUiState uiState = (SelsaRaUiState) obj3;
+                MainViewModel ownerProvider = (MainViewModel) obj2;
                 StateFlowSource queryState = (StateFlowSource) obj6;
                 ModalSheetScope modalSheetScope3 = (ModalSheetScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope3, "$this$LazyRow");
@@ -172,8 +172,8 @@ public final class ScreenLambda3 implements ComposeFunction1 {
                 return unitValue;
             case 7:
                 NamedItem category = (NamedItem) obj6;
-                MainUiState uiState2 = (MainUiState) obj5;
-                CoroutineScopeProvider ownerProvider2 = (CoroutineScopeProvider) obj4;
+                SelsaRaUiState uiState2 = (SelsaRaUiState) obj5;
+                MainViewModel ownerProvider2 = (MainViewModel) obj4;
                 Callback callback2 = (Callback) obj3;
                 BooleanState portalManager = (BooleanState) obj2;
                 ModalSheetScope modalSheetScope4 = (ModalSheetScope) obj;
@@ -362,7 +362,7 @@ public final class ScreenLambda3 implements ComposeFunction1 {
     /**
      * Variant 6 slots: the query flow in first and the search state in second.
      */
-    public ScreenLambda3(SearchState searchState, Map map, MainUiState mainUiState, CoroutineScopeProvider coroutineScopeProvider, StateFlowSource stateFlowSource) {
+    public ScreenLambda3(SearchState searchState, Map map, SelsaRaUiState mainUiState, MainViewModel coroutineScopeProvider, StateFlowSource stateFlowSource) {
         this.variant = 6;
         this.second = searchState;
         this.third = map;

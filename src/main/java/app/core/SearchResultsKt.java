@@ -373,7 +373,7 @@ public abstract class SearchResultsKt {
      * hidden and restricted checks and maps channels by EPG id. The filtered lists, selected tag,
      * current time and map go to SearchResultsContent.
      */
-    public static final void renderSearchResults(AppUiState state, CoroutineScopeProvider actions, zp2 modifier,
+    public static final void renderSearchResults(SelsaRaUiState state, MainViewModel actions, zp2 modifier,
             og0 composer, int changed) {
         Iterable liveChannels = state.liveChannels;
         List allLiveChannels = state.allLiveChannels;

@@ -8,10 +8,10 @@ import com.selsara.app.data.model.SeriesEntity;
  */
 public final class SeriesActionTask implements ClickHandler {
     public final int caseId;
-    public final CoroutineScopeProvider owner;
+    public final MainViewModel owner;
     public final SeriesEntity series;
 
-    public SeriesActionTask(CoroutineScopeProvider coroutineScopeProvider, SeriesEntity seriesEntity, int i) {
+    public SeriesActionTask(MainViewModel coroutineScopeProvider, SeriesEntity seriesEntity, int i) {
         this.caseId = i;
         this.owner = coroutineScopeProvider;
         this.series = seriesEntity;

@@ -14,7 +14,7 @@ public final class SeriesCardContent implements Function3 {
     public final boolean favoriteEnabled;
     public final Object title;
 
-    public SeriesCardContent(SeriesEntity seriesEntity, String title, CoroutineScopeProvider provider, boolean favoriteEnabled) {
+    public SeriesCardContent(SeriesEntity seriesEntity, String title, MainViewModel provider, boolean favoriteEnabled) {
         this.mode = 1;
         this.entity = seriesEntity;
         this.title = title;
@@ -51,7 +51,7 @@ public final class SeriesCardContent implements Function3 {
                 ChainableModifier cardModifier = (ChainableModifier)first;
                 Composer composer = (Composer)second;
                 int flags = ((Number)third).intValue();
-                CoroutineScopeProvider provider = (CoroutineScopeProvider)this.onClick;
+                MainViewModel provider = (MainViewModel)this.onClick;
                 SeriesEntity seriesEntity = (SeriesEntity)this.entity;
                 ComposeSupport.checkParameterNotNull(cardModifier, "cardModifier");
                 // The caller left the modifier slot unset, so it is compared here: 4 means

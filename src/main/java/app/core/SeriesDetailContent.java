@@ -15,7 +15,7 @@ public final class SeriesDetailContent implements ComposeFunction3 {
     public final String title;
     public final String subtitle;
     public final AppContext appContext;
-    public final CoroutineScopeProvider coroutineScopeProvider;
+    public final MainViewModel coroutineScopeProvider;
     public final String logoUrl;
     public final String backdropUrl;
     public final double rating;
@@ -33,7 +33,7 @@ public final class SeriesDetailContent implements ComposeFunction3 {
     public final Callback onItemClick;
     public final Callback onBack;
 
-    public SeriesDetailContent(String title, String subtitle, AppContext appContext, CoroutineScopeProvider coroutineScopeProvider, String logoUrl, String backdropUrl, double rating, String genre, SeriesDetailData seriesDetail, List seasons, SeriesEntity series, TmdbEnrichedMedia tmdbMedia, String network, String status, List cast, int episodeCount, boolean favorite, List genres, Callback onItemClick, Callback onBack) {
+    public SeriesDetailContent(String title, String subtitle, AppContext appContext, MainViewModel coroutineScopeProvider, String logoUrl, String backdropUrl, double rating, String genre, SeriesDetailData seriesDetail, List seasons, SeriesEntity series, TmdbEnrichedMedia tmdbMedia, String network, String status, List cast, int episodeCount, boolean favorite, List genres, Callback onItemClick, Callback onBack) {
         this.title = title;
         this.subtitle = subtitle;
         this.appContext = appContext;

@@ -10,12 +10,12 @@ import java.util.Iterator;
  * episode index and title.
  */
 public final class SeriesPlaylistLookup implements ContentValueSource {
-    public final PairingViewModel viewModel;
+    public final MainViewModel viewModel;
     public final SeriesEntity series;
     public final int index;
     public final String title;
 
-    public SeriesPlaylistLookup(PairingViewModel viewModel, SeriesEntity seriesEntity, int i, String str) {
+    public SeriesPlaylistLookup(MainViewModel viewModel, SeriesEntity seriesEntity, int i, String str) {
         this.viewModel = viewModel;
         this.series = seriesEntity;
         this.index = i;

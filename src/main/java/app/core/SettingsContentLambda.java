@@ -61,7 +61,7 @@ public final class SettingsContentLambda implements Function3 {
      * Kind 1. The first list is read back as obj4 and the second as obj5, so the two lists reach
      * ChannelSection in the order given here.
      */
-    public SettingsContentLambda(List list, List list2, SelsaRaUiState selsaRaUiState, CoroutineScopeProvider coroutineScopeProvider, ClickHandler clickHandler) {
+    public SettingsContentLambda(List list, List list2, SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, ClickHandler clickHandler) {
         this.kind = 1;
         this.quinary = list;
         this.quaternary = list2;
@@ -74,7 +74,7 @@ public final class SettingsContentLambda implements Function3 {
      * Kind 3, the home section order editor. The list fixes the display order, and the set marks
      * which sections are hidden.
      */
-    public SettingsContentLambda(AppContext appContext, CoroutineScopeProvider coroutineScopeProvider, Callback callback, List list, Set set) {
+    public SettingsContentLambda(AppContext appContext, MainViewModel coroutineScopeProvider, Callback callback, List list, Set set) {
         this.kind = 3;
         this.primary = appContext;
         this.tertiary = coroutineScopeProvider;
@@ -87,7 +87,7 @@ public final class SettingsContentLambda implements Function3 {
      * Kind 4, the theme card. The accent theme goes in quaternary (read as obj5) and the callback
      * in quinary (read as obj4).
      */
-    public SettingsContentLambda(SelsaRaUiState selsaRaUiState, CoroutineScopeProvider coroutineScopeProvider, AppContext appContext, AppAccentTheme appAccentTheme, Callback callback) {
+    public SettingsContentLambda(SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, AppContext appContext, AppAccentTheme appAccentTheme, Callback callback) {
         this.kind = 4;
         this.primary = selsaRaUiState;
         this.tertiary = coroutineScopeProvider;
@@ -125,13 +125,13 @@ public final class SettingsContentLambda implements Function3 {
                     // Only the exact id "ALL" counts as selected, so the comparison is
                     // case-sensitive.
                     boolean equals = ((SelsaRaUiState) obj8).selectedLiveCategoryId.equals("ALL");
-                    boolean changedInstance = composerImpl.changedInstance((ClickHandler) obj7) | composerImpl.changed((CoroutineScopeProvider) obj6);
+                    boolean changedInstance = composerImpl.changedInstance((ClickHandler) obj7) | composerImpl.changed((MainViewModel) obj6);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The action is cached in the composition. It is rebuilt only on the first
                     // pass (slot still EMPTY) or when the click handler or scope provider changes
                     // identity.
                     if (changedInstance || rememberedValue == composerEmpty2) {
-                        rememberedValue = new ChannelFilterAction((ClickHandler) obj7, (CoroutineScopeProvider) obj6, 0);
+                        rememberedValue = new ChannelFilterAction((ClickHandler) obj7, (MainViewModel) obj6, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The second clickable is attached only while "All Channels" is selected.
@@ -146,7 +146,7 @@ public final class SettingsContentLambda implements Function3 {
                 ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj2);
                 // Kind 1 only forwards its five slots to ChannelSection; all layout lives there.
                 if (composerImpl2.shouldSkip(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    HomeComposables.ChannelSection((List) obj4, (List) obj5, (SelsaRaUiState) obj8, (CoroutineScopeProvider) obj6, (ClickHandler) obj7, composerImpl2, 0);
+                    HomeComposables.ChannelSection((List) obj4, (List) obj5, (SelsaRaUiState) obj8, (MainViewModel) obj6, (ClickHandler) obj7, composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -186,7 +186,7 @@ public final class SettingsContentLambda implements Function3 {
                 return unit;
             case 3:
                 AppContext appContext4 = (AppContext) obj8;
-                CoroutineScopeProvider coroutineScopeProvider4 = (CoroutineScopeProvider) obj6;
+                MainViewModel coroutineScopeProvider4 = (MainViewModel) obj6;
                 Callback callback4 = (Callback) obj4;
                 List sections = (List) obj7;
                 Set hiddenSections = (Set) obj5;
@@ -271,7 +271,7 @@ public final class SettingsContentLambda implements Function3 {
                     boolean changedScope = composerImpl7.changed(coroutineScopeProvider4);
                     Object rememberedValue5 = composerImpl7.rememberedValue();
                     if (changedScope || rememberedValue5 == composerEmpty2) {
-                        rememberedValue5 = new ActionDelegate(0, coroutineScopeProvider4, CoroutineScopeProvider.class, "resetHomeSectionOrder", "resetHomeSectionOrder()V", 0, 0, 28);
+                        rememberedValue5 = new ActionDelegate(0, coroutineScopeProvider4, MainViewModel.class, "resetHomeSectionOrder", "resetHomeSectionOrder()V", 0, 0, 28);
                         composerImpl7.updateRememberedValue(rememberedValue5);
                     }
                     FunctionReference resetAction = (FunctionReference) rememberedValue5;
@@ -593,7 +593,7 @@ public final class SettingsContentLambda implements Function3 {
                 return unit;
             case 4:
                 SelsaRaUiState selsaRaUiState = (SelsaRaUiState) obj8;
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj6;
+                MainViewModel coroutineScopeProvider = (MainViewModel) obj6;
                 AppContext appContext2 = (AppContext) obj7;
                 AppAccentTheme accentTheme = (AppAccentTheme) obj5;
                 Callback callback = (Callback) obj4;
@@ -760,7 +760,7 @@ public final class SettingsContentLambda implements Function3 {
                     boolean changed = composerImpl5.changed(coroutineScopeProvider);
                     Object rememberedValue4 = composerImpl5.rememberedValue();
                     if (changed || rememberedValue4 == composerEmpty2) {
-                        ActionDispatcher actionDispatcher = new ActionDispatcher(1, coroutineScopeProvider, CoroutineScopeProvider.class, "setChannelListScalePercent", "setChannelListScalePercent(I)V", 0, 0, 6);
+                        ActionDispatcher actionDispatcher = new ActionDispatcher(1, coroutineScopeProvider, MainViewModel.class, "setChannelListScalePercent", "setChannelListScalePercent(I)V", 0, 0, 6);
                         composerImpl5.updateRememberedValue(actionDispatcher);
                         rememberedValue4 = actionDispatcher;
                     }
@@ -772,7 +772,7 @@ public final class SettingsContentLambda implements Function3 {
             case 5:
                 PlayerSettings playerSettings2 = (PlayerSettings) obj8;
                 AppContext appContext3 = (AppContext) obj7;
-                CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) obj6;
+                MainViewModel coroutineScopeProvider2 = (MainViewModel) obj6;
                 Callback callback2 = (Callback) obj4;
                 List sizeOptions = (List) obj5;
                 int intValue6 = (Integer) obj3;

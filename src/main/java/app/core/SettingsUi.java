@@ -320,7 +320,7 @@ public abstract class SettingsUi {
      * Card that edits the order and visibility of home sections. The ordered list and hidden set
      * are read fresh each time the body runs and handed to the card content.
      */
-    public static final void homeSectionsSection(SelsaRaUiState state, CoroutineScopeProvider actions, Callback onChanged, Composer composer, int changed) {
+    public static final void homeSectionsSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(848967194);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
@@ -344,7 +344,7 @@ public abstract class SettingsUi {
     /**
      * Card for choosing the accent theme, passing the currently stored theme to its content.
      */
-    public static final void accentThemeSection(SelsaRaUiState state, CoroutineScopeProvider actions, Callback onChanged, Composer composer, int changed) {
+    public static final void accentThemeSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(84680355);
         int flags = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
@@ -368,7 +368,7 @@ public abstract class SettingsUi {
      * Card for the four quick-channel slots, plus a playlist picker dialog for the slot currently
      * selected.
      */
-    public static final void channelFilterSection(SelsaRaUiState state, CoroutineScopeProvider actions, Callback onChanged, Composer composer, int changed) {
+    public static final void channelFilterSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-627333080);
         int stateFlags = changed | (composerImpl.changedInstance(state) ? 4 : 2);
@@ -489,7 +489,7 @@ public abstract class SettingsUi {
      * second argument, then stores channelIndex so the picker dialog opens for that slot. actions
      * must be a MainViewModel or the cast throws ClassCastException.
      */
-    public static final void selectPlaylistForChannel(List channels, SelsaRaUiState state, CoroutineScopeProvider actions, StateHolder selectedChannel, int channelIndex, long playlistId) {
+    public static final void selectPlaylistForChannel(List channels, SelsaRaUiState state, MainViewModel actions, StateHolder selectedChannel, int channelIndex, long playlistId) {
         Long requested = playlistId;
         long requestedValue = requested.longValue();
         long resolved = 0L;
@@ -544,7 +544,7 @@ public abstract class SettingsUi {
      * Card for hidden media items. It keeps two expand/collapse states and a count of hidden
      * entries.
      */
-    public static final void hiddenMediaControlsSection(SelsaRaUiState state, CoroutineScopeProvider actions, Callback onChanged, Composer composer, int changed) {
+    public static final void hiddenMediaControlsSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1252934068);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
@@ -644,7 +644,7 @@ public abstract class SettingsUi {
     /**
      * Card for TV layout options, using smaller padding and spacing on short, non-TV screens.
      */
-    public static final void tvLayoutSection(SelsaRaUiState state, CoroutineScopeProvider actions, Callback onChanged, Composer composer, int changed) {
+    public static final void tvLayoutSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-460811555);
         int stateFlags = changed | (composerImpl.changedInstance(state) ? 4 : 2);
@@ -854,7 +854,7 @@ public abstract class SettingsUi {
      * Lazy list of items for one settings tab. Only the tab ordinal is compared for current, not
      * the instance.
      */
-    public static final void mediaControlItem(SettingsTab current, SelsaRaUiState state, CoroutineScopeProvider actions, MediaSelectorState mediaSelector, Callback onChanged, Composer composer, int changed) {
+    public static final void mediaControlItem(SettingsTab current, SelsaRaUiState state, MainViewModel actions, MediaSelectorState mediaSelector, Callback onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-22735036);
         int flags = changed | (composerImpl.changedInt(current.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(state) ? 32 : 16) | (composerImpl.changed(actions) ? 256 : 128)
@@ -897,7 +897,7 @@ public abstract class SettingsUi {
      * Two-pane settings screen: a sidebar of tabs and the content of the selected tab. It handles
      * requests to jump to a pending tab and scrolls when the tab changes.
      */
-    public static final void settingsTabContent(SelsaRaUiState state, CoroutineScopeProvider actions, ChainableModifier modifier, Composer composer, int changed) {
+    public static final void settingsTabContent(SelsaRaUiState state, MainViewModel actions, ChainableModifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1414633160);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16);
@@ -1181,7 +1181,7 @@ public abstract class SettingsUi {
     /**
      * Card for app updates, passing the current update info and download state to its content.
      */
-    public static final void appUpdateSection(SelsaRaUiState state, CoroutineScopeProvider actions, Callback onChanged, Composer composer, int changed) {
+    public static final void appUpdateSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1033024754);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);

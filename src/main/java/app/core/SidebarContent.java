@@ -24,7 +24,7 @@ public final class SidebarContent implements Function3 {
     public final Callback modifier;
     public final ContentValueSource measurePolicy;
     public final cm0 colors;
-    public final CoroutineScopeProvider alignment;
+    public final MainViewModel alignment;
     public final Callback focusModifier;
     public final List options;
     public final SettingsTab selectedOption;
@@ -35,7 +35,7 @@ public final class SidebarContent implements Function3 {
      * Stores each argument as given, with no copies and no null checks. Arguments are positional,
      * so the call order must match this signature.
      */
-    public SidebarContent(SelsaRaUiState selsaRaUiState, int i, List list, int i2, StateHolder stateHolder, StateHolder stateHolder2, boolean z, StateHolder stateHolder3, ItemClickHandler itemClickHandler, AppContext appContext, Callback callback, ContentValueSource contentValueSource, cm0 coroutineScope, CoroutineScopeProvider coroutineScopeProvider, Callback callback2, List list2, SettingsTab settingsTab, Callback callback3, CategoryRepository categoryRepository) {
+    public SidebarContent(SelsaRaUiState selsaRaUiState, int i, List list, int i2, StateHolder stateHolder, StateHolder stateHolder2, boolean z, StateHolder stateHolder3, ItemClickHandler itemClickHandler, AppContext appContext, Callback callback, ContentValueSource contentValueSource, cm0 coroutineScope, MainViewModel coroutineScopeProvider, Callback callback2, List list2, SettingsTab settingsTab, Callback callback3, CategoryRepository categoryRepository) {
         this.state = selsaRaUiState;
         this.index = i;
         this.items = list;
@@ -130,7 +130,7 @@ public final class SidebarContent implements Function3 {
             WindowInsetsStrategy.animatedScrim(showScrim, (ContentValueSource) selector, composerImpl, 0, 0);
             StateHolder hover = this.hoverState;
             AppContext appContext = this.item;
-            CoroutineScopeProvider provider = this.alignment;
+            MainViewModel provider = this.alignment;
             Callback focusCallback = this.focusModifier;
             List tabs = this.options;
             SettingsTab currentTab = this.selectedOption;

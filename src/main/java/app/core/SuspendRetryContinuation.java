@@ -8,9 +8,9 @@ public final class SuspendRetryContinuation extends sk0 {
 
     public Object result;
     public int label;
-    public final PairingViewModel owner;
+    public final MainViewModel owner;
 
-    public SuspendRetryContinuation(PairingViewModel owner, sk0 completion) {
+    public SuspendRetryContinuation(MainViewModel owner, sk0 completion) {
         this.owner = owner;
         super(completion);
     }

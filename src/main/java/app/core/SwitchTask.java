@@ -51,9 +51,9 @@ public final class SwitchTask implements ClickHandler {
             }
 
             case 2: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.target);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.target);
                 UserMediaControlEntity entity = (UserMediaControlEntity) this.argument;
-                PlaylistEntity playlist = ((MainUiState) viewModel.uiState.getValue()).playlist;
+                PlaylistEntity playlist = ((SelsaRaUiState) viewModel.uiState.getValue()).playlist;
                 // Prefers the playlist in the current UI state and falls back to the entity's own
                 // playlist.
                 long playlistId = playlist != null ? playlist.getId() : entity.getPlaylistId();
@@ -127,7 +127,7 @@ public final class SwitchTask implements ClickHandler {
             }
 
             case 6: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.target);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.target);
                 String langCode = ((Language) this.argument).code;
                 Checks.checkParameterNotNull(langCode, "langCode");
                 CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, null,
@@ -137,19 +137,19 @@ public final class SwitchTask implements ClickHandler {
 
             case 7: {
                 int seasonNumber = ((SeasonInfo) this.argument).getSeasonNumber();
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.target);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.target);
                 StateStore uiState = viewModel.uiState;
-                SeriesDetailData seriesDetail = ((MainUiState) uiState.getValue()).seriesDetail;
+                SeriesDetailData seriesDetail = ((SelsaRaUiState) uiState.getValue()).seriesDetail;
                 // Does nothing when no series detail is loaded.
                 if (seriesDetail != null) {
                     Object current;
-                    MainUiState updated;
+                    SelsaRaUiState updated;
                     // Select the season and retry until the state update is applied atomically
                     do {
                         // Each retry copies the latest state, so an update made by someone else
                         // between the read and the swap is kept.
                         current = uiState.getValue();
-                        updated = MainUiState.copy((MainUiState) current, false, null, null, null, false, null, null, null, null, 0, null,
+                        updated = SelsaRaUiState.copy((SelsaRaUiState) current, false, null, null, null, false, null, null, null, null, 0, null,
                                 null, null, null, null, null, null, false, null, null, null, null, null, null, 0,
                                 null, null, null, null, null, null, null, null, null, null, null, null, false, null,
                                 null, 0, null, null, null, null, null, null, null, null, null, null, null, null,

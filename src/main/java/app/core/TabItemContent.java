@@ -6,9 +6,9 @@ package app.core;
 public final class TabItemContent implements ComposeFunction3 {
     public final int tab;
     public final AppContext itemContent;
-    public final CoroutineScopeProvider keys;
+    public final MainViewModel keys;
 
-    public TabItemContent(AppContext languageResolver, CoroutineScopeProvider coroutineScopeProvider, int tab) {
+    public TabItemContent(AppContext languageResolver, MainViewModel coroutineScopeProvider, int tab) {
         this.tab = tab;
         this.itemContent = languageResolver;
         this.keys = coroutineScopeProvider;
@@ -34,7 +34,7 @@ public final class TabItemContent implements ComposeFunction3 {
                     if (host.shouldExecute(force, shouldRun)) {
                         String label = this.itemContent.epgGuide;
                         ScreenSection section = ScreenSection.EPG_GUIDE;
-                        CoroutineScopeProvider viewModel = this.keys;
+                        MainViewModel viewModel = this.keys;
                         // The click action is remembered and rebuilt only when the view model
                         // instance changes. A stable instance lets navigationItem skip
                         // recomposition.
@@ -63,7 +63,7 @@ public final class TabItemContent implements ComposeFunction3 {
                     if (host.shouldExecute(force, shouldRun)) {
                         String label = this.itemContent.multiView;
                         ScreenSection section = ScreenSection.MULTI_VIEW;
-                        CoroutineScopeProvider viewModel = this.keys;
+                        MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
                         if (viewModelChanged || onClick == ComposeSentinels.EMPTY) {
@@ -89,7 +89,7 @@ public final class TabItemContent implements ComposeFunction3 {
                     if (host.shouldExecute(force, shouldRun)) {
                         String label = this.itemContent.search;
                         ScreenSection section = ScreenSection.SEARCH;
-                        CoroutineScopeProvider viewModel = this.keys;
+                        MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
                         if (viewModelChanged || onClick == ComposeSentinels.EMPTY) {
@@ -138,7 +138,7 @@ public final class TabItemContent implements ComposeFunction3 {
                         NodeUpdater.set(materialized, host, NodeSetters.setModifier);
                         String label = this.itemContent.close;
                         VectorIcon icon = AppIcons.navigationIcon();
-                        CoroutineScopeProvider viewModel = this.keys;
+                        MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClose = host.rememberedValue();
                         if (viewModelChanged || onClose == ComposeSentinels.EMPTY) {
@@ -146,7 +146,7 @@ public final class TabItemContent implements ComposeFunction3 {
                             // identity stays the same across compositions while the view model is
                             // unchanged.
                             MethodReference closeReference = new MethodReference(0, viewModel,
-                                    CoroutineScopeProvider.class, "closeSeriesDetail", "closeSeriesDetail()V", 0, 0,
+                                    MainViewModel.class, "closeSeriesDetail", "closeSeriesDetail()V", 0, 0,
                                     26);
                             host.updateRememberedValue(closeReference);
                             onClose = closeReference;
@@ -173,7 +173,7 @@ public final class TabItemContent implements ComposeFunction3 {
                     if (host.shouldExecute(force, shouldRun)) {
                         String label = this.itemContent.title;
                         VectorIcon icon = AppIcons.navigationIcon();
-                        CoroutineScopeProvider viewModel = this.keys;
+                        MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
                         if (viewModelChanged || onClick == ComposeSentinels.EMPTY) {

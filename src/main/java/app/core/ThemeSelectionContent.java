@@ -23,7 +23,7 @@ public final class ThemeSelectionContent implements ThreeArgFunction {
       this.target = observableLong;
    }
 
-   public ThemeSelectionContent(AppAccentTheme theme, boolean flag, FocusHandle focusHandle, CoroutineScopeProvider provider) {
+   public ThemeSelectionContent(AppAccentTheme theme, boolean flag, FocusHandle focusHandle, MainViewModel provider) {
       this.kind = 1;
       this.subject = theme;
       this.flag = flag;
@@ -47,7 +47,7 @@ public final class ThemeSelectionContent implements ThreeArgFunction {
    public final void invoke(WrappingRowScope scope, ComposeContext composer, int flags) {
       AppAccentTheme currentTheme = (AppAccentTheme)this.subject;
       FocusHandle focusHandle = (FocusHandle)this.holder;
-      CoroutineScopeProvider provider = (CoroutineScopeProvider)this.target;
+      MainViewModel provider = (MainViewModel)this.target;
       // changed is false only when the flags masked with 17 equal exactly 16.
       boolean changed = (flags & 17) != 16;
       int skipBit = flags & 1;

@@ -10,19 +10,19 @@ public final class ThemedContentFunction implements cg1 {
     public final StateHolder navigator;
     public final boolean enabled;
     public final ObservableLong listState;
-    public final CoroutineScopeProvider player;
+    public final MainViewModel player;
     public final ComposeContentWrapper theme;
     public final boolean isLive;
     public final Map extras;
     public final Callback repository;
     public final ObservableLong pagerState;
     public final StateHolder onRefresh;
-    public final AppUiState state;
+    public final SelsaRaUiState state;
     public final StateHolder onClick;
     public final StateHolder onSelect;
     public final StateHolder onSearch;
 
-    public ThemedContentFunction(AppUiState appUiState, boolean z, StateHolder stateHolder, CoroutineScopeProvider coroutineScopeProvider, boolean z2, Map map, Callback callback, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, ComposeContentWrapper composeContentWrapper, ObservableLong observableLong, StateHolder stateHolder5, ObservableLong observableLong2) {
+    public ThemedContentFunction(SelsaRaUiState appUiState, boolean z, StateHolder stateHolder, MainViewModel coroutineScopeProvider, boolean z2, Map map, Callback callback, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, ComposeContentWrapper composeContentWrapper, ObservableLong observableLong, StateHolder stateHolder5, ObservableLong observableLong2) {
         super();
         this.state = appUiState;
         this.enabled = z;

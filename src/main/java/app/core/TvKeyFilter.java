@@ -7,7 +7,7 @@ import android.view.KeyEvent;
  * leftCallback is the fallback for both directions.
  */
 public final class TvKeyFilter implements ComposeFunction1 {
-    public final MainUiState state;
+    public final SelsaRaUiState state;
 
     public final Callback playlistCallback;
 
@@ -15,7 +15,7 @@ public final class TvKeyFilter implements ComposeFunction1 {
 
     public final Callback rightCallback;
 
-    public TvKeyFilter(MainUiState playlistState, Callback onPlaylistLeft, Callback onRight, Callback onPlaylistRight) {
+    public TvKeyFilter(SelsaRaUiState playlistState, Callback onPlaylistLeft, Callback onRight, Callback onPlaylistRight) {
 
         this.state = playlistState;
         this.playlistCallback = onPlaylistLeft;

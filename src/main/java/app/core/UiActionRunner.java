@@ -31,7 +31,7 @@ public final class UiActionRunner implements ComposeFunction2 {
         switch (this.kind) {
             case 0:
                 SelsaRaUiState uiState = (SelsaRaUiState) this.first;
-                PairingViewModel viewModel = (PairingViewModel) this.second;
+                MainViewModel viewModel = (MainViewModel) this.second;
                 PlaylistEntity playlist = (PlaylistEntity) this.third;
                 // The second argument is cast to Integer only, which throws if it is null or
                 // another type. Its value is never read.

@@ -2,20 +2,20 @@ package app.core;
 
 public final class UpdateActionHandler implements ClickHandler {
     public final int kind;
-    public final CoroutineScopeProvider viewModel;
+    public final MainViewModel viewModel;
     public final UpdateDownloadState downloadState;
 
     /**
      * This constructor always sets kind 0. Its click installs from apkPath, so downloadState must
      * be an UpdateReady.
      */
-    public UpdateActionHandler(CoroutineScopeProvider coroutineScopeProvider, UpdateDownloadState updateDownloadState) {
+    public UpdateActionHandler(MainViewModel coroutineScopeProvider, UpdateDownloadState updateDownloadState) {
         this.kind = 0;
         this.viewModel = coroutineScopeProvider;
         this.downloadState = updateDownloadState;
     }
 
-    public UpdateActionHandler(UpdateDownloadState updateDownloadState, CoroutineScopeProvider coroutineScopeProvider, int kind) {
+    public UpdateActionHandler(UpdateDownloadState updateDownloadState, MainViewModel coroutineScopeProvider, int kind) {
         this.kind = kind;
         this.downloadState = updateDownloadState;
         this.viewModel = coroutineScopeProvider;
@@ -31,7 +31,7 @@ public final class UpdateActionHandler implements ClickHandler {
                 // Starts the update when it is available or retryable. Any other state clears the
                 // error state instead.
                 boolean available = downloadState instanceof UpdateAvailable;
-                CoroutineScopeProvider provider = viewModel;
+                MainViewModel provider = viewModel;
                 if (!available && !(downloadState instanceof UpdateRetryable)) {
                     ((MainViewModel) provider).clearErrorState();
                 } else {
@@ -40,7 +40,7 @@ public final class UpdateActionHandler implements ClickHandler {
                 return UnitValue.INSTANCE;
             default:
                 boolean inProgress = downloadState instanceof UpdateInProgress;
-                CoroutineScopeProvider refreshProvider = viewModel;
+                MainViewModel refreshProvider = viewModel;
                 // Refresh is ignored while a download is in progress.
                 if (!inProgress) {
                     ((MainViewModel) refreshProvider).refreshAll(true);

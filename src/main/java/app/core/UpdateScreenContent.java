@@ -159,7 +159,7 @@ public final class UpdateScreenContent implements SuspendFunction2 {
                 contentModifier2.startReplaceableGroup(-410336081);
             }
             contentModifier2.endGroup(false);
-            if (launcherIntent instanceof ReadyToInstall) {
+            if (launcherIntent instanceof UpdateReady) {
                 contentModifier2.startReplaceableGroup(-396454591);
                 ImageVector updateScreenContent = ColorUtils.icon();
                 Color2 verifiedColorStyle = new Color2(ThemePalettes.successColor);

@@ -20,17 +20,17 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
     /**
      * Name and signature come from describeOpen for the same i that becomes taskType.
      */
-    public ViewActionAdapter(CoroutineScopeProvider coroutineScopeProvider, int i) {
-        super(0, coroutineScopeProvider, CoroutineScopeProvider.class, describeOpen(i)[0], describeOpen(i)[1], 0, 0);
+    public ViewActionAdapter(MainViewModel coroutineScopeProvider, int i) {
+        super(0, coroutineScopeProvider, MainViewModel.class, describeOpen(i)[0], describeOpen(i)[1], 0, 0);
         this.taskType = i;
     }
 
     /**
-     * The declared owner is CoroutineScopeProvider whatever obj is. Name and signature come from
+     * The declared owner is MainViewModel whatever obj is. Name and signature come from
      * describeTarget.
      */
     public ViewActionAdapter(int i, Object obj) {
-        super(0, obj, CoroutineScopeProvider.class, describeTarget(i)[0], describeTarget(i)[1], 0, 0);
+        super(0, obj, MainViewModel.class, describeTarget(i)[0], describeTarget(i)[1], 0, 0);
         this.taskType = i;
     }
 
@@ -38,21 +38,21 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
     public final Object invoke() {
         switch (this.taskType) {
             case 0:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).resetPlaylistState();
+                ((MainViewModel) ((MainViewModel) this.receiver)).resetPlaylistState();
                 return Unit.INSTANCE;
             case 1:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).resetPlaylistState();
+                ((MainViewModel) ((MainViewModel) this.receiver)).resetPlaylistState();
                 return Unit.INSTANCE;
             case 2:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).dismissLongPressMenu();
+                ((MainViewModel) ((MainViewModel) this.receiver)).dismissLongPressMenu();
                 return Unit.INSTANCE;
             case 3:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).dismissLongPressMenu();
+                ((MainViewModel) ((MainViewModel) this.receiver)).dismissLongPressMenu();
                 return Unit.INSTANCE;
             case 4: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.receiver);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.receiver);
                 MutableStateFlow stateFlow = viewModel.uiState;
-                LongPressMenuTarget target = ((MainUiState) stateFlow.getValue()).longPressMenuTarget;
+                LongPressMenuTarget target = ((SelsaRaUiState) stateFlow.getValue()).longPressMenuTarget;
                 // With no long-press target, nothing runs and the state is left as is.
                 if (target != null) {
                     Object value;
@@ -61,7 +61,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                     // loop, so the action below uses that captured target.
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
+                    } while (!stateFlow.compareAndSet(value, SelsaRaUiState.copy((SelsaRaUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, null, null, 0,
                             null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null,
@@ -75,14 +75,14 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 return Unit.INSTANCE;
             }
             case 5: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.receiver);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.receiver);
                 MutableStateFlow stateFlow = viewModel.uiState;
-                LongPressMenuTarget target = ((MainUiState) stateFlow.getValue()).longPressMenuTarget;
+                LongPressMenuTarget target = ((SelsaRaUiState) stateFlow.getValue()).longPressMenuTarget;
                 if (target != null) {
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
+                    } while (!stateFlow.compareAndSet(value, SelsaRaUiState.copy((SelsaRaUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, null, null, 0,
                             null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null,
@@ -96,14 +96,14 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 return Unit.INSTANCE;
             }
             case 6: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.receiver);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.receiver);
                 MutableStateFlow stateFlow = viewModel.uiState;
-                LongPressMenuTarget target = ((MainUiState) stateFlow.getValue()).longPressMenuTarget;
+                LongPressMenuTarget target = ((SelsaRaUiState) stateFlow.getValue()).longPressMenuTarget;
                 if (target != null) {
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
+                    } while (!stateFlow.compareAndSet(value, SelsaRaUiState.copy((SelsaRaUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, null, null, 0,
                             null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null,
@@ -116,14 +116,14 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 return Unit.INSTANCE;
             }
             case 7: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.receiver);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.receiver);
                 MutableStateFlow stateFlow = viewModel.uiState;
-                LongPressMenuTarget target = ((MainUiState) stateFlow.getValue()).longPressMenuTarget;
+                LongPressMenuTarget target = ((SelsaRaUiState) stateFlow.getValue()).longPressMenuTarget;
                 if (target != null) {
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
+                    } while (!stateFlow.compareAndSet(value, SelsaRaUiState.copy((SelsaRaUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, null, null, 0,
                             null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null,
@@ -136,14 +136,14 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 return Unit.INSTANCE;
             }
             case 8: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.receiver);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.receiver);
                 MutableStateFlow stateFlow = viewModel.uiState;
-                LongPressMenuTarget target = ((MainUiState) stateFlow.getValue()).longPressMenuTarget;
+                LongPressMenuTarget target = ((SelsaRaUiState) stateFlow.getValue()).longPressMenuTarget;
                 if (target != null) {
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
+                    } while (!stateFlow.compareAndSet(value, SelsaRaUiState.copy((SelsaRaUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, null, null, 0,
                             null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null,
@@ -163,14 +163,14 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 return Unit.INSTANCE;
             }
             case 9: {
-                MainViewModel viewModel = (MainViewModel) ((CoroutineScopeProvider) this.receiver);
+                MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.receiver);
                 MutableStateFlow stateFlow = viewModel.uiState;
-                LongPressMenuTarget target = ((MainUiState) stateFlow.getValue()).longPressMenuTarget;
+                LongPressMenuTarget target = ((SelsaRaUiState) stateFlow.getValue()).longPressMenuTarget;
                 if (target != null) {
                     Object value;
                     do {
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
+                    } while (!stateFlow.compareAndSet(value, SelsaRaUiState.copy((SelsaRaUiState) value, false, null, null, null, false, null, null, null, null, 0, null,
                             null, null, null, null, null, null, false, null, null, null, null, null, null, 0, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, null, null, 0,
                             null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null,
@@ -188,13 +188,13 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 return Unit.INSTANCE;
             }
             case 10:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).dismissLongPressMenu();
+                ((MainViewModel) ((MainViewModel) this.receiver)).dismissLongPressMenu();
                 return Unit.INSTANCE;
             case 11:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).clearPendingDialog();
+                ((MainViewModel) ((MainViewModel) this.receiver)).clearPendingDialog();
                 return Unit.INSTANCE;
             case 12:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).clearPendingDialog();
+                ((MainViewModel) ((MainViewModel) this.receiver)).clearPendingDialog();
                 return Unit.INSTANCE;
             case 13: {
                 final View targetView = (View) this.receiver;
@@ -216,7 +216,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
             case 14:
                 return ((DataSource2) this.receiver).fetch();
             case 15:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).loadMoreLiveChannels();
+                ((MainViewModel) ((MainViewModel) this.receiver)).loadMoreLiveChannels();
                 return Unit.INSTANCE;
             case 16: {
                 FocusInvalidator invalidator = (FocusInvalidator) this.receiver;
@@ -358,31 +358,31 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
             case 17:
                 return StateHelpers.wrap(((ComposeRecompose) this.receiver).pending);
             case 18:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).clearErrorState();
+                ((MainViewModel) ((MainViewModel) this.receiver)).clearErrorState();
                 return Unit.INSTANCE;
             case 19:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).clearSessionUnlock();
+                ((MainViewModel) ((MainViewModel) this.receiver)).clearSessionUnlock();
                 return Unit.INSTANCE;
             case 20:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).clearErrorState();
+                ((MainViewModel) ((MainViewModel) this.receiver)).clearErrorState();
                 return Unit.INSTANCE;
             case 21:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).clearSessionUnlock();
+                ((MainViewModel) ((MainViewModel) this.receiver)).clearSessionUnlock();
                 return Unit.INSTANCE;
             case 22:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).reloadEpg();
+                ((MainViewModel) ((MainViewModel) this.receiver)).reloadEpg();
                 return Unit.INSTANCE;
             case 23:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).reloadEpg();
+                ((MainViewModel) ((MainViewModel) this.receiver)).reloadEpg();
                 return Unit.INSTANCE;
             case 24:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).loadMoreLiveChannels();
+                ((MainViewModel) ((MainViewModel) this.receiver)).loadMoreLiveChannels();
                 return Unit.INSTANCE;
             case 25:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).loadMoreLiveChannels();
+                ((MainViewModel) ((MainViewModel) this.receiver)).loadMoreLiveChannels();
                 return Unit.INSTANCE;
             case 26:
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).openMobileCastModal();
+                ((MainViewModel) ((MainViewModel) this.receiver)).openMobileCastModal();
                 return Unit.INSTANCE;
             case 27:
                 ((MainViewModel) this.receiver).openUpdateDialog();

@@ -65,7 +65,7 @@ import app.core.WindowInsetsCallbackHolder;
 import app.core.WindowInsetsFlags;
 import app.core.KClassReference;
 import app.core.HomeScreenTab;
-import app.core.PlayerPool;
+import app.core.MultiViewController;
 import app.core.LegacyWindowController;
 import app.core.LifecycleOwnerState;
 import core.TaskHandle;
@@ -667,7 +667,7 @@ public final class MainActivity extends ComponentActivityBase {
             if (!this.isChangingConfigurations()) {
                 this.wasStopped = true;
             }
-            PlayerPool pool = vm.playerController;
+            MultiViewController pool = vm.playerController;
             // On the main thread, all four pool slots are paused directly and empty ones skipped.
             // From any other thread, the pause is launched on the pool's scope.
             if (ComposeSupport.areEqual(Looper.myLooper(), Looper.getMainLooper()) == true) {

@@ -1,0 +1,335 @@
+// The UI state under the names the decompiled files use, and its copy(...) with named arguments.
+package app.core
+
+import android.graphics.Bitmap
+import com.selsara.app.data.model.AppUpdateInfo
+import com.selsara.app.data.model.CinemaGenre
+import com.selsara.app.data.model.EpgProgramEntity
+import com.selsara.app.data.model.EpgProgramReminder
+import com.selsara.app.data.model.LiveChannelEntity
+import com.selsara.app.data.model.MediaCategoryEntity
+import com.selsara.app.data.model.PairingSessionInfo
+import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlayerSettings
+import com.selsara.app.data.model.PlaylistEntity
+import com.selsara.app.data.model.SeriesDetailData
+import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.UserMediaControlEntity
+import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.data.remote.HomeLiveHubData
+
+typealias MainUiState = SelsaRaUiState
+typealias HomeUiState = SelsaRaUiState
+typealias AppUiState = SelsaRaUiState
+typealias UiState = SelsaRaUiState
+typealias PlaylistUiState = SelsaRaUiState
+
+/** Marks a named argument of copy(...) that was not passed. */
+private object KeepField
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> pick(value: T, vararg aliases: Any?): T {
+    for (alias in aliases) if (alias !== KeepField) return alias as T
+    return value
+}
+
+/**
+ * A copy with the given fields changed, as the Kotlin data class copy(...) of this state. The
+ * other names the files use for a field (screen for currentDestination...) may stand in its place.
+ */
+fun SelsaRaUiState.copy(
+    isInitialized: Boolean = this.isInitialized,
+    isTvDevice: Boolean = this.isTvDevice,
+    currentDestination: HomeScreenTab = this.currentDestination,
+    playlists: List<PlaylistEntity> = this.playlists,
+    activePlaylist: PlaylistEntity? = this.activePlaylist,
+    isSyncing: Boolean = this.isSyncing,
+    syncStatusMessage: String = this.syncStatusMessage,
+    errorBanner: String? = this.errorBanner,
+    liveCategories: List<MediaCategoryEntity> = this.liveCategories,
+    liveCategoryCounts: Map<String, Int> = this.liveCategoryCounts,
+    totalLiveCount: Int = this.totalLiveCount,
+    selectedLiveCategoryId: String = this.selectedLiveCategoryId,
+    liveFilterQuery: String = this.liveFilterQuery,
+    liveChannels: List<LiveChannelEntity> = this.liveChannels,
+    allLiveChannels: List<LiveChannelEntity> = this.allLiveChannels,
+    favoriteChannels: List<LiveChannelEntity> = this.favoriteChannels,
+    recentChannels: List<LiveChannelEntity> = this.recentChannels,
+    selectedLiveChannel: LiveChannelEntity? = this.selectedLiveChannel,
+    isLiveFullscreen: Boolean = this.isLiveFullscreen,
+    epgByChannelId: Map<String, List<EpgProgramEntity>> = this.epgByChannelId,
+    epgReminders: Map<String, EpgProgramReminder> = this.epgReminders,
+    triggeredEpgReminder: EpgProgramReminder? = this.triggeredEpgReminder,
+    epgReminderToast: String? = this.epgReminderToast,
+    vodCategories: List<MediaCategoryEntity> = this.vodCategories,
+    vodCategoryCounts: Map<String, Int> = this.vodCategoryCounts,
+    totalVodCount: Int = this.totalVodCount,
+    selectedVodCategoryId: String = this.selectedVodCategoryId,
+    selectedVodGenre: CinemaGenre = this.selectedVodGenre,
+    genreFilteredMovies: List<VodMovieEntity>? = this.genreFilteredMovies,
+    vodFilterQuery: String = this.vodFilterQuery,
+    movies: List<VodMovieEntity> = this.movies,
+    featuredMovies: List<VodMovieEntity> = this.featuredMovies,
+    imdbTopMovies: List<VodMovieEntity> = this.imdbTopMovies,
+    forYouMovies: List<VodMovieEntity> = this.forYouMovies,
+    forYouMoviesSubtitle: String = this.forYouMoviesSubtitle,
+    favoriteMovies: List<VodMovieEntity> = this.favoriteMovies,
+    continueWatchingMovies: List<VodMovieEntity> = this.continueWatchingMovies,
+    activeMovieDetail: VodMovieEntity? = this.activeMovieDetail,
+    isMovieDetailLoading: Boolean = this.isMovieDetailLoading,
+    seriesCategories: List<MediaCategoryEntity> = this.seriesCategories,
+    seriesCategoryCounts: Map<String, Int> = this.seriesCategoryCounts,
+    totalSeriesCount: Int = this.totalSeriesCount,
+    selectedSeriesCategoryId: String = this.selectedSeriesCategoryId,
+    selectedSeriesGenre: CinemaGenre = this.selectedSeriesGenre,
+    genreFilteredSeries: List<SeriesEntity>? = this.genreFilteredSeries,
+    seriesFilterQuery: String = this.seriesFilterQuery,
+    seriesList: List<SeriesEntity> = this.seriesList,
+    featuredSeries: List<SeriesEntity> = this.featuredSeries,
+    imdbTopSeries: List<SeriesEntity> = this.imdbTopSeries,
+    forYouSeries: List<SeriesEntity> = this.forYouSeries,
+    forYouSeriesSubtitle: String = this.forYouSeriesSubtitle,
+    favoriteSeries: List<SeriesEntity> = this.favoriteSeries,
+    continueWatchingEpisodes: List<*> = this.continueWatchingEpisodes,
+    activeSeriesDetail: SeriesDetailData? = this.activeSeriesDetail,
+    selectedSeasonNumber: Int = this.selectedSeasonNumber,
+    isSeriesDetailLoading: Boolean = this.isSeriesDetailLoading,
+    activePlayback: PlaybackRequest? = this.activePlayback,
+    showStandalonePlayer: Boolean = this.showStandalonePlayer,
+    nextSeriesEpisodeLabel: String? = this.nextSeriesEpisodeLabel,
+    multiViewSlots: List<*> = this.multiViewSlots,
+    activeMultiViewSlotIndex: Int = this.activeMultiViewSlotIndex,
+    multiViewPickerPlaylistId: Long = this.multiViewPickerPlaylistId,
+    multiViewPickerCategoryId: String = this.multiViewPickerCategoryId,
+    multiViewPickerQuery: String = this.multiViewPickerQuery,
+    multiViewPickerCategories: List<MediaCategoryEntity> = this.multiViewPickerCategories,
+    multiViewPickerChannels: List<LiveChannelEntity> = this.multiViewPickerChannels,
+    isMultiViewPickerLoading: Boolean = this.isMultiViewPickerLoading,
+    userMediaControls: Map<String, UserMediaControlEntity> = this.userMediaControls,
+    pinnedHomeItems: List<UserMediaControlEntity> = this.pinnedHomeItems,
+    longPressMenuTarget: LongPressMenuTarget? = this.longPressMenuTarget,
+    pinPromptState: PinPromptState? = this.pinPromptState,
+    languageVariantModalState: LanguageVariantModalState? = this.languageVariantModalState,
+    showMobileCastModal: Boolean = this.showMobileCastModal,
+    searchState: SearchState = this.searchState,
+    settings: PlayerSettings = this.settings,
+    appVersionName: String = this.appVersionName,
+    pairingSession: PairingSessionInfo? = this.pairingSession,
+    pairingQrBitmap: Bitmap? = this.pairingQrBitmap,
+    isPairingLoading: Boolean = this.isPairingLoading,
+    pairingChallengeNumbers: List<String> = this.pairingChallengeNumbers,
+    deviceLinkKey: String = this.deviceLinkKey,
+    pinStatusMessage: String? = this.pinStatusMessage,
+    cloudSyncMessage: String? = this.cloudSyncMessage,
+    availableUpdate: AppUpdateInfo? = this.availableUpdate,
+    showUpdateDialog: Boolean = this.showUpdateDialog,
+    updateDownloadState: UpdateDownloadState = this.updateDownloadState,
+    isPlaylistBootLoading: Boolean = this.isPlaylistBootLoading,
+    loadingPlaylistName: String = this.loadingPlaylistName,
+    homeShineTicket: Int = this.homeShineTicket,
+    homeScrollTopTicket: Int = this.homeScrollTopTicket,
+    isAccountDisabledLocked: Boolean = this.isAccountDisabledLocked,
+    isSubscriptionExpiredLocked: Boolean = this.isSubscriptionExpiredLocked,
+    isManagingPlaylistsWhileExpired: Boolean = this.isManagingPlaylistsWhileExpired,
+    subscriptionExpiredDateText: String = this.subscriptionExpiredDateText,
+    showExpiryReminderOverlay: Boolean = this.showExpiryReminderOverlay,
+    expiryReminderDaysLeft: Int = this.expiryReminderDaysLeft,
+    expiryReminderDateText: String = this.expiryReminderDateText,
+    settingsJumpSection: String? = this.settingsJumpSection,
+    settingsJumpTicket: Int = this.settingsJumpTicket,
+    disabledSupportUrl: String = this.disabledSupportUrl,
+    isParentalSessionUnlocked: Boolean = this.isParentalSessionUnlocked,
+    liveHub: HomeLiveHubData = this.liveHub,
+    selectedSportsFeed: String = this.selectedSportsFeed,
+    matchedSportChannels: Map<String, LiveChannelEntity> = this.matchedSportChannels,
+    sportMatchFinderModalState: SportMatchFilter? = this.sportMatchFinderModalState,
+    screen: Any? = KeepField,
+    currentScreen: Any? = KeepField,
+    selectedPlaylist: Any? = KeepField,
+    isLoading: Any? = KeepField,
+    error: Any? = KeepField,
+    errorMessage: Any? = KeepField,
+    liveCategoryId: Any? = KeepField,
+    liveSearchQuery: Any? = KeepField,
+    vodCategoryId: Any? = KeepField,
+    vodSearchQuery: Any? = KeepField,
+    seriesCategoryId: Any? = KeepField,
+    seriesSearchQuery: Any? = KeepField,
+    epgData: Any? = KeepField,
+    epgByChannel: Any? = KeepField,
+    reminders: Any? = KeepField,
+    triggeredReminder: Any? = KeepField,
+    seriesDetail: Any? = KeepField,
+    selectedSeason: Any? = KeepField,
+    multiViewChannels: Any? = KeepField,
+    multiViewFocusIndex: Any? = KeepField,
+    pickerCategories: Any? = KeepField,
+    pickerChannels: Any? = KeepField,
+    isPickerLoading: Any? = KeepField,
+    pinPrompt: Any? = KeepField,
+    statusMessage: Any? = KeepField,
+    activeReminder: Any? = KeepField,
+    parentalUnlocked: Any? = KeepField,
+    isPinUnlocked: Any? = KeepField,
+    challengeNumbers: Any? = KeepField,
+    qrBitmap: Any? = KeepField,
+    updateInfo: Any? = KeepField,
+    isUpdateDialogVisible: Any? = KeepField,
+    expired: Any? = KeepField,
+    expiredDateText: Any? = KeepField,
+    showExpiryWarning: Any? = KeepField,
+    expiryWarningDays: Any? = KeepField,
+    expiryWarningDateText: Any? = KeepField,
+    accountDisabledLink: Any? = KeepField,
+    settingsEntryAnchor: Any? = KeepField,
+    isPlayerFullscreen: Any? = KeepField,
+    pendingPlayback: Any? = KeepField
+): SelsaRaUiState = SelsaRaUiState(
+    isInitialized,
+    isTvDevice,
+    pick(currentDestination, screen, currentScreen),
+    playlists,
+    pick(activePlaylist, selectedPlaylist),
+    isSyncing,
+    syncStatusMessage,
+    pick(errorBanner, error, errorMessage),
+    liveCategories,
+    liveCategoryCounts,
+    totalLiveCount,
+    pick(selectedLiveCategoryId, liveCategoryId),
+    pick(liveFilterQuery, liveSearchQuery),
+    liveChannels,
+    allLiveChannels,
+    favoriteChannels,
+    recentChannels,
+    selectedLiveChannel,
+    pick(isLiveFullscreen, isPlayerFullscreen),
+    pick(epgByChannelId, epgData, epgByChannel),
+    pick(epgReminders, reminders),
+    pick(triggeredEpgReminder, triggeredReminder, activeReminder),
+    epgReminderToast,
+    vodCategories,
+    vodCategoryCounts,
+    totalVodCount,
+    pick(selectedVodCategoryId, vodCategoryId),
+    selectedVodGenre,
+    genreFilteredMovies,
+    pick(vodFilterQuery, vodSearchQuery),
+    movies,
+    featuredMovies,
+    imdbTopMovies,
+    forYouMovies,
+    forYouMoviesSubtitle,
+    favoriteMovies,
+    continueWatchingMovies,
+    activeMovieDetail,
+    isMovieDetailLoading,
+    seriesCategories,
+    seriesCategoryCounts,
+    totalSeriesCount,
+    pick(selectedSeriesCategoryId, seriesCategoryId),
+    selectedSeriesGenre,
+    genreFilteredSeries,
+    pick(seriesFilterQuery, seriesSearchQuery),
+    seriesList,
+    featuredSeries,
+    imdbTopSeries,
+    forYouSeries,
+    forYouSeriesSubtitle,
+    favoriteSeries,
+    continueWatchingEpisodes,
+    pick(activeSeriesDetail, seriesDetail),
+    pick(selectedSeasonNumber, selectedSeason),
+    isSeriesDetailLoading,
+    pick(activePlayback, pendingPlayback),
+    showStandalonePlayer,
+    nextSeriesEpisodeLabel,
+    pick(multiViewSlots, multiViewChannels),
+    pick(activeMultiViewSlotIndex, multiViewFocusIndex),
+    multiViewPickerPlaylistId,
+    multiViewPickerCategoryId,
+    multiViewPickerQuery,
+    pick(multiViewPickerCategories, pickerCategories),
+    pick(multiViewPickerChannels, pickerChannels),
+    pick(isMultiViewPickerLoading, isPickerLoading),
+    userMediaControls,
+    pinnedHomeItems,
+    longPressMenuTarget,
+    pick(pinPromptState, pinPrompt),
+    languageVariantModalState,
+    showMobileCastModal,
+    searchState,
+    settings,
+    appVersionName,
+    pairingSession,
+    pick(pairingQrBitmap, qrBitmap),
+    isPairingLoading,
+    pick(pairingChallengeNumbers, challengeNumbers),
+    deviceLinkKey,
+    pick(pinStatusMessage, statusMessage),
+    cloudSyncMessage,
+    pick(availableUpdate, updateInfo),
+    pick(showUpdateDialog, isUpdateDialogVisible),
+    updateDownloadState,
+    pick(isPlaylistBootLoading, isLoading),
+    loadingPlaylistName,
+    homeShineTicket,
+    homeScrollTopTicket,
+    isAccountDisabledLocked,
+    pick(isSubscriptionExpiredLocked, expired),
+    isManagingPlaylistsWhileExpired,
+    pick(subscriptionExpiredDateText, expiredDateText),
+    pick(showExpiryReminderOverlay, showExpiryWarning),
+    pick(expiryReminderDaysLeft, expiryWarningDays),
+    pick(expiryReminderDateText, expiryWarningDateText),
+    pick(settingsJumpSection, settingsEntryAnchor),
+    settingsJumpTicket,
+    pick(disabledSupportUrl, accountDisabledLink),
+    pick(isParentalSessionUnlocked, parentalUnlocked, isPinUnlocked),
+    liveHub,
+    selectedSportsFeed,
+    matchedSportChannels,
+    sportMatchFinderModalState
+)
+
+val SelsaRaUiState.screen: HomeScreenTab get() = currentDestination
+val SelsaRaUiState.currentScreen: HomeScreenTab get() = currentDestination
+val SelsaRaUiState.selectedPlaylist: PlaylistEntity? get() = activePlaylist
+val SelsaRaUiState.isLoading: Boolean get() = isPlaylistBootLoading
+val SelsaRaUiState.error: String? get() = errorBanner
+val SelsaRaUiState.errorMessage: String? get() = errorBanner
+val SelsaRaUiState.liveCategoryId: String get() = selectedLiveCategoryId
+val SelsaRaUiState.liveSearchQuery: String get() = liveFilterQuery
+val SelsaRaUiState.vodCategoryId: String get() = selectedVodCategoryId
+val SelsaRaUiState.vodSearchQuery: String get() = vodFilterQuery
+val SelsaRaUiState.seriesCategoryId: String get() = selectedSeriesCategoryId
+val SelsaRaUiState.seriesSearchQuery: String get() = seriesFilterQuery
+val SelsaRaUiState.epgData: Map<String, List<EpgProgramEntity>> get() = epgByChannelId
+val SelsaRaUiState.epgByChannel: Map<String, List<EpgProgramEntity>> get() = epgByChannelId
+val SelsaRaUiState.reminders: Map<String, EpgProgramReminder> get() = epgReminders
+val SelsaRaUiState.triggeredReminder: EpgProgramReminder? get() = triggeredEpgReminder
+val SelsaRaUiState.seriesDetail: SeriesDetailData? get() = activeSeriesDetail
+val SelsaRaUiState.selectedSeason: Int get() = selectedSeasonNumber
+val SelsaRaUiState.multiViewChannels: List<*> get() = multiViewSlots
+val SelsaRaUiState.multiViewFocusIndex: Int get() = activeMultiViewSlotIndex
+val SelsaRaUiState.pickerCategories: List<MediaCategoryEntity> get() = multiViewPickerCategories
+val SelsaRaUiState.pickerChannels: List<LiveChannelEntity> get() = multiViewPickerChannels
+val SelsaRaUiState.isPickerLoading: Boolean get() = isMultiViewPickerLoading
+val SelsaRaUiState.statusMessage: String? get() = pinStatusMessage
+val SelsaRaUiState.activeReminder: EpgProgramReminder? get() = triggeredEpgReminder
+val SelsaRaUiState.pinPrompt: PinPromptState? get() = pinPromptState
+val SelsaRaUiState.parentalUnlocked: Boolean get() = isParentalSessionUnlocked
+val SelsaRaUiState.isPinUnlocked: Boolean get() = isParentalSessionUnlocked
+val SelsaRaUiState.challengeNumbers: List<String> get() = pairingChallengeNumbers
+val SelsaRaUiState.qrBitmap: Bitmap? get() = pairingQrBitmap
+val SelsaRaUiState.updateInfo: AppUpdateInfo? get() = availableUpdate
+val SelsaRaUiState.isUpdateDialogVisible: Boolean get() = showUpdateDialog
+val SelsaRaUiState.expired: Boolean get() = isSubscriptionExpiredLocked
+val SelsaRaUiState.expiredDateText: String get() = subscriptionExpiredDateText
+val SelsaRaUiState.showExpiryWarning: Boolean get() = showExpiryReminderOverlay
+val SelsaRaUiState.expiryWarningDays: Int get() = expiryReminderDaysLeft
+val SelsaRaUiState.expiryWarningDateText: String get() = expiryReminderDateText
+val SelsaRaUiState.accountDisabledLink: String get() = disabledSupportUrl
+val SelsaRaUiState.settingsEntryAnchor: String? get() = settingsJumpSection
+val SelsaRaUiState.isPlayerFullscreen: Boolean get() = isLiveFullscreen
+val SelsaRaUiState.pendingPlayback: PlaybackRequest? get() = activePlayback
