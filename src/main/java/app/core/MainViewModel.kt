@@ -475,14 +475,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         profileSyncJob?.cancel()
         profileSyncJob = viewModelScope.launch(Dispatchers.IO) {
             delay(targetMs)
-            val settings = uiState.value.settings
-            runCatching {
-                if (demoPlaylistIds.add(playlist.id)) {
-                    repository.pullAccountProfileFromBunny(playlist)
+            // The cloud profile of each playlist is pulled once (ProfileSyncTask pulls, then pushes);
+            // afterwards each change is pushed.
+            if (!demoPlaylistIds.contains(playlist.id) && completedRequestIds.add(playlist.id)) {
+                ProfileSyncTask(this@MainViewModel, playlist).run()
+            } else {
+                val settings = uiState.value.settings
+                runCatching {
+                    repository.pushAccountProfileToBunny(
+                        playlist, settings.parentalPin, settings.defaultSubtitleLanguage, settings.defaultAudioLanguage
+                    )
                 }
-                repository.pushAccountProfileToBunny(
-                    playlist, settings.parentalPin, settings.defaultSubtitleLanguage, settings.defaultAudioLanguage
-                )
             }
         }
     }
@@ -685,8 +688,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(errorMessage = "Enter a valid 8-digit Link Key (e.g. 8492-5103).") }
     }
 
+    /** Imports the playlists of a cloud profile by its link key and makes the first one active. */
     suspend fun importLinkedProfile(key: String) {
-        repository.pullAndRestoreAccountProfile(key)
+        val data = repository.cloudClient.pullCloudBackup(key).getOrThrow()
+        var firstId = 0L
+        for (playlist in data.playlists) {
+            val id = repository.dao.insertPlaylist(playlist.copy(id = 0L, isActive = false))
+            if (firstId == 0L) firstId = id
+        }
+        if (firstId == 0L) throw IllegalStateException("No playlists under this Link Key")
+        repository.switchPlaylist(firstId)
+        repository.syncPlaylist(firstId)
     }
 
     /** Applies a playlist command received from the web portal. */
@@ -1373,7 +1385,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         player.play(playbackRequest)
 
         viewModelScope.launch {
-            repository.markChannelWatched(channel)
+            repository.markChannelWatched(channel.uid)
         }
     }
 
@@ -1477,8 +1489,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun runEpgSync(playlist: PlaylistEntity) {
-        runCatching { repository.syncEpgOnDemand(playlist) }
-        repository.observeEpgWindow(playlist, System.currentTimeMillis() / 1000L).collect {
+        runCatching { repository.syncEpgOnDemand(playlist.id) }
+        // The guide's window: two hours back to twelve ahead.
+        val nowMs = System.currentTimeMillis()
+        repository.observeEpgWindow(playlist.id, nowMs - 2 * 3_600_000L, nowMs + 12 * 3_600_000L).collect {
             HomeStateUpdater(4, this@MainViewModel, it).invokeSuspend(Unit)
         }
     }
@@ -1829,7 +1843,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val playlistId = uiState.value.activePlaylist?.id ?: return
         uiState.update { it.copy(searchState = it.searchState.copy(query = query, isActive = true, isLoading = true)) }
         searchJob = viewModelScope.launch {
-            val found = runCatching { repository.searchAll(query, playlistId) }.getOrNull()
+            val found = runCatching { repository.searchAll(playlistId, query) }.getOrNull()
             uiState.update {
                 it.copy(searchState = (found ?: it.searchState).copy(query = query, isActive = true, isLoading = false))
             }

@@ -167,6 +167,11 @@ fun SelsaRaUiState.copy(
     pickerChannels: Any? = KeepField,
     isPickerLoading: Any? = KeepField,
     pinPrompt: Any? = KeepField,
+    loadingMessage: Any? = KeepField,
+    isPlaylistLoading: Any? = KeepField,
+    episodeWatches: Any? = KeepField,
+    series: Any? = KeepField,
+    shortLinkCode: Any? = KeepField,
     statusMessage: Any? = KeepField,
     activeReminder: Any? = KeepField,
     parentalUnlocked: Any? = KeepField,
@@ -191,7 +196,7 @@ fun SelsaRaUiState.copy(
     playlists,
     pick(activePlaylist, selectedPlaylist),
     isSyncing,
-    syncStatusMessage,
+    pick(syncStatusMessage, loadingMessage),
     pick(errorBanner, error, errorMessage),
     liveCategories,
     liveCategoryCounts,
@@ -231,13 +236,13 @@ fun SelsaRaUiState.copy(
     selectedSeriesGenre,
     genreFilteredSeries,
     pick(seriesFilterQuery, seriesSearchQuery),
-    seriesList,
+    pick(seriesList, series),
     featuredSeries,
     imdbTopSeries,
     forYouSeries,
     forYouSeriesSubtitle,
     favoriteSeries,
-    continueWatchingEpisodes,
+    pick(continueWatchingEpisodes, episodeWatches),
     pick(activeSeriesDetail, seriesDetail),
     pick(selectedSeasonNumber, selectedSeason),
     isSeriesDetailLoading,
@@ -265,13 +270,13 @@ fun SelsaRaUiState.copy(
     pick(pairingQrBitmap, qrBitmap),
     isPairingLoading,
     pick(pairingChallengeNumbers, challengeNumbers),
-    deviceLinkKey,
+    pick(deviceLinkKey, shortLinkCode),
     pick(pinStatusMessage, statusMessage),
     cloudSyncMessage,
     pick(availableUpdate, updateInfo),
     pick(showUpdateDialog, isUpdateDialogVisible),
     updateDownloadState,
-    pick(isPlaylistBootLoading, isLoading),
+    pick(isPlaylistBootLoading, isLoading, isPlaylistLoading),
     loadingPlaylistName,
     homeShineTicket,
     homeScrollTopTicket,
@@ -317,6 +322,11 @@ val SelsaRaUiState.pickerChannels: List<LiveChannelEntity> get() = multiViewPick
 val SelsaRaUiState.isPickerLoading: Boolean get() = isMultiViewPickerLoading
 val SelsaRaUiState.statusMessage: String? get() = pinStatusMessage
 val SelsaRaUiState.activeReminder: EpgProgramReminder? get() = triggeredEpgReminder
+val SelsaRaUiState.shortLinkCode: String get() = deviceLinkKey
+val SelsaRaUiState.series: List<SeriesEntity> get() = seriesList
+val SelsaRaUiState.episodeWatches: List<*> get() = continueWatchingEpisodes
+val SelsaRaUiState.isPlaylistLoading: Boolean get() = isPlaylistBootLoading
+val SelsaRaUiState.loadingMessage: String get() = syncStatusMessage
 val SelsaRaUiState.pinPrompt: PinPromptState? get() = pinPromptState
 val SelsaRaUiState.parentalUnlocked: Boolean get() = isParentalSessionUnlocked
 val SelsaRaUiState.isPinUnlocked: Boolean get() = isParentalSessionUnlocked
