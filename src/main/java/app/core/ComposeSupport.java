@@ -25,12 +25,14 @@ public final class ComposeSupport {
 
     public static boolean isScopeActive(kotlinx.coroutines.CoroutineScope scope) {
         return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
     public static boolean areSame(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return first == second;
     }
 
     public static void checkNotNull(Object value) {
