@@ -49,7 +49,7 @@ for r in cl + EXTRA:
     aar_deps.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><type>aar</type>{excl}</dependency>')
     d = f'{g}.{a}'
     unzips.append(f'                <unzip src="${{project.build.directory}}/aar-files/{g}.{a}-{v}.aar" dest="${{aar.dir}}/{d}"/>')
-    names = zipfile.ZipFile(f).namelist()
+    names = zipfile.ZipFile(os.path.expanduser(f)).namelist()
     tag = ' <!-- test only -->' if test else ''
     if 'classes.jar' in names:
         app_deps.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><scope>system</scope><systemPath>${{aar.dir}}/{d}/classes.jar</systemPath></dependency>{tag}')
