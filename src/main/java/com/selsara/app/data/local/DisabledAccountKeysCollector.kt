@@ -12,7 +12,7 @@ class DisabledAccountKeysCollector<T>(
         val raw = value[PreferencesManager.KEY_DISABLED_ACCOUNT_KEYS] ?: ""
 
         // 2. Transformamos el String en un Set<String> limpio
-        val parsedKeys = raw.split(*charArrayOf())
+        val parsedKeys = raw.split('|')
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .toSet()

@@ -7,7 +7,7 @@ import java.util.UUID
  * Makes sure a sync key is stored, generating a random one when it is missing or blank,
  * and returns the stored key.
  */
-private fun MutablePreferences.ensureSyncKey(): String {
+internal fun MutablePreferences.ensureSyncKey(): String {
     var key = this[PreferencesManager.KEY_SYNC_KEY] ?: ""
     if (key.isBlank()) {
         // For example "TVM-" plus 10 uppercase hex characters, 14 characters in all.

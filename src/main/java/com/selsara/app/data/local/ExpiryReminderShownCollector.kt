@@ -12,7 +12,7 @@ class ExpiryReminderShownCollector<T>(
         val raw = value[PreferencesManager.KEY_EXPIRY_REMINDER_SHOWN] ?: ""
 
         // 2. Transformamos la cadena en un Set<String> limpio
-        val parsedSet = raw.split(*charArrayOf())
+        val parsedSet = raw.split('|')
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .toSet()

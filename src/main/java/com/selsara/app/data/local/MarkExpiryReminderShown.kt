@@ -3,7 +3,7 @@ package com.selsara.app.data.local
 import androidx.datastore.preferences.core.MutablePreferences
 
 /** Marks an expiry-reminder notification as shown (pipe-joined, bounded) for the key. */
-private fun MutablePreferences.markExpiryReminderShown(clean: String) {
+internal fun MutablePreferences.markExpiryReminderShown(clean: String) {
     val raw = this[PreferencesManager.KEY_EXPIRY_REMINDER_SHOWN].orEmpty()
     // Only the newest 40 entries are kept before adding, so at most 41 are stored.
     val list = raw.split('|').map { it.trim() }.filter { it.isNotEmpty() }.takeLast(40).toMutableList()

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Sets or clears the disabled flag for the given account key.
  */
-private fun MutablePreferences.setAccountDisabledState(isDisabled: Boolean, clean: String) {
+internal fun MutablePreferences.setAccountDisabledState(isDisabled: Boolean, clean: String) {
     val raw = this[PreferencesManager.KEY_DISABLED_ACCOUNT_KEYS].orEmpty()
     // The set drops blank and duplicate entries while keeping their order.
     val disabledList = raw.split('|').map { it.trim() }.filter { it.isNotEmpty() }.toMutableSet()

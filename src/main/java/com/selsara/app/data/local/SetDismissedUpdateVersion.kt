@@ -3,7 +3,7 @@ package com.selsara.app.data.local
 import androidx.datastore.preferences.core.MutablePreferences
 
 /** Stores the version code of the dismissed update. */
-private fun MutablePreferences.setDismissedUpdateVersion(versionCode: Int) {
+internal fun MutablePreferences.setDismissedUpdateVersion(versionCode: Int) {
     // This overwrites any earlier value, so only one dismissed version is remembered.
     this[PreferencesManager.KEY_DISMISSED_VERSION] = versionCode
 }

@@ -12,7 +12,7 @@ import com.selsara.app.data.model.UiFormFactorMode
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps raw preferences into a settings snapshot and emits it downstream. */
-private class SettingsFlowCollector(
+internal class SettingsFlowCollector(
     private val downstream: FlowCollector<PlayerSettings>,
     private val manager: PreferencesManager,
 ) : FlowCollector<Preferences> {
@@ -40,11 +40,11 @@ private class SettingsFlowCollector(
             autoFrameRate = prefs[PreferencesManager.KEY_AFR] ?: true,
             audioPassthrough = prefs[PreferencesManager.KEY_PASSTHROUGH] ?: true,
             audioSoundMode = prefs[PreferencesManager.KEY_AUDIO_SOUND_MODE]?.let { runCatching { AudioSoundMode.valueOf(it) }.getOrNull() } ?: AudioSoundMode.DOLBY_SURROUND,
-            audioBoostPct = (prefs[PreferencesManager.KEY_AUDIO_BOOST_PCT] ?: 0).coerceIn(0, 50),
+            audioBoostPercent = (prefs[PreferencesManager.KEY_AUDIO_BOOST_PCT] ?: 0).coerceIn(0, 50),
 
-            aspectRatioMode = prefs[PreferencesManager.KEY_ASPECT]?.let { runCatching { AspectRatioMode.valueOf(it) }.getOrNull() } ?: AspectRatioMode.FIT,
+            aspectRatio = prefs[PreferencesManager.KEY_ASPECT]?.let { runCatching { AspectRatioMode.valueOf(it) }.getOrNull() } ?: AspectRatioMode.FIT,
 
-            streamOutputFormat = prefs[PreferencesManager.KEY_STREAM_FORMAT] ?: "ts",
+            defaultStreamFormat = prefs[PreferencesManager.KEY_STREAM_FORMAT] ?: "ts",
 
             // Parental PIN must be exactly 4 digits, otherwise the default is used
             parentalPin = prefs[PreferencesManager.KEY_PARENTAL_PIN]
@@ -52,14 +52,14 @@ private class SettingsFlowCollector(
 
             syncKey = prefs[PreferencesManager.KEY_SYNC_KEY] ?: "",
 
-            autoUpdates = prefs[PreferencesManager.KEY_AUTO_UPDATES] ?: true,
+            autoCheckUpdates = prefs[PreferencesManager.KEY_AUTO_UPDATES] ?: true,
 
             uiMode = prefs[PreferencesManager.KEY_UI_MODE]?.let { runCatching { UiFormFactorMode.valueOf(it) }.getOrNull() } ?: UiFormFactorMode.AUTO,
 
-            subBackgroundEnabled = prefs[PreferencesManager.KEY_SUB_BG] ?: false,
-            subFontSizeSp = (prefs[PreferencesManager.KEY_SUB_FONT_SP] ?: 22).coerceIn(14, 42),
+            subtitleBackgroundEnabled = prefs[PreferencesManager.KEY_SUB_BG] ?: false,
+            subtitleFontSizeSp = (prefs[PreferencesManager.KEY_SUB_FONT_SP] ?: 22).coerceIn(14, 42),
 
-            channelListScalePct = (prefs[PreferencesManager.KEY_CHANNEL_LIST_SCALE] ?: 100).coerceIn(80, 150),
+            channelListScalePercent = (prefs[PreferencesManager.KEY_CHANNEL_LIST_SCALE] ?: 100).coerceIn(80, 150),
 
             defaultSubtitleLanguage = prefs[PreferencesManager.KEY_DEFAULT_SUBTITLE_LANG] ?: "auto",
             defaultAudioLanguage = prefs[PreferencesManager.KEY_DEFAULT_AUDIO_LANG] ?: "auto",
@@ -73,7 +73,7 @@ private class SettingsFlowCollector(
                 ?.takeIf { it.isNotBlank() } ?: HomeSectionId.defaultOrderCsv,
             hiddenHomeSections = prefs[PreferencesManager.KEY_HIDDEN_HOME_SECTIONS] ?: "",
 
-            multiviewSlotRefs = prefs[PreferencesManager.KEY_MULTIVIEW_SLOT_REFS] ?: "",
+            multiViewSlotRefs = prefs[PreferencesManager.KEY_MULTIVIEW_SLOT_REFS] ?: "",
         )
         // This suspends until the downstream collector has handled the snapshot.
         downstream.emit(settings)

@@ -1,6 +1,7 @@
 package com.selsara.app.data.local
 
 import app.core.PreferenceEditor
+import app.core.put
 
 /**
  * Stores the flag as a boolean under KEY_AFR, overwriting any earlier value.

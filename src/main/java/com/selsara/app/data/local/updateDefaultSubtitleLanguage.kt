@@ -1,6 +1,7 @@
 package com.selsara.app.data.local
 
 import app.core.PreferenceEditor
+import app.core.put
 
 /**
  * Stores the string exactly as passed; nothing is trimmed or checked here.

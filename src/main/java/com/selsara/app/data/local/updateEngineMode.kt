@@ -1,6 +1,7 @@
 package com.selsara.app.data.local
 
 import app.core.PreferenceEditor
+import app.core.put
 import com.selsara.app.data.model.PlayerEngineMode
 
 /**

@@ -1,6 +1,7 @@
 package com.selsara.app.data.local
 
 import app.core.PreferenceEditor
+import app.core.put
 
 /**
  * Stores the PIN string exactly as passed, replacing any previous PIN.

@@ -1,6 +1,7 @@
 package com.selsara.app.data.local
 
 import app.core.PreferenceEditor
+import app.core.put
 
 /**
  * Stores the format string as given; nothing here checks it against known formats.

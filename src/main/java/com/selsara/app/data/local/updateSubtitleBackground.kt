@@ -1,6 +1,7 @@
 package com.selsara.app.data.local
 
 import app.core.PreferenceEditor
+import app.core.put
 
 /**
  * Stores the flag as a boolean under KEY_SUB_BG, overwriting any earlier value.

@@ -1,0 +1,13 @@
+package app.core;
+
+import kotlin.ranges.RangesKt;
+
+/** The minified name of kotlin.ranges.RangesKt (and merged statics); hands on to it. */
+public final class RangeUtil {
+    private RangeUtil() {
+    }
+
+    public static int clamp(int value, int minimumValue, int maximumValue) {
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+}

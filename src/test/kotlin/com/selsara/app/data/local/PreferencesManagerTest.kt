@@ -1,0 +1,65 @@
+package com.selsara.app.data.local
+
+import androidx.datastore.preferences.core.PreferencesSerializer
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.selsara.app.data.model.AppAccentTheme
+import com.selsara.app.data.model.BufferProfile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okio.buffer
+import okio.source
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+// SelsaRaApplication is not in the build yet; the store needs only a Context.
+@Config(application = android.app.Application::class)
+class PreferencesManagerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val manager = PreferencesManager(context)
+
+    // One test: the store is a process-wide singleton bound to the first context that opens it.
+    @Test
+    fun settingsRoundTripPersistAndFollowTheRules() = runBlocking {
+        manager.updateBufferProfile(BufferProfile.values().last())
+        manager.updateAccentTheme(AppAccentTheme.values().last())
+        manager.updateChannelListScalePercent(200)
+        manager.updateParentalPin(" 4321 ")
+        val settings = manager.settingsFlow.first()
+        assertEquals(BufferProfile.values().last(), settings.bufferProfile)
+        assertEquals(AppAccentTheme.values().last(), settings.accentTheme)
+        assertEquals(150, settings.channelListScalePercent)
+        assertEquals("4321", settings.parentalPin)
+        // A PIN that is not four digits reads back as the default.
+        manager.updateParentalPin("12a4")
+        assertEquals("0000", manager.settingsFlow.first().parentalPin)
+
+        // What a restarted store reads first: the file on disk.
+        val onDisk = context.preferencesDataStoreFile("settings").source().buffer().use { PreferencesSerializer.readFrom(it) }
+        assertEquals(BufferProfile.values().last().name, onDisk[PreferencesManager.KEY_BUFFER])
+        assertEquals(150, onDisk[PreferencesManager.KEY_CHANNEL_LIST_SCALE])
+
+        val syncKey = manager.ensureSyncKey()
+        assertTrue(syncKey.matches(Regex("TVM-[0-9A-F]{10}")))
+        assertEquals(syncKey, manager.ensureSyncKey())
+
+        // Set-valued settings are stored pipe-joined and read back as sets.
+        manager.setAccountDisabledState("acct-1", true)
+        manager.setAccountDisabledState("acct-2", true)
+        assertEquals(setOf("acct-1", "acct-2"), manager.disabledAccountKeysFlow.first())
+        manager.setAccountDisabledState("acct-1", false)
+        assertEquals(setOf("acct-2"), manager.disabledAccountKeysFlow.first())
+
+        manager.markExpiryReminderShown("p1:7")
+        manager.markExpiryReminderShown("p2:3")
+        manager.markExpiryReminderShown("p1:7")
+        assertEquals(setOf("p1:7", "p2:3"), manager.shownExpiryReminderKeysFlow.first())
+        manager.setDismissedUpdateVersion(42)
+        assertEquals(42, manager.dismissedUpdateVersionFlow.first())
+    }
+}
