@@ -109,7 +109,7 @@ class TurboStorageDbManager private constructor(context: Context) {
                 val seriesIds = HashSet<String>(128)
 
                 for (row in allCategories) {
-                    val matchPrefix = CategoryPrefixFilter.matchesAnyPrefix(row.name, allowedPrefixes)
+                    val matchPrefix = CategoryPrefixFilter.INSTANCE.matchesAnyPrefix(row.name, allowedPrefixes)
                     // With an English group code selected, unprefixed VOD and series rows also
                     // pass unless their name matches ARABIC_OR_CYRILLIC_RE. Live rows never pass
                     // this way.
@@ -342,61 +342,61 @@ class TurboStorageDbManager private constructor(context: Context) {
         sid: String,
         num: Int,
         name: String,
-        streamIcon: String,
-        catId: String,
-        epgIds: String,
-        archive: Int,
-        uriTemplate: String,
-        playlistUrl: String,
-        user: String,
-        pass: String,
-        providerSla: String,
-        obfName: String,
-        obfEpgId: String,
-        adult: Boolean,
-        now: Long,
+        logo: String,
+        categoryDbId: String,
+        epgId: String,
+        catchup: Int,
+        relPath: String,
+        base: String,
+        username: String,
+        password: String,
+        livePrefix: String,
+        altExt: String,
+        altExt2: String,
+        isFav: Boolean,
+        lastWatchedAt: Long,
     ): LiveChannelEntity {
         val builtUrl: String
         val builtKey: String
         val catName: String
         // Without a template, the URL and key are built by concatenating providerSla, the stream
         // id and a per-row suffix.
-        if (uriTemplate.isEmpty()) {
-            builtUrl = providerSla + sid + obfName
-            builtKey = providerSla + sid + obfEpgId
-            catName = od.liveCatNames[catId] ?: "General"
+        if (relPath.isEmpty()) {
+            builtUrl = livePrefix + sid + altExt
+            builtKey = livePrefix + sid + altExt2
+            catName = od.liveCatNames[categoryDbId] ?: "General"
         } else {
             // {U} and {P} are substituted first; a relative result is joined to playlistUrl with
             // its leading slashes trimmed, so "/live/1.ts" becomes "<playlistUrl>/live/1.ts".
-            val raw = uriTemplate.replace("{U}", user).replace("{P}", pass)
+            val raw = relPath.replace("{U}", username).replace("{P}", password)
             val resolved = if (raw.startsWith("http://", ignoreCase = true) ||
                 raw.startsWith("https://", ignoreCase = true)
             ) {
                 raw
             } else {
-                "$playlistUrl/${raw.trimStart('/')}"
+                "$base/${raw.trimStart('/')}"
             }
             builtUrl = resolved
             // Templated rows carry no prioritized stream key.
             builtKey = ""
-            catName = od.liveCatNames[catId] ?: "General"
+            catName = od.liveCatNames[categoryDbId] ?: "General"
         }
         return LiveChannelEntity(
-            id = "${pid}_live_$sid",
+            uid = "${pid}_live_$sid",
             playlistId = pid,
             streamId = sid,
             num = num,
             name = name,
-            streamIcon = od.decodeUrl(streamIcon),
-            categoryId = catId,
+            logoUrl = od.decodeUrl(logo),
+            categoryId = categoryDbId,
             categoryName = catName,
-            epgChannelId = epgIds,
-            directSource = builtUrl,
-            prioritizedStreamUrl = builtKey,
-            hasCatchup = archive > 0,
-            tvArchive = archive,
-            adult = adult,
-            lastUpdated = now,
+            epgChannelId = epgId,
+            streamUrl = builtUrl,
+            fallbackHlsUrl = builtKey,
+            hasCatchup = catchup > 0,
+            catchupDays = catchup,
+            isFavorite = isFav,
+            lastWatchedAt = lastWatchedAt,
         )
     }
 
@@ -426,10 +426,10 @@ class TurboStorageDbManager private constructor(context: Context) {
         val rating = ratingTimesTen / 10.0
         val posterUrlToUse = if (existing == null) {
             SeriesEntity(
-                id = "${pid}_series_$sid", playlistId = pid, seriesId = sid, name = name,
+                uid = "${pid}_series_$sid", playlistId = pid, seriesId = sid, name = name,
                 cleanTitle = cleanTitle.ifEmpty { name }, year = year, posterUrl = catName0, categoryId = catId,
                 categoryName = od.seriesCatNames[catId] ?: "Series", tmdbId = tmdbId.takeIf { it > 0 }, rating = rating,
-                genres = genres, lastUpdated = now,
+                genres = genres, lastModified = now,
             )
         } else {
             val keepEnriched = existing.tmdbEnriched
@@ -443,11 +443,11 @@ class TurboStorageDbManager private constructor(context: Context) {
             val newPoster = if ((keepEnriched && !existing.posterUrl.isNullOrBlank()) || catName0.isEmpty()) existing.posterUrl else catName0
             // tmdbId is replaced only by a positive value, and existing genres win unless blank.
             existing.copy(
-                id = "${pid}_series_$sid", playlistId = pid, seriesId = sid, name = name,
+                uid = "${pid}_series_$sid", playlistId = pid, seriesId = sid, name = name,
                 cleanTitle = newTitle, year = newYear, posterUrl = newPoster, categoryId = catId,
                 categoryName = od.seriesCatNames[catId] ?: "Series", tmdbId = if (tmdbId > 0) tmdbId else existing.tmdbId,
                 rating = if (keepEnriched && existing.rating > 0.0) existing.rating else if (rating > 0.0) rating else existing.rating,
-                genres = if (existing.genres.isBlank()) genres else existing.genres, lastUpdated = now,
+                genres = if (existing.genres.isBlank()) genres else existing.genres, lastModified = now,
             )
         }
         return posterUrlToUse
@@ -496,10 +496,10 @@ class TurboStorageDbManager private constructor(context: Context) {
         val rating = ratingTimesTen / 10.0
         val posterUrlToUse = if (existing == null) {
             VodMovieEntity(
-                id = "${pid}_vod_$sid", playlistId = pid, streamId = sid, name = name,
+                uid = "${pid}_vod_$sid", playlistId = pid, streamId = sid, name = name,
                 cleanTitle = cleanTitle.ifEmpty { name }, year = year, posterUrl = catName0,
                 categoryId = catId, categoryName = od.vodCatNames[catId] ?: "Movies", containerExtension = safeExt,
-                directSource = builtUrl, tmdbId = tmdbId.takeIf { it > 0 }, rating = rating, addedAt = now,
+                streamUrl = builtUrl, tmdbId = tmdbId.takeIf { it > 0 }, rating = rating, addedAt = now,
             )
         } else {
             val keepEnriched = existing.tmdbEnriched
@@ -507,9 +507,9 @@ class TurboStorageDbManager private constructor(context: Context) {
             val newYear = year.ifEmpty { existing.year }
             val posterUrl = if ((keepEnriched && !existing.posterUrl.isNullOrBlank()) || catName0.isEmpty()) existing.posterUrl else catName0
             existing.copy(
-                id = "${pid}_vod_$sid", playlistId = pid, streamId = sid, name = name, cleanTitle = newTitle,
+                uid = "${pid}_vod_$sid", playlistId = pid, streamId = sid, name = name, cleanTitle = newTitle,
                 year = newYear, posterUrl = posterUrl, categoryId = catId, categoryName = od.vodCatNames[catId] ?: "Movies",
-                containerExtension = safeExt, directSource = builtUrl,
+                containerExtension = safeExt, streamUrl = builtUrl,
                 tmdbId = if (tmdbId > 0) tmdbId else existing.tmdbId,
                 rating = if (keepEnriched && existing.rating > 0.0) existing.rating else if (rating > 0.0) rating else existing.rating, addedAt = now,
             )
@@ -856,7 +856,7 @@ class TurboStorageDbManager private constructor(context: Context) {
                     MediaKind.SERIES -> "SERIES_CATEGORY_" + row.categoryId
                 }
                 MediaCategoryEntity(
-                    id          = "${playlist.id}_${row.kind.name}_${row.categoryId}",
+                    uid         = "${playlist.id}_${row.kind.name}_${row.categoryId}",
                     playlistId  = playlist.id,
                     categoryId  = row.categoryId,
                     name        = row.name,
@@ -1708,9 +1708,9 @@ class TurboStorageDbManager private constructor(context: Context) {
                     EpgProgramEntity(
                         id = c.getLong(0),
                         playlistId = playlistId,
-                        channelId = c.getString(1) ?: continue,
-                        startEpochSeconds = c.getLong(2),
-                        endEpochSeconds = c.getLong(3),
+                        channelEpgId = c.getString(1) ?: continue,
+                        startEpochSec = c.getLong(2),
+                        endEpochSec = c.getLong(3),
                         title = c.getString(4) ?: continue,
                         description = c.getString(5) ?: ""
                     )
@@ -1739,9 +1739,9 @@ class TurboStorageDbManager private constructor(context: Context) {
                         EpgProgramEntity(
                             id = c.getLong(0),
                             playlistId = playlistId,
-                            channelId = c.getString(1) ?: continue,
-                            startEpochSeconds = c.getLong(2),
-                            endEpochSeconds = c.getLong(3),
+                            channelEpgId = c.getString(1) ?: continue,
+                            startEpochSec = c.getLong(2),
+                            endEpochSec = c.getLong(3),
                             title = c.getString(4) ?: continue,
                             description = c.getString(5) ?: ""
                         )
@@ -1768,9 +1768,9 @@ class TurboStorageDbManager private constructor(context: Context) {
                     EpgProgramEntity(
                         id = c.getLong(0),
                         playlistId = playlistId,
-                        channelId = c.getString(1) ?: continue,
-                        startEpochSeconds = c.getLong(2),
-                        endEpochSeconds = c.getLong(3),
+                        channelEpgId = c.getString(1) ?: continue,
+                        startEpochSec = c.getLong(2),
+                        endEpochSec = c.getLong(3),
                         title = c.getString(4) ?: continue,
                         description = c.getString(5) ?: ""
                     )
@@ -2367,7 +2367,7 @@ class TurboStorageDbManager private constructor(context: Context) {
         val deduped = LanguageVariantDetector.deduplicateSeries(rawResults, limit)
         // Search results are re-sorted by rating, then lastModified, then name. Without a query,
         // the SQL order survives dedup unchanged.
-        return if (cleanQuery.isNotEmpty()) deduped.sortedWith(compareByDescending<SeriesEntity> { it.rating10 }.thenByDescending { it.lastModified }.thenBy { it.name }) else deduped
+        return if (cleanQuery.isNotEmpty()) deduped.sortedWith(compareByDescending<SeriesEntity> { it.rating }.thenByDescending { it.lastModified }.thenBy { it.name }) else deduped
     }
 
 
