@@ -51,7 +51,7 @@ internal suspend fun TurboStorageDbManager.downloadAndGunzipToFile(outDbFile: Fi
                         val from = idx * chunkSize
                         // Clamps the last range so it ends on the final byte offset.
                         val to = minOf(contentLength - 1, from + chunkSize - 1)
-                        async(Dispatchers.IO) { downloadRangeToPart(from, to, parts, idx, this@downloadAndGunzipToFile, url) }
+                        async(Dispatchers.IO) { downloadPartJob(url, from, to, parts, idx) }
                     }.awaitAll().all { it }
                 }
 

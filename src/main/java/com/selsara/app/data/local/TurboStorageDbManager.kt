@@ -49,7 +49,7 @@ import org.json.JSONObject
 class TurboStorageDbManager private constructor(context: Context) {
 
 
-    private val turboDir = File(context.applicationContext.filesDir, "turbo_dbs").apply { mkdirs() }
+    internal val turboDir = File(context.applicationContext.filesDir, "turbo_dbs").apply { mkdirs() }
 
 
     // Mounted databases, keyed by their code
@@ -264,7 +264,7 @@ class TurboStorageDbManager private constructor(context: Context) {
 
 
 
-    private fun downloadPartJob(url: String, start: Long, end: Long, partFiles: List<File>, idx: Int): Any {
+    internal fun downloadPartJob(url: String, start: Long, end: Long, partFiles: List<File>, idx: Int): Boolean {
         // An empty range still gets an empty part file.
         if (start > end) {
             partFiles[idx].outputStream().use { 
@@ -305,7 +305,7 @@ class TurboStorageDbManager private constructor(context: Context) {
             for (url in candidateDbUrls) {
                 if (url.isBlank()) continue
                 currentCoroutineContext().ensureActive()
-                val ok = runCatching { downloadAndGunzipToFile(url, symbol, tmp) }.getOrDefault(false)
+                val ok = runCatching { downloadAndGunzipToFile(tmp, url, symbol) }.getOrDefault(false)
                 if (!ok || !isValidSqliteHeader(tmp)) {
                     tmp.delete()
                     continue
