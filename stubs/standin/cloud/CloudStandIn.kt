@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's cloud API, which can't be had here: server codes, pairing, account
- * status and heartbeat, backup push and pull, update check and download, the TMDB cache, the
- * intro audio and the Home feeds (sport matches and news, article text, IMDb charts).
+ * status and heartbeat, backup push and pull, update check and download, turbo catalogs (sections,
+ * SQLite files and custom builds, see TurboCatalog), the TMDB cache, the intro audio and the Home
+ * feeds (sport matches and news, article text, IMDb charts).
  * It serves HTTPS on 127.0.0.1 with the key stubs/standin/cloud/keystore.sh makes (the tests
  * trust it), at the host the vault stand-in (stubs/standin/vault) hands the app as its fallback
  * host through the setting "selsara.cloud.hosts". Answers come from
@@ -126,6 +127,16 @@ class CloudStandIn(
             path == updateApkPath() -> sendBytes(ex, "application/vnd.android.package-archive", updateApk)
             path == "/api/v2/tmdb/enrich" -> tmdbEnrich(ex, query)
             path == "/api/v2/media/intro.mp3" -> sendBytes(ex, "audio/mpeg", introMp3)
+            path.startsWith("/api/v2/turbo/fast/") -> turboSection(ex, seg.last(), query["section"].orEmpty(),
+                query["prefixes"].orEmpty().split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() })
+            path.startsWith("/api/v2/storage/catalogs/sc_") && path.endsWith(".tsv.gz") -> {
+                val name = seg.last().removePrefix("sc_").removeSuffix(".tsv.gz")
+                turboSection(ex, name.substringBeforeLast('_'), name.substringAfterLast('_'), emptyList())
+            }
+            path.startsWith("/api/v2/turbo/db/") -> turboDb(ex, codeCatalog(seg[4]), path.endsWith("/meta"))
+            path.startsWith("/api/v2/turbo/user-db/") -> turboDb(ex, customBuilds[seg[4].uppercase()], path.endsWith("/meta"))
+            post && path == "/api/v2/turbo/direct-trim" -> directTrim(ex, body)
+            post && path == "/api/v2/users/turbo-profile/sync" -> turboProfileSync(ex, body)
             path == "/api/v2/home/feeds" -> send(ex, 200, homeFeeds(query["sport"] ?: "all"))
             path == "/api/v2/home/news-article" -> newsArticle(ex, query["url"].orEmpty())
             path == "/api/v2/home/imdb-top" -> send(ex, 200, imdbTop())
@@ -269,6 +280,79 @@ class CloudStandIn(
     private val introMp3: ByteArray by lazy {
         val frame = ByteArray(417).also { it[0] = 0xFF.toByte(); it[1] = 0xFB.toByte(); it[2] = 0x90.toByte(); it[3] = 0x04 }
         ByteArray(frame.size * 115) { frame[it % frame.size] }
+    }
+
+    // ---- turbo catalogs ----
+
+    private val codeCatalogs = ConcurrentHashMap<String, TurboCatalog>()
+    /** Custom builds for one line, by custom key. */
+    private val customBuilds = ConcurrentHashMap<String, TurboCatalog>()
+
+    /** The catalog of a server code, read from the provider with the code's turbo account. */
+    private fun codeCatalog(code: String): TurboCatalog? {
+        val upper = code.uppercase()
+        codeCatalogs[upper]?.let { return it }
+        val entry = serverCodes().firstOrNull { it.str("code") == upper } ?: return null
+        val account = data.arr("serverCodes").map { it.jsonObj }.first { it.str("code") == upper }.obj("turboAccount")
+        if (account.isEmpty()) return null
+        val catalog = entry.arr("hosts").firstNotNullOfOrNull {
+            TurboCatalog.fetch(it.str(), account.str("username"), account.str("password"))
+        } ?: return null
+        return catalog.also { codeCatalogs[upper] = it }
+    }
+
+    private fun turboSection(ex: HttpExchange, code: String, section: String, prefixes: List<String>) {
+        val catalog = codeCatalog(code) ?: return send(ex, 404, obj("error" to "no turbo catalog"))
+        sendBytes(ex, "application/gzip", TurboCatalog.gzip(catalog.section(section.lowercase(), prefixes).toByteArray()))
+    }
+
+    private fun turboDb(ex: HttpExchange, catalog: TurboCatalog?, meta: Boolean) {
+        if (catalog == null) return send(ex, 404, obj("error" to "no turbo database"))
+        if (meta) return send(ex, 200, obj("schemaVersion" to 3, "builtAt" to catalog.builtAt))
+        sendBytes(ex, "application/gzip", catalog.sqliteGz(File(System.getProperty("java.io.tmpdir"))))
+    }
+
+    /** Builds (or, unless forced, reuses) the custom catalog of one provider line. */
+    private fun customBuild(serverUrl: String, username: String, password: String, force: Boolean): Pair<String, TurboCatalog>? {
+        if (serverUrl.isBlank() || username.isBlank()) return null
+        val key = "CUST_" + MessageDigest.getInstance("SHA-256")
+            .digest("${serverUrl.trimEnd('/').lowercase()}|${username.lowercase()}|$password".toByteArray())
+            .joinToString("") { "%02X".format(it) }.take(12)
+        if (!force) customBuilds[key]?.let { return key to it }
+        val catalog = TurboCatalog.fetch(serverUrl, username, password) ?: return null
+        customBuilds[key] = catalog
+        return key to catalog
+    }
+
+    private fun customTurboInfo(key: String, c: TurboCatalog): JsonObject {
+        fun count(kind: String) = c.categories.filter { it.kind == kind }.sumOf { it.count }
+        val categories = c.categories.map { cat ->
+            obj("k" to cat.kind, "id" to cat.id, "n" to cat.name, "p" to cat.prefix, "s" to cat.sort, "a" to 0, "c" to cat.count)
+        }
+        return JsonObject(obj(
+            "status" to "ready", "isCustomized" to true, "customKey" to key, "hash" to c.hash, "builtAt" to c.builtAt,
+            "dbUrl" to "https://$host/api/v2/turbo/user-db/$key", "metaUrl" to "https://$host/api/v2/turbo/user-db/$key/meta",
+            "catCount" to c.categories.size, "liveCount" to count("LIVE"), "vodCount" to count("VOD"),
+            "seriesCount" to count("SERIES"), "epgCount" to c.epg.size,
+        ) + ("categories" to JsonArray(categories)))
+    }
+
+    private fun directTrim(ex: HttpExchange, body: String) {
+        val o = Json.parseToJsonElement(body).jsonObj
+        val (key, catalog) = customBuild(o.str("serverUrl"), o.str("username"), o.str("password"), force = true)
+            ?: return send(ex, 200, obj("isCustomized" to false))
+        send(ex, 200, JsonObject(mapOf("isCustomized" to JsonPrimitive(true), "customTurbo" to customTurboInfo(key, catalog))))
+    }
+
+    private fun turboProfileSync(ex: HttpExchange, body: String) {
+        val o = Json.parseToJsonElement(body).jsonObj
+        val force = o["forceRefresh"]?.jsonPrimitive?.booleanOrNull ?: false
+        val built = (if (o.str("playlistType") == "xtream") customBuild(o.str("serverUrl"), o.str("username"), o.str("password"), force) else null)
+            ?: return send(ex, 200, obj("status" to "ok", "isCustomized" to false))
+        val (key, catalog) = built
+        val upToDate = !force && o.str("knownCustomHash") == catalog.hash
+        send(ex, 200, JsonObject(obj("status" to "ok", "isCustomized" to true, "upToDate" to upToDate, "builtAt" to catalog.builtAt) +
+            ("customTurbo" to customTurboInfo(key, catalog))))
     }
 
     // ---- Home: sport and news feed, article text, IMDb charts ----
