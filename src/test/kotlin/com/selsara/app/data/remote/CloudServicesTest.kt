@@ -114,6 +114,42 @@ class CloudServicesTest {
         assertEquals("ok", ok!!.status)
         assertFalse(ok.isDisabled)
         assertFalse(client.checkInstantDisableStatus(active)!!.isDisabled)
+
+        val removed = xtream("removed")
+        val gone = client.sendUserHeartbeat(removed, "TV", "2.1.3", 0L, "DEV-0000000000000001", emptyList())
+        assertEquals("deleted", gone!!.status)
+        assertTrue(gone.deletedAt > 0)
+    }
+
+    @Test
+    fun accountAndLinkKeysFollowTheirRules() {
+        val key = client.deriveAccountProfileKey(xtream("Alice"))
+        assertTrue(Regex("ACCT-[0-9A-F]{28}").matches(key))
+        // User names and server URLs are case-folded, passwords are not.
+        assertEquals(key, client.deriveAccountProfileKey(xtream("ALICE").copy(serverUrl = "HTTP://127.0.0.1:18080")))
+        assertFalse(key == client.deriveAccountProfileKey(xtream("Alice").copy(password = "SECRET")))
+        // A server code stands for the host, whatever URL is stored.
+        val coded = xtream("Alice").copy(serverCode = "demo1")
+        assertEquals(client.deriveAccountProfileKey(coded), client.deriveAccountProfileKey(coded.copy(serverUrl = "http://elsewhere:1")))
+        assertTrue(Regex("\\d{4}-\\d{4}").matches(client.deriveShortLinkCode(coded)))
+        assertEquals("LINK-" + client.deriveShortLinkCode(coded).replace("-", ""), client.deriveLinkSyncKey(coded))
+        assertEquals("", client.deriveLinkSyncKey(PlaylistEntity(name = "Demo", type = PlaylistType.DEMO)))
+        // Typed link keys: eight digits with dashes or a LINK prefix, else 4 to 128 safe characters.
+        assertEquals("LINK-12345678", client.resolveUserEnteredLinkKey("1234-5678"))
+        assertEquals("LINK-12345678", client.resolveUserEnteredLinkKey("link 1234 5678"))
+        assertEquals("ACCT-AB12", client.resolveUserEnteredLinkKey(" acct-ab12 "))
+        assertEquals("", client.resolveUserEnteredLinkKey("ab!"))
+    }
+
+    @Test
+    fun raceTakesTheFirstNonNullAnswerAndNullWhenAllFail() = runBlocking {
+        val winner = raceGeneric(listOf(
+            "fast-empty" to suspend { null },
+            "slow" to suspend { kotlinx.coroutines.delay(50); "zone.example" },
+            "failing" to suspend { error("resolver down") },
+        ))
+        assertEquals("zone.example", winner)
+        assertNull(raceGeneric(listOf<Pair<Any?, suspend () -> String?>>("a" to suspend { null }, "b" to suspend { error("x") })))
     }
 
     @Test
