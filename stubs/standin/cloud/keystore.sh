@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Makes the cloud stand-in's TLS key (self-signed, for 127.0.0.1) once: a PKCS12 file that the
 # stand-in serves with and that the tests trust (javax.net.ssl.trustStore).
-# Usage: keystore.sh OUT.p12
+# Usage: keystore.sh OUT.p12 [JAVA_HOME]
 set -euo pipefail
 [ -s "$1" ] && exit 0
 mkdir -p "$(dirname "$1")"
-keytool -genkeypair -alias cloud -keyalg EC -groupname secp256r1 -validity 3650 \
+"${2:+$2/bin/}keytool" -genkeypair -alias cloud -keyalg EC -groupname secp256r1 -validity 3650 \
   -dname CN=127.0.0.1 -ext san=ip:127.0.0.1,dns:localhost \
   -storetype PKCS12 -keystore "$1" -storepass selsara-stand-in -keypass selsara-stand-in >/dev/null 2>&1
