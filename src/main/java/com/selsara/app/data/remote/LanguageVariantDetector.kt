@@ -388,10 +388,10 @@ object LanguageVariantDetector {
         val langLabel = primaryLang?.label ?: categoryName.trim().ifBlank { "Original / Default" }
 
         return MediaLanguageInfo(
-            primaryLangCode = langCode,
-            primaryLangName = langLabel,
-            qualityTags = qualityParts.joinToString(" • "),
-            baseCleanTitle = cleanTitle.lowercase()
+            code = langCode,
+            displayLabel = langLabel,
+            editionTag = qualityParts.joinToString(" • "),
+            canonicalTitle = cleanTitle.lowercase()
         )
     }
 

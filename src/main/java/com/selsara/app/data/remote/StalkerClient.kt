@@ -239,8 +239,24 @@ class StalkerClient {
             id = profileId,
             status = if (isBlocked) "Blocked" else "Active",
             // Берем дату истечения
-            expires = js?.optString("expire_billing_date").orEmpty().ifBlank { js?.optString("end_date").orEmpty() }
-        )
+            expireDateRaw = js?.optString("expire_billing_date").orEmpty().ifBlank { js?.optString("end_date").orEmpty() }
+        ).let { it.copy(expDateEpochSec = parseExpireDate(it.expireDateRaw)) }
+    }
+
+    /**
+     * The portal's expiry as epoch seconds: "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd" (UTC) or a plain
+     * epoch number. Blank, zero and unreadable dates give null.
+     */
+    internal fun parseExpireDate(raw: String): Long? {
+        val value = raw.trim()
+        if (value.isEmpty()) return null
+        value.toLongOrNull()?.let { return it.takeIf { sec -> sec > 0 } }
+        for (pattern in listOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")) {
+            val format = java.text.SimpleDateFormat(pattern, Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC"); isLenient = false }
+            val date = runCatching { format.parse(value) }.getOrNull() ?: continue
+            return (date.time / 1000L).takeIf { it > 0 }
+        }
+        return null
     }
 
     suspend fun getGenres(session: StalkerSession): List<StalkerGenre> = withContext(Dispatchers.IO) {
@@ -368,7 +384,7 @@ class StalkerClient {
         val genreById = genres.associateBy { it.id }; val baseUrl = extractOriginUrl(session.endpointUrl)
         // Category ids take the form "<playlistId>_<kind>_<genreId>". A category is censored if
         // the portal flags it or its title contains adult, 18+ or xxx.
-        val categories = genres.mapIndexed { index, genre -> MediaCategoryEntity("${playlistId}_${MediaKind.LIVE}_${genre.id}", playlistId, genre.id, genre.title, MediaKind.LIVE, index, censored = genre.censored || genre.title.contains("adult", ignoreCase = true) || genre.title.contains("18+", ignoreCase = true) || genre.title.contains("xxx", ignoreCase = true)) }.toMutableList()
+        val categories = genres.mapIndexed { index, genre -> MediaCategoryEntity("${playlistId}_${MediaKind.LIVE}_${genre.id}", playlistId, genre.id, genre.title, MediaKind.LIVE, index, isAdult = genre.censored || genre.title.contains("adult", ignoreCase = true) || genre.title.contains("18+", ignoreCase = true) || genre.title.contains("xxx", ignoreCase = true)) }.toMutableList()
         // Ensures categories.first() below always exists.
         if (categories.isEmpty()) categories += MediaCategoryEntity("${playlistId}_${MediaKind.LIVE}_all", playlistId, "all", "Portal Channels", MediaKind.LIVE, 0)
         val channelEntities = channels.map { channel ->
@@ -377,7 +393,7 @@ class StalkerClient {
             val playbackUrl = stripPlayerPrefix(channel.cmd).let { if (it.startsWith("http://", true) || it.startsWith("https://", true)) it else channel.cmd }
             // Whole days of archive, at least 1 when archive is enabled: 36h gives 1, 72h gives 3,
             // and enabled with 0h gives 1.
-            LiveChannelEntity(id = "${playlistId}_live_${channel.id}", playlistId = playlistId, sourceId = channel.id, number = channel.number, name = channel.name, logo = resolvedLogo, categoryId = categoryId, categoryName = categoryName, xmltvId = channel.xmltvId.ifBlank { channel.id }, streamUrl = playbackUrl, hasArchive = channel.hasArchive, catchupDays = maxOf(channel.archiveDurationHours / 24, if (channel.hasArchive) 1 else 0), userAgent = USER_AGENT, portalCmd = channel.cmd)
+            LiveChannelEntity(uid = "${playlistId}_live_${channel.id}", playlistId = playlistId, streamId = channel.id, num = channel.number, name = channel.name, logoUrl = resolvedLogo, categoryId = categoryId, categoryName = categoryName, epgChannelId = channel.xmltvId.ifBlank { channel.id }, streamUrl = playbackUrl, hasCatchup = channel.hasArchive, catchupDays = maxOf(channel.archiveDurationHours / 24, if (channel.hasArchive) 1 else 0), userAgent = USER_AGENT, stalkerCmd = channel.cmd)
         }
         StalkerSyncResult(session, profile, categories, channelEntities)
     }

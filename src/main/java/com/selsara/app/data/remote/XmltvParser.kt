@@ -229,12 +229,12 @@ class XmltvParser {
                             batch.add(
                                 EpgProgramEntity(
                                     playlistId = playlistId,
-                                    channelId = channelId,
+                                    channelEpgId = channelId,
                                     title = title,
                                     description = desc,
-                                    startTime = startSec,
-                                    endTime = endSec,
-                                    icon = icon,
+                                    startEpochSec = startSec,
+                                    endEpochSec = endSec,
+                                    iconUrl = icon,
                                 )
                             )
                             count++

@@ -1,0 +1,64 @@
+// Stand-in data, not part of the app: the small catalog that the stand-in IPTV provider
+// (IptvProviderStandIn) serves. Accounts, categories, channels, movies, series and the guide
+// layout; every answer of the stand-in is computed from these lists per request.
+package standin.provider
+
+object ProviderCatalog {
+
+    /** An Xtream login; [expiresInSec] is relative to the time of the request. */
+    data class Account(val username: String, val password: String, val expiresInSec: Long, val maxConnections: Int = 2)
+
+    /** A Stalker (MAG) subscriber, known by its MAC address. */
+    data class Subscriber(val mac: String, val login: String, val expiresInSec: Long)
+
+    data class Category(val id: String, val name: String)
+
+    data class Channel(val id: Int, val name: String, val categoryId: String, val epgId: String, val archiveDays: Int = 0)
+
+    data class Movie(val id: Int, val name: String, val categoryId: String, val extension: String, val rating: Double, val tmdbId: Int = 0)
+
+    data class Episode(val id: Int, val season: Int, val number: Int, val title: String, val extension: String = "mp4")
+
+    data class Series(val id: Int, val name: String, val categoryId: String, val plot: String, val releaseDate: String, val episodes: List<Episode>)
+
+    val accounts = listOf(
+        Account("viewer", "secret1", expiresInSec = 30L * 86_400),
+        Account("lapsed", "secret2", expiresInSec = -2L * 86_400),
+    )
+
+    val subscribers = listOf(
+        Subscriber("00:1A:79:00:00:01", "mag-viewer", expiresInSec = 30L * 86_400),
+        Subscriber("00:1A:79:00:00:02", "mag-lapsed", expiresInSec = -2L * 86_400),
+    )
+
+    val liveCategories = listOf(Category("1", "News"), Category("2", "Sports"))
+    val vodCategories = listOf(Category("10", "Action"), Category("11", "Drama"))
+    val seriesCategories = listOf(Category("20", "Comedy"))
+
+    val channels = listOf(
+        Channel(101, "Alpha News", "1", "alpha.news"),
+        Channel(102, "Beta News", "1", "beta.news"),
+        Channel(103, "Gamma Sports", "2", "gamma.sports", archiveDays = 3),
+    )
+
+    val movies = listOf(
+        Movie(201, "Open Horizon (2008)", "10", "mp4", 7.5, tmdbId = 4501),
+        Movie(202, "Quiet Harbor (2012)", "11", "mkv", 6.1),
+        Movie(203, "Night Run (2019)", "10", "mp4", 5.8),
+    )
+
+    val series = listOf(
+        Series(
+            301, "Office Hours", "20", "A small office and its people.", "2016-04-02",
+            listOf(Episode(3011, 1, 1, "Pilot"), Episode(3012, 1, 2, "Mondays"), Episode(3021, 2, 1, "Return", "mkv"))
+        ),
+    )
+
+    /** Guide: one programme an hour per channel from [GUIDE_HOURS_BEFORE] hours ago on. */
+    const val GUIDE_HOURS_BEFORE = 3
+    const val GUIDE_HOURS_AFTER = 6
+
+    /** The title of a channel's programme in a given hour slot; blank for the slot the feed leaves untitled. */
+    fun programmeTitle(channel: Channel, slot: Int): String =
+        if (channel.id == 102 && slot == 0) "" else "${channel.name} Hour ${slot + GUIDE_HOURS_BEFORE}"
+}
