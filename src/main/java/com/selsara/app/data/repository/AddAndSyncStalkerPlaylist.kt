@@ -7,6 +7,7 @@ import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.NetworkClient
 import java.io.IOException
 import java.util.Locale
+import com.selsara.app.data.remote.resolveServerCodeEntry
 
 /**
  * Handshakes each candidate portal in turn, stores the first that answers as the active playlist

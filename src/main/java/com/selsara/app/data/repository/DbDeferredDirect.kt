@@ -5,6 +5,7 @@ import com.selsara.app.data.model.UserCustomTurboInfo
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import com.selsara.app.data.remote.compileDirectNonServerCodeTurbo
 
 internal suspend fun IptvRepository.dbDeferredDirect(
     preBuiltCustomTurbo: UserCustomTurboInfo?,
@@ -23,10 +24,9 @@ internal suspend fun IptvRepository.dbDeferredDirect(
         cloudClient.compileDirectNonServerCodeTurbo(
             playlistName = name,
             serverUrl = candidateServers.first(),
-            username = cleanUser,
-            password = cleanPass,
-            m3uUrl = "",
-            epgUrl = xmltvUrl
+            user = cleanUser,
+            pass = cleanPass,
+            manualEpgUrl = xmltvUrl
         )
     }
     // Compilation may yield null or a blank key, in which case no database is downloaded and null

@@ -333,7 +333,7 @@ class IptvRepository(
     private var appDatabase: SelsaRaDatabase? = null
 
     constructor(dao: SelsaRaDao, context: Context) : this(dao, TurboStorageDbManager.getInstance(context)) {
-        appDatabase = SelsaRaDatabase.Companion.getInstance(context.applicationContext)
+        appDatabase = SelsaRaDatabase.Companion(null).getInstance(context.applicationContext)
     }
 
     val xtreamClient = XtreamClient()

@@ -4,6 +4,7 @@ import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.UserCustomTurboInfo
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.NetworkClient
+import com.selsara.app.data.remote.resolveServerCodeEntry
 
 /**
  * Adds an M3U playlist. URLs that carry Xtream credentials are synced as

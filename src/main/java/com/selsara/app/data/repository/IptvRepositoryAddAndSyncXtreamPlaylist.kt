@@ -8,6 +8,7 @@ import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.NetworkClient
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
+import com.selsara.app.data.remote.resolveServerCodeEntry
 
 /**
  * Adds a new Xtream playlist with server-code support and syncs it.

@@ -4,6 +4,7 @@ import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.PlaylistEntity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
+import com.selsara.app.data.remote.streamLiveStreams
 
 // Fetches live streams from provider with batch flushing; filters by category prefixes
 internal suspend fun IptvRepository.syncLiveChannels(

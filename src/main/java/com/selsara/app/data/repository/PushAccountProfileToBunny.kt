@@ -2,6 +2,7 @@ package com.selsara.app.data.repository
 
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.PlaylistType
+import com.selsara.app.data.remote.pushCloudBackup
 
 /**
  * Pushes the account cloud backup under the account profile key and, best effort,

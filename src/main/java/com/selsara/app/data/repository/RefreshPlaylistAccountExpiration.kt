@@ -4,6 +4,7 @@ import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.NetworkClient
+import com.selsara.app.data.remote.resolveServerCodeEntry
 
 /**
  * Returns null only for a non-positive id or an unknown playlist. Otherwise it returns the

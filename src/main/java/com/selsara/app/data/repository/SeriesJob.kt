@@ -4,6 +4,7 @@ import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.SeriesEntity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
+import com.selsara.app.data.remote.streamSeries
 
 // Clears the playlist's series, then streams them again from the server; the delete is not covered by the failure result.
 internal suspend fun IptvRepository.seriesJob(

@@ -5,6 +5,7 @@ import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.LanguageVariantDetector
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
+import com.selsara.app.data.remote.streamVodStreams
 
 // Clears the playlist's movies, then streams them again batch by batch; the delete is not covered by the failure result.
 internal suspend fun IptvRepository.vodJob(
