@@ -9,12 +9,14 @@ import com.selsara.app.data.model.CategoryPrefixFilter
 import com.selsara.app.data.model.CloudSyncData
 import com.selsara.app.data.model.EpisodeWatchEntity
 import com.selsara.app.data.model.MediaCategoryEntity
+import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.model.PairedPlaylistPayload
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.UserCustomTurboInfo
+import com.selsara.app.data.model.UserMediaControlEntity
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.CloudSyncAndUpdateClient
 import com.selsara.app.data.remote.DnsBootstrapResolver
@@ -759,6 +761,44 @@ class IptvRepository(
     suspend fun removeEpisodeFromContinueWatching(watch: EpisodeWatchEntity) = dao.deleteEpisodeWatchByKey(watch.episodeKey)
 
     suspend fun unhideAllItemsForPlaylist(playlistId: Long) = dao.unhideAllForPlaylist(playlistId, System.currentTimeMillis())
+
+    /**
+     * Sets the user's marks on one item or category of a playlist; a null flag keeps the stored
+     * one. A restricted or adult-marked item is locked behind the parental PIN.
+     */
+    suspend fun upsertMediaControl(
+        targetId: String,
+        targetType: MediaControlTargetType,
+        playlistId: Long,
+        title: String,
+        subtitle: String = "",
+        posterUrl: String = "",
+        favorite: Boolean? = null,
+        locked: Boolean? = null,
+        hidden: Boolean? = null,
+        restricted: Boolean? = null,
+        adultMarked: Boolean? = null,
+        pinnedToHome: Boolean? = null
+    ) {
+        val key = "${playlistId}_${targetType.name}_${targetId}"
+        val old = dao.getUserMediaControlByKey(key)
+        dao.upsertUserMediaControl(
+            UserMediaControlEntity(
+                controlKey = key,
+                playlistId = playlistId,
+                targetType = targetType,
+                targetId = targetId,
+                title = title,
+                subtitle = subtitle,
+                posterUrl = posterUrl.ifBlank { old?.posterUrl.orEmpty() },
+                isFavorite = favorite ?: old?.isFavorite ?: false,
+                isLocked = restricted == true || adultMarked == true || (locked ?: old?.isLocked ?: false),
+                isHidden = hidden ?: old?.isHidden ?: false,
+                isPinnedToHome = pinnedToHome ?: old?.isPinnedToHome ?: false,
+                updatedAt = System.currentTimeMillis()
+            )
+        )
+    }
 
     // ---- Account profile in the cloud ----
 
