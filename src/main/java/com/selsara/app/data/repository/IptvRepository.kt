@@ -13,6 +13,7 @@ import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.model.PairedPlaylistPayload
 import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlayerSettings
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.UserCustomTurboInfo
@@ -728,6 +729,19 @@ class IptvRepository(
 
     suspend fun toggleSeriesFavorite(series: SeriesEntity) =
         com.selsara.app.data.repository.toggleSeriesFavorite(series, this)
+
+    // ---- Home rows ----
+
+    /** The user's controls of a playlist keyed "<TYPE>_<id>", as the home rows look them up. */
+    private suspend fun controlsByTarget(playlistId: Long): Map<String, UserMediaControlEntity> =
+        dao.getUserMediaControls(playlistId).associateBy { "${it.targetType.name}_${it.targetId}" }
+
+    suspend fun getForYouRecommendations(
+        playlistId: Long,
+        playlist: PlaylistEntity?,
+        settings: PlayerSettings = PlayerSettings()
+    ): ForYouRecommendationsResult =
+        computeForYouRecommendations(playlist?.id ?: playlistId, settings, controlsByTarget(playlistId))
 
     // ---- Search, playback progress, continue watching ----
 
