@@ -561,7 +561,7 @@ class IptvRepository(
         }
         fun entities(cats: List<XtreamCategory>, kind: MediaKind) = cats.mapIndexed { index, c ->
             MediaCategoryEntity(
-                uid = "${playlistId}_${kind.name.lowercase()}_${c.categoryId}",
+                uid = "${playlistId}_${kind.name}_${c.categoryId}",
                 playlistId = playlistId,
                 categoryId = c.categoryId,
                 name = c.categoryName,
