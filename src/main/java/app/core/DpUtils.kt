@@ -1,0 +1,16 @@
+// Dp comparisons and the constraints of BoxWithConstraintsScope (Dp getters, mangled) under the name
+// their Java callers use. Dp values travel as floats.
+package app.core
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.unit.dp
+
+object DpUtils {
+    /** Dp.compareTo. */
+    @JvmStatic
+    fun compare(first: Float, second: Float): Int = first.dp.compareTo(second.dp)
+
+    /** BoxWithConstraintsScope.maxWidth. */
+    @JvmStatic
+    fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+}

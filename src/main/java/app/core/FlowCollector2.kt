@@ -1,0 +1,22 @@
+// The border modifiers of androidx.compose.foundation.BorderKt (mangled for their Dp and Color
+// parameters) under the merged name their Java callers use. Dp values as floats, colours packed.
+package app.core
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object FlowCollector2 {
+    /** Modifier.border(width, color, shape). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** Modifier.border(width, brush, shape). */
+    @JvmStatic
+    fun borderBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
+        modifier.border(width.dp, brush, shape)
+}

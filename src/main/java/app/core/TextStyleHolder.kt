@@ -1,0 +1,21 @@
+// androidx.compose.ui.text.TextStyle.copy (mangled) under the name its Java callers use. The mask
+// marks the arguments left as they are: bit 0 colour, 1 font size, 2 font weight, 7 letter spacing.
+package app.core
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+object TextStyleHolder {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun copy(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle = style.copy(
+        color = if (mask and 1 != 0) style.color else Color(color.toULong()),
+        fontSize = if (mask and 2 != 0) style.fontSize else ComposeJava.textUnit(fontSize),
+        fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight,
+        letterSpacing = if (mask and 0x80 != 0) style.letterSpacing else ComposeJava.textUnit(letterSpacing)
+    )
+}
