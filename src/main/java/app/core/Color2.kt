@@ -16,4 +16,55 @@ object Color2 {
     /** copy(alpha = alpha). */
     @JvmStatic
     fun withAlpha(value: Long, alpha: Float): Long = Color(value.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmField val TRANSPARENT: Long = transparent
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val Black: Long = BLACK
+    @JvmField val black: Long = BLACK
+    @JvmField val WHITE: Long = Color.White.value.toLong()
+    @JvmField val white: Long = WHITE
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+    @JvmField val Unspecified: Long = UNSPECIFIED
+
+    /** The boxed Color of a packed value. */
+    @JvmStatic
+    @JvmName("box")
+    fun box(value: Long): Color? = Color(value.toULong())
+
+    @JvmStatic
+    fun copyWithAlpha(value: Long, alpha: Float): Long = withAlpha(value, alpha)
+
+    @JvmStatic
+    fun copyAlpha(value: Long, alpha: Float): Long = withAlpha(value, alpha)
+
+    /** Color equality: the packed values are equal. */
+    @JvmStatic
+    fun same(first: Long, second: Long): Boolean = first == second
+
+    @JvmStatic
+    fun areEqual(first: Long, second: Long): Boolean = first == second
+
+    @JvmStatic
+    fun isSame(first: Long, second: Long): Boolean = first == second
+
+    @JvmStatic
+    fun sameColor(first: Long, second: Long): Boolean = first == second
+
+    @JvmStatic
+    fun colorEquals(first: Long, second: Long): Boolean = first == second
+
+    @JvmStatic
+    fun red(value: Long): Float = Color(value.toULong()).red
+
+    @JvmStatic
+    fun green(value: Long): Float = Color(value.toULong()).green
+
+    @JvmStatic
+    fun blue(value: Long): Float = Color(value.toULong()).blue
+
+    @JvmStatic
+    fun alpha(value: Long): Float = Color(value.toULong()).alpha
+
+    @JvmStatic
+    fun colorSpace(value: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(value.toULong()).colorSpace
 }
