@@ -1,0 +1,29 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The minified name of kotlin.jvm.internal.Intrinsics; hands on to it. */
+public final class x22 {
+    private x22() {
+    }
+
+    /** checkNotNullParameter. */
+    public static void Z(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** checkNotNull. */
+    public static void W(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** checkNotNullExpressionValue. */
+    public static void Y(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** areEqual. */
+    public static boolean R(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
