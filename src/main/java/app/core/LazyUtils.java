@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** The minified name of androidx.compose.runtime.SnapshotStateKt (mutableStateOf); hands on to it. */
+public final class LazyUtils {
+    private LazyUtils() {
+    }
+
+    /** mutableStateOf(value) with the structural equality policy, its default. */
+    public static <T> MutableState<T> stateOf(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static <T> MutableState<T> mutableState(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** The column and row measure policies of foundation-layout (ColumnKt, RowKt) under the merged name its callers use. */
+public final class TextLayoutKt {
+    private TextLayoutKt() {
+    }
+
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+            Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
