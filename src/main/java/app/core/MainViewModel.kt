@@ -46,6 +46,7 @@ import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.model.WebPlaylistCommand
 import com.selsara.app.data.remote.CloudSyncAndUpdateClient
 import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.remote.HomeLiveHubClient
 import com.selsara.app.data.remote.HomeLiveHubData
 import com.selsara.app.data.remote.LiveSportMatchItem
 import com.selsara.app.data.repository.IptvRepository
@@ -1600,7 +1601,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     EpgReminderScheduler.saveReminders(app, nextReminders.values)
                     EpgReminderScheduler.scheduleReminder(app, reminder)
                     uiState.update { it.copy(epgReminders = nextReminders) }
-                    showMessage("Notification alarm set for ${TimeFormat.formatClockTime(program.startEpochSec)} • ${program.title}")
+                    showMessage("Notification alarm set for ${ButtonDefaults.formatClockTime(program.startEpochSec)} • ${program.title}")
                 }
             }
         }
@@ -1739,7 +1740,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _uiState.update { it.copy(epgReminders = current) }
         // Uses the match's own local kickoff text, falling back to formatting startSec when that
         // text is blank.
-        val timeStr = match.formattedLocalKickoff().ifBlank { TimeFormat.formatClockTime(startSec) }
+        val timeStr = match.formattedLocalKickoff().ifBlank { ButtonDefaults.formatClockTime(startSec) }
         showToast("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
     }
 
@@ -1747,7 +1748,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshHomeLiveHub() {
         liveHubJob?.cancel()
         liveHubJob = viewModelScope.launch {
-            val hub = runCatching { HomeLiveHubClient.fetchLiveHub(app, uiState.value.selectedSportsFeed) }.getOrNull()
+            val hub = runCatching { HomeLiveHubClient.fetchLiveHub(uiState.value.selectedSportsFeed) }.getOrNull()
                 ?: return@launch
             uiState.update { it.copy(liveHub = hub) }
         }
@@ -2391,9 +2392,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val streamUrl = runCatching {
                 vm.repository.resolvePlaybackUrl(pt, request)
             }.getOrElse { ep.streamUrl }
-            val ext = DownloadHelper2.resolveExtension(streamUrl, "mp4")
+            val ext = OfflineDownloadHelper.resolveExtension(streamUrl, "mp4")
             val fileName = "$code - ${ep.title.isBlank().let { if (it) "Episode ${ep.episodeNumber}" else ep.title }}.$ext"
-            return DownloadHelper2.enqueueDownload(vm.app, streamUrl, "$safeName $code", dir, fileName).isNotBlank()
+            return OfflineDownloadHelper.enqueueDownload(vm.app, streamUrl, "$safeName $code", dir, fileName)
         }
 
         @JvmStatic
@@ -2419,10 +2420,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val streamUrl2 = runCatching {
                 vm.repository.resolvePlaybackUrl(pt, request)
             }.getOrElse { m.streamUrl }
-            val fileExt = DownloadHelper2.resolveExtension(streamUrl2, m.containerExtension)
+            val fileExt = OfflineDownloadHelper.resolveExtension(streamUrl2, m.containerExtension)
             // The year is appended only when the title doesn't already contain it
             val filename = if (m.year.isBlank() || safeName.contains(m.year)) "$safeName.$fileExt" else "$safeName (${m.year}).$fileExt"
-            return DownloadHelper2.enqueueDownload(vm.app, streamUrl2, safeName, dir, filename).isNotBlank()
+            return OfflineDownloadHelper.enqueueDownload(vm.app, streamUrl2, safeName, dir, filename)
         }
 
         @JvmStatic
