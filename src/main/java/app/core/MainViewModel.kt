@@ -726,8 +726,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 // On failure this returns before the id is recorded or the screen changes.
                 val entity = try {
-                    repository.addAndSyncPairedPlaylist(pl) { current, total, mins, pName ->
-                        _uiState.value = uiState.value.copy(syncStatusMessage = "Processing $current / $total — $pName")
+                    repository.addAndSyncPairedPlaylist(pl) { progress ->
+                        _uiState.value = uiState.value.copy(syncStatusMessage = progress)
                     }
                 } catch (e: Throwable) {
                     _uiState.update { it.copy(isPlaylistBootLoading = false, syncStatusMessage = "", error = "Web playlist error: ${e.message}") }
