@@ -28,10 +28,10 @@ public final class ActionDelegate extends mg1 implements ClickHandler {
         // 15, 16 and 22, 17 and 24, 18, 21 and 23, and 19 and 20.
         switch (this.variant) {
             case 0:
-                ((MainViewModel) this.V).playPrevious();
+                ((MainViewModel) this.V).playPreviousMediaItem();
                 return wv4.a;
             case 1:
-                ((MainViewModel) this.V).playNextContent();
+                ((MainViewModel) this.V).playNextMediaItem();
                 return wv4.a;
             case 2:
                 ((MainViewModel) this.V).syncAccount();

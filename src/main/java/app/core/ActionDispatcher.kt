@@ -429,12 +429,12 @@ class ActionDispatcher(
             }
             14 -> {
                 val query = argument as String
-                (V as MainViewModel).installApk2(query)
+                (V as MainViewModel).installDownloadedUpdate(query)
                 return Unit
             }
             15 -> {
                 val entity = argument as MediaCategoryEntity
-                (V as MainViewModel).updateCategoryControl(entity)
+                (V as MainViewModel).openCategoryLongPressMenu(entity)
                 return Unit
             }
         }

@@ -217,8 +217,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun showMessage(text: String) = search(text)
 
-    fun showToast(message: String) = search(message)
-
     fun onRemovedFromContinueWatching(text: String) = search(text)
 
     fun clearError() {
@@ -387,10 +385,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(showMobileCastModal = true) }
     }
 
-    fun closeMobileCastModal() {
-        uiState.update { it.copy(showMobileCastModal = false) }
-    }
-
     fun dismissLanguageVariantModal() {
         uiState.update { it.copy(languageVariantModalState = null) }
     }
@@ -546,9 +540,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun requestUnlock(playlistId: Long) = requestPlaylistSwitch(playlistId)
-
-    fun requestPlaylistSwitch(playlistId: Long) {
+    /** Switches to the playlist, after the PIN when it is locked. */
+    fun requestUnlock(playlistId: Long) {
         val playlist = uiState.value.playlists.firstOrNull { it.id == playlistId } ?: return
         selectPlaylist(playlist)
     }
@@ -614,10 +607,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openQrCameraScanner() {
         isQrScannerOpen.value = true
-    }
-
-    fun closeQrCameraScanner() {
-        isQrScannerOpen.value = false
     }
 
     fun handleScannedQr(result: ScannedQrResult) {
@@ -1692,11 +1681,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         episodeState = sportJob
     }
 
-    fun closeSportMatchFinder() {
-        uiState.update { it.copy(sportMatchFinderModalState = null) }
-        episodeState?.cancel()
-    }
-
     fun toggleSportReminder(match: LiveSportMatchItem) {
         // Live or finished matches open their streams instead of toggling a reminder.
         if (match.isLive || match.isFinished) {
@@ -1711,7 +1695,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             EpgReminderScheduler.cancelReminder(app, key)
             EpgReminderScheduler.saveReminders(app, current.values)
             _uiState.update { it.copy(epgReminders = current) }
-            showToast("Notification cancelled • ${match.homeTeam} vs ${match.awayTeam}")
+            showMessage("Notification cancelled • ${match.homeTeam} vs ${match.awayTeam}")
             return
         }
 
@@ -1741,7 +1725,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Uses the match's own local kickoff text, falling back to formatting startSec when that
         // text is blank.
         val timeStr = match.formattedLocalKickoff().ifBlank { ButtonDefaults.formatClockTime(startSec) }
-        showToast("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
+        showMessage("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
     }
 
     /** Refetches the weather, sports and news of the Home Live Hub. */
@@ -1775,8 +1759,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         if (channel == null) assign() else showCallbackDialog(_uiState.value.isChannelRestricted(channel), channel.name, assign)
     }
-
-    fun moveChannel(slotIdx: Int, channel: LiveChannelEntity?) = playInSlot(slotIdx, channel)
 
     fun saveSlotChannels(slots: List<LiveChannelEntity?>) = saveChannelPreviewKeys(slots)
 
@@ -1850,8 +1832,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-
-    fun updateSearchQuery(query: String) = searchAll(query)
 
     // ── Movies and series ────────────────────────────────────────────────
 

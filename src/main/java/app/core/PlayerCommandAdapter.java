@@ -312,7 +312,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
          case 20: {
             MainViewModel vm = (MainViewModel) this.receiver;
             float speed = ((Number) arg).floatValue();
-            vm.setPlaybackSpeed(speed);
+            vm.setSubtitleFontSizeSp(speed);
             return Unit.INSTANCE;
          }
          case 21: {
@@ -325,14 +325,14 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
          case 22: {
             MainViewModel vm = (MainViewModel) this.receiver;
             int columns = ((Number) arg).intValue();
-            vm.setGridColumns(columns);
+            vm.setAudioBoostPercent(columns);
             return Unit.INSTANCE;
          }
          case 23: {
             MainViewModel vm = (MainViewModel) this.receiver;
             PlayerEngineMode engine = (PlayerEngineMode) arg;
             Intrinsics.checkNotNullParameter(engine, "p0");
-            vm.setPlayerEngine(engine);
+            vm.setEngineMode(engine);
             return Unit.INSTANCE;
          }
          case 24: {
@@ -352,7 +352,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
          case 26: {
             MainViewModel vm = (MainViewModel) this.receiver;
             boolean enabled = (Boolean) arg;
-            vm.setSubtitlesEnabled(enabled);
+            vm.setSubtitleBackgroundEnabled(enabled);
             return Unit.INSTANCE;
          }
          case 27: {

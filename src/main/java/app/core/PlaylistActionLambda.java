@@ -156,10 +156,10 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                     return wv4.a;
                 }
             case 4:
-                ((MainViewModel) ((MainViewModel) this.V)).requestPinPrompt();
+                ((MainViewModel) ((MainViewModel) this.V)).openQrCameraScanner();
                 return wv4.a;
             case 5:
-                ((MainViewModel) ((MainViewModel) this.V)).startUpdate();
+                ((MainViewModel) ((MainViewModel) this.V)).startUpdateDownload();
                 return wv4.a;
             case 6:
                 {

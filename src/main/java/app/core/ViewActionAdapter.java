@@ -370,7 +370,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 ((MainViewModel) ((MainViewModel) this.receiver)).clearSessionUnlock();
                 return Unit.INSTANCE;
             case 22:
-                ((MainViewModel) ((MainViewModel) this.receiver)).reloadEpg();
+                ((MainViewModel) ((MainViewModel) this.receiver)).refreshHomeLiveHub();
                 return Unit.INSTANCE;
             case 23:
                 ((MainViewModel) ((MainViewModel) this.receiver)).reloadEpg();
