@@ -109,7 +109,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             null, null, emptyList(), emptyMap(), 0, "ALL", CinemaGenre.ALL, null, "", emptyList(), emptyList(),
             emptyList(), emptyList(), "", emptyList(), emptyList(), null, false, emptyList(), emptyMap(), 0, "ALL",
             CinemaGenre.ALL,
-            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList(), null, 1, false,
+            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList<Any>(), null, 1, false,
             null, false, null, listOf<LiveChannelEntity?>(null, null, null, null), 0, 0L, "ALL", "", emptyList(),
             emptyList(), false,
             emptyMap(), emptyList(), null, null, null, false, SearchState(), PlayerSettings(), "2.1.3", null, null,
@@ -1024,7 +1024,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _uiState.update {
                 it.copy(
                     isAccountDisabledLocked = true,
-                    accountDisabledLink = if (warningMessage.isBlank()) "https://whatsapp.vendor.example" else warningMessage
+                    accountDisabledLink = if (warningMessage.isBlank()) "https://support.example" else warningMessage
                 )
             }
         } else if (_uiState.value.isAccountDisabledLocked) {
@@ -1259,10 +1259,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         cloudSyncJob?.cancel()
         cloudSyncJob = viewModelScope.launch {
             uiState.update { it.copy(updateDownloadState = InstallingState(0, 0L, update.fileSize)) }
-            val file = runCatching {
-                repository.cloudClient.downloadUpdateApk(app, update) { percent, done, total ->
-                    uiState.update { it.copy(updateDownloadState = InstallingState(percent, done, total)) }
-                }
+            val file = repository.cloudClient.downloadUpdateApk(app, update) { percent, done, total ->
+                uiState.update { it.copy(updateDownloadState = InstallingState(percent, done, total)) }
             }.getOrNull()
             if (file == null) {
                 uiState.update { it.copy(updateDownloadState = ErrorMessage("Download failed; please try again.")) }
