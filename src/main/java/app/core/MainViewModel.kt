@@ -801,7 +801,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             "reorder_playlists", "move_up", "move_down" -> {
                 // The lowercased action is passed on, so the repository always receives one
                 // spelling.
-                repository.applyBatchPlaylistAction(cmd.action.lowercase(), resolveIds())
+                repository.applyBatchPlaylistAction(resolveIds(), cmd.action.lowercase())
             }
 
             "organize_categories" -> {
@@ -1138,10 +1138,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val applied = repository.applyAdminMultiPlaylistOverride(
                     remoteList,
                     remotePayload?.keepProfileBackup ?: true,
+                    { progress -> uiState.update { it.copy(errorBanner = progress) } },
                     backupPin,
                     backupSub,
                     backupAudio
-                ) { progress -> uiState.update { it.copy(errorBanner = progress) } }
+                )
                 for (playlist in applied) {
                     demoPlaylistIds.add(playlist.id)
                 }
@@ -2368,7 +2369,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 playlistId = s.playlistId
             )
             val streamUrl = runCatching {
-                vm.repository.resolvePlaybackUrl(pt, request)
+                vm.repository.resolvePlaybackUrl(request, pt)
             }.getOrElse { ep.streamUrl }
             val ext = OfflineDownloadHelper.resolveExtension(streamUrl, "mp4")
             val fileName = "$code - ${ep.title.isBlank().let { if (it) "Episode ${ep.episodeNumber}" else ep.title }}.$ext"
@@ -2396,7 +2397,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 playlistId = m.playlistId
             )
             val streamUrl2 = runCatching {
-                vm.repository.resolvePlaybackUrl(pt, request)
+                vm.repository.resolvePlaybackUrl(request, pt)
             }.getOrElse { m.streamUrl }
             val fileExt = OfflineDownloadHelper.resolveExtension(streamUrl2, m.containerExtension)
             // The year is appended only when the title doesn't already contain it
