@@ -46,6 +46,7 @@ import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.model.WebPlaylistCommand
 import com.selsara.app.data.remote.CloudSyncAndUpdateClient
 import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.remote.HomeLiveHubClient
 import com.selsara.app.data.remote.HomeLiveHubData
 import com.selsara.app.data.remote.LiveSportMatchItem
 import com.selsara.app.data.repository.IptvRepository
@@ -108,7 +109,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             null, null, emptyList(), emptyMap(), 0, "ALL", CinemaGenre.ALL, null, "", emptyList(), emptyList(),
             emptyList(), emptyList(), "", emptyList(), emptyList(), null, false, emptyList(), emptyMap(), 0, "ALL",
             CinemaGenre.ALL,
-            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList(), null, 1, false,
+            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList<Any>(), null, 1, false,
             null, false, null, listOf<LiveChannelEntity?>(null, null, null, null), 0, 0L, "ALL", "", emptyList(),
             emptyList(), false,
             emptyMap(), emptyList(), null, null, null, false, SearchState(), PlayerSettings(), "2.1.3", null, null,
@@ -215,8 +216,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun showMessage(text: String) = search(text)
-
-    fun showToast(message: String) = search(message)
 
     fun onRemovedFromContinueWatching(text: String) = search(text)
 
@@ -386,10 +385,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(showMobileCastModal = true) }
     }
 
-    fun closeMobileCastModal() {
-        uiState.update { it.copy(showMobileCastModal = false) }
-    }
-
     fun dismissLanguageVariantModal() {
         uiState.update { it.copy(languageVariantModalState = null) }
     }
@@ -545,9 +540,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun requestUnlock(playlistId: Long) = requestPlaylistSwitch(playlistId)
-
-    fun requestPlaylistSwitch(playlistId: Long) {
+    /** Switches to the playlist, after the PIN when it is locked. */
+    fun requestUnlock(playlistId: Long) {
         val playlist = uiState.value.playlists.firstOrNull { it.id == playlistId } ?: return
         selectPlaylist(playlist)
     }
@@ -613,10 +607,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openQrCameraScanner() {
         isQrScannerOpen.value = true
-    }
-
-    fun closeQrCameraScanner() {
-        isQrScannerOpen.value = false
     }
 
     fun handleScannedQr(result: ScannedQrResult) {
@@ -725,8 +715,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 // On failure this returns before the id is recorded or the screen changes.
                 val entity = try {
-                    repository.addAndSyncPairedPlaylist(pl) { current, total, mins, pName ->
-                        _uiState.value = uiState.value.copy(syncStatusMessage = "Processing $current / $total — $pName")
+                    repository.addAndSyncPairedPlaylist(pl) { progress ->
+                        _uiState.value = uiState.value.copy(syncStatusMessage = progress)
                     }
                 } catch (e: Throwable) {
                     _uiState.update { it.copy(isPlaylistBootLoading = false, syncStatusMessage = "", error = "Web playlist error: ${e.message}") }
@@ -811,7 +801,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             "reorder_playlists", "move_up", "move_down" -> {
                 // The lowercased action is passed on, so the repository always receives one
                 // spelling.
-                repository.applyBatchPlaylistAction(cmd.action.lowercase(), resolveIds())
+                repository.applyBatchPlaylistAction(resolveIds(), cmd.action.lowercase())
             }
 
             "organize_categories" -> {
@@ -1034,7 +1024,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _uiState.update {
                 it.copy(
                     isAccountDisabledLocked = true,
-                    accountDisabledLink = if (warningMessage.isBlank()) "https://whatsapp.vendor.example" else warningMessage
+                    accountDisabledLink = if (warningMessage.isBlank()) "https://support.example" else warningMessage
                 )
             }
         } else if (_uiState.value.isAccountDisabledLocked) {
@@ -1148,10 +1138,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val applied = repository.applyAdminMultiPlaylistOverride(
                     remoteList,
                     remotePayload?.keepProfileBackup ?: true,
+                    { progress -> uiState.update { it.copy(errorBanner = progress) } },
                     backupPin,
                     backupSub,
                     backupAudio
-                ) { progress -> uiState.update { it.copy(errorBanner = progress) } }
+                )
                 for (playlist in applied) {
                     demoPlaylistIds.add(playlist.id)
                 }
@@ -1269,10 +1260,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         cloudSyncJob?.cancel()
         cloudSyncJob = viewModelScope.launch {
             uiState.update { it.copy(updateDownloadState = InstallingState(0, 0L, update.fileSize)) }
-            val file = runCatching {
-                repository.cloudClient.downloadUpdateApk(app, update) { percent, done, total ->
-                    uiState.update { it.copy(updateDownloadState = InstallingState(percent, done, total)) }
-                }
+            val file = repository.cloudClient.downloadUpdateApk(app, update) { percent, done, total ->
+                uiState.update { it.copy(updateDownloadState = InstallingState(percent, done, total)) }
             }.getOrNull()
             if (file == null) {
                 uiState.update { it.copy(updateDownloadState = ErrorMessage("Download failed; please try again.")) }
@@ -1600,7 +1589,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     EpgReminderScheduler.saveReminders(app, nextReminders.values)
                     EpgReminderScheduler.scheduleReminder(app, reminder)
                     uiState.update { it.copy(epgReminders = nextReminders) }
-                    showMessage("Notification alarm set for ${TimeFormat.formatClockTime(program.startEpochSec)} • ${program.title}")
+                    showMessage("Notification alarm set for ${ButtonDefaults.formatClockTime(program.startEpochSec)} • ${program.title}")
                 }
             }
         }
@@ -1691,11 +1680,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         episodeState = sportJob
     }
 
-    fun closeSportMatchFinder() {
-        uiState.update { it.copy(sportMatchFinderModalState = null) }
-        episodeState?.cancel()
-    }
-
     fun toggleSportReminder(match: LiveSportMatchItem) {
         // Live or finished matches open their streams instead of toggling a reminder.
         if (match.isLive || match.isFinished) {
@@ -1710,7 +1694,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             EpgReminderScheduler.cancelReminder(app, key)
             EpgReminderScheduler.saveReminders(app, current.values)
             _uiState.update { it.copy(epgReminders = current) }
-            showToast("Notification cancelled • ${match.homeTeam} vs ${match.awayTeam}")
+            showMessage("Notification cancelled • ${match.homeTeam} vs ${match.awayTeam}")
             return
         }
 
@@ -1739,15 +1723,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _uiState.update { it.copy(epgReminders = current) }
         // Uses the match's own local kickoff text, falling back to formatting startSec when that
         // text is blank.
-        val timeStr = match.formattedLocalKickoff().ifBlank { TimeFormat.formatClockTime(startSec) }
-        showToast("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
+        val timeStr = match.formattedLocalKickoff().ifBlank { ButtonDefaults.formatClockTime(startSec) }
+        showMessage("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
     }
 
     /** Refetches the weather, sports and news of the Home Live Hub. */
     fun refreshHomeLiveHub() {
         liveHubJob?.cancel()
         liveHubJob = viewModelScope.launch {
-            val hub = runCatching { HomeLiveHubClient.fetchLiveHub(app, uiState.value.selectedSportsFeed) }.getOrNull()
+            val hub = runCatching { HomeLiveHubClient.fetchLiveHub(uiState.value.selectedSportsFeed) }.getOrNull()
                 ?: return@launch
             uiState.update { it.copy(liveHub = hub) }
         }
@@ -1774,8 +1758,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         if (channel == null) assign() else showCallbackDialog(_uiState.value.isChannelRestricted(channel), channel.name, assign)
     }
-
-    fun moveChannel(slotIdx: Int, channel: LiveChannelEntity?) = playInSlot(slotIdx, channel)
 
     fun saveSlotChannels(slots: List<LiveChannelEntity?>) = saveChannelPreviewKeys(slots)
 
@@ -1849,8 +1831,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-
-    fun updateSearchQuery(query: String) = searchAll(query)
 
     // ── Movies and series ────────────────────────────────────────────────
 
@@ -2389,11 +2369,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 playlistId = s.playlistId
             )
             val streamUrl = runCatching {
-                vm.repository.resolvePlaybackUrl(pt, request)
+                vm.repository.resolvePlaybackUrl(request, pt)
             }.getOrElse { ep.streamUrl }
-            val ext = DownloadHelper2.resolveExtension(streamUrl, "mp4")
+            val ext = OfflineDownloadHelper.resolveExtension(streamUrl, "mp4")
             val fileName = "$code - ${ep.title.isBlank().let { if (it) "Episode ${ep.episodeNumber}" else ep.title }}.$ext"
-            return DownloadHelper2.enqueueDownload(vm.app, streamUrl, "$safeName $code", dir, fileName).isNotBlank()
+            return OfflineDownloadHelper.enqueueDownload(vm.app, streamUrl, "$safeName $code", dir, fileName)
         }
 
         @JvmStatic
@@ -2417,12 +2397,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 playlistId = m.playlistId
             )
             val streamUrl2 = runCatching {
-                vm.repository.resolvePlaybackUrl(pt, request)
+                vm.repository.resolvePlaybackUrl(request, pt)
             }.getOrElse { m.streamUrl }
-            val fileExt = DownloadHelper2.resolveExtension(streamUrl2, m.containerExtension)
+            val fileExt = OfflineDownloadHelper.resolveExtension(streamUrl2, m.containerExtension)
             // The year is appended only when the title doesn't already contain it
             val filename = if (m.year.isBlank() || safeName.contains(m.year)) "$safeName.$fileExt" else "$safeName (${m.year}).$fileExt"
-            return DownloadHelper2.enqueueDownload(vm.app, streamUrl2, safeName, dir, filename).isNotBlank()
+            return OfflineDownloadHelper.enqueueDownload(vm.app, streamUrl2, safeName, dir, filename)
         }
 
         @JvmStatic
