@@ -8,16 +8,25 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.selsara.app.data.model.PlaybackRequest;
 import com.selsara.app.data.model.TrackOption;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Applies a chosen track to the player. Type 0 handles audio (media3 track type 1), type 1 handles
  * text (3) and type 2 handles video (2).
  */
-public final class ApplyTrackSelection extends SuspendTask implements BinaryFunction {
+public final class ApplyTrackSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final PlayerController viewModel;
     public final TrackOption option;
 
-    public ApplyTrackSelection(ContinuationRef continuation, PlayerController viewModel, TrackOption trackOption, int type) {
+    public ApplyTrackSelection(Continuation continuation, PlayerController viewModel, TrackOption trackOption, int type) {
         super(2, continuation);
         this.type = type;
         this.viewModel = viewModel;
@@ -29,7 +38,7 @@ public final class ApplyTrackSelection extends SuspendTask implements BinaryFunc
      * continuation.
      */
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 return new ApplyTrackSelection(continuation, viewModel, option, 0);
@@ -42,27 +51,27 @@ public final class ApplyTrackSelection extends SuspendTask implements BinaryFunc
 
     /**
      * Creates a bound instance and runs it straight through. Every branch returns
-     * VoidResult.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        TaskScope scope = (TaskScope) obj;
-        ContinuationRef continuation = (ContinuationRef) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (type) {
             case 0:
                 ApplyTrackSelection applyTrackSelection = (ApplyTrackSelection) create(scope, continuation);
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 applyTrackSelection.invokeSuspend(unit);
                 return unit;
             case 1:
                 ApplyTrackSelection applyTrackSelection2 = (ApplyTrackSelection) create(scope, continuation);
-                VoidResult unit2 = VoidResult.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 applyTrackSelection2.invokeSuspend(unit2);
                 return unit2;
             default:
                 ApplyTrackSelection applyTrackSelection3 = (ApplyTrackSelection) create(scope, continuation);
-                VoidResult unit3 = VoidResult.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 applyTrackSelection3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -72,25 +81,25 @@ public final class ApplyTrackSelection extends SuspendTask implements BinaryFunc
     public final Object invokeSuspend(Object obj) {
         TrackSelectionParameters.Builder builder;
         TrackSelectionParameters.Builder a3;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed incoming result before any player state is touched.
                 ResultChecks.throwOnFailure(obj);
                 PlayerController playerController = this.viewModel;
                 // A released controller makes the whole step a no-op.
                 if (!playerController.released) {
-                    PlaybackRequest playbackRequest = (PlaybackRequest) playerController.prefetchBuffer.getValue();
+                    PlaybackRequest playbackRequest = (PlaybackRequest) playerController.requestState.getValue();
                     // With no current request, the stored id is an empty string, never null.
                     String id = playbackRequest != null ? playbackRequest.getId() : null;
                     if (id == null) {
                         id = "";
                     }
                     playerController.audioTrackId = id;
-                    ExoPlayer player = (ExoPlayer) playerController.destroyed.getValue();
+                    ExoPlayer player = (ExoPlayer) playerController.playerState.getValue();
                     if (player != null) {
-                        FrozenList groups = player.getCurrentTracks().getGroups();
+                        List groups = player.getCurrentTracks().getGroups();
                         // option must be non-null in this branch. An out-of-range group index
                         // yields null and leaves the selection unchanged.
                         Tracks.Group group = (Tracks.Group) CollectionHelpers.getOrNull(this.option.getGroupIndex(), groups);
@@ -115,24 +124,24 @@ public final class ApplyTrackSelection extends SuspendTask implements BinaryFunc
                 }
                 return unit;
             case 1:
-                SuspendMarker coroutineSingletons2 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 PlayerController playerController2 = this.viewModel;
                 if (!playerController2.released) {
-                    PlaybackRequest playbackRequest2 = (PlaybackRequest) playerController2.prefetchBuffer.getValue();
+                    PlaybackRequest playbackRequest2 = (PlaybackRequest) playerController2.requestState.getValue();
                     String id2 = playbackRequest2 != null ? playbackRequest2.getId() : null;
                     if (id2 == null) {
                         id2 = "";
                     }
                     playerController2.subtitleTrackId = id2;
-                    ExoPlayer player2 = (ExoPlayer) playerController2.destroyed.getValue();
+                    ExoPlayer player2 = (ExoPlayer) playerController2.playerState.getValue();
                     if (player2 != null) {
                         TrackSelectionParameters.Builder clearOverridesOfType = player2.getTrackSelectionParameters().buildUpon().clearOverridesOfType(3);
                         // A null option turns subtitles off after clearing the text overrides.
                         if (this.option == null) {
                             a3 = clearOverridesOfType.setTrackTypeDisabled(3, true);
                         } else {
-                            FrozenList groups2 = player2.getCurrentTracks().getGroups();
+                            List groups2 = player2.getCurrentTracks().getGroups();
                             Tracks.Group group2 = (Tracks.Group) CollectionHelpers.getOrNull(this.option.getGroupIndex(), groups2);
                             // An unusable group or index still applies the cleared overrides,
                             // which leaves text to the default selection.
@@ -159,18 +168,18 @@ public final class ApplyTrackSelection extends SuspendTask implements BinaryFunc
                 }
                 return unit;
             default:
-                SuspendMarker coroutineSingletons3 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 PlayerController playerController3 = this.viewModel;
                 if (!playerController3.released) {
-                    ExoPlayer player3 = (ExoPlayer) playerController3.destroyed.getValue();
+                    ExoPlayer player3 = (ExoPlayer) playerController3.playerState.getValue();
                     if (player3 != null) {
                         // Video always drops old overrides and size limits and stays enabled. A
                         // null or invalid option leaves selection automatic.
                         TrackSelectionParameters.Builder clearOverridesOfType2 = player3.getTrackSelectionParameters().buildUpon().clearOverridesOfType(2).clearVideoSizeConstraints();
                         TrackSelectionParameters.Builder trackTypeDisabled2 = clearOverridesOfType2.setTrackTypeDisabled(2, false);
                         if (this.option != null) {
-                            FrozenList groups3 = player3.getCurrentTracks().getGroups();
+                            List groups3 = player3.getCurrentTracks().getGroups();
                             Tracks.Group group3 = (Tracks.Group) CollectionHelpers.getOrNull(this.option.getGroupIndex(), groups3);
                             if (group3 != null && group3.getType() == 2) {
                                 int i3 = group3.length;

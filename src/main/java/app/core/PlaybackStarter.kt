@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Prefetches [request] (or waits [delayMs]), then prepares its source on [playerState]
  * if the player is neither released nor paused and still shows [containerId].
  */
-private suspend fun startPlayback(
+internal suspend fun startPlayback(
     isPrefetch: Boolean,
     request: PlaybackRequest,
     sourceId: String,

@@ -51,11 +51,11 @@ fun runPlayerControl(which: Int, controller: PlayerController) {
     }
     3 -> { // resetTelemetry
       controller.paused = true
-      controller.telemetryState.value = null
+      controller.requestState.value = null
       controller.currentUrl = ""
       controller.resolvedUrl = ""
       controller.stopPlayer()
-      controller.telemetryData.update { it.copy(isBuffering = false, isStalled = false, lastError = null) }
+      controller.telemetryState.update { it.copy(isBuffering = false, isPlaying = false, errorText = null) }
     }
     else -> { // togglePause
       if (!controller.released) {

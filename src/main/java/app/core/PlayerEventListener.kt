@@ -131,7 +131,7 @@ class PlayerEventListener(val controller: PlayerController) : Player.Listener {
                 isPlaying = player.isPlaying,
                 currentPositionMs = player.currentPosition.coerceAtLeast(0L),
                 durationMs = player.duration.takeIf { value -> value > 0L && value != C.TIME_UNSET } ?: 0L,
-                bufferedPositionMs = player.totalBufferedDuration.coerceAtLeast(0L),
+                bufferedDurationMs = player.totalBufferedDuration.coerceAtLeast(0L),
                 errorText = if (playbackState == Player.STATE_READY) null else current.errorText,
                 recoveryMessage = if (playbackState == Player.STATE_READY && player.isPlaying) null else current.recoveryMessage,
             )

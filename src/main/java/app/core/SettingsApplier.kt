@@ -39,7 +39,7 @@ internal class SettingsApplier(
                     .apply {
                         // TV with passthrough or Dolby surround prefers E-AC-3 JOC first, with AAC
                         // as the last choice.
-                        if (isTv && (settings.audioPassthrough || settings.audioSoundMode == AudioSoundMode.DOLBY_SURROUND)) {
+                        if (isTvDevice && (settings.audioPassthrough || settings.audioSoundMode == AudioSoundMode.DOLBY_SURROUND)) {
                             setPreferredAudioMimeTypes(
                                 MimeTypes.AUDIO_E_AC3_JOC,
                                 MimeTypes.AUDIO_E_AC3,
@@ -48,7 +48,7 @@ internal class SettingsApplier(
                                 MimeTypes.AUDIO_DTS,
                                 MimeTypes.AUDIO_AAC,
                             )
-                        } else if (!isTv) {
+                        } else if (!isTvDevice) {
                             // Off TV, audio is capped at two channels, but a track above the cap
                             // may still be chosen when none fits.
                             setMaxAudioChannelCount(2)
@@ -95,7 +95,7 @@ internal class SettingsApplier(
             } else {
                 // Restarts at the current position, using the resolved URL unless it is blank.
                 startPlayback(
-                    request.copy(resumePosition = resumePositionFor(request)),
+                    request.copy(startPositionMs = resumePositionFor(request)),
                     settings,
                     if (resolvedUrl.isBlank()) request.streamUrl else resolvedUrl,
                 )

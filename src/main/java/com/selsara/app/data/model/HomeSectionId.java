@@ -1,7 +1,6 @@
 package com.selsara.app.data.model;
 
 import app.core.ComposeSupport;
-import app.core.ConfigLambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import core.EnumEntriesHelper;
 import kotlin.enums.EnumEntries;
@@ -57,7 +56,7 @@ public enum HomeSectionId {
     public static final String PRE_IMDB_DEFAULT_CSV = "WEATHER,LIVE_SPORTS,PINNED,CONTINUE_WATCHING,MOVIES_MAY_LIKE,SERIES_MAY_LIKE,LIVE_CHANNELS,FEATURED_MOVIES,FEATURED_SERIES,WORLD_NEWS";
 
     // All section names in declaration order, comma-separated
-    public static final String defaultOrderCsv = fc0.r0(getEntries(), ",", null, null, new ConfigLambda(4), 30);
+    public static final String defaultOrderCsv = fc0.r0(getEntries(), ",", null, null, id -> toCsvEntry((HomeSectionId) id), 30);
 
     // Entry point for the join lambda
     public static CharSequence toCsvEntry(HomeSectionId id) {

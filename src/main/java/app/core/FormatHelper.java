@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Outlined helpers that the build's shrinker made from repeated toString code (they exist in no
+ * library): each member does what its call sites need.
+ */
+public final class FormatHelper {
+    private FormatHelper() {
+    }
+
+    /** Appends the last value and the closing text of a data class toString, and returns it. */
+    public static String appendLast(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

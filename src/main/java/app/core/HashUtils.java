@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Outlined helpers that the build's shrinker made from repeated hashCode and toString code
+ * (they exist in no library): each member does what its call sites need.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** One step of a data class hashCode: adds the string's hash, then multiplies. */
+    public static int combine(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Appends two "name=value" pairs of a data class toString. */
+    public static StringBuilder appendFields(StringBuilder builder, String name1, String value1, String name2, String value2) {
+        return builder.append(name1).append(value1).append(name2).append(value2);
+    }
+
+    /** One step of a data class hashCode: adds the string's hash, then multiplies. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
