@@ -8,12 +8,26 @@ import com.selsara.app.data.model.PlayerEngineMode;
 import com.selsara.app.data.model.PlayerSettings;
 import com.selsara.app.data.model.StreamTelemetry;
 
+import androidx.compose.runtime.State;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * One class runs four different coroutine bodies chosen by resumeState, so the four value fields
  * hold different types in each state. State 0 launches collectors, state 1 starts a stream, state
  * 2 matches the refresh rate, and any other state casts to a device.
  */
-public final class PlaybackCoroutine extends BaseSuspendLambda implements SuspendFunction2 {
+public final class PlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the four coroutine bodies this instance runs
     public final int resumeState;
     public Object firstValue;
@@ -24,7 +38,7 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
     /**
      * Builds the state 2 body, which matches the display refresh rate to the stream frame rate.
      */
-    public PlaybackCoroutine(PlayerSettings playerSettings, PlayerController playerController, Activity activity, StateHolder stateHolder, Continuation continuation) {
+    public PlaybackCoroutine(PlayerSettings playerSettings, PlayerController playerController, Activity activity, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.resumeState = 2;
         this.firstValue = playerSettings;
@@ -45,7 +59,7 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
             Object second = this.secondValue;
             Object third = this.thirdValue;
             Object fourth = this.fourthValue;
-            PlaybackCoroutine collectorCoroutine = new PlaybackCoroutine((ObservedModel) second, (SeekCallbacks) third, (ReminderController) fourth, continuation, 0);
+            PlaybackCoroutine collectorCoroutine = new PlaybackCoroutine(second, third, fourth, continuation, 0);
             collectorCoroutine.firstValue = value;
             return collectorCoroutine;
         }
@@ -53,7 +67,7 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
             return new PlaybackCoroutine(continuation, (PlayerController) this.firstValue, (String) this.secondValue, (PlayerSettings) this.thirdValue, (PlaybackRequest) this.fourthValue);
         }
         if (i == 2) {
-            return new PlaybackCoroutine((PlayerSettings) this.firstValue, (PlayerController) this.secondValue, (Activity) this.thirdValue, (StateHolder) this.fourthValue, continuation);
+            return new PlaybackCoroutine((PlayerSettings) this.firstValue, (PlayerController) this.secondValue, (Activity) this.thirdValue, (State) this.fourthValue, continuation);
         }
         // Any resumeState other than 0, 1 or 2 is taken as the cast body.
         Object request = this.secondValue;
@@ -114,8 +128,8 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
                 CoroutineScope scope = (CoroutineScope) this.firstValue;
                 // Both children are launched in the received scope, so they end when that scope is
                 // cancelled.
-                CoroutineLauncher.launch(scope, null, coroutineStart, new CollectorCoroutine((ObservedModel) secondValue, (SeekCallbacks) thirdValue, null, 0), 1);
-                CoroutineLauncher.launch(scope, null, coroutineStart, new IndexedCoroutine((ObservedModel) secondValue, (ReminderController) fourthValue, null, 16), 1);
+                CoroutineLauncher.launch(scope, null, coroutineStart, new CollectorCoroutine(secondValue, thirdValue, null, 0), 1);
+                CoroutineLauncher.launch(scope, null, coroutineStart, new IndexedCoroutine(secondValue, fourthValue, null, 16), 1);
                 return outcome;
             }
             case 1: {
@@ -170,9 +184,9 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // Track lists are emptied so options from the previous stream are not offered
                     // for the new one.
-                    playerController.videoOptionsState.updateState(null, emptyList);
-                    playerController.audioOptionsState.updateState(null, emptyList);
-                    playerController.subtitleOptionsState.updateState(null, emptyList);
+                    playerController.videoOptionsState.setValue(emptyList);
+                    playerController.audioOptionsState.setValue(emptyList);
+                    playerController.subtitleOptionsState.setValue(emptyList);
                     PlayerEngineMode mode;
                     // AUTO_HYBRID plays on ExoPlayer, and any other engine mode throws.
                     switch (playerSettings.getEngineMode()) {
@@ -188,20 +202,20 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
                     }
                     // Telemetry is reset with the chosen mode and start position before the source
                     // is prepared.
-                    playerController.telemetryState.updateState(null, new StreamTelemetry(mode, 0, 0, 0.0f, null, null, 0, true, false, 0L, 0L, startPositionMs, 0L, null, null, 5758, null));
+                    playerController.telemetryState.setValue(new StreamTelemetry(mode, 0, 0, 0.0f, "", "", 0, true, false, 0L, 0L, startPositionMs, 0L, null, null));
                     playerController.prepareSource(playbackRequest, str, startPositionMs, mode);
                 }
                 return outcome;
             }
             case 2: {
-                ReadableState telemetryState = (StateHolder) fourthValue;
+                State telemetryState = (State) fourthValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 PlayerSettings playerSettings = (PlayerSettings) this.firstValue;
                 // Telemetry starts at 0 fps, so matching waits until a frame rate above 1 is
                 // known.
                 if (playerSettings.getAutoFrameRate()) {
-                    int frameRateDefault = FrameRateDefaults.DEFAULT;
+                    int frameRateDefault = android.view.Surface.FRAME_RATE_COMPATIBILITY_DEFAULT;
                     if (((StreamTelemetry) telemetryState.getValue()).getFps() > 1.0f) {
                         ((PlayerController) secondValue).matchRefreshRate((Activity) thirdValue, ((StreamTelemetry) telemetryState.getValue()).getFps());
                     }
@@ -210,7 +224,7 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
             }
             default: {
                 final UpnpCastClient conditClient = (UpnpCastClient) thirdValue;
-                MutableUiState castErrorState = conditClient.errorState;
+                kotlinx.coroutines.flow.MutableStateFlow castErrorState = conditClient.errorState;
                 CoroutineScope scope = (CoroutineScope) this.firstValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -223,7 +237,7 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
                 // An empty URL after trimming yields a failure result without contacting the
                 // device.
                 if (streamUrl.length() == 0) {
-                    Failure failure = ResultKt.createFailure(new IllegalArgumentException("No stream URL available to cast"));
+                    Object failure = ResultKt.createFailure(new IllegalArgumentException("No stream URL available to cast"));
                     castResult = new FailureExtractor(failure);
                 } else {
                     // The URL and the title are XML-escaped before they go into the DIDL-Lite
@@ -234,11 +248,11 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
                     // The MIME type is picked from the extension, ignoring case. Anything other
                     // than .m3u8, .mp4 or .mkv is announced as MPEG-TS.
                     String mimeType = StringUtils.endsWith(streamUrl, ".m3u8", true) ? "http-get:*:application/vnd.apple.mpegurl:*" : StringUtils.endsWith(streamUrl, ".mp4", true) ? "http-get:*:video/mp4:*" : StringUtils.endsWith(streamUrl, ".mkv", true) ? "http-get:*:video/x-matroska:*" : "http-get:*:video/MP2T:*";
-                    String metadata = TextIndent.trimIndent(TextBuilders.concat("\n            <DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\">\n              <item id=\"0\" parentID=\"-1\" restricted=\"1\">\n                <dc:title>", escapedTitle, "</dc:title>\n                <upnp:class>object.item.videoItem</upnp:class>\n                <res protocolInfo=\"", mimeType, "\">").append(escapedUrl).append("</res>\n              </item>\n            </DIDL-Lite>\n        ").toString());
+                    String metadata = StringsKt.trimIndent(TextBuilders.concat("\n            <DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\">\n              <item id=\"0\" parentID=\"-1\" restricted=\"1\">\n                <dc:title>", escapedTitle, "</dc:title>\n                <upnp:class>object.item.videoItem</upnp:class>\n                <res protocolInfo=\"", mimeType, "\">").append(escapedUrl).append("</res>\n              </item>\n            </DIDL-Lite>\n        ").toString());
                     // The metadata document is escaped a second time because it travels as text
                     // inside CurrentURIMetaData.
                     String uriBody = "\n                <InstanceID>0</InstanceID>\n                <CurrentURI>" + escapedUrl + "</CurrentURI>\n                <CurrentURIMetaData>" + UpnpCastClient.escapeXml(conditClient, metadata) + "</CurrentURIMetaData>\n            ";
-                    String setAvUriEnvelope = UpnpCastClient.buildEnvelope(conditClient, "SetAVTransportURI", TextIndent.trimIndent(uriBody));
+                    String setAvUriEnvelope = UpnpCastClient.buildEnvelope(conditClient, "SetAVTransportURI", StringsKt.trimIndent(uriBody));
                     String playEnvelope = UpnpCastClient.buildEnvelope(conditClient, "Play", "<InstanceID>0</InstanceID>\n<Speed>1</Speed>");
                     CastDevice device = (CastDevice) fourthValue;
                     try {
@@ -257,7 +271,7 @@ public final class PlaybackCoroutine extends BaseSuspendLambda implements Suspen
                         UpnpCastClient.sendAction(conditClient, device.controlUrl, "Play", playEnvelope);
                         // The selected device and the status text change only after the URI has
                         // been accepted.
-                        conditClient.selectedState.updateState(null, device);
+                        conditClient.selectedState.setValue(device);
                         castErrorState.setValue("Casting \"" + request.getTitle() + "\" to " + device.friendlyName);
                     } catch (Throwable error) {
                         outcome = ResultKt.createFailure(error);

@@ -24,10 +24,10 @@ class UpnpCastClient(context: SelsaRaApplication) {
   val availableDevices: StateFlow<List<CastDevice>> = devices.asStateFlow()
   private val busy = MutableStateFlow(false)
   val isDiscovering: StateFlow<Boolean> = busy.asStateFlow()
-  private val selected = MutableStateFlow<CastDevice?>(null)
-  val selectedDevice: StateFlow<CastDevice?> = selected.asStateFlow()
-  private val error = MutableStateFlow<String?>(null)
-  val lastError: StateFlow<String?> = error.asStateFlow()
+  @JvmField val selectedState = MutableStateFlow<CastDevice?>(null)
+  val selectedDevice: StateFlow<CastDevice?> = selectedState.asStateFlow()
+  @JvmField val errorState = MutableStateFlow<String?>(null)
+  val lastError: StateFlow<String?> = errorState.asStateFlow()
 
   /**
    * Runs on the IO dispatcher because both SOAP calls block. Play is sent only after
@@ -40,7 +40,7 @@ class UpnpCastClient(context: SelsaRaApplication) {
       // would make the envelope malformed. The metadata element is sent empty.
       val setUrlBody = """
         <InstanceID>0</InstanceID>
-        <CurrentURI>${req.url.toXmlEscaped()}</CurrentURI>
+        <CurrentURI>${req.streamUrl.toXmlEscaped()}</CurrentURI>
         <CurrentURIMetaData></CurrentURIMetaData>
       """.trimIndent()
       check(sendSoapAction(device.controlUrl, "SetAVTransportURI", buildSoapEnvelope("SetAVTransportURI", setUrlBody)))
@@ -174,5 +174,11 @@ class UpnpCastClient(context: SelsaRaApplication) {
 
   companion object {
     private val xmlMediaType = "text/xml; charset=utf-8".toMediaType()
+
+    // The static forms that PlaybackCoroutine's cast body calls.
+    @JvmStatic fun escapeXml(client: UpnpCastClient, text: String): String = with(client) { text.toXmlEscaped() }
+    @JvmStatic fun buildEnvelope(client: UpnpCastClient, action: String, body: String): String = client.buildSoapEnvelope(action, body)
+    @JvmStatic fun sendAction(client: UpnpCastClient, controlUrl: String, action: String, body: String): Boolean =
+      client.sendSoapAction(controlUrl, action, body)
   }
 }

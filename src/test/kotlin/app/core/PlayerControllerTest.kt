@@ -203,18 +203,21 @@ class PlayerControllerTest {
         assertTrue(C.TRACK_TYPE_TEXT in controller.playerState.value!!.trackSelectionParameters.disabledTrackTypes)
     }
 
-    private fun wavBytes(seconds: Int): ByteArray {
-        val rate = 8000
-        val data = ByteArray(rate * 2 * seconds)
-        for (i in 0 until rate * seconds) {
-            val sample = (Math.sin(i * 2 * Math.PI * 440 / rate) * 8000).toInt()
-            data[2 * i] = sample.toByte()
-            data[2 * i + 1] = (sample shr 8).toByte()
+    companion object {
+        /** A mono 16-bit 8 kHz PCM WAV file of a 440 Hz tone. */
+        fun wavBytes(seconds: Int): ByteArray {
+            val rate = 8000
+            val data = ByteArray(rate * 2 * seconds)
+            for (i in 0 until rate * seconds) {
+                val sample = (Math.sin(i * 2 * Math.PI * 440 / rate) * 8000).toInt()
+                data[2 * i] = sample.toByte()
+                data[2 * i + 1] = (sample shr 8).toByte()
+            }
+            val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            header.put("RIFF".toByteArray()).putInt(36 + data.size).put("WAVE".toByteArray())
+            header.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            header.put("data".toByteArray()).putInt(data.size)
+            return ByteArrayOutputStream().apply { write(header.array()); write(data) }.toByteArray()
         }
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        header.put("RIFF".toByteArray()).putInt(36 + data.size).put("WAVE".toByteArray())
-        header.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
-        header.put("data".toByteArray()).putInt(data.size)
-        return ByteArrayOutputStream().apply { write(header.array()); write(data) }.toByteArray()
     }
 }

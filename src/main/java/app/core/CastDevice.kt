@@ -1,0 +1,10 @@
+package app.core
+
+/** A UPnP/DLNA renderer found on the network, with the control URL of its AVTransport service. */
+data class CastDevice(
+    @JvmField val deviceId: String,
+    @JvmField val friendlyName: String,
+    @JvmField val modelName: String = "",
+    @JvmField val locationUrl: String = "",
+    @JvmField val controlUrl: String,
+)

@@ -1,0 +1,145 @@
+package app.core
+
+import android.app.Application
+import android.os.Looper
+import androidx.media3.common.Player
+import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlayerEngineMode
+import com.selsara.app.data.model.PlayerSettings
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The player's entry points as the app calls them (startPlayback, applySettings, switchEngine) and
+ * the cast body, against a server on 127.0.0.1 that serves a PCM WAV stream and answers UPnP
+ * AVTransport SOAP calls.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerStartTest {
+    private lateinit var server: HttpServer
+    private lateinit var base: String
+    private lateinit var controller: PlayerController
+    private val soapActions = Collections.synchronizedList(ArrayList<String>())
+    private val soapBodies = Collections.synchronizedList(ArrayList<String>())
+
+    @Before
+    fun setUp() {
+        val wav = PlayerControllerTest.wavBytes(seconds = 2)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            if (exchange.requestURI.path == "/upnp/control/AVTransport1") {
+                soapActions += exchange.requestHeaders.getFirst("SOAPAction").orEmpty()
+                soapBodies += exchange.requestBody.readBytes().decodeToString()
+                exchange.sendResponseHeaders(200, -1)
+                exchange.close()
+            } else if (exchange.requestURI.path.endsWith(".wav")) {
+                exchange.sendResponseHeaders(200, wav.size.toLong())
+                exchange.responseBody.use { it.write(wav) }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+        }
+        server.start()
+        base = "http://127.0.0.1:${server.address.port}"
+        controller = PlayerController(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        controller.release()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        server.stop(0)
+    }
+
+    private fun runUntil(done: () -> Boolean): Boolean {
+        repeat(3000) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(1)
+        }
+        return done()
+    }
+
+    private fun ready() = controller.playerState.value?.playbackState == Player.STATE_READY
+
+    private val request get() = PlaybackRequest(id = "ch-7", title = "News", streamUrl = "$base/live/7.wav")
+
+    @Test
+    fun startPlaybackPlaysTheRequestUrl() {
+        controller.startPlayback(request, PlayerSettings(), " ")
+
+        assertTrue(runUntil { ready() && controller.telemetryState.value.isPlaying })
+        assertEquals(request, controller.requestState.value)
+        // A blank name falls back to the request's stream URL.
+        assertEquals(request.streamUrl, controller.currentUrl)
+        assertEquals(request.streamUrl, controller.playerState.value!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // AUTO_HYBRID starts on ExoPlayer.
+        assertEquals(PlayerEngineMode.EXOPLAYER_TURBO, controller.telemetryState.value.activeEngine)
+    }
+
+    @Test
+    fun bufferProfileChangeRestartsOnANewPlayer() {
+        controller.startPlayback(request, PlayerSettings(), request.streamUrl)
+        assertTrue(runUntil { ready() })
+        val first = controller.playerState.value
+
+        controller.applySettings(controller.settings.copy(bufferProfile = BufferProfile.CINEMA_MAX))
+
+        assertTrue(runUntil { controller.playerState.value !== first && ready() })
+        assertNotSame(first, controller.playerState.value)
+        assertEquals(BufferProfile.CINEMA_MAX, controller.settings.bufferProfile)
+    }
+
+    @Test
+    fun engineSwitchRestartsOnTheCinemaEngine() {
+        controller.startPlayback(request, PlayerSettings(), request.streamUrl)
+        assertTrue(runUntil { ready() })
+
+        controller.switchEngine(PlayerEngineMode.LIBVLC_CINEMA)
+
+        assertTrue(runUntil { controller.telemetryState.value.activeEngine == PlayerEngineMode.LIBVLC_CINEMA && ready() })
+        assertEquals(request.streamUrl, controller.currentUrl)
+    }
+
+    @Test
+    fun castSendsStopSetUriAndPlayToTheRenderer() {
+        // The app class without its onCreate: only its context is used.
+        val app = com.selsara.app.SelsaRaApplication()
+        android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
+            .apply { isAccessible = true }.invoke(app, RuntimeEnvironment.getApplication())
+        val client = UpnpCastClient(app)
+        val device = CastDevice(deviceId = "uuid:tv", friendlyName = "Living Room TV", controlUrl = "$base/upnp/control/AVTransport1")
+        val cast = PlaybackCoroutine(request, client, device, null, 3)
+
+        val result = runBlocking { cast.invoke(CoroutineScope(EmptyCoroutineContext), null as Continuation<*>?) }
+
+        assertEquals(null, FailureExtractor.exceptionOrNull((result as FailureExtractor).value))
+        assertEquals(
+            listOf("Stop", "SetAVTransportURI", "Play").map { "\"urn:schemas-upnp-org:service:AVTransport:1#$it\"" },
+            soapActions.toList(),
+        )
+        assertTrue(soapBodies[1].contains("<CurrentURI>${request.streamUrl}</CurrentURI>"))
+        assertEquals(device, client.selectedState.value)
+        assertEquals("Casting \"News\" to Living Room TV", client.errorState.value)
+    }
+}
