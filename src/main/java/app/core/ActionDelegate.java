@@ -44,7 +44,7 @@ public final class ActionDelegate extends mg1 implements ClickHandler {
                 // getClass() throws NullPointerException on a null view model, so nothing is
                 // launched for a null target.
                 mainViewModel.getClass();
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel), null, null, new PollingTask(mainViewModel, null, 7), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel), null, null, new PollingTask(mainViewModel, 7), 3);
                 return wv4.a;
             case 5:
                 ((MainViewModel) this.V).showPlaylistManager();

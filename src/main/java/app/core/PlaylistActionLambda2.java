@@ -55,7 +55,7 @@ public final class PlaylistActionLambda2 implements ClickHandler {
    private final Object launchAction() {
       long id = this.playlist.getId();
       MainViewModel viewModel = (MainViewModel) this.repository;
-      CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null, new IptvSuspendAction(viewModel, id, null, 17), 3);
+      CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null, new IptvSuspendAction(17, id, viewModel), 3);
       return UnitValue.INSTANCE;
    }
 

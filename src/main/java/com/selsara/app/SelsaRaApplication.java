@@ -12,7 +12,6 @@ import com.selsara.app.security.VaultBridge;
 
 import app.core.ActionLambda2;
 import app.core.ApplicationLambda;
-import app.core.SvgDecoderFactory;
 import coil3.ComponentRegistry;
 import coil3.ImageLoader;
 import coil3.ImageLoaders_androidKt;
@@ -24,6 +23,7 @@ import coil3.memory.MemoryCache;
 import coil3.network.okhttp.OkHttpNetworkFetcher;
 import coil3.request.ImageRequests_androidKt;
 import coil3.size.Precision;
+import coil3.svg.SvgDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -78,7 +78,7 @@ public final class SelsaRaApplication extends Application implements SingletonIm
     // keyers stay empty.
     ComponentRegistry.Builder components = new ComponentRegistry.Builder();
     components.add(fetcherFactory, sourceType);
-    Decoder.Factory decoderFactory = new SvgDecoderFactory();
+    Decoder.Factory decoderFactory = new SvgDecoder.Factory(true, true, false);
     components.add(decoderFactory);
     builder.components(components.build());
     // The memory cache is sized on first use and takes the lowMemory result computed above.
