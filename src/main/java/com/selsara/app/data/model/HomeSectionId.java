@@ -57,7 +57,6 @@ public enum HomeSectionId {
 
     // All section names in declaration order, comma-separated
     public static final String defaultOrderCsv = fc0.r0(getEntries(), ",", null, null, HomeSectionId::toCsvEntry, 30);
-    public static final String defaultOrderCsv = fc0.r0(getEntries(), ",", null, null, id -> toCsvEntry((HomeSectionId) id), 30);
 
     // Entry point for the join lambda
     public static CharSequence toCsvEntry(HomeSectionId id) {
