@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Applies device-specific defaults exactly once; user-chosen values are never overwritten.
  */
-private fun MutablePreferences.ensureHardwareAutoTuned(optimal: OptimalSettings) {
+internal fun MutablePreferences.ensureHardwareAutoTuned(optimal: OptimalSettings) {
     // Once the flag is set this returns before any key is touched, so keys the user clears later
     // are not refilled.
     if (this[PreferencesManager.KEY_HW_AUTO_TUNED] == true) return

@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.flow
  * through the edit helpers beside this file; the flows read them back.
  */
 class PreferencesManager(context: Context) {
+    private val appContext: Context = context.applicationContext
+
     val dataStore: DataStore<Preferences> = PreferencesManagerKt.getDataStore(context)
 
     val settingsFlow: Flow<PlayerSettings> = flow { dataStore.data.collect(SettingsFlowCollector(this, this@PreferencesManager)) }
@@ -82,6 +84,10 @@ class PreferencesManager(context: Context) {
     }
 
     suspend fun setDismissedUpdateVersion(versionCode: Int) { dataStore.edit { it.setDismissedUpdateVersion(versionCode) } }
+
+    suspend fun ensureHardwareAutoTuned() {
+        dataStore.edit { it.ensureHardwareAutoTuned(OptimalSettings.detect(appContext)) }
+    }
 
     suspend fun markExpiryReminderShown(key: String) { dataStore.edit { it.markExpiryReminderShown(key.trim()) } }
 

@@ -4,11 +4,14 @@ import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.selsara.app.data.model.AppAccentTheme
 import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.PlayerEngineMode
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okio.buffer
 import okio.source
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +64,17 @@ class PreferencesManagerTest {
         assertEquals(setOf("p1:7", "p2:3"), manager.shownExpiryReminderKeysFlow.first())
         manager.setDismissedUpdateVersion(42)
         assertEquals(42, manager.dismissedUpdateVersionFlow.first())
+
+        // Hardware auto-tune fills only what the user has not set, and only once.
+        manager.updateEngineMode(PlayerEngineMode.LIBVLC_CINEMA)
+        manager.ensureHardwareAutoTuned()
+        val tuned = manager.settingsFlow.first()
+        assertEquals(PlayerEngineMode.LIBVLC_CINEMA, tuned.engineMode)
+        assertEquals(BufferProfile.values().last(), tuned.bufferProfile)
+        manager.updateTunneledPlayback(true)
+        manager.dataStore.edit { it.remove(PreferencesManager.KEY_UI_MODE) }
+        manager.ensureHardwareAutoTuned()
+        assertTrue(manager.settingsFlow.first().tunneledPlayback)
+        assertNull(manager.dataStore.data.first()[PreferencesManager.KEY_UI_MODE])
     }
 }
