@@ -14,7 +14,6 @@ import com.selsara.app.data.model.BufferProfile
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.PlayerSettings
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
  * The app's settings, kept in the process-wide preferences DataStore. Each update writes one key
@@ -25,7 +24,7 @@ class PreferencesManager(context: Context) {
 
     val dataStore: DataStore<Preferences> = PreferencesManagerKt.getDataStore(context)
 
-    val settingsFlow: Flow<PlayerSettings> = flow { dataStore.data.collect(SettingsFlowCollector(this, this@PreferencesManager)) }
+    val settingsFlow: Flow<PlayerSettings> = ManagerMappedFlow(dataStore.data, this)
 
     val shownExpiryReminderKeysFlow: Flow<Set<String>> = ExpiryReminderShownFlow(dataStore.data)
 
