@@ -10,8 +10,11 @@ import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.VodMovieEntity
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,6 +61,14 @@ class SelsaRaDaoTest {
         assertEquals(listOf(b), dao.getAllPlaylists().filter { it.isActive }.map { it.id })
         dao.updatePlaylist(stored.copy(name = "B2"))
         assertEquals("B2", dao.getPlaylistById(b)!!.name)
+
+        // A running observer sees a later insert.
+        val emissions = Channel<List<PlaylistEntity>>(Channel.UNLIMITED)
+        val observer = launch { dao.observePlaylists().collect { emissions.send(it) } }
+        assertEquals(2, withTimeout(10_000) { emissions.receive() }.size)
+        dao.insertPlaylist(PlaylistEntity(name = "C", type = PlaylistType.M3U))
+        assertEquals(3, withTimeout(10_000) { emissions.receive() }.size)
+        observer.cancel()
     }
 
     @Test
