@@ -62,6 +62,10 @@ class SelsaRaDaoTest {
         dao.updatePlaylist(stored.copy(name = "B2"))
         assertEquals("B2", dao.getPlaylistById(b)!!.name)
 
+        // A type this build does not know reads back as M3U instead of failing the query.
+        db.openHelper.writableDatabase.execSQL("UPDATE playlists SET type = 'RETIRED' WHERE id = ?", arrayOf<Any>(a))
+        assertEquals(PlaylistType.M3U, dao.getPlaylistById(a)!!.type)
+
         // A running observer sees a later insert.
         val emissions = Channel<List<PlaylistEntity>>(Channel.UNLIMITED)
         val observer = launch { dao.observePlaylists().collect { emissions.send(it) } }
