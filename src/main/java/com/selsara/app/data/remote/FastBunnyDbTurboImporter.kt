@@ -433,7 +433,7 @@ class FastBunnyDbTurboImporter(
                         stmt.bindString(18, existing.genres)
                         stmt.bindString(19, existing.castJson)
                         stmt.bindString(20, existing.director)
-                        stmt.bindLong(21, existing.durationSecs)
+                        stmt.bindLong(21, existing.durationSecs.toLong())
                         stmt.bindString(22, existing.trailerKey)
                         stmt.bindLong(24, if (existing.isFavorite) 1L else 0L)
                         stmt.bindLong(25, existing.watchProgressMs)
