@@ -165,7 +165,8 @@ object DnsBootstrapResolver {
                 urls += "$prefixed/intro.mp3"
             }
         }
-        urls += "https://intro.streamportal.example/intro.mp3"
+        // The fixed intro URL; the setting selsara.intro.url points it elsewhere (at this machine, for the stand-ins).
+        urls += System.getProperty("selsara.intro.url", "https://intro.streamportal.example/intro.mp3")
         for (cloud in NetworkClient.cloudEndpoints) {
             if (cloud.isNotBlank()) {
                 urls += "${cloud.trimEnd('/')}/api/v2/media/intro.mp3"
