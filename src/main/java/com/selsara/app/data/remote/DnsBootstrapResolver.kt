@@ -271,6 +271,20 @@ object DnsBootstrapResolver {
         )
     }
 
+    suspend fun resolveServerCodeEntry(code: String): ServerCodeEntry? = withContext(Dispatchers.IO) {
+        val normalizedCode = code.trim().uppercase()
+        if (normalizedCode.isEmpty()) return@withContext null
+
+        serverCodesMap[normalizedCode]?.let { return@withContext it }
+
+        refreshServerCodesFromCloud(currentHosts)
+        serverCodesMap[normalizedCode]?.let { return@withContext it }
+
+        val ptrZone = currentHosts?.ptrZone
+        if (ptrZone.isNullOrBlank()) return@withContext null
+        resolveServerCodeViaCname(ptrZone, normalizedCode)
+    }
+
     internal fun refreshServerCodesFromCloud(hosts: ResolvedCloudHosts?) {
         val now = System.currentTimeMillis()
         val edgeHost = hosts?.edgeHost?.ifBlank { VaultBridge.edgeFallbackHost() } ?: VaultBridge.edgeFallbackHost()

@@ -164,9 +164,9 @@ class CloudServicesTest {
 
     @Test
     fun serverCodeResolvesToTheProviderHosts() = runBlocking {
-        val entry = DnsBootstrapResolver.resolveServerCodeEntry("sc:DEMO1")
+        val entry = DnsBootstrapResolver.resolveServerCodeEntry("demo1")
         assertEquals(listOf("http://127.0.0.1:18080"), entry!!.hosts)
-        assertNull(DnsBootstrapResolver.resolveServerCodeEntry("sc:NOPE9"))
+        assertNull(DnsBootstrapResolver.resolveServerCodeEntry("NOPE9"))
     }
 
     @Test
