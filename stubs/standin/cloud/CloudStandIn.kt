@@ -222,7 +222,20 @@ class CloudStandIn(
         val key = o.str("syncKey")
         if (key.isBlank()) return send(ex, 400, obj("error" to "syncKey required"))
         accountsByKey[key] = o.str("username")
-        send(ex, 200, accountStatus(o.str("username")))
+        val status = accountStatus(o.str("username"))
+        // A playlist the account's owner set for this line, newer than the one the device applied.
+        val account = data.arr("accounts").map { it.jsonObj }.firstOrNull { it.str("username").equals(o.str("username"), ignoreCase = true) }
+        val overrideAt = account?.get("overrideUpdatedAt")?.jsonPrimitive?.longOrNull ?: 0L
+        val lastApplied = o["lastAppliedOverrideAt"]?.jsonPrimitive?.longOrNull ?: 0L
+        val payload = account?.obj("override")
+        if (status.str("status") == "ok" && payload != null && payload.isNotEmpty() && overrideAt > lastApplied) {
+            val withHost = JsonObject(payload.mapValues { (_, v) -> if (v is JsonPrimitive && v.isString) JsonPrimitive(v.content.replace("{provider}", providerUrl.trimEnd('/'))) else v })
+            return send(ex, 200, JsonObject(status + mapOf(
+                "status" to JsonPrimitive("override"),
+                "override" to JsonObject(withHost + ("overrideUpdatedAt" to JsonPrimitive(overrideAt))),
+            )))
+        }
+        send(ex, 200, status)
     }
 
     // ---- backup ----

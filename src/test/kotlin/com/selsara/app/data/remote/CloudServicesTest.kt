@@ -119,6 +119,14 @@ class CloudServicesTest {
         val gone = client.sendUserHeartbeat(removed, "TV", "2.1.3", 0L, "DEV-0000000000000001", emptyList())
         assertEquals("deleted", gone!!.status)
         assertTrue(gone.deletedAt > 0)
+
+        // A playlist set for the account from the portal comes once, until the device has applied it.
+        val moved = xtream("moved")
+        val directive = client.sendUserHeartbeat(moved, "TV", "2.1.3", 0L, "DEV-0000000000000001", emptyList())
+        assertEquals("override", directive!!.status)
+        assertEquals("http://127.0.0.1:18080", directive.overridePayload!!.serverUrl)
+        val applied = client.sendUserHeartbeat(moved, "TV", "2.1.3", directive.overrideUpdatedAt, "DEV-0000000000000001", emptyList())
+        assertEquals("ok", applied!!.status)
     }
 
     @Test
