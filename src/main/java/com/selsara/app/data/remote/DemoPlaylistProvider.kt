@@ -192,7 +192,7 @@ class DemoPlaylistProvider {
         // movie.
         return raw.mapIndexed { index, seed ->
             VodMovieEntity(
-                id = "${playlistId}_vod_${seed.streamId}",
+                uid = "${playlistId}_vod_${seed.streamId}",
                 playlistId = playlistId,
                 streamId = seed.streamId,
                 name = seed.title,
@@ -212,13 +212,13 @@ class DemoPlaylistProvider {
                 genres = seed.genres,
                 director = seed.director,
                 durationSecs = seed.durationSecs,
-                isMyList = false
+                isFavorite = false
             )
         }
     }
 
     /**
-     * Series ids take the form playlistId_series_seriesId. seasonCount is left at 0 here; the
+     * Series ids take the form playlistId_series_seriesId. No season count is kept here; the
      * season and episode lists come from getDemoSeriesSeasonsAndEpisodes.
      */
     private fun buildFeaturedSeries(playlistId: Long, now: Long): List<SeriesEntity> {
@@ -254,11 +254,11 @@ class DemoPlaylistProvider {
                 backdropUrl = IMG_SINTEL_STILL
             )
         )
-        // versionOrder uses the same now as the movies and steps back 60 s per seed. The first
+        // lastModified uses the same now as the movies and steps back 60 s per seed. The first
         // series listed gets now and the second gets now - 60.
         return raw.mapIndexed { index, seed ->
             SeriesEntity(
-                id = "${playlistId}_series_${seed.seriesId}",
+                uid = "${playlistId}_series_${seed.seriesId}",
                 playlistId = playlistId,
                 seriesId = seed.seriesId,
                 name = seed.title,
@@ -268,14 +268,13 @@ class DemoPlaylistProvider {
                 backdropUrl = seed.backdropUrl,
                 categoryId = seed.categoryId,
                 categoryName = seed.categoryName,
-                seasonCount = 0,
                 rating = seed.rating,
                 plot = seed.plot,
                 tagline = seed.tagline,
                 genres = seed.genres,
-                creator = seed.creator,
-                versionOrder = now - (index * 60L),
-                isMyList = false
+                director = seed.creator,
+                lastModified = now - (index * 60L),
+                isFavorite = false
             )
         }
     }
@@ -372,7 +371,7 @@ class DemoPlaylistProvider {
         // offsets. Catch-up is switched off: no archive, zero duration and an empty archive start.
         return raw.map { seed ->
             LiveChannelEntity(
-                id = "${playlistId}_live_${seed.streamId}",
+                uid = "${playlistId}_live_${seed.streamId}",
                 playlistId = playlistId,
                 streamId = seed.streamId,
                 num = seed.num,
@@ -382,10 +381,10 @@ class DemoPlaylistProvider {
                 categoryName = seed.categoryName,
                 epgChannelId = seed.epgId,
                 streamUrl = seed.streamUrl,
-                fallbackUrl = seed.fallbackUrl,
-                hasArchive = false,
-                archiveDuration = 0,
-                tvArchiveStart = ""
+                fallbackHlsUrl = seed.fallbackUrl,
+                hasCatchup = false,
+                catchupDays = 0,
+                catchupSource = ""
             )
         }
     }
@@ -453,12 +452,12 @@ class DemoPlaylistProvider {
                 programs.add(
                     EpgProgramEntity(
                         playlistId = playlistId,
-                        channelIdTag = ch.epgChannelId,
+                        channelEpgId = ch.epgChannelId,
                         title = segment.first,
                         description = segment.second,
-                        startTime = t,
-                        endTime = t + segDuration,
-                        icon = ch.logoUrl
+                        startEpochSec = t,
+                        endEpochSec = t + segDuration,
+                        iconUrl = ch.logoUrl
                     )
                 )
                 t += segDuration
@@ -486,7 +485,7 @@ class DemoPlaylistProvider {
             categories = cats,
             liveChannels = channels,
             movies = movies,
-            series = seriesList,
+            seriesList = seriesList,
             epgPrograms = programs
         )
     }
@@ -522,16 +521,16 @@ class DemoPlaylistProvider {
             val episodes = (1..eCount).map { eNum ->
                 val streamPair = streamOptions[(sNum + eNum) % streamOptions.size]
                 // Episode ids are seriesId_S<season>E<episode>, e.g. cc_caminandes_S2E3.
-                // durationMins grows by 90 per episode from 810: episode 1 gives 810 and episode 4
+                // durationSecs grows by 90 per episode from 810: episode 1 gives 810 and episode 4
                 // gives 1080.
                 EpisodeItem(
                     id = "${series.seriesId}_S${sNum}E$eNum",
                     seriesId = series.seriesId,
                     seasonNumber = sNum,
                     episodeNumber = eNum,
-                    name = "Open Reel $eNum (CC-BY)",
+                    title = "Open Reel $eNum (CC-BY)",
                     overview = "Royalty-free Creative Commons open cinema chapter $eNum in adaptive HD streaming.",
-                    durationMins = eNum * 90 + 720,
+                    durationSecs = eNum * 90 + 720,
                     rating = 8.4,
                     streamUrl = streamPair.first,
                     containerExtension = streamPair.second

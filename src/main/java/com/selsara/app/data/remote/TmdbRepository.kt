@@ -59,7 +59,7 @@ class TmdbRepository {
 
     // Cloud and storage lookups use short timeouts and no retry, so a dead endpoint costs at most
     // about 5 s before the next source is tried.
-    private val cloudFastClient = NetworkClient.apiHttpClient.newBuilder()
+    internal val cloudFastClient = NetworkClient.apiHttpClient.newBuilder()
         .connectTimeout(3, TimeUnit.SECONDS)
         .readTimeout(5, TimeUnit.SECONDS)
         .callTimeout(5, TimeUnit.SECONDS)
@@ -67,7 +67,7 @@ class TmdbRepository {
         .build()
 
     private val mediaMemoryCache = ConcurrentHashMap<String, TmdbEnrichedMedia>()
-    private val seasonMemoryCache = ConcurrentHashMap<String, TmdbSeasonMetadata>()
+    internal val seasonMemoryCache = ConcurrentHashMap<String, TmdbSeasonMetadata>()
     private val translationsMemoryCache = ConcurrentHashMap<String, List<StoryTranslationItem>>()
     // This flag is only ever set to true, so one 401 or 403 switches every later call of this
     // instance, including the shared one, to api_key.
@@ -261,7 +261,7 @@ class TmdbRepository {
             CastMember(
                 name = name,
                 character = character,
-                photoUrl = profile?.let { "$TMDB_IMAGE_BASE/w185$it" }
+                profileUrl = profile?.let { "$TMDB_IMAGE_BASE/w185$it" }
             )
         }
     }
@@ -302,7 +302,7 @@ class TmdbRepository {
         return mapTmdbDetailToEnriched(mediaType, resolvedId, detailJson)
     }
 
-    private fun fetchDirectSeasonFromTmdbV3(
+    internal fun fetchDirectSeasonFromTmdbV3(
         seriesId: Int,
         seasonNumber: Int
     ): TmdbSeasonMetadata? {
@@ -325,7 +325,7 @@ class TmdbRepository {
                 airDate = obj.optString("air_date", ""),
                 runtime = obj.optInt("runtime", 0),
                 rating = obj.optDouble("vote_average", 0.0),
-                stillImageUrl = still?.let { "$TMDB_IMAGE_BASE/w500$it" },
+                stillUrl = still?.let { "$TMDB_IMAGE_BASE/w500$it" },
                 stillOriginalUrl = still?.let { "$TMDB_IMAGE_BASE/original$it" }
             )
         }
@@ -387,7 +387,7 @@ class TmdbRepository {
 
         return TmdbEnrichedMedia(
             tmdbId = root.optInt("id", id).takeIf { it > 0 } ?: id,
-            type = mediaType,
+            mediaType = mediaType,
             title = title,
             originalTitle = originalTitle,
             tagline = root.optString("tagline", ""),
@@ -399,13 +399,13 @@ class TmdbRepository {
             runtime = runtime,
             genres = genres,
             logoUrl = logo.first,
-            logoUrlPoster = logo.second,
+            logoOriginalUrl = logo.second,
             posterUrl = poster?.let { "$TMDB_IMAGE_BASE/w500$it" },
             backdropUrl = backdrop?.let { "$TMDB_IMAGE_BASE/w1280$it" },
             backdropOriginalUrl = backdrop?.let { "$TMDB_IMAGE_BASE/original$it" },
             trailerYoutubeKey = extractBestYoutubeTrailer(root["videos"] as? JsonObject),
             director = extractDirectorOrCreator(isMovie, root, credits),
-            topCast = extractTopCast(credits)
+            cast = extractTopCast(credits)
         )
     }
 
@@ -467,7 +467,7 @@ class TmdbRepository {
         val priority: Int
     )
 
-    private fun querySignatureHash(rawTitle: String, yearHint: String): String {
+    internal fun querySignatureHash(rawTitle: String, yearHint: String): String {
         /**
          * The key is built from the trimmed, lowercased title and the trimmed year joined by "|",
          * e.g. "  Dune " with "2021" gives "dune|2021". The tmdb/q storage paths depend on this
@@ -501,7 +501,7 @@ class TmdbRepository {
         }
     }
 
-    private fun saveSeasonToBunnyStorageSilently(
+    internal fun saveSeasonToBunnyStorageSilently(
         seriesId: Int,
         seasonNumber: Int,
         metadata: TmdbSeasonMetadata
@@ -564,7 +564,7 @@ class TmdbRepository {
         return null
     }
 
-    private fun tryBunnyCloudSeason(
+    internal fun tryBunnyCloudSeason(
         seriesId: Int,
         seasonNumber: Int
     ): TmdbSeasonMetadata? {
@@ -643,7 +643,7 @@ class TmdbRepository {
         return null
     }
 
-    private fun tryDirectBunnyStorageSeason(
+    internal fun tryDirectBunnyStorageSeason(
         seriesId: Int,
         seasonNumber: Int
     ): TmdbSeasonMetadata? {
