@@ -17,4 +17,9 @@ public final class HashUtils {
     public static StringBuilder appendFields(StringBuilder builder, String name1, String value1, String name2, String value2) {
         return builder.append(name1).append(value1).append(name2).append(value2);
     }
+
+    /** One step of a data class hashCode: adds the string's hash, then multiplies. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

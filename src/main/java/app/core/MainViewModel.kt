@@ -230,7 +230,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         clearError()
-        player.clearError()
     }
 
     fun refreshAll(force: Boolean) {
@@ -506,7 +505,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Stops playback and clears the active selection and the cached session key. */
     fun resetSession() {
         cachedSessionKey = null
-        player.stop()
+        player.stopPlayer()
         uiState.update {
             it.copy(
                 selectedLiveChannel = null, isLiveFullscreen = false, activePlayback = null,
@@ -1371,7 +1370,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             isLiveFullscreen = if (showRestrictedHint) false else playNow,
             activePlayback = playbackRequest
         ) }
-        player.play(playbackRequest)
+        startOnPlayer(playbackRequest)
 
         viewModelScope.launch {
             repository.markChannelWatched(channel.uid)
@@ -2057,7 +2056,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun play(request: PlaybackRequest) {
         isPlaybackActive = true
         uiState.update { it.copy(activePlayback = request, showStandalonePlayer = true, errorBanner = null) }
-        player.play(request)
+        startOnPlayer(request)
+    }
+
+    /** Resolves the stream (Stalker links are resolved at play time) and starts it on the player. */
+    private fun startOnPlayer(request: PlaybackRequest) {
+        val playlist = uiState.value.playlists.firstOrNull { it.id == request.playlistId } ?: uiState.value.activePlaylist
+        viewModelScope.launch {
+            val url = runCatching { repository.resolvePlaybackUrl(request, playlist) }.getOrDefault(request.streamUrl)
+            player.startPlayback(request, uiState.value.settings, url)
+        }
     }
 
     fun playNextMediaItem() {
@@ -2177,7 +2185,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun stopPlayback() {
         updatePlayerSettings()
-        player.stop()
+        player.stopPlayer()
         isPlaybackActive = false
         _uiState.update { it.copy(activePlayback = null, showStandalonePlayer = false, isLiveFullscreen = false) }
     }
@@ -2188,8 +2196,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun updatePlayerSettings() {
         val playback = uiState.value.activePlayback ?: return
         if (playback.isLive) return
-        val position = player.currentPositionMs()
-        val duration = player.durationMs()
+        val exoPlayer = player.playerState.value ?: return
+        val position = exoPlayer.currentPosition
+        val duration = exoPlayer.duration.coerceAtLeast(0L)
         if (position <= 0L) return
         scope.launch { runCatching { repository.savePlaybackProgress(playback, position, duration) } }
     }
@@ -2198,7 +2207,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setEngineMode(mode: PlayerEngineMode) {
         viewModelScope.launch { preferences.updateEngineMode(mode) }
-        player.applyEngineMode(mode)
+        player.switchEngine(mode)
     }
 
     fun setPlayerEngine(mode: PlayerEngineMode) = setEngineMode(mode)
