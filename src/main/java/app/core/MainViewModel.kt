@@ -82,7 +82,7 @@ class Navigator<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val app: SelsaRaApplication = application as SelsaRaApplication
     @JvmField val appContext: Context = application.applicationContext
-    @JvmField val repository: IptvRepository = app.primaryLazy.value as IptvRepository
+    @JvmField val repository: IptvRepository = IptvRepository(app.database.dao(), app)
     @JvmField val preferences: PreferencesManager = app.secondaryLazy.value as PreferencesManager
     // Background scope for syncs and saves that must outlive a screen; cancelled in onCleared.
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
