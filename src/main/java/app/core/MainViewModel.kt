@@ -22,6 +22,8 @@ import androidx.lifecycle.viewModelScope
 import com.selsara.app.MainActivity
 import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.local.PreferencesManager
+import com.selsara.app.data.local.updateSubtitleFontSizeSp
+import com.selsara.app.data.local.updateTunneledPlayback
 import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.data.model.AudioSoundMode
 import com.selsara.app.data.model.BufferProfile
@@ -49,7 +51,17 @@ import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.HomeLiveHubClient
 import com.selsara.app.data.remote.HomeLiveHubData
 import com.selsara.app.data.remote.LiveSportMatchItem
+import com.selsara.app.data.remote.checkInstantDisableStatus
+import com.selsara.app.data.remote.downloadUpdateApk
+import com.selsara.app.data.remote.pullCloudBackup
+import com.selsara.app.data.remote.sendUserHeartbeat
 import com.selsara.app.data.repository.IptvRepository
+import com.selsara.app.data.repository.applyAdminMultiPlaylistOverride
+import com.selsara.app.data.repository.applyBatchPlaylistAction
+import com.selsara.app.data.repository.applyWebCategoryUpdates
+import com.selsara.app.data.repository.pushAccountProfileToBunny
+import com.selsara.app.data.repository.resolvePlaybackUrl
+import com.selsara.app.data.repository.syncEpgOnDemand
 import com.selsara.app.qr.QrProfileParser
 import com.selsara.app.qr.ScannedQrResult
 import java.io.File
@@ -66,6 +78,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -141,7 +154,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var lastDeletedRenameAt: Long = 0L
     /** Epoch seconds of the last cloud deletion or override applied, so none is applied twice. */
     @JvmField var lastDeletedAt: Long = 0L
-    @JvmField var repositoryGate: Any = Any()
+    /** Lets one TMDB enrichment run at a time. */
+    @JvmField val repositoryGate: Mutex = Mutex()
 
     @JvmField var categoryJob: Job? = null
     @JvmField var epgJob: Job? = null
@@ -962,12 +976,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // add runs only when no sync is in progress, so an id skipped during a sync is not
         // recorded and can be requested later.
         if (_uiState.value.isSyncing || !activeRequestIds.add(movie.uid)) return
-        scope.launch { runCatching { repository.enrichMovieArtworkFast(movie) } }
+        scope.launch { loadMovieDetails(this@MainViewModel, movie) }
     }
 
     fun enrichSeries(series: SeriesEntity) {
         if (_uiState.value.isSyncing || !activeRequestIds.add(series.uid)) return
-        scope.launch { runCatching { repository.enrichSeriesIfNeeded(series) } }
+        scope.launch { loadSeriesDetails(this@MainViewModel, series) }
     }
 
     /** Queues a movie download into the folder; false when nothing was queued. */

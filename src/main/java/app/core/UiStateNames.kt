@@ -8,6 +8,7 @@ import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.EpgProgramReminder
 import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.MediaCategoryEntity
+import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.PairingSessionInfo
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlayerSettings
@@ -343,3 +344,15 @@ val SelsaRaUiState.accountDisabledLink: String get() = disabledSupportUrl
 val SelsaRaUiState.settingsEntryAnchor: String? get() = settingsJumpSection
 val SelsaRaUiState.isPlayerFullscreen: Boolean get() = isLiveFullscreen
 val SelsaRaUiState.pendingPlayback: PlaybackRequest? get() = activePlayback
+val SelsaRaUiState.skipEnrichment: Boolean get() = isSyncing
+
+fun SelsaRaUiState.isHidden(type: MediaControlTargetType, targetId: String): Boolean = isTargetHidden(type, targetId)
+
+fun SelsaRaUiState.isMovieLocked(movie: VodMovieEntity): Boolean = isMovieRestricted(movie)
+
+fun SelsaRaUiState.isSeriesLocked(series: SeriesEntity): Boolean = isSeriesRestricted(series)
+
+fun SelsaRaUiState.isChannelLocked(channel: LiveChannelEntity): Boolean = isChannelRestricted(channel)
+
+fun SelsaRaUiState.mediaControl(type: MediaControlTargetType, targetId: String): UserMediaControlEntity? =
+    findUserMediaControl(type, targetId)
