@@ -13,4 +13,14 @@ object ComposeRecompose {
         Updater<Any?>(composer).set(hash, setKeyHash as Any?.(Int) -> Unit)
         Updater<Any?>(reconciling).reconcile(init as Any?.() -> Unit)
     }
+
+    /** An outlined string concatenation of three parts. */
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
+
+    /** An outlined lowercase(locale) with its null-check names. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun lowerCase(checked: java.util.Locale, checkedName: String, text: String, locale: java.util.Locale, expression: String): String =
+        text.lowercase(locale)
 }

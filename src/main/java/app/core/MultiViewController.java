@@ -25,9 +25,27 @@ import com.selsara.app.data.model.BufferProfile;
 import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.remote.NetworkClient;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Runs up to four players side by side. Every per-slot array is indexed 0..3 by slot, and all of
@@ -36,17 +54,17 @@ import java.util.Locale;
 public final class MultiViewController {
     public static final PlayerPoolCompanion Companion = new PlayerPoolCompanion();
     public final Context appContext;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ExoPlayer[] players;
     public final Player.Listener[] listeners;
     public final LiveChannelEntity[] channels;
     public final String[] urls;
     public final boolean[] loading;
     public final BufferProfile[] profiles;
-    public final MutableUiState playersFlow;
-    public final ReadOnlyUiState playersFlowWrapper;
-    public final MutableUiState statesFlow;
-    public final ReadOnlyUiState statesFlowWrapper;
+    public final MutableStateFlow playersFlow;
+    public final StateFlow playersFlowWrapper;
+    public final MutableStateFlow statesFlow;
+    public final StateFlow statesFlowWrapper;
     /**
      * Slot whose player gets volume 1; every other player is muted.
      */
@@ -66,9 +84,9 @@ public final class MultiViewController {
         Context applicationContext = context.getApplicationContext();
         ComposeSupport.checkNotNullNamed(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
-        JobHandle job = ColorStops.createJob();
-        MainDispatcher coroutineDispatcher = DispatcherHolder.main;
-        this.scope = ComposeSupport.createCoroutineScope(CoroutineScopes.create(job, UiDispatcherLoader.dispatcher.immediate));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(coroutineDispatcher.getImmediate()));
         this.players = new ExoPlayer[4];
         this.listeners = new Player.Listener[4];
         this.channels = new LiveChannelEntity[4];
@@ -83,14 +101,14 @@ public final class MultiViewController {
         for (int i2 = 0; i2 < 4; i2++) {
             arrayList.add(null);
         }
-        this.playersFlow = ActivityContext.createState(arrayList);
-        this.playersFlowWrapper = new ReadOnlyUiState(this.playersFlow);
+        this.playersFlow = StateFlowKt.MutableStateFlow(arrayList);
+        this.playersFlowWrapper = FlowKt.asStateFlow(this.playersFlow);
         ArrayList arrayList2 = new ArrayList(4);
         for (int i3 = 0; i3 < 4; i3++) {
-            arrayList2.add(new ChannelState(i3, 126, null));
+            arrayList2.add(new ChannelState(i3));
         }
-        this.statesFlow = ActivityContext.createState(arrayList2);
-        this.statesFlowWrapper = new ReadOnlyUiState(this.statesFlow);
+        this.statesFlow = StateFlowKt.MutableStateFlow(arrayList2);
+        this.statesFlowWrapper = FlowKt.asStateFlow(this.statesFlow);
     }
 
     /**
@@ -131,7 +149,7 @@ public final class MultiViewController {
         // Content type and spatialization differ between TV and other devices.
         AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(1).setContentType(isTv ? 3 : 2).setSpatializationBehavior(isTv ? 0 : 1).build();
         ComposeSupport.checkNotNullNamed(audioAttributesBuild, "build(...)");
-        PlayerEventListener playerEventListener = new PlayerEventListener(controller, i);
+        Player.Listener playerEventListener = new SlotPlayerListener(controller, i);
         // false: the player does not handle audio focus itself.
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, defaultRenderersFactorySetExtensionRendererMode).setTrackSelector(defaultTrackSelector).setLoadControl(loadControlBuild).setAudioAttributes(audioAttributesBuild, false);
         playerBuilder.setWakeMode(2);
@@ -215,12 +233,12 @@ public final class MultiViewController {
         if (TextOps.isBlank(strTrim)) {
             strTrim = "TiviMates";
         }
-        HeaderMap headers = new HeaderMap();
+        ImmutableMap.Builder<String, String> headers = new ImmutableMap.Builder<>();
         headers.put("User-Agent", strTrim);
         if (!TextOps.isBlank(liveChannelEntity.getReferrer())) {
             headers.put("Referer", TextOps.trim(liveChannelEntity.getReferrer()).toString());
         }
-        HeaderMap headers2 = headers.build();
+        ImmutableMap<String, String> headers2 = headers.build();
         OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(NetworkClient.INSTANCE.getStreamHttpClient());
         factory.setUserAgent(strTrim);
         factory.setDefaultRequestProperties(headers2);
@@ -267,9 +285,9 @@ public final class MultiViewController {
      * Observers see this list, not the array, so call this after every change to players.
      */
     public static final void publishPlayers(MultiViewController controller) {
-        MutableUiState playersFlow = controller.playersFlow;
-        List list = ByteArrayUtils.toList(controller.players);
-        playersFlow.setValue(null, list);
+        MutableStateFlow playersFlow = controller.playersFlow;
+        List list = ArraysKt.toList(controller.players);
+        playersFlow.setValue(list);
     }
 
     /**
@@ -291,7 +309,7 @@ public final class MultiViewController {
                 exoPlayer.clearMediaItems();
                 exoPlayer.release();
             } catch (Throwable th) {
-                FailureResults.recordFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         exoPlayerArr[i] = null;
@@ -308,20 +326,20 @@ public final class MultiViewController {
      * changed the list first, so update may run more than once and should have no side effects. An
      * out-of-range i leaves every entry unchanged.
      */
-    public final void updateState(int i, UnaryFunction update) {
-        MutableUiState mutableUiState;
+    public final void updateState(int i, Function1 update) {
+        MutableStateFlow mutableUiState;
         Object current;
         ArrayList updated;
         do {
             mutableUiState = this.statesFlow;
             current = mutableUiState.getValue();
             Iterable states = (List) current;
-            updated = new ArrayList<>(CollectionSizes.sizeOrDefault(states, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states, 10));
             int index = 0;
             for (Object item : states) {
                 int next = index + 1;
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChannelState channelState = (ChannelState) item;
@@ -349,7 +367,7 @@ public final class MultiViewController {
             publishPlayers(this);
             return;
         }
-        CoroutineLauncher.launch(this.scope, null, null, new PlayerPauser(null, this, 2), 3);
+        CoroutineLauncher.launch(this.scope, null, null, new ReleaseAllTask(null, this, 2), 3);
     }
 
     public final void setActivePlayer(final int index) {
@@ -359,7 +377,7 @@ public final class MultiViewController {
             }
             // Index is clamped, e.g. 7 becomes 3 and -1 becomes 0. Only volumes change; every
             // player keeps playing.
-            this.activeIndex = RangeUtil.coerceIn(index, 0, 3);
+            this.activeIndex = RangesKt.coerceIn(index, 0, 3);
             int i = 0;
             while (true) {
                 if (i >= 4) {

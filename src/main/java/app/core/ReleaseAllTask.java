@@ -2,18 +2,27 @@ package app.core;
 
 import androidx.media3.common.Player;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * One task type with three modes, chosen by lastDraggedKey: 0 shuts everything down, 1 pauses, 2
  * releases the players but keeps the scope.
  */
-public final class ReleaseAllTask extends SuspendLambda implements Function2 {
+public final class ReleaseAllTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiViewController entity;
     public final int lastDraggedKey;
 
     public ReleaseAllTask(Continuation continuation, MultiViewController holder, int i) {
+        super(2, continuation);
         this.lastDraggedKey = i;
         this.entity = holder;
-        super(2, continuation);
     }
 
     @Override
@@ -69,7 +78,7 @@ public final class ReleaseAllTask extends SuspendLambda implements Function2 {
                 }
                 MultiViewController.publishPlayers(multiViewController);
                 // The scope is cancelled last, after the released slots have been published.
-                Checks.cancelScope(multiViewController.scope, null);
+                CoroutineScopeKt.cancel(multiViewController.scope, null);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);

@@ -5,6 +5,10 @@ import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.remote.NetworkClient
 import java.io.IOException
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
+import java.net.SocketTimeoutException
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +54,59 @@ class UpnpCastClient(context: SelsaRaApplication) {
       """.trimIndent()
       check(sendSoapAction(device.controlUrl, "Play", buildSoapEnvelope("Play", playBody)))
     }
+  }
+
+  /**
+   * Looks for renderers with an SSDP M-SEARCH for the AVTransport service and reads each answer's
+   * device description; the devices found so far show in availableDevices while it runs. The
+   * search goes to the address in the setting `selsara.ssdp.target` ("host:port"), by default the
+   * SSDP multicast group.
+   */
+  suspend fun discover(timeoutMs: Long = 3_000L) = withContext(Dispatchers.IO) {
+    busy.value = true
+    try {
+      val found = LinkedHashMap<String, CastDevice>()
+      val target = System.getProperty("selsara.ssdp.target", "239.255.255.250:1900")
+      val host = target.substringBeforeLast(':')
+      val port = target.substringAfterLast(':').toIntOrNull() ?: 1900
+      val search = "M-SEARCH * HTTP/1.1\r\nHOST: $host:$port\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\n" +
+        "ST: urn:schemas-upnp-org:service:AVTransport:1\r\n\r\n"
+      DatagramSocket().use { socket ->
+        socket.soTimeout = 300
+        val bytes = search.toByteArray()
+        socket.send(DatagramPacket(bytes, bytes.size, InetSocketAddress(host, port)))
+        val end = System.currentTimeMillis() + timeoutMs
+        val buffer = ByteArray(2048)
+        val seen = HashSet<String>()
+        while (System.currentTimeMillis() < end) {
+          val packet = DatagramPacket(buffer, buffer.size)
+          try {
+            socket.receive(packet)
+          } catch (_: SocketTimeoutException) {
+            continue
+          }
+          // The LOCATION header names the device description; each is read once.
+          val location = String(packet.data, 0, packet.length).lineSequence()
+            .firstOrNull { it.startsWith("LOCATION:", ignoreCase = true) }
+            ?.substringAfter(':')?.trim() ?: continue
+          if (!seen.add(location)) continue
+          val device = runCatching { fetchDeviceInfo(location) }.getOrNull() ?: continue
+          found[device.deviceId] = device
+          devices.value = found.values.toList()
+        }
+      }
+      devices.value = found.values.toList()
+    } finally {
+      busy.value = false
+    }
+  }
+
+  /** Stops playback on the selected renderer and forgets it; a failed Stop is only reported. */
+  suspend fun stop() = withContext(Dispatchers.IO) {
+    val device = selectedState.value ?: return@withContext
+    runCatching { sendSoapAction(device.controlUrl, "Stop", buildSoapEnvelope("Stop", "<InstanceID>0</InstanceID>")) }
+      .onFailure { errorState.value = "Stop failed: ${it.message}" }
+    selectedState.value = null
   }
 
   /**

@@ -10,7 +10,6 @@ import com.selsara.app.data.model.PlayerSettings
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,8 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The player's entry points as the app calls them (startPlayback, applySettings, switchEngine) and
- * the cast body, against a server on 127.0.0.1 that serves a PCM WAV stream and answers UPnP
- * AVTransport SOAP calls.
+ * the cast body, against a server on 127.0.0.1 that serves a PCM WAV stream, and the UPnP renderer
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,20 +37,13 @@ class PlayerStartTest {
     private lateinit var server: HttpServer
     private lateinit var base: String
     private lateinit var controller: PlayerController
-    private val soapActions = Collections.synchronizedList(ArrayList<String>())
-    private val soapBodies = Collections.synchronizedList(ArrayList<String>())
 
     @Before
     fun setUp() {
         val wav = PlayerControllerTest.wavBytes(seconds = 2)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            if (exchange.requestURI.path == "/upnp/control/AVTransport1") {
-                soapActions += exchange.requestHeaders.getFirst("SOAPAction").orEmpty()
-                soapBodies += exchange.requestBody.readBytes().decodeToString()
-                exchange.sendResponseHeaders(200, -1)
-                exchange.close()
-            } else if (exchange.requestURI.path.endsWith(".wav")) {
+            if (exchange.requestURI.path.endsWith(".wav")) {
                 exchange.sendResponseHeaders(200, wav.size.toLong())
                 exchange.responseBody.use { it.write(wav) }
             } else {
@@ -122,24 +114,35 @@ class PlayerStartTest {
     }
 
     @Test
-    fun castSendsStopSetUriAndPlayToTheRenderer() {
-        // The app class without its onCreate: only its context is used.
-        val app = com.selsara.app.SelsaRaApplication()
-        android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
-            .apply { isAccessible = true }.invoke(app, RuntimeEnvironment.getApplication())
-        val client = UpnpCastClient(app)
-        val device = CastDevice(deviceId = "uuid:tv", friendlyName = "Living Room TV", controlUrl = "$base/upnp/control/AVTransport1")
-        val cast = PlaybackCoroutine(request, client, device, null, 3)
+    fun castFindsTheRendererAndSendsSetUriAndPlay() {
+        val renderer = standin.upnp.UpnpRendererStandIn("Living Room TV").start()
+        System.setProperty("selsara.ssdp.target", "127.0.0.1:${renderer.ssdpPort}")
+        try {
+            // The app class without its onCreate: only its context is used.
+            val app = com.selsara.app.SelsaRaApplication()
+            android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
+                .apply { isAccessible = true }.invoke(app, RuntimeEnvironment.getApplication())
+            val client = UpnpCastClient(app)
 
-        val result = runBlocking { cast.invoke(CoroutineScope(EmptyCoroutineContext), null as Continuation<*>?) }
+            runBlocking { client.discover(timeoutMs = 1_000L) }
+            val device = client.availableDevices.value.single()
+            assertEquals("Living Room TV", device.friendlyName)
 
-        assertEquals(null, FailureExtractor.exceptionOrNull((result as FailureExtractor).value))
-        assertEquals(
-            listOf("Stop", "SetAVTransportURI", "Play").map { "\"urn:schemas-upnp-org:service:AVTransport:1#$it\"" },
-            soapActions.toList(),
-        )
-        assertTrue(soapBodies[1].contains("<CurrentURI>${request.streamUrl}</CurrentURI>"))
-        assertEquals(device, client.selectedState.value)
-        assertEquals("Casting \"News\" to Living Room TV", client.errorState.value)
+            val cast = PlaybackCoroutine(request, client, device, null, 3)
+            val result = runBlocking { cast.invoke(CoroutineScope(EmptyCoroutineContext), null as Continuation<*>?) }
+
+            assertEquals(null, FailureExtractor.exceptionOrNull((result as FailureExtractor).value))
+            assertEquals(listOf("Stop", "SetAVTransportURI", "Play"), renderer.actions.map { it.first })
+            assertEquals(request.streamUrl, renderer.currentUri)
+            assertEquals("PLAYING", renderer.transportState)
+            assertEquals(device, client.selectedState.value)
+            assertEquals("Casting \"News\" to Living Room TV", client.errorState.value)
+
+            runBlocking { client.stop() }
+            assertEquals("STOPPED", renderer.transportState)
+        } finally {
+            System.clearProperty("selsara.ssdp.target")
+            renderer.stop()
+        }
     }
 }

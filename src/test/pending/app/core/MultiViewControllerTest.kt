@@ -1,0 +1,133 @@
+package app.core
+
+import android.app.Application
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.LiveChannelEntity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Multi-view slots on real ExoPlayers against a server on 127.0.0.1 (PCM WAV streams, 404 elsewhere). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MultiViewControllerTest {
+    private lateinit var server: HttpServer
+    private lateinit var base: String
+    private lateinit var pool: MultiViewController
+
+    @Before
+    fun setUp() {
+        val wav = PlayerControllerTest.wavBytes(seconds = 2)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            if (exchange.requestURI.path.endsWith(".wav")) {
+                exchange.sendResponseHeaders(200, wav.size.toLong())
+                exchange.responseBody.use { it.write(wav) }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+        }
+        server.start()
+        base = "http://127.0.0.1:${server.address.port}"
+        // The app class without its onCreate: only its context is used.
+        val app = com.selsara.app.SelsaRaApplication()
+        android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
+            .apply { isAccessible = true }.invoke(app, RuntimeEnvironment.getApplication())
+        pool = MultiViewController(app)
+    }
+
+    @After
+    fun tearDown() {
+        pool.releaseAll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        server.stop(0)
+    }
+
+    private fun runUntil(done: () -> Boolean): Boolean {
+        repeat(3000) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(1)
+        }
+        return done()
+    }
+
+    private fun channel(id: String, url: String, fallback: String = "") =
+        LiveChannelEntity(uid = id, playlistId = 1L, streamId = id, name = "Channel $id", streamUrl = url, fallbackHlsUrl = fallback)
+
+    /** Starts [channel] in [slot] the way the multi-view loader does. */
+    private fun play(slot: Int, channel: LiveChannelEntity): ExoPlayer {
+        val player = MultiViewController.createPlayer(pool, slot, BufferProfile.INSTANT_ZAP)
+        pool.channels[slot] = channel
+        pool.profiles[slot] = BufferProfile.INSTANT_ZAP
+        pool.urls[slot] = channel.streamUrl
+        player.setMediaSource(pool.createMediaSource2(channel, channel.streamUrl, BufferProfile.INSTANT_ZAP), true)
+        player.prepare()
+        MultiViewController.publishPlayers(pool)
+        return player
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun slotState(slot: Int) = (pool.statesFlowWrapper.value as List<ChannelState>)[slot]
+
+    @Test
+    fun slotsPlayAndOnlyTheActiveOneIsAudible() {
+        val first = play(0, channel("1", "$base/live/1.wav"))
+        val second = play(1, channel("2", "$base/live/2.wav"))
+
+        assertTrue(runUntil { first.playbackState == Player.STATE_READY && second.playbackState == Player.STATE_READY })
+        assertEquals(1f, first.volume)
+        assertEquals(0f, second.volume)
+
+        pool.setActivePlayer(7)
+        assertEquals(3, pool.activeIndex)
+        pool.setActivePlayer(1)
+        assertEquals(0f, first.volume)
+        assertEquals(1f, second.volume)
+        assertEquals(listOf(first, second, null, null), pool.playersFlowWrapper.value)
+    }
+
+    @Test
+    fun failingSlotRestartsOnItsFallbackUrlOnce() {
+        val channel = channel("3", "$base/live/3.ts", fallback = "$base/live/3.wav")
+        val player = play(2, channel)
+
+        assertTrue(runUntil { pool.urls[2] == channel.fallbackHlsUrl && player.playbackState == Player.STATE_READY })
+        assertTrue(pool.loading[2])
+        assertNull(slotState(2).error)
+    }
+
+    @Test
+    fun secondFailureShowsTheErrorInTheSlot() {
+        play(0, channel("4", "$base/live/4.ts", fallback = "$base/live/4b.ts"))
+
+        assertTrue(runUntil { slotState(0).error != null })
+        assertEquals("$base/live/4b.ts", pool.urls[0])
+    }
+
+    @Test
+    fun releaseAllClearsEverySlot() {
+        play(0, channel("5", "$base/live/5.wav"))
+        pool.releaseAll()
+
+        assertEquals(listOf(null, null, null, null), pool.playersFlowWrapper.value)
+        assertNull(pool.channels[0])
+        assertEquals("", pool.urls[0])
+        assertEquals(ChannelState(0), slotState(0))
+    }
+}
