@@ -22,7 +22,7 @@ internal class SettingChangeAction(
             0 -> {
                 // Other fields come from the settings captured at construction, and they are
                 // applied before onChange runs.
-                controller.applySettings(settings.copy(aspectRatioMode = choice as AspectRatioMode))
+                controller.applySettings(settings.copy(aspectRatio = choice as AspectRatioMode))
                 onChange.invoke(choice)
                 insetOf(onDone, onError, onCancel, dispatcher)
             }

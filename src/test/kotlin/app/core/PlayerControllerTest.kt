@@ -121,6 +121,37 @@ class PlayerControllerTest {
     }
 
     @Test
+    fun pauseReportsProgressAndTheEndIsReportedOnce() {
+        val progress = ArrayList<Triple<String, Long, Long>>()
+        val ended = ArrayList<String>()
+        controller.clockHandle = { request, position, duration -> progress += Triple(request.id, position, duration) }
+        controller.sessionHandle = { request -> ended += request.id }
+        start(request("$base/movie/1.wav"))
+        assertTrue(runUntil { controller.playerState.value!!.currentPosition >= 500L })
+
+        controller.pause()
+        idle(10)
+        val (id, position, duration) = progress.single()
+        assertEquals("movie-1", id)
+        assertTrue(position >= 500L)
+        assertEquals(2_000L, duration)
+
+        controller.play()
+        assertTrue(runUntil { state() == Player.STATE_ENDED })
+        idle(100)
+        assertEquals(listOf("movie-1"), ended)
+    }
+
+    @Test
+    fun liveStreamEndingCountsAsAnInterruption() {
+        start(request("$base/live/1.wav", fallback = "$base/live/2.wav", isLive = true))
+
+        assertTrue(runUntil { controller.retryCount == 1 })
+        assertTrue(controller.telemetryState.value.recoveryMessage.orEmpty().startsWith("Live stream interrupted"))
+        assertTrue(runUntil { controller.currentUrl == "$base/live/2.wav" })
+    }
+
+    @Test
     fun failingUrlFallsOverToTheFallbackUrl() {
         val request = request("$base/movie/missing.ts", fallback = "$base/movie/1.wav")
         start(request)
