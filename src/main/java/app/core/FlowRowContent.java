@@ -1,17 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function3;
+
 /**
  * FlowRow content. Kind 0 builds the pairing, demo, web manager and QR buttons; kind 1 builds the
  * multi-view buttons. The two constructors differ only in argument order and the kind they set.
  */
-public final class FlowRowContent implements TriFunction {
+public final class FlowRowContent implements Function3 {
     public final int kind;
     public final AppContext state;
-    public final Callback callbacks;
+    public final FocusRequester callbacks;
     public final MainViewModel playlist;
     public final SelsaRaUiState layout;
 
-    public FlowRowContent(AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SelsaRaUiState uiState) {
+    public FlowRowContent(AppContext appContext, FocusRequester callback, MainViewModel coroutineScopeProvider, SelsaRaUiState uiState) {
         this.kind = 1;
         this.state = appContext;
         this.callbacks = callback;
@@ -19,7 +22,7 @@ public final class FlowRowContent implements TriFunction {
         this.layout = uiState;
     }
 
-    public FlowRowContent(SelsaRaUiState uiState, AppContext appContext, MainViewModel coroutineScopeProvider, Callback callback) {
+    public FlowRowContent(SelsaRaUiState uiState, AppContext appContext, MainViewModel coroutineScopeProvider, FocusRequester callback) {
         this.kind = 0;
         this.layout = uiState;
         this.state = appContext;
