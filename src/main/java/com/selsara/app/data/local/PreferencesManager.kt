@@ -14,16 +14,17 @@ import com.selsara.app.data.model.BufferProfile
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.PlayerSettings
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
  * The app's settings, kept in the process-wide preferences DataStore. Each update writes one key
  * through the edit helpers beside this file; the flows read them back.
  */
 class PreferencesManager(context: Context) {
+    private val appContext: Context = context.applicationContext
+
     val dataStore: DataStore<Preferences> = PreferencesManagerKt.getDataStore(context)
 
-    val settingsFlow: Flow<PlayerSettings> = flow { dataStore.data.collect(SettingsFlowCollector(this, this@PreferencesManager)) }
+    val settingsFlow: Flow<PlayerSettings> = ManagerMappedFlow(dataStore.data, this)
 
     val shownExpiryReminderKeysFlow: Flow<Set<String>> = ExpiryReminderShownFlow(dataStore.data)
 
@@ -82,6 +83,10 @@ class PreferencesManager(context: Context) {
     }
 
     suspend fun setDismissedUpdateVersion(versionCode: Int) { dataStore.edit { it.setDismissedUpdateVersion(versionCode) } }
+
+    suspend fun ensureHardwareAutoTuned() {
+        dataStore.edit { it.ensureHardwareAutoTuned(OptimalSettings.detect(appContext)) }
+    }
 
     suspend fun markExpiryReminderShown(key: String) { dataStore.edit { it.markExpiryReminderShown(key.trim()) } }
 
