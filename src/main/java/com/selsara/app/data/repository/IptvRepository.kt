@@ -9,12 +9,15 @@ import com.selsara.app.data.model.CategoryPrefixFilter
 import com.selsara.app.data.model.CloudSyncData
 import com.selsara.app.data.model.EpisodeWatchEntity
 import com.selsara.app.data.model.MediaCategoryEntity
+import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.model.PairedPlaylistPayload
 import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlayerSettings
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.UserCustomTurboInfo
+import com.selsara.app.data.model.UserMediaControlEntity
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.CloudSyncAndUpdateClient
 import com.selsara.app.data.remote.DnsBootstrapResolver
@@ -558,7 +561,7 @@ class IptvRepository(
         }
         fun entities(cats: List<XtreamCategory>, kind: MediaKind) = cats.mapIndexed { index, c ->
             MediaCategoryEntity(
-                uid = "${playlistId}_${kind.name.lowercase()}_${c.categoryId}",
+                uid = "${playlistId}_${kind.name}_${c.categoryId}",
                 playlistId = playlistId,
                 categoryId = c.categoryId,
                 name = c.categoryName,
@@ -727,6 +730,19 @@ class IptvRepository(
     suspend fun toggleSeriesFavorite(series: SeriesEntity) =
         com.selsara.app.data.repository.toggleSeriesFavorite(series, this)
 
+    // ---- Home rows ----
+
+    /** The user's controls of a playlist keyed "<TYPE>_<id>", as the home rows look them up. */
+    private suspend fun controlsByTarget(playlistId: Long): Map<String, UserMediaControlEntity> =
+        dao.getUserMediaControls(playlistId).associateBy { "${it.targetType.name}_${it.targetId}" }
+
+    suspend fun getForYouRecommendations(
+        playlistId: Long,
+        playlist: PlaylistEntity?,
+        settings: PlayerSettings = PlayerSettings()
+    ): ForYouRecommendationsResult =
+        computeForYouRecommendations(playlist?.id ?: playlistId, settings, controlsByTarget(playlistId))
+
     // ---- Search, playback progress, continue watching ----
 
     suspend fun searchAll(playlistId: Long, query: String): SearchState = searchAllInternal(query, playlistId)
@@ -759,6 +775,44 @@ class IptvRepository(
     suspend fun removeEpisodeFromContinueWatching(watch: EpisodeWatchEntity) = dao.deleteEpisodeWatchByKey(watch.episodeKey)
 
     suspend fun unhideAllItemsForPlaylist(playlistId: Long) = dao.unhideAllForPlaylist(playlistId, System.currentTimeMillis())
+
+    /**
+     * Sets the user's marks on one item or category of a playlist; a null flag keeps the stored
+     * one. A restricted or adult-marked item is locked behind the parental PIN.
+     */
+    suspend fun upsertMediaControl(
+        targetId: String,
+        targetType: MediaControlTargetType,
+        playlistId: Long,
+        title: String,
+        subtitle: String = "",
+        posterUrl: String = "",
+        favorite: Boolean? = null,
+        locked: Boolean? = null,
+        hidden: Boolean? = null,
+        restricted: Boolean? = null,
+        adultMarked: Boolean? = null,
+        pinnedToHome: Boolean? = null
+    ) {
+        val key = "${playlistId}_${targetType.name}_${targetId}"
+        val old = dao.getUserMediaControlByKey(key)
+        dao.upsertUserMediaControl(
+            UserMediaControlEntity(
+                controlKey = key,
+                playlistId = playlistId,
+                targetType = targetType,
+                targetId = targetId,
+                title = title,
+                subtitle = subtitle,
+                posterUrl = posterUrl.ifBlank { old?.posterUrl.orEmpty() },
+                isFavorite = favorite ?: old?.isFavorite ?: false,
+                isLocked = restricted == true || adultMarked == true || (locked ?: old?.isLocked ?: false),
+                isHidden = hidden ?: old?.isHidden ?: false,
+                isPinnedToHome = pinnedToHome ?: old?.isPinnedToHome ?: false,
+                updatedAt = System.currentTimeMillis()
+            )
+        )
+    }
 
     // ---- Account profile in the cloud ----
 
