@@ -22,6 +22,8 @@ import androidx.lifecycle.viewModelScope
 import com.selsara.app.MainActivity
 import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.local.PreferencesManager
+import com.selsara.app.data.local.updateSubtitleFontSizeSp
+import com.selsara.app.data.local.updateTunneledPlayback
 import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.data.model.AudioSoundMode
 import com.selsara.app.data.model.BufferProfile
@@ -49,7 +51,17 @@ import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.HomeLiveHubClient
 import com.selsara.app.data.remote.HomeLiveHubData
 import com.selsara.app.data.remote.LiveSportMatchItem
+import com.selsara.app.data.remote.checkInstantDisableStatus
+import com.selsara.app.data.remote.downloadUpdateApk
+import com.selsara.app.data.remote.pullCloudBackup
+import com.selsara.app.data.remote.sendUserHeartbeat
 import com.selsara.app.data.repository.IptvRepository
+import com.selsara.app.data.repository.applyAdminMultiPlaylistOverride
+import com.selsara.app.data.repository.applyBatchPlaylistAction
+import com.selsara.app.data.repository.applyWebCategoryUpdates
+import com.selsara.app.data.repository.pushAccountProfileToBunny
+import com.selsara.app.data.repository.resolvePlaybackUrl
+import com.selsara.app.data.repository.syncEpgOnDemand
 import com.selsara.app.qr.QrProfileParser
 import com.selsara.app.qr.ScannedQrResult
 import java.io.File
@@ -66,6 +78,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -109,7 +122,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             null, null, emptyList(), emptyMap(), 0, "ALL", CinemaGenre.ALL, null, "", emptyList(), emptyList(),
             emptyList(), emptyList(), "", emptyList(), emptyList(), null, false, emptyList(), emptyMap(), 0, "ALL",
             CinemaGenre.ALL,
-            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList(), null, 1, false,
+            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList<Any>(), null, 1, false,
             null, false, null, listOf<LiveChannelEntity?>(null, null, null, null), 0, 0L, "ALL", "", emptyList(),
             emptyList(), false,
             emptyMap(), emptyList(), null, null, null, false, SearchState(), PlayerSettings(), "2.1.3", null, null,
@@ -141,7 +154,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var lastDeletedRenameAt: Long = 0L
     /** Epoch seconds of the last cloud deletion or override applied, so none is applied twice. */
     @JvmField var lastDeletedAt: Long = 0L
-    @JvmField var repositoryGate: Any = Any()
+    /** Lets one TMDB enrichment run at a time. */
+    @JvmField val repositoryGate: Mutex = Mutex()
 
     @JvmField var categoryJob: Job? = null
     @JvmField var epgJob: Job? = null
@@ -217,8 +231,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun showMessage(text: String) = search(text)
 
-    fun showToast(message: String) = search(message)
-
     fun onRemovedFromContinueWatching(text: String) = search(text)
 
     fun clearError() {
@@ -232,7 +244,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         clearError()
-        player.clearError()
     }
 
     fun refreshAll(force: Boolean) {
@@ -387,10 +398,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(showMobileCastModal = true) }
     }
 
-    fun closeMobileCastModal() {
-        uiState.update { it.copy(showMobileCastModal = false) }
-    }
-
     fun dismissLanguageVariantModal() {
         uiState.update { it.copy(languageVariantModalState = null) }
     }
@@ -512,7 +519,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Stops playback and clears the active selection and the cached session key. */
     fun resetSession() {
         cachedSessionKey = null
-        player.stop()
+        player.stopPlayer()
         uiState.update {
             it.copy(
                 selectedLiveChannel = null, isLiveFullscreen = false, activePlayback = null,
@@ -546,9 +553,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun requestUnlock(playlistId: Long) = requestPlaylistSwitch(playlistId)
-
-    fun requestPlaylistSwitch(playlistId: Long) {
+    /** Switches to the playlist, after the PIN when it is locked. */
+    fun requestUnlock(playlistId: Long) {
         val playlist = uiState.value.playlists.firstOrNull { it.id == playlistId } ?: return
         selectPlaylist(playlist)
     }
@@ -614,10 +620,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openQrCameraScanner() {
         isQrScannerOpen.value = true
-    }
-
-    fun closeQrCameraScanner() {
-        isQrScannerOpen.value = false
     }
 
     fun handleScannedQr(result: ScannedQrResult) {
@@ -812,7 +814,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             "reorder_playlists", "move_up", "move_down" -> {
                 // The lowercased action is passed on, so the repository always receives one
                 // spelling.
-                repository.applyBatchPlaylistAction(cmd.action.lowercase(), resolveIds())
+                repository.applyBatchPlaylistAction(resolveIds(), cmd.action.lowercase())
             }
 
             "organize_categories" -> {
@@ -974,12 +976,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // add runs only when no sync is in progress, so an id skipped during a sync is not
         // recorded and can be requested later.
         if (_uiState.value.isSyncing || !activeRequestIds.add(movie.uid)) return
-        scope.launch { runCatching { repository.enrichMovieArtworkFast(movie) } }
+        scope.launch { loadMovieDetails(this@MainViewModel, movie) }
     }
 
     fun enrichSeries(series: SeriesEntity) {
         if (_uiState.value.isSyncing || !activeRequestIds.add(series.uid)) return
-        scope.launch { runCatching { repository.enrichSeriesIfNeeded(series) } }
+        scope.launch { loadSeriesDetails(this@MainViewModel, series) }
     }
 
     /** Queues a movie download into the folder; false when nothing was queued. */
@@ -1035,7 +1037,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _uiState.update {
                 it.copy(
                     isAccountDisabledLocked = true,
-                    accountDisabledLink = if (warningMessage.isBlank()) "https://whatsapp.vendor.example" else warningMessage
+                    accountDisabledLink = if (warningMessage.isBlank()) "https://support.example" else warningMessage
                 )
             }
         } else if (_uiState.value.isAccountDisabledLocked) {
@@ -1149,10 +1151,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val applied = repository.applyAdminMultiPlaylistOverride(
                     remoteList,
                     remotePayload?.keepProfileBackup ?: true,
+                    { progress -> uiState.update { it.copy(errorBanner = progress) } },
                     backupPin,
                     backupSub,
                     backupAudio
-                ) { progress -> uiState.update { it.copy(errorBanner = progress) } }
+                )
                 for (playlist in applied) {
                     demoPlaylistIds.add(playlist.id)
                 }
@@ -1270,10 +1273,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         cloudSyncJob?.cancel()
         cloudSyncJob = viewModelScope.launch {
             uiState.update { it.copy(updateDownloadState = InstallingState(0, 0L, update.fileSize)) }
-            val file = runCatching {
-                repository.cloudClient.downloadUpdateApk(app, update) { percent, done, total ->
-                    uiState.update { it.copy(updateDownloadState = InstallingState(percent, done, total)) }
-                }
+            val file = repository.cloudClient.downloadUpdateApk(app, update) { percent, done, total ->
+                uiState.update { it.copy(updateDownloadState = InstallingState(percent, done, total)) }
             }.getOrNull()
             if (file == null) {
                 uiState.update { it.copy(updateDownloadState = ErrorMessage("Download failed; please try again.")) }
@@ -1383,7 +1384,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             isLiveFullscreen = if (showRestrictedHint) false else playNow,
             activePlayback = playbackRequest
         ) }
-        player.play(playbackRequest)
+        startOnPlayer(playbackRequest)
 
         viewModelScope.launch {
             repository.markChannelWatched(channel.uid)
@@ -1692,11 +1693,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         episodeState = sportJob
     }
 
-    fun closeSportMatchFinder() {
-        uiState.update { it.copy(sportMatchFinderModalState = null) }
-        episodeState?.cancel()
-    }
-
     fun toggleSportReminder(match: LiveSportMatchItem) {
         // Live or finished matches open their streams instead of toggling a reminder.
         if (match.isLive || match.isFinished) {
@@ -1711,7 +1707,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             EpgReminderScheduler.cancelReminder(app, key)
             EpgReminderScheduler.saveReminders(app, current.values)
             _uiState.update { it.copy(epgReminders = current) }
-            showToast("Notification cancelled • ${match.homeTeam} vs ${match.awayTeam}")
+            showMessage("Notification cancelled • ${match.homeTeam} vs ${match.awayTeam}")
             return
         }
 
@@ -1741,7 +1737,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Uses the match's own local kickoff text, falling back to formatting startSec when that
         // text is blank.
         val timeStr = match.formattedLocalKickoff().ifBlank { ButtonDefaults.formatClockTime(startSec) }
-        showToast("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
+        showMessage("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
     }
 
     /** Refetches the weather, sports and news of the Home Live Hub. */
@@ -1775,8 +1771,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         if (channel == null) assign() else showCallbackDialog(_uiState.value.isChannelRestricted(channel), channel.name, assign)
     }
-
-    fun moveChannel(slotIdx: Int, channel: LiveChannelEntity?) = playInSlot(slotIdx, channel)
 
     fun saveSlotChannels(slots: List<LiveChannelEntity?>) = saveChannelPreviewKeys(slots)
 
@@ -1850,8 +1844,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-
-    fun updateSearchQuery(query: String) = searchAll(query)
 
     // ── Movies and series ────────────────────────────────────────────────
 
@@ -2078,7 +2070,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun play(request: PlaybackRequest) {
         isPlaybackActive = true
         uiState.update { it.copy(activePlayback = request, showStandalonePlayer = true, errorBanner = null) }
-        player.play(request)
+        startOnPlayer(request)
+    }
+
+    /** Resolves the stream (Stalker links are resolved at play time) and starts it on the player. */
+    private fun startOnPlayer(request: PlaybackRequest) {
+        val playlist = uiState.value.playlists.firstOrNull { it.id == request.playlistId } ?: uiState.value.activePlaylist
+        viewModelScope.launch {
+            val url = runCatching { repository.resolvePlaybackUrl(request, playlist) }.getOrDefault(request.streamUrl)
+            player.startPlayback(request, uiState.value.settings, url)
+        }
     }
 
     fun playNextMediaItem() {
@@ -2198,7 +2199,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun stopPlayback() {
         updatePlayerSettings()
-        player.stop()
+        player.stopPlayer()
         isPlaybackActive = false
         _uiState.update { it.copy(activePlayback = null, showStandalonePlayer = false, isLiveFullscreen = false) }
     }
@@ -2209,8 +2210,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun updatePlayerSettings() {
         val playback = uiState.value.activePlayback ?: return
         if (playback.isLive) return
-        val position = player.currentPositionMs()
-        val duration = player.durationMs()
+        val exoPlayer = player.playerState.value ?: return
+        val position = exoPlayer.currentPosition
+        val duration = exoPlayer.duration.coerceAtLeast(0L)
         if (position <= 0L) return
         scope.launch { runCatching { repository.savePlaybackProgress(playback, position, duration) } }
     }
@@ -2219,7 +2221,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setEngineMode(mode: PlayerEngineMode) {
         viewModelScope.launch { preferences.updateEngineMode(mode) }
-        player.applyEngineMode(mode)
+        player.switchEngine(mode)
     }
 
     fun setPlayerEngine(mode: PlayerEngineMode) = setEngineMode(mode)
@@ -2390,7 +2392,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 playlistId = s.playlistId
             )
             val streamUrl = runCatching {
-                vm.repository.resolvePlaybackUrl(pt, request)
+                vm.repository.resolvePlaybackUrl(request, pt)
             }.getOrElse { ep.streamUrl }
             val ext = OfflineDownloadHelper.resolveExtension(streamUrl, "mp4")
             val fileName = "$code - ${ep.title.isBlank().let { if (it) "Episode ${ep.episodeNumber}" else ep.title }}.$ext"
@@ -2418,7 +2420,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 playlistId = m.playlistId
             )
             val streamUrl2 = runCatching {
-                vm.repository.resolvePlaybackUrl(pt, request)
+                vm.repository.resolvePlaybackUrl(request, pt)
             }.getOrElse { m.streamUrl }
             val fileExt = OfflineDownloadHelper.resolveExtension(streamUrl2, m.containerExtension)
             // The year is appended only when the title doesn't already contain it
