@@ -40,6 +40,7 @@ class CloudServicesTest {
     @After
     fun stopCloud() {
         DnsBootstrapResolver.wipeResolveCache()
+        System.clearProperty("selsara.cloud.hosts")
         cloud.close()
     }
 
