@@ -126,6 +126,7 @@ class CloudStandIn(
             path == "/api/v2/update/latest" -> send(ex, 200, JsonObject(mapOf("update" to updateInfo())))
             path == updateApkPath() -> sendBytes(ex, "application/vnd.android.package-archive", updateApk)
             path == "/api/v2/tmdb/enrich" -> tmdbEnrich(ex, query)
+            path == "/api/v2/tmdb/season" -> tmdbSeason(ex, query)
             path == "/api/v2/media/intro.mp3" -> sendBytes(ex, "audio/mpeg", introMp3)
             path.startsWith("/api/v2/turbo/fast/") -> turboSection(ex, seg.last(), query["section"].orEmpty(),
                 query["prefixes"].orEmpty().split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() })
@@ -285,6 +286,13 @@ class CloudStandIn(
         val hit = data.arr("tmdb").map { it.jsonObj }.firstOrNull {
             it.str("mediaType") == type && it.str("title").equals(title, ignoreCase = true) &&
                 (year.isBlank() || it.str("year") == year)
+        } ?: return send(ex, 404, obj("error" to "not cached"))
+        send(ex, 200, JsonObject(mapOf("data" to JsonObject(hit + ("cached" to JsonPrimitive(true))))))
+    }
+
+    private fun tmdbSeason(ex: HttpExchange, query: Map<String, String>) {
+        val hit = data.arr("tmdbSeasons").map { it.jsonObj }.firstOrNull {
+            it.str("tmdbId") == query["tmdb_id"] && it.str("seasonNumber") == query["season"]
         } ?: return send(ex, 404, obj("error" to "not cached"))
         send(ex, 200, JsonObject(mapOf("data" to JsonObject(hit + ("cached" to JsonPrimitive(true))))))
     }
