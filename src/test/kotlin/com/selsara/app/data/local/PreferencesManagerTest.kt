@@ -13,6 +13,7 @@ import okio.source
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +25,17 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PreferencesManagerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val manager = PreferencesManager(context)
+    private lateinit var manager: PreferencesManager
 
-    // One test: the store is a process-wide singleton bound to the first context that opens it.
+    // The store is a process-wide singleton: forget the one an earlier test bound to its own
+    // context, so this test's store lives in this test's files dir.
+    @Before
+    fun bindStoreToThisTest() {
+        val delegate = PreferencesManagerKt::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        manager = PreferencesManager(context)
+    }
+
     @Test
     fun settingsRoundTripPersistAndFollowTheRules() = runBlocking {
         manager.updateBufferProfile(BufferProfile.values().last())
@@ -50,7 +59,10 @@ class PreferencesManagerTest {
         val syncKey = manager.ensureSyncKey()
         assertTrue(syncKey.matches(Regex("TVM-[0-9A-F]{10}")))
         assertEquals(syncKey, manager.ensureSyncKey())
+    }
 
+    @Test
+    fun setValuedSettingsAndHardwareAutoTuneFollowTheirRules() = runBlocking {
         // Set-valued settings are stored pipe-joined and read back as sets.
         manager.setAccountDisabledState("acct-1", true)
         manager.setAccountDisabledState("acct-2", true)
@@ -70,7 +82,7 @@ class PreferencesManagerTest {
         manager.ensureHardwareAutoTuned()
         val tuned = manager.settingsFlow.first()
         assertEquals(PlayerEngineMode.LIBVLC_CINEMA, tuned.engineMode)
-        assertEquals(BufferProfile.values().last(), tuned.bufferProfile)
+        assertEquals(OptimalSettings.detect(context).buffer, tuned.bufferProfile)
         manager.updateTunneledPlayback(true)
         manager.dataStore.edit { it.remove(PreferencesManager.KEY_UI_MODE) }
         manager.ensureHardwareAutoTuned()
