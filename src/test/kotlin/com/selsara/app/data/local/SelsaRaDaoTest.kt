@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,15 +29,23 @@ import org.robolectric.annotation.Config
 // SelsaRaApplication is not in the build yet; the DAO needs only a Context.
 @Config(application = android.app.Application::class)
 class SelsaRaDaoTest {
-    // Opened as the app opens it, so the schema is created and validated by SelsaRaDatabase_Impl.
-    private val db = SelsaRaDatabase.Companion(null).getInstance(RuntimeEnvironment.getApplication())
-    private val dao = db.dao()
+    private lateinit var db: SelsaRaDatabase
+    private lateinit var dao: SelsaRaDao
 
-    // getInstance keeps one database per process; each test gets a fresh one.
+    // getInstance keeps one database per process; each test forgets any earlier one and opens its
+    // own, as the app opens it, so the schema is created by SelsaRaDatabase_Impl.
+    @Before
+    fun open() {
+        forget()
+        db = SelsaRaDatabase.Companion(null).getInstance(RuntimeEnvironment.getApplication())
+        dao = db.dao()
+    }
+
     @After
-    fun close() {
-        db.close()
-        SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    fun forget() {
+        val instance = SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (instance.get(null) as SelsaRaDatabase?)?.close()
+        instance.set(null, null)
     }
 
     private fun channel(pid: Long, id: String, num: Int, cat: String = "news", fav: Boolean = false) =

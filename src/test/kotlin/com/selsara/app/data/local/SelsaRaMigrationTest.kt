@@ -16,14 +16,16 @@ class SelsaRaMigrationTest {
 
     private fun open() = SelsaRaDatabase.Companion(null).getInstance(context)
 
-    private fun forget(db: SelsaRaDatabase) {
-        db.close()
-        SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    private fun forget(db: SelsaRaDatabase? = null) {
+        val instance = SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (db ?: instance.get(null) as SelsaRaDatabase?)?.close()
+        instance.set(null, null)
     }
 
     @Test
     fun upgradeFromVersion4KeepsPlaylistsAndPassesSchemaValidation() = runBlocking {
         // Build today's file, then turn it back into a version 4 file: no custom turbo columns.
+        forget()
         val fresh = open()
         fresh.dao().getAllPlaylists()
         forget(fresh)
