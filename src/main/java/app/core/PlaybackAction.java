@@ -60,7 +60,7 @@ implements ClickHandler {
                     ResultHelper.createFailure(throwable);
                 }
             } else {
-                StreamTelemetry telemetry = (StreamTelemetry)this.viewState.telemetryData.current.getValue();
+                StreamTelemetry telemetry = (StreamTelemetry)this.viewState.telemetryState.getValue();
                 // Progress is saved only for non-live streams with a real position and duration.
                 // For example, 0 ms watched or an unknown 0 duration saves nothing.
                 if (!this.playbackRequest.isLive() && telemetry.getCurrentPositionMs() > 0L && telemetry.getDurationMs() > 0L) {

@@ -193,7 +193,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
             case 86: {
                 PlayerController playerController = this.controller;
                 playerController.pause();
-                StreamTelemetry telemetry = (StreamTelemetry) playerController.telemetryData.flow.getValue();
+                StreamTelemetry telemetry = (StreamTelemetry) playerController.telemetryState.getValue();
                 if (!playbackRequest.isLive() && telemetry.getCurrentPositionMs() > 0 && telemetry.getDurationMs() > 0) {
                     ComposeFunction3 progressCallback = (ComposeFunction3) this.progressListener.getValue();
                     if (progressCallback != null) {

@@ -103,7 +103,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
                 // The frame rate is applied only when auto frame rate is on and telemetry reports
                 // a positive fps. A zero fps leaves the player untouched.
                 if (((SelsaRaUiState) stateFlowSource3.getValue()).settings.getAutoFrameRate() && ((StreamTelemetry) stateFlowSource2.getValue()).getFps() > 0.0f) {
-                    mainActivity.getPlayerViewModel().player.applyFrameRate(mainActivity, ((StreamTelemetry) stateFlowSource2.getValue()).getFps());
+                    mainActivity.getPlayerViewModel().player.matchRefreshRate(mainActivity, ((StreamTelemetry) stateFlowSource2.getValue()).getFps());
                 }
                 return unitValue;
             default:
