@@ -4,6 +4,10 @@
  */
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopedLaunchAction implements Function0 {
     /**
      * Mode 0 launches the block with variant 0; any other value, not only 1, launches variant 1.
