@@ -3,7 +3,6 @@ package app.core
 import android.app.Application
 import android.os.Looper
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import com.selsara.app.data.model.BufferProfile
 import com.selsara.app.data.model.LiveChannelEntity
 import com.sun.net.httpserver.HttpServer
@@ -70,25 +69,18 @@ class MultiViewControllerTest {
     private fun channel(id: String, url: String, fallback: String = "") =
         LiveChannelEntity(uid = id, playlistId = 1L, streamId = id, name = "Channel $id", streamUrl = url, fallbackHlsUrl = fallback)
 
-    /** Starts [channel] in [slot] the way the multi-view loader does. */
-    private fun play(slot: Int, channel: LiveChannelEntity): ExoPlayer {
-        val player = MultiViewController.createPlayer(pool, slot, BufferProfile.INSTANT_ZAP)
-        pool.channels[slot] = channel
-        pool.profiles[slot] = BufferProfile.INSTANT_ZAP
-        pool.urls[slot] = channel.streamUrl
-        player.setMediaSource(pool.createMediaSource2(channel, channel.streamUrl, BufferProfile.INSTANT_ZAP), true)
-        player.prepare()
-        MultiViewController.publishPlayers(pool)
-        return player
-    }
+    /** Sets the slots as the multi-view loader does once their URLs are resolved. */
+    private fun show(vararg channels: LiveChannelEntity?, focus: Int = 0) =
+        pool.replaceChannels(channels.toList(), focus, BufferProfile.INSTANT_ZAP)
 
     @Suppress("UNCHECKED_CAST")
     private fun slotState(slot: Int) = (pool.statesFlowWrapper.value as List<ChannelState>)[slot]
 
     @Test
     fun slotsPlayAndOnlyTheActiveOneIsAudible() {
-        val first = play(0, channel("1", "$base/live/1.wav"))
-        val second = play(1, channel("2", "$base/live/2.wav"))
+        show(channel("1", "$base/live/1.wav"), channel("2", "$base/live/2.wav"))
+        val first = pool.players[0]!!
+        val second = pool.players[1]!!
 
         assertTrue(runUntil { first.playbackState == Player.STATE_READY && second.playbackState == Player.STATE_READY })
         assertEquals(1f, first.volume)
@@ -100,12 +92,19 @@ class MultiViewControllerTest {
         assertEquals(0f, first.volume)
         assertEquals(1f, second.volume)
         assertEquals(listOf(first, second, null, null), pool.playersFlowWrapper.value)
+
+        // An unchanged slot keeps its player; a removed one is released.
+        show(channel("1", "$base/live/1.wav"), null, focus = 0)
+        assertTrue(pool.players[0] === first)
+        assertNull(pool.players[1])
+        assertEquals(1f, first.volume)
     }
 
     @Test
     fun failingSlotRestartsOnItsFallbackUrlOnce() {
         val channel = channel("3", "$base/live/3.ts", fallback = "$base/live/3.wav")
-        val player = play(2, channel)
+        show(null, null, channel)
+        val player = pool.players[2]!!
 
         assertTrue(runUntil { pool.urls[2] == channel.fallbackHlsUrl && player.playbackState == Player.STATE_READY })
         assertTrue(pool.loading[2])
@@ -114,7 +113,7 @@ class MultiViewControllerTest {
 
     @Test
     fun secondFailureShowsTheErrorInTheSlot() {
-        play(0, channel("4", "$base/live/4.ts", fallback = "$base/live/4b.ts"))
+        show(channel("4", "$base/live/4.ts", fallback = "$base/live/4b.ts"))
 
         assertTrue(runUntil { slotState(0).error != null })
         assertEquals("$base/live/4b.ts", pool.urls[0])
@@ -122,7 +121,7 @@ class MultiViewControllerTest {
 
     @Test
     fun releaseAllClearsEverySlot() {
-        play(0, channel("5", "$base/live/5.wav"))
+        show(channel("5", "$base/live/5.wav"))
         pool.releaseAll()
 
         assertEquals(listOf(null, null, null, null), pool.playersFlowWrapper.value)
