@@ -21,7 +21,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 object HomeLiveHubClient {
 
-    private val SUPPORTED_SPORTS = setOf(
+    internal val SUPPORTED_SPORTS = setOf(
         "all", "f1", "nfl", "nba", "mlb", "nhl", "mls", "ufc", "football", "basketball", "tennis"
     )
 
@@ -30,7 +30,7 @@ object HomeLiveHubClient {
 
     @Volatile private var cachedWeatherSnapshot: Pair<Long, HomeWeatherInfo?>? = null
 
-    @Volatile private var cachedImdbChartsSnapshot: Pair<Long, ImdbChartSnapshot?>? = null
+    @Volatile internal var cachedImdbChartsSnapshot: Pair<Long, ImdbTopChartsData?>? = null
 
     data class DeviceGeoLocation(val lat: Double, val lon: Double, val city: String, val countryCode: String)
 
@@ -40,20 +40,24 @@ object HomeLiveHubClient {
      * A missing key, JSON null, non-primitive value or unparsable value all give 0.0, so zero
      * cannot be told apart from absent.
      */
-    private fun JsonObject.dbl(key: String): Double =
+    internal fun JsonObject.dbl(key: String): Double =
         (this[key] as? JsonPrimitive)?.doubleOrNull ?: 0.0
 
-    private fun JsonObject.intVal(key: String): Int =
+    internal fun JsonObject.intVal(key: String): Int =
         (this[key] as? JsonPrimitive)?.intOrNull ?: 0
 
     /**
      * The value is trimmed, and JSON null or a non-primitive value gives "". Callers therefore
      * test isBlank rather than null.
      */
-    private fun JsonObject.str(key: String): String =
+    internal fun JsonObject.str(key: String): String =
         (this[key] as? JsonPrimitive)?.contentOrNull?.trim() ?: ""
 
-    private fun fetchDirectBbcWorldNews(): List<WorldNewsArticleItem> {
+    /** The same read for callers outside this object. */
+    @JvmName("strOf")
+    internal fun str(obj: JsonObject, key: String): String = obj.str(key)
+
+    internal fun fetchDirectBbcWorldNews(): List<WorldNewsArticleItem> {
         val out = mutableListOf<WorldNewsArticleItem>()
         val request = Request.Builder()
             .url("https://feeds.bbci.co.uk/news/world/rss.xml")
@@ -121,10 +125,10 @@ object HomeLiveHubClient {
                             if (parser.name == "item" && inItem) {
                                 if (currentTitle.isNotBlank()) {
                                     out.add(WorldNewsArticleItem(
-                                        key = currentLink.ifBlank { currentTitle },
+                                        id = currentLink.ifBlank { currentTitle },
                                         title = currentTitle,
                                         summary = currentSummary,
-                                        articleUrl = currentLink,
+                                        url = currentLink,
                                         publishedAt = currentPublished,
                                         imageUrl = currentImageUrl
                                     ))
@@ -140,7 +144,7 @@ object HomeLiveHubClient {
         return out
     }
 
-    private fun fetchDirectFormula1(): List<LiveSportMatchItem> {
+    internal fun fetchDirectFormula1(): List<LiveSportMatchItem> {
         val out = mutableListOf<LiveSportMatchItem>()
         val url = "https://site.api.espn.com/apis/site/v2/sports/racing/f1/scoreboard"
         val request = Request.Builder().url(url).addHeader("User-Agent", "Mozilla/5.0 TiviMates/2.0").addHeader("Accept", "application/json").get().build()
@@ -199,20 +203,20 @@ object HomeLiveHubClient {
                         val logoUrl = "https://a.espncdn.com/combiner/i?img=/i/teamlogos/leagues/500/f1.png"
                         
                         val matchItem = LiveSportMatchItem(
-                            key = competitionId,
+                            id = competitionId,
                             sport = "f1",
-                            home = cleanName,
-                            away = cleanSession,
+                            homeTeam = cleanName,
+                            awayTeam = cleanSession,
                             homeLogo = logoUrl,
                             awayLogo = logoUrl,
                             homeScore = "-",
                             awayScore = "-",
                             status = displayStatus,
-                            clock = clock,
+                            statusText = clock,
                             kickoffIso = kickoff,
-                            competitionName = leagueLabel,
+                            competition = leagueLabel,
                             competitionLogo = logoUrl,
-                            broadcastChoices = listOf("Sky Sports F1", "ESPN")
+                            broadcasts = listOf("Sky Sports F1", "ESPN")
                         )
                         out.add(matchItem)
                     }
@@ -222,7 +226,7 @@ object HomeLiveHubClient {
         return out
     }
 
-    private fun fetchDirectOpenMeteo(forceRefresh: Boolean = false): HomeWeatherInfo? {
+    internal fun fetchDirectOpenMeteo(forceRefresh: Boolean = false): HomeWeatherInfo? {
         val now = System.currentTimeMillis()
         val cached = cachedWeatherSnapshot
         // A cached value, including a null one, is reused for 10 minutes unless forceRefresh is
@@ -289,18 +293,6 @@ object HomeLiveHubClient {
         }.getOrNull() ?: cached?.second
     }
 
-    suspend fun fetchLiveHub(
-        sport: String = "all",
-        forceWeatherRefresh: Boolean = false
-    ): HomeLiveHubSnapshot = withContext(Dispatchers.IO) {
-        // A blank sport is normalised to "all".
-        val key = sport.ifBlank { "all" }
-        HomeLiveHubSnapshot(
-            sport       = key,
-            syncedEpochMs   = System.currentTimeMillis()
-        )
-    }
-
     private suspend fun fetchDirectSportScore(competitionId: String): LiveSportMatchItem? = coroutineScope {
         fun parseEspnEvent(compObj: JsonObject, compId: String, leagueName: String, slug: String): LiveSportMatchItem? {
             val competitors = compObj["competitors"] as? JsonArray ?: return null
@@ -359,20 +351,20 @@ object HomeLiveHubClient {
             }
 
             return LiveSportMatchItem(
-                key = compId,
+                id = compId,
                 sport = slug,
-                home = home,
-                away = away,
+                homeTeam = home,
+                awayTeam = away,
                 homeLogo = homeLogo,
                 awayLogo = awayLogo,
                 homeScore = homeScore,
                 awayScore = awayScore,
                 status = displayStatus,
-                clock = status?.str("shortDetail") ?: "",
+                statusText = status?.str("shortDetail") ?: "",
                 kickoffIso = compObj.str("date"),
-                competitionName = leagueName,
+                competition = leagueName,
                 competitionLogo = "",
-                broadcastChoices = emptyList()
+                broadcasts = emptyList()
             )
         }
 
@@ -426,7 +418,7 @@ object HomeLiveHubClient {
         null
     }
 
-    private fun parseCloudMatch(element: JsonElement, index: Int = 0): LiveSportMatchItem? {
+    internal fun parseCloudMatch(element: JsonElement, index: Int = 0): LiveSportMatchItem? {
         val obj = element as? JsonObject ?: return null
         val home = obj.str("home")
         val away = obj.str("away")
@@ -465,7 +457,7 @@ object HomeLiveHubClient {
         )
     }
 
-    private fun parseCloudNews(element: JsonElement, index: Int = 0): WorldNewsArticleItem? {
+    internal fun parseCloudNews(element: JsonElement, index: Int = 0): WorldNewsArticleItem? {
         val obj = element as? JsonObject ?: return null
         val title = obj.str("title")
         if (title.isBlank()) return null
@@ -513,76 +505,9 @@ object HomeLiveHubClient {
         )
     }
 
-    suspend fun fetchImdbTopCharts(): ImdbChartSnapshot? = withContext(Dispatchers.IO) {
-        runCatching {
-            val now = System.currentTimeMillis()
-            // A cached snapshot is reused for 15 minutes (900,000 ms) after it was built.
-            cachedImdbChartsSnapshot?.let { (ts, snap) ->
-                if (now - ts < IMDB_CLIENT_TTL_MS) return@runCatching snap
-            }
-
-            val topMovies = mutableListOf<ImdbChartTitleItem>()
-            val topShows  = mutableListOf<ImdbChartTitleItem>()
-
-            // Without an API key, an empty snapshot is still built and cached, so it is served for
-            // the full TTL.
-            if (AppConfig.TMDB_API_KEY.isNotBlank()) {
-                val moviesUrl = "https://api.themoviedb.org/3/trending/movie/week?api_key=${AppConfig.TMDB_API_KEY}"
-                val moviesReq = Request.Builder().url(moviesUrl).build()
-                NetworkClient.apiHttpClient.newCall(moviesReq).execute().use { response ->
-                    if (response.isSuccessful) {
-                        val body = response.body?.string().orEmpty()
-                        val root = NetworkClient.json.parseToJsonElement(body) as? JsonObject
-                        val results = root?.get("results") as? JsonArray ?: JsonArray(emptyList())
-                        for (i in 0..9) {
-                            // At most the first 10 results are taken, stopping at the first
-                            // missing one. jsonObject throws on a non-object element, which aborts
-                            // the whole fetch.
-                            val movie = results.getOrNull(i)?.jsonObject ?: break
-                            val id = movie.str("id")
-                            topMovies.add(ImdbChartTitleItem(
-                                rank = i + 1,
-                                key = id,
-                                title = movie.str("title"),
-                                posterUrl = movie.str("poster_path").let { "https://image.tmdb.org/t/p/w500$it" },
-                                releaseDate = movie.str("release_date"),
-                                infoText = movie.str("release_date").take(4)
-                            ))
-                        }
-                    }
-                }
-
-                val tvUrl = "https://api.themoviedb.org/3/trending/tv/week?api_key=${AppConfig.TMDB_API_KEY}"
-                val tvReq = Request.Builder().url(tvUrl).build()
-                NetworkClient.apiHttpClient.newCall(tvReq).execute().use { response ->
-                    if (response.isSuccessful) {
-                        val body = response.body?.string().orEmpty()
-                        val root = NetworkClient.json.parseToJsonElement(body) as? JsonObject
-                        val results = root?.get("results") as? JsonArray ?: JsonArray(emptyList())
-                        for (i in 0..9) {
-                            val tv = results.getOrNull(i)?.jsonObject ?: break
-                            val id = tv.str("id")
-                            topShows.add(ImdbChartTitleItem(
-                                rank = i + 1,
-                                key = id,
-                                title = tv.str("name"),
-                                posterUrl = tv.str("poster_path").let { "https://image.tmdb.org/t/p/w500$it" },
-                                releaseDate = tv.str("first_air_date"),
-                                infoText = tv.str("first_air_date").take(4)
-                            ))
-                        }
-                    }
-                }
-            }
-
-            val snapshot = ImdbChartSnapshot(
-                topMovies = topMovies,
-                topShows = topShows,
-                syncedEpochMs = now
-            )
-            cachedImdbChartsSnapshot = now to snapshot
-            snapshot
-        }.getOrNull() ?: ImdbChartSnapshot(emptyList(), emptyList(), 0L)
+    /** The IMDb top charts: the cloud's copy, else IMDb's own chart API (ImdbTopChartsFetcher.kt); empty when neither answers. */
+    suspend fun fetchImdbTopCharts(): ImdbTopChartsData = withContext(Dispatchers.IO) {
+        fetchImdbTopChartsData() ?: ImdbTopChartsData()
     }
 
     suspend fun fetchFullNewsArticleParagraphs(articleKey: String, articleUrl: String): List<String> = withContext(Dispatchers.IO) {

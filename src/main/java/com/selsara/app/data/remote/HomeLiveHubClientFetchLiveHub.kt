@@ -118,3 +118,28 @@ suspend fun HomeLiveHubClient.fetchLiveHub(
         )
     }
 }
+
+// The direct sources, under the names fetchLiveHub calls them by.
+private suspend fun HomeLiveHubClient.fetchFreeScoresDirect(daysFrom: Int): List<LiveSportMatchItem> = fetchDirectSportScore("all")
+
+private suspend fun HomeLiveHubClient.fetchFreeScoresWithFallback(sport: String, daysFrom: Int): List<LiveSportMatchItem> =
+    fetchDirectSportScore(sport)
+
+private fun HomeLiveHubClient.fetchWorldNewsDirect(diversify: Boolean): List<WorldNewsArticleItem> = fetchDirectBbcWorldNews()
+
+private fun HomeLiveHubClient.fetchHomeWeatherApp(): HomeWeatherInfo? = fetchDirectOpenMeteo()
+
+private fun HomeLiveHubClient.fetchHomeWeatherDirect(): HomeWeatherInfo? = fetchDirectOpenMeteo(forceRefresh = true)
+
+/**
+ * The cloud's matches with the score, status and status text of the same match (same sport, same
+ * teams in either case) from the direct scores; matches without one stay as they are.
+ */
+private fun mergeScoreboardWithApi(cloud: List<LiveSportMatchItem>, scores: List<LiveSportMatchItem>): List<LiveSportMatchItem> {
+    fun key(m: LiveSportMatchItem) = "${m.homeTeam.trim().lowercase(Locale.ROOT)}|${m.awayTeam.trim().lowercase(Locale.ROOT)}"
+    val byTeams = scores.associateBy(::key)
+    return cloud.map { match ->
+        val score = byTeams[key(match)]?.takeIf { it.sport.equals(match.sport, ignoreCase = true) } ?: return@map match
+        match.copy(homeScore = score.homeScore, awayScore = score.awayScore, status = score.status, statusText = score.statusText)
+    }
+}

@@ -54,16 +54,16 @@ suspend fun fetchDirectSportScore(sport: String): List<LiveSportMatchItem> = cor
                             list.add(
                                 LiveSportMatchItem(
                                     id = id,
-                                    sportType = s,
+                                    sport = s,
                                     homeTeam = home,
                                     awayTeam = away,
-                                    homeTeamLogo = HomeLiveHubClient.str(m, "home_logo"),
-                                    awayTeamLogo = HomeLiveHubClient.str(m, "away_logo"),
+                                    homeLogo = HomeLiveHubClient.str(m, "home_logo"),
+                                    awayLogo = HomeLiveHubClient.str(m, "away_logo"),
                                     homeScore = HomeLiveHubClient.str(m, "home_score").ifBlank { "-" },
                                     awayScore = HomeLiveHubClient.str(m, "away_score").ifBlank { "-" },
                                     status = HomeLiveHubClient.str(m, "status"),
                                     statusText = HomeLiveHubClient.str(m, "status_text"),
-                                    time = HomeLiveHubClient.str(m, "time"),
+                                    kickoffIso = HomeLiveHubClient.str(m, "time"),
                                     competition = HomeLiveHubClient.str(m, "competition"),
                                     competitionLogo = HomeLiveHubClient.str(m, "competition_logo")
                                 )

@@ -6,7 +6,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun HomeLiveHubClient.fetchImdbTopChartsData(): ImdbTopChartsData? {
+internal suspend fun HomeLiveHubClient.fetchImdbTopChartsData(): ImdbTopChartsData? {
     val now = System.currentTimeMillis()
     val cached = cachedImdbChartsSnapshot
     // A snapshot younger than 900_000 ms (15 minutes) is returned without any network call.

@@ -6,5 +6,5 @@ private suspend fun HomeLiveHubClient.loadLiveHubMatches(
     cleanSport: String?
 ): List<LiveSportMatchItem> {
     // A BunnyDb snapshot wins even when it holds no matches, so the direct fetch is skipped.
-    return if (gotBunnyDbSnapshot || cloudMatches.isNotEmpty()) cloudMatches else fetchDirectSportScore(cleanSport)
+    return if (gotBunnyDbSnapshot || cloudMatches.isNotEmpty()) cloudMatches else fetchDirectSportScore(cleanSport ?: "all")
 }
