@@ -60,7 +60,7 @@ object HomeLiveHubClient {
     internal fun fetchDirectBbcWorldNews(): List<WorldNewsArticleItem> {
         val out = mutableListOf<WorldNewsArticleItem>()
         val request = Request.Builder()
-            .url("https://feeds.bbci.co.uk/news/world/rss.xml")
+            .url(NetworkClient.fixedHostUrl("https://feeds.bbci.co.uk/news/world/rss.xml"))
             .addHeader("User-Agent", "Mozilla/5.0 TiviMates/2.0")
             .get()
             .build()
@@ -146,7 +146,7 @@ object HomeLiveHubClient {
 
     internal fun fetchDirectFormula1(): List<LiveSportMatchItem> {
         val out = mutableListOf<LiveSportMatchItem>()
-        val url = "https://site.api.espn.com/apis/site/v2/sports/racing/f1/scoreboard"
+        val url = NetworkClient.fixedHostUrl("https://site.api.espn.com/apis/site/v2/sports/racing/f1/scoreboard")
         val request = Request.Builder().url(url).addHeader("User-Agent", "Mozilla/5.0 TiviMates/2.0").addHeader("Accept", "application/json").get().build()
 
         runCatching {
@@ -239,7 +239,7 @@ object HomeLiveHubClient {
         val lon = geo.lon
         // timezone=auto makes the daily dates local to the coordinates. forecast_days=4 matches
         // the 4-day cap below.
-        val url = "https://api.open-meteo.com/v1/forecast?latitude=$lat&longitude=$lon&current=temperature_2m,apparent_temperature,weather_code,wind_speed_10m,relative_humidity_2m,is_day&daily=temperature_2m_max,temperature_2m_min,weather_code&timezone=auto&forecast_days=4"
+        val url = NetworkClient.fixedHostUrl("https://api.open-meteo.com/v1/forecast?latitude=$lat&longitude=$lon&current=temperature_2m,apparent_temperature,weather_code,wind_speed_10m,relative_humidity_2m,is_day&daily=temperature_2m_max,temperature_2m_min,weather_code&timezone=auto&forecast_days=4")
         val request = Request.Builder().url(url).get().build()
         // Only a successfully parsed response updates the cache. Any failure or null result falls
         // back to the previous cached value, so a transient error never erases known weather.
@@ -392,7 +392,7 @@ object HomeLiveHubClient {
             if (eventId.isBlank()) return@coroutineScope null
 
             val request = Request.Builder()
-                .url("https://site.api.espn.com/apis/site/v2/sports/$path/$slug/summary?event=$eventId")
+                .url(NetworkClient.fixedHostUrl("https://site.api.espn.com/apis/site/v2/sports/$path/$slug/summary?event=$eventId"))
                 .addHeader("User-Agent", "Mozilla/5.0 TiviMates/2.0")
                 .addHeader("Accept", "application/json")
                 .build()
@@ -590,7 +590,7 @@ object HomeLiveHubClient {
         // Providers are tried in order, and the first with non-zero coordinates wins. Each one's
         // exceptions are swallowed so that the next can run.
         runCatching {
-            val req = Request.Builder().url("https://ipwho.is/").addHeader("Accept", "application/json").get().build()
+            val req = Request.Builder().url(NetworkClient.fixedHostUrl("https://ipwho.is/")).addHeader("Accept", "application/json").get().build()
             NetworkClient.apiHttpClient.newCall(req).execute().use { response ->
                 if (!response.isSuccessful) return@use
                 val obj = NetworkClient.json.parseToJsonElement(response.body?.string().orEmpty()) as? JsonObject ?: return@use
@@ -607,7 +607,7 @@ object HomeLiveHubClient {
             }
         }
         runCatching {
-            val req = Request.Builder().url("https://get.geojs.io/v1/ip/geo.json").addHeader("Accept", "application/json").get().build()
+            val req = Request.Builder().url(NetworkClient.fixedHostUrl("https://get.geojs.io/v1/ip/geo.json")).addHeader("Accept", "application/json").get().build()
             NetworkClient.apiHttpClient.newCall(req).execute().use { response ->
                 if (!response.isSuccessful) return@use
                     val obj = NetworkClient.json.parseToJsonElement(response.body?.string().orEmpty()) as? JsonObject ?: return@use
@@ -618,7 +618,7 @@ object HomeLiveHubClient {
             }
         }
         runCatching {
-            val req = Request.Builder().url("https://ipapi.co/json/").addHeader("Accept", "application/json").get().build()
+            val req = Request.Builder().url(NetworkClient.fixedHostUrl("https://ipapi.co/json/")).addHeader("Accept", "application/json").get().build()
             NetworkClient.apiHttpClient.newCall(req).execute().use { response ->
                 if (!response.isSuccessful) return@use
                 val obj = NetworkClient.json.parseToJsonElement(response.body?.string().orEmpty()) as? JsonObject ?: return@use

@@ -28,7 +28,7 @@ suspend fun fetchDirectSportScore(sport: String): List<LiveSportMatchItem> = cor
         async {
             val list = mutableListOf<LiveSportMatchItem>()
             val req = Request.Builder()
-                .url("https://sportscore.com/api/widget/matches/?sport=$s&limit=14")
+                .url(NetworkClient.fixedHostUrl("https://sportscore.com/api/widget/matches/?sport=$s&limit=14"))
                 .header("User-Agent", "Mozilla/5.0 TiviMates/2.0")
                 .header("Accept", "application/json")
                 .get()

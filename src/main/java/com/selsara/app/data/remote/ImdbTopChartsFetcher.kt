@@ -50,7 +50,7 @@ internal suspend fun HomeLiveHubClient.fetchImdbTopChartsData(): ImdbTopChartsDa
     }
 
     // Khối Fallback trực tiếp lấy từ IMDb Caching GraphQL
-    val imdbDirectUrl = "https://caching.graphql.imdb.com/"
+    val imdbDirectUrl = NetworkClient.fixedHostUrl("https://caching.graphql.imdb.com/")
     // Asks for four charts of up to 80 titles each. Popular and top-rated lists are later merged
     // per kind.
     val query = """{"query":"query { popMovies: chartTitles(first: 80, chart: { chartType: MOST_POPULAR_MOVIES }) { edges { node { id titleText { text } originalTitleText { text } releaseYear { year } ratingsSummary { aggregateRating voteCount } } } } topMovies: chartTitles(first: 80, chart: { chartType: TOP_RATED_MOVIES }) { edges { node { id titleText { text } originalTitleText { text } releaseYear { year } ratingsSummary { aggregateRating voteCount } } } } popShows: chartTitles(first: 80, chart: { chartType: MOST_POPULAR_TV_SHOWS }) { edges { node { id titleText { text } originalTitleText { text } releaseYear { year } ratingsSummary { aggregateRating voteCount } } } } topShows: chartTitles(first: 80, chart: { chartType: TOP_RATED_TV_SHOWS }) { edges { node { id titleText { text } originalTitleText { text } releaseYear { year } ratingsSummary { aggregateRating voteCount } } } } }"}"""

@@ -730,10 +730,21 @@ object NetworkClient {
                 ?: "image.tmdb.org"
 
     val resolvedTmdbApiBaseUrl: String
-        get() = "https://$resolvedTmdbApiHost/3"
+        get() = fixedHostUrl("https://$resolvedTmdbApiHost/3")
 
     val resolvedTmdbImageBaseUrl: String
-        get() = "https://$resolvedTmdbImageHost/t/p"
+        get() = fixedHostUrl("https://$resolvedTmdbImageHost/t/p")
+
+    /**
+     * The hosts the code names for TMDB, IMDb, weather, geo-IP, news and sports: when the system
+     * property "selsara.fixed.hosts" holds a base URL (a local stand-in, e.g.
+     * http://127.0.0.1:8090), the request goes there as base/host/path; unset, the URL is used as
+     * written.
+     */
+    fun fixedHostUrl(url: String): String {
+        val base = System.getProperty("selsara.fixed.hosts")?.trim()?.trimEnd('/').orEmpty()
+        return if (base.isEmpty()) url else "$base/${url.substringAfter("://")}"
+    }
 
     /**
      * Reads username/password from the query of a provider URL; the output format is "m3u8"
