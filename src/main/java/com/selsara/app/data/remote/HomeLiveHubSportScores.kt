@@ -28,7 +28,7 @@ suspend fun fetchDirectSportScore(sport: String): List<LiveSportMatchItem> = cor
         async {
             val list = mutableListOf<LiveSportMatchItem>()
             val req = Request.Builder()
-                .url("https://sportscore.com/api/widget/matches/?sport=$s&limit=14")
+                .url(NetworkClient.fixedHostUrl("https://sportscore.com/api/widget/matches/?sport=$s&limit=14"))
                 .header("User-Agent", "Mozilla/5.0 TiviMates/2.0")
                 .header("Accept", "application/json")
                 .get()
@@ -54,16 +54,16 @@ suspend fun fetchDirectSportScore(sport: String): List<LiveSportMatchItem> = cor
                             list.add(
                                 LiveSportMatchItem(
                                     id = id,
-                                    sportType = s,
+                                    sport = s,
                                     homeTeam = home,
                                     awayTeam = away,
-                                    homeTeamLogo = HomeLiveHubClient.str(m, "home_logo"),
-                                    awayTeamLogo = HomeLiveHubClient.str(m, "away_logo"),
+                                    homeLogo = HomeLiveHubClient.str(m, "home_logo"),
+                                    awayLogo = HomeLiveHubClient.str(m, "away_logo"),
                                     homeScore = HomeLiveHubClient.str(m, "home_score").ifBlank { "-" },
                                     awayScore = HomeLiveHubClient.str(m, "away_score").ifBlank { "-" },
                                     status = HomeLiveHubClient.str(m, "status"),
                                     statusText = HomeLiveHubClient.str(m, "status_text"),
-                                    time = HomeLiveHubClient.str(m, "time"),
+                                    kickoffIso = HomeLiveHubClient.str(m, "time"),
                                     competition = HomeLiveHubClient.str(m, "competition"),
                                     competitionLogo = HomeLiveHubClient.str(m, "competition_logo")
                                 )
