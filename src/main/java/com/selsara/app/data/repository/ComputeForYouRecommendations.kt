@@ -70,13 +70,13 @@ internal suspend fun IptvRepository.computeForYouRecommendations(
         .associateByTo(LinkedHashMap()) { it.seriesId }
     val candidateMoviesMap = turboManager.getForYouMoviePool(
         playlist = turboPlaylist,
-        topicKeywords = topicKeywords,
-        preservedMap = preservedMovieMap,
+        keywords = topicKeywords,
+        preservedByStreamId = preservedMovieMap,
     )
     val candidateSeriesMap = turboManager.getForYouSeriesPool(
         playlist = turboPlaylist,
-        topicKeywords = topicKeywords,
-        preservedMap = preservedSeriesMap,
+        keywords = topicKeywords,
+        preservedBySeriesId = preservedSeriesMap,
     )
     return ForYouRecommendationEngine.buildRecommendations(
         candidateMovies = candidateMoviesMap,

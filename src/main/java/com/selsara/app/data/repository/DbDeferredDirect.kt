@@ -40,10 +40,11 @@ internal suspend fun IptvRepository.dbDeferredDirect(
         val cust = customTurboInfo.customKey.trim().uppercase(Locale.ROOT)
         val dbUrls = DnsBootstrapResolver.buildUserCustomTurboDbUrls(cust, customTurboInfo)
         val metaUrls = DnsBootstrapResolver.buildUserCustomTurboMetaUrls(cust, customTurboInfo)
-        return turboDbManager.downloadAndActivate(
-            serverCode = cust,
-            dbUrls = dbUrls,
-            metaUrls = metaUrls
+        return turboDbManager?.downloadAndActivate(
+            code = cust,
+            candidateDbUrls = dbUrls,
+            forceRefresh = false,
+            candidateMetaUrls = metaUrls
         )
     }
     return null

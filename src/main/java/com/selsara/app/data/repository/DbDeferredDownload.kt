@@ -8,9 +8,10 @@ internal suspend fun IptvRepository.dbDeferredDownload(
     metaUrls: List<String>
 ): TurboStorageDbManager.OpenedTurboDb? {
     // Only reached when the server code is non-blank; the code doubles as the storage key.
-    return turboDbManager.downloadAndActivate(
-        serverCode = finalServerCode,
-        dbUrls = dbUrls,
-        metaUrls = metaUrls
+    return turboDbManager?.downloadAndActivate(
+        code = finalServerCode,
+        candidateDbUrls = dbUrls,
+        forceRefresh = false,
+        candidateMetaUrls = metaUrls
     )
 }

@@ -5,4 +5,4 @@ internal suspend fun IptvRepository.downloadAndActivateTurboDb(
         effectiveCode: String,
         dbUrls: List<String>,
         metaUrls: List<String>
-    ) = turboDbManager!!.downloadAndActivate(effectiveCode, dbUrls, metaUrls)
+    ) = turboDbManager!!.downloadAndActivate(effectiveCode, dbUrls, false, metaUrls)

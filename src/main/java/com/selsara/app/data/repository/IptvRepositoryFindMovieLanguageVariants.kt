@@ -17,8 +17,8 @@ suspend fun IptvRepository.findMovieLanguageVariants(movie: VodMovieEntity): Lis
             playlist = turboPl,
             cleanTitle = lookupTitle,
             tmdbId = movie.tmdbId ?: 0,
-            rawAnchorName = movie.name,
-            preservedMap = preservedMap
+            rawName = movie.name,
+            preservedByStreamId = preservedMap
         )
     } else {
         // Fallback without turbo storage: indexed title lookup, TMDB match and a canonical-key search

@@ -17,8 +17,8 @@ suspend fun IptvRepository.findSeriesLanguageVariants(series: SeriesEntity): Lis
             playlist = turboPl,
             cleanTitle = lookupTitle,
             tmdbId = series.tmdbId ?: 0,
-            rawAnchorName = series.name,
-            preservedMap = preservedMap
+            rawName = series.name,
+            preservedBySeriesId = preservedMap
         )
     } else {
         // Fallback without turbo storage: indexed title lookup, TMDB match and a canonical-key search

@@ -29,7 +29,7 @@ class LiveChannelMapCollector<T>(
             .associate { watched -> watched.streamId to watched.lastWatchedAt }
         val normalChannels = manager.queryLiveChannels(
             playlist!!,
-            categoryId,
+            categoryId.orEmpty(),
             query,
             limit,
             favorites,

@@ -15,7 +15,7 @@ class LiveCountFlatMap(private val repository: IptvRepository, private val manag
       if (repository.isTurboBacked(playlistOrNull)) {
          // The turbo count is read once here, so this branch emits one value and follows no later
          // changes.
-         countFlow = flowOf(manager.getTotalCounts(playlistOrNull!!).liveCount)
+         countFlow = flowOf(manager.getTotalCounts(playlistOrNull!!).first)
       } else {
          countFlow = repository.dao.observeTotalLiveCount(playlistId)
       }

@@ -25,13 +25,13 @@ suspend fun CoroutineScope.searchAllParts(
         // Preserved movies keyed by stream id
         val existing = repository.dao.getPreservedMovies(playlistId).associateBy { it.streamId }
         // The 100 limit matches the movie fallback's deduplication cap.
-        val raw = mgr.queryMovies(turboPl, category = "ALL", search = cleanQuery, limit = 100, existing = existing)
+        val raw = mgr.queryMovies(turboPl, categoryId = "ALL", query = cleanQuery, limit = 100, preservedByStreamId = existing)
         raw
     }
     val series = async {
         // Preserved series keyed by series id
         val existing = repository.dao.getPreservedSeries(playlistId).associateBy { it.seriesId }
-        mgr.querySeries(turboPl, category = "ALL", search = cleanQuery, limit = 100, existingSeries = existing)
+        mgr.querySeries(turboPl, categoryId = "ALL", query = cleanQuery, limit = 100, preservedBySeriesId = existing)
     }
     val epg = async { mgr.searchEpgPrograms(playlistId, epgCode, cleanQuery, nowEpochSec) }
 

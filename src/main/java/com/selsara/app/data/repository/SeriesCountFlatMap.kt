@@ -15,7 +15,7 @@ class SeriesCountFlatMap(private val repository: IptvRepository, private val man
       if (repository.isTurboBacked(playlistOrNull)) {
          // The turbo count is read once here, so this branch emits one value and follows no later
          // changes.
-         countFlow = flowOf(manager.getTotalCounts(playlistOrNull!!).seriesCount)
+         countFlow = flowOf(manager.getTotalCounts(playlistOrNull!!).third)
       } else {
          countFlow = repository.dao.observeTotalSeriesCount(playlistId)
       }

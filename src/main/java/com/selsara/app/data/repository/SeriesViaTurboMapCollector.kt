@@ -33,6 +33,6 @@ class SeriesViaTurboMapCollector<T>(
         // If two entries share a series id, the later one wins.
         val seriesById = allSeries.associateBy { it.seriesId }
         // Throws if the playlist is null, so this must only be used for a non-null playlist.
-        downstream.emit(manager.querySeries(playlist!!, categoryId, query, limit, seriesById))
+        downstream.emit(manager.querySeries(playlist!!, categoryId.orEmpty(), query, limit, seriesById))
     }
 }

@@ -15,7 +15,7 @@ class VodCountFlatMap(private val repository: IptvRepository, private val manage
       if (repository.isTurboBacked(playlistOrNull)) {
          // The turbo count is read once here, so this branch emits one value and follows no later
          // changes.
-         countFlow = flowOf(manager.getTotalCounts(playlistOrNull!!).vodCount)
+         countFlow = flowOf(manager.getTotalCounts(playlistOrNull!!).second)
       } else {
          countFlow = repository.dao.observeTotalVodCount(playlistId)
       }
