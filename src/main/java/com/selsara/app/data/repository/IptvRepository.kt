@@ -351,10 +351,8 @@ class IptvRepository(
 
     fun getCloudClient(): CloudSyncAndUpdateClient = cloudClient
 
-    /** Imports the turbo sections into the Room database the app opened. */
-    val fastTurboImporter: FastBunnyDbTurboImporter by lazy {
-        FastBunnyDbTurboImporter(checkNotNull(appDatabase) { "The turbo importer needs the app database" })
-    }
+    /** Imports the turbo sections into the Room database the app opened; none without it. */
+    val fastTurboImporter: FastBunnyDbTurboImporter? by lazy { appDatabase?.let { FastBunnyDbTurboImporter(it) } }
 
     /** Background turbo imports by playlist id; deleting or re-adding a playlist cancels its job. */
     val activeTurboBgJobs = ConcurrentHashMap<Long, Job>()
@@ -367,6 +365,7 @@ class IptvRepository(
     fun isTurboBacked(playlist: PlaylistEntity?): Boolean =
         playlist != null && turboDbManager?.hasActiveDbForPlaylist(playlist) == true
 
+    @JvmName("isTurboBackedPlaylist")
     fun PlaylistEntity.isTurboBacked(): Boolean = isTurboBacked(this)
 
     suspend fun getTurboBackedPlaylist(playlistId: Long): PlaylistEntity? =

@@ -15,6 +15,7 @@ typealias SyncProgress = String
 /** Epoch seconds as given, or now when the provider sent none. */
 internal fun Long?.lsOrNow(): Long = if (this != null && this > 0L) this else System.currentTimeMillis() / 1000L
 
+@JvmName("lsOrNowOf")
 internal fun lsOrNow(value: Long?): Long = value.lsOrNow()
 
 /** The host of a URL ("http://a.b:8080/x" gives "a.b"), or the fallback when there is none. */
@@ -77,6 +78,7 @@ internal fun VodMovieEntity.mergeMovieState(existingMoviesByUid: Map<String, Vod
     )
 }
 
+@JvmName("mergeMovieStateOf")
 internal fun mergeMovieState(movie: VodMovieEntity, existingMoviesByUid: Map<String, VodMovieEntity>): VodMovieEntity =
     movie.mergeMovieState(existingMoviesByUid)
 

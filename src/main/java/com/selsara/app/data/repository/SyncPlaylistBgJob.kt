@@ -37,7 +37,7 @@ internal suspend fun syncPlaylistBgJob(
         // Null bytes or a failed import both give a count of 0, and that 0 is what gets saved.
         val seriesCount = seriesBytes?.let {
             runCatching {
-                repository.fastTurboImporter.importSeriesBytes(
+                repository.fastTurboImporter!!.importSeriesBytes(
                     rawBytes = it,
                     playlistId = playlistId,
                     seriesCategoryNames = bootRes.seriesCategoryNames,
@@ -49,7 +49,7 @@ internal suspend fun syncPlaylistBgJob(
         // playlist's credentials.
         val vodCount = vodBytes?.let {
             runCatching {
-                repository.fastTurboImporter.importVodBytes(
+                repository.fastTurboImporter!!.importVodBytes(
                     rawBytes = it,
                     playlistId = playlistId,
                     activeServerUrl = effectiveServerUrl.element,
@@ -62,7 +62,7 @@ internal suspend fun syncPlaylistBgJob(
         } ?: 0
         // The playlist is marked as EPG-synced only when at least one entry was imported; empty
         // bytes and failures leave it unmarked.
-        epgBytes?.let { if (it.isNotEmpty()) runCatching { repository.fastTurboImporter.importEpgBytes(it, playlistId) }.onSuccess { n -> if (n > 0) repository.syncedEpgPlaylistIds.add(playlistId) } }
+        epgBytes?.let { if (it.isNotEmpty()) runCatching { repository.fastTurboImporter!!.importEpgBytes(it, playlistId) }.onSuccess { n -> if (n > 0) repository.syncedEpgPlaylistIds.add(playlistId) } }
         // Re-read the latest playlist row before saving the counts.
         repository.dao.getPlaylistById(playlistId)?.let { latest ->
             val finalized = latest.copy(

@@ -1,0 +1,155 @@
+package com.selsara.app.data.repository
+
+import android.app.Application
+import com.selsara.app.data.local.SelsaRaDatabase
+import com.selsara.app.data.model.MediaKind
+import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlaylistType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.provider.IptvProviderStandIn
+
+/** The repository's jobs as the view model calls them, against the stand-in provider on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IptvRepositoryTest {
+    private val provider = IptvProviderStandIn().start()
+    private val db = SelsaRaDatabase.Companion(null).getInstance(RuntimeEnvironment.getApplication())
+    // No turbo store: the catalog comes from the provider itself.
+    private val repo = IptvRepository(db.dao(), null)
+    private val dao = repo.dao
+
+    @After
+    fun close() {
+        provider.close()
+        db.close()
+        SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private suspend fun addViewer() = repo.addXtreamPlaylist("Home", provider.baseUrl, "viewer", "secret1")
+
+    @Test
+    fun xtreamPlaylistIsAddedSyncedAndAFailedLoginLeavesNothing() = runBlocking {
+        val progress = mutableListOf<String>()
+        val pl = repo.addXtreamPlaylist("Home", provider.baseUrl, "viewer", "secret1") { progress += it }
+        assertTrue(pl.isActive)
+        assertEquals(PlaylistType.XTREAM, pl.type)
+        assertEquals("Active", pl.status)
+        assertTrue((pl.expDateEpochSec ?: 0L) > System.currentTimeMillis() / 1000)
+        assertEquals(listOf(3, 3, 1), listOf(pl.channelCount, pl.vodCount, pl.seriesCount))
+        assertEquals(listOf("Alpha News", "Beta News"), dao.observeLiveChannelsByCategory(pl.id, "1").first().map { it.name })
+        assertEquals(setOf("News", "Sports"), dao.observeCategories(pl.id, MediaKind.LIVE).first().map { it.name }.toSet())
+        val movie = dao.getMovieByStreamId(pl.id, "201")!!
+        assertEquals("Action", movie.categoryName)
+        assertTrue(movie.streamUrl.endsWith("/movie/viewer/secret1/201.mp4"))
+        assertEquals("Office Hours", dao.getSeriesBySeriesId(pl.id, "301")!!.name)
+        assertTrue(progress.isNotEmpty())
+
+        try {
+            repo.addXtreamPlaylist("Wrong", provider.baseUrl, "viewer", "nope")
+            fail("a refused login must not add a playlist")
+        } catch (expected: Exception) {
+        }
+        assertEquals(listOf(pl.id), dao.getAllPlaylists().map { it.id })
+        assertEquals(pl.id, dao.getActivePlaylist()!!.id)
+    }
+
+    @Test
+    fun m3uPlaylistIsImported() = runBlocking {
+        val pl = repo.addM3uPlaylist("File", "${provider.baseUrl}/playlist.m3u", "${provider.baseUrl}/epg.xml")
+        assertEquals(PlaylistType.M3U, pl.type)
+        assertTrue(pl.isActive)
+        assertEquals(3, dao.getAllLiveChannelsFast(pl.id).size)
+        assertEquals(3, pl.channelCount)
+        assertTrue(pl.vodCount > 0)
+    }
+
+    @Test
+    fun stalkerPortalIsAddedWithItsChannels() = runBlocking {
+        val pl = repo.addStalkerPlaylist("MAG", "${provider.baseUrl}/c/", "00:1a:79:00:00:01")
+        assertEquals(PlaylistType.STALKER, pl.type)
+        assertEquals("00:1A:79:00:00:01", pl.macAddress)
+        val channels = dao.getAllLiveChannelsFast(pl.id)
+        assertEquals(3, channels.size)
+        assertTrue(channels.all { it.stalkerCmd.isNotBlank() })
+    }
+
+    @Test
+    fun switchingAndDeletingPlaylists() = runBlocking {
+        val first = addViewer()
+        val second = repo.addM3uPlaylist("File", "${provider.baseUrl}/playlist.m3u")
+        assertEquals(second.id, dao.getActivePlaylist()!!.id)
+        repo.switchPlaylist(first.id)
+        assertEquals(first.id, dao.getActivePlaylist()!!.id)
+        repo.deletePlaylist(first.id)
+        assertNull(dao.getPlaylistById(first.id))
+        assertTrue(dao.getAllLiveChannelsFast(first.id).isEmpty())
+        // The remaining playlist takes over as the active one.
+        assertEquals(second.id, dao.getActivePlaylist()!!.id)
+    }
+
+    @Test
+    fun searchFindsChannelsMoviesSeriesAndGuide() = runBlocking {
+        val pl = addViewer()
+        repo.syncEpgOnDemand(pl.id)
+        assertEquals(listOf("Alpha News", "Beta News"), repo.searchAll(pl.id, "news").channels.map { it.name }.sorted())
+        assertEquals(listOf("201"), repo.searchAll(pl.id, "horizon").movies.map { it.streamId })
+        assertEquals(listOf("301"), repo.searchAll(pl.id, "office").series.map { it.seriesId })
+        assertTrue(repo.searchAll(pl.id, "gamma sports hour").epgPrograms.isNotEmpty())
+        // One letter is not a search.
+        assertTrue(repo.searchAll(pl.id, "n").channels.isEmpty())
+    }
+
+    @Test
+    fun favouritesStayThroughAResync() = runBlocking {
+        val pl = addViewer()
+        val channel = dao.getLiveChannelByStreamId(pl.id, "102")!!
+        repo.toggleChannelFavorite(channel)
+        repo.toggleMovieFavorite(dao.getMovieByStreamId(pl.id, "202")!!)
+        repo.syncPlaylist(pl.id)
+        assertEquals(listOf("102"), dao.observeFavoriteLiveChannels(pl.id).first().map { it.streamId })
+        assertEquals(listOf("202"), dao.observeFavoriteMovies(pl.id).first().map { it.streamId })
+        repo.toggleChannelFavorite(dao.getLiveChannelByStreamId(pl.id, "102")!!)
+        assertTrue(dao.observeFavoriteLiveChannels(pl.id).first().isEmpty())
+    }
+
+    @Test
+    fun continueWatchingKeepsProgressUntilRemoved() = runBlocking {
+        val pl = addViewer()
+        val movie = dao.getMovieByStreamId(pl.id, "203")!!
+        val request = PlaybackRequest(
+            id = movie.uid, title = movie.name, streamUrl = movie.streamUrl, isLive = false,
+            playlistId = pl.id, contentType = MediaKind.VOD
+        )
+        repo.savePlaybackProgress(request, 600_000L, 5_400_000L)
+        val watching = dao.observeContinueWatchingMovies(pl.id).first()
+        assertEquals(listOf("203"), watching.map { it.streamId })
+        assertEquals(600_000L, watching.single().watchProgressMs)
+        // Under three seconds is not saved.
+        repo.savePlaybackProgress(request.copy(id = "x"), 2_000L, 5_400_000L)
+        repo.removeMovieFromContinueWatching(watching.single())
+        assertTrue(dao.observeContinueWatchingMovies(pl.id).first().isEmpty())
+    }
+
+    @Test
+    fun expiryIsRefreshedFromTheAccount() = runBlocking {
+        val pl = addViewer()
+        // The account behind the playlist lapses.
+        dao.updatePlaylist(dao.getPlaylistById(pl.id)!!.copy(username = "lapsed", password = "secret2"))
+        val refreshed = repo.refreshPlaylistAccountExpiration(pl.id)!!
+        assertFalse(refreshed.status.equals("Active", ignoreCase = true))
+        assertTrue(refreshed.expDateEpochSec!! < System.currentTimeMillis() / 1000)
+        assertEquals(refreshed.status, dao.getPlaylistById(pl.id)!!.status)
+    }
+}
