@@ -4,12 +4,16 @@ import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.selsara.app.data.model.AppAccentTheme
 import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.PlayerEngineMode
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okio.buffer
 import okio.source
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,9 +25,17 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PreferencesManagerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val manager = PreferencesManager(context)
+    private lateinit var manager: PreferencesManager
 
-    // One test: the store is a process-wide singleton bound to the first context that opens it.
+    // The store is a process-wide singleton: forget the one an earlier test bound to its own
+    // context, so this test's store lives in this test's files dir.
+    @Before
+    fun bindStoreToThisTest() {
+        val delegate = PreferencesManagerKt::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        manager = PreferencesManager(context)
+    }
+
     @Test
     fun settingsRoundTripPersistAndFollowTheRules() = runBlocking {
         manager.updateBufferProfile(BufferProfile.values().last())
@@ -47,7 +59,10 @@ class PreferencesManagerTest {
         val syncKey = manager.ensureSyncKey()
         assertTrue(syncKey.matches(Regex("TVM-[0-9A-F]{10}")))
         assertEquals(syncKey, manager.ensureSyncKey())
+    }
 
+    @Test
+    fun setValuedSettingsAndHardwareAutoTuneFollowTheirRules() = runBlocking {
         // Set-valued settings are stored pipe-joined and read back as sets.
         manager.setAccountDisabledState("acct-1", true)
         manager.setAccountDisabledState("acct-2", true)
@@ -61,5 +76,17 @@ class PreferencesManagerTest {
         assertEquals(setOf("p1:7", "p2:3"), manager.shownExpiryReminderKeysFlow.first())
         manager.setDismissedUpdateVersion(42)
         assertEquals(42, manager.dismissedUpdateVersionFlow.first())
+
+        // Hardware auto-tune fills only what the user has not set, and only once.
+        manager.updateEngineMode(PlayerEngineMode.LIBVLC_CINEMA)
+        manager.ensureHardwareAutoTuned()
+        val tuned = manager.settingsFlow.first()
+        assertEquals(PlayerEngineMode.LIBVLC_CINEMA, tuned.engineMode)
+        assertEquals(OptimalSettings.detect(context).buffer, tuned.bufferProfile)
+        manager.updateTunneledPlayback(true)
+        manager.dataStore.edit { it.remove(PreferencesManager.KEY_UI_MODE) }
+        manager.ensureHardwareAutoTuned()
+        assertTrue(manager.settingsFlow.first().tunneledPlayback)
+        assertNull(manager.dataStore.data.first()[PreferencesManager.KEY_UI_MODE])
     }
 }
