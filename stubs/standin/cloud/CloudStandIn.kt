@@ -126,6 +126,7 @@ class CloudStandIn(
             path == "/api/v2/update/latest" -> send(ex, 200, JsonObject(mapOf("update" to updateInfo())))
             path == updateApkPath() -> sendBytes(ex, "application/vnd.android.package-archive", updateApk)
             path == "/api/v2/tmdb/enrich" -> tmdbEnrich(ex, query)
+            path == "/api/v2/tmdb/season" -> tmdbSeason(ex, query)
             path == "/api/v2/media/intro.mp3" -> sendBytes(ex, "audio/mpeg", introMp3)
             path.startsWith("/api/v2/turbo/fast/") -> turboSection(ex, seg.last(), query["section"].orEmpty(),
                 query["prefixes"].orEmpty().split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() })
@@ -222,7 +223,20 @@ class CloudStandIn(
         val key = o.str("syncKey")
         if (key.isBlank()) return send(ex, 400, obj("error" to "syncKey required"))
         accountsByKey[key] = o.str("username")
-        send(ex, 200, accountStatus(o.str("username")))
+        val status = accountStatus(o.str("username"))
+        // A playlist the account's owner set for this line, newer than the one the device applied.
+        val account = data.arr("accounts").map { it.jsonObj }.firstOrNull { it.str("username").equals(o.str("username"), ignoreCase = true) }
+        val overrideAt = account?.get("overrideUpdatedAt")?.jsonPrimitive?.longOrNull ?: 0L
+        val lastApplied = o["lastAppliedOverrideAt"]?.jsonPrimitive?.longOrNull ?: 0L
+        val payload = account?.obj("override")
+        if (status.str("status") == "ok" && payload != null && payload.isNotEmpty() && overrideAt > lastApplied) {
+            val withHost = JsonObject(payload.mapValues { (_, v) -> if (v is JsonPrimitive && v.isString) JsonPrimitive(v.content.replace("{provider}", providerUrl.trimEnd('/'))) else v })
+            return send(ex, 200, JsonObject(status + mapOf(
+                "status" to JsonPrimitive("override"),
+                "override" to JsonObject(withHost + ("overrideUpdatedAt" to JsonPrimitive(overrideAt))),
+            )))
+        }
+        send(ex, 200, status)
     }
 
     // ---- backup ----
@@ -272,6 +286,13 @@ class CloudStandIn(
         val hit = data.arr("tmdb").map { it.jsonObj }.firstOrNull {
             it.str("mediaType") == type && it.str("title").equals(title, ignoreCase = true) &&
                 (year.isBlank() || it.str("year") == year)
+        } ?: return send(ex, 404, obj("error" to "not cached"))
+        send(ex, 200, JsonObject(mapOf("data" to JsonObject(hit + ("cached" to JsonPrimitive(true))))))
+    }
+
+    private fun tmdbSeason(ex: HttpExchange, query: Map<String, String>) {
+        val hit = data.arr("tmdbSeasons").map { it.jsonObj }.firstOrNull {
+            it.str("tmdbId") == query["tmdb_id"] && it.str("seasonNumber") == query["season"]
         } ?: return send(ex, 404, obj("error" to "not cached"))
         send(ex, 200, JsonObject(mapOf("data" to JsonObject(hit + ("cached" to JsonPrimitive(true))))))
     }

@@ -165,7 +165,8 @@ object DnsBootstrapResolver {
                 urls += "$prefixed/intro.mp3"
             }
         }
-        urls += "https://intro.streamportal.example/intro.mp3"
+        // The fixed intro URL; the setting selsara.intro.url points it elsewhere (at this machine, for the stand-ins).
+        urls += System.getProperty("selsara.intro.url", "https://intro.streamportal.example/intro.mp3")
         for (cloud in NetworkClient.cloudEndpoints) {
             if (cloud.isNotBlank()) {
                 urls += "${cloud.trimEnd('/')}/api/v2/media/intro.mp3"
@@ -268,6 +269,20 @@ object DnsBootstrapResolver {
             rawPtr = logicalHost,
             source = "ptr:$publicDomain"
         )
+    }
+
+    suspend fun resolveServerCodeEntry(code: String): ServerCodeEntry? = withContext(Dispatchers.IO) {
+        val normalizedCode = code.trim().uppercase()
+        if (normalizedCode.isEmpty()) return@withContext null
+
+        serverCodesMap[normalizedCode]?.let { return@withContext it }
+
+        refreshServerCodesFromCloud(currentHosts)
+        serverCodesMap[normalizedCode]?.let { return@withContext it }
+
+        val ptrZone = currentHosts?.ptrZone
+        if (ptrZone.isNullOrBlank()) return@withContext null
+        resolveServerCodeViaCname(ptrZone, normalizedCode)
     }
 
     internal fun refreshServerCodesFromCloud(hosts: ResolvedCloudHosts?) {
