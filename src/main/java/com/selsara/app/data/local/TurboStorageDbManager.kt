@@ -42,6 +42,7 @@ import kotlinx.serialization.json.longOrNull
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
+import com.selsara.app.data.local.downloadAndGunzipToFile as rangedDownloadAndGunzipToFile
 
 /**
  * Manages the downloaded turbo index databases and the queries served from them.
@@ -305,7 +306,7 @@ class TurboStorageDbManager private constructor(context: Context) {
             for (url in candidateDbUrls) {
                 if (url.isBlank()) continue
                 currentCoroutineContext().ensureActive()
-                val ok = runCatching { downloadAndGunzipToFile(tmp, url, symbol) }.getOrDefault(false)
+                val ok = runCatching { rangedDownloadAndGunzipToFile(tmp, url, symbol) }.getOrDefault(false)
                 if (!ok || !isValidSqliteHeader(tmp)) {
                     tmp.delete()
                     continue
