@@ -1,5 +1,6 @@
 package app.core
 
+import com.selsara.app.data.model.SearchHit
 import com.selsara.app.data.remote.LiveSportMatchItem
 
 /** The match finder: the match, the channels found for it, and whether its search has finished. */
