@@ -133,7 +133,7 @@ class HomeStateUpdater(
                         // movie is skipped when it is already enriched and has both a backdrop and
                         // a poster.
                         if (movie.tmdbEnriched && !movie.backdropUrl.isBlank() && !movie.posterUrl.isBlank()) continue
-                        viewModel.requestMovieDetails(movie)
+                        viewModel.enrichMovie(movie)
                     }
                 }
                 return Unit
@@ -148,7 +148,7 @@ class HomeStateUpdater(
                 if (viewModel.uiState.value.isSyncing.not()) {
                     for (series in seriesList.take(6)) {
                         if (series.tmdbEnriched && !series.backdropUrl.isBlank() && !series.posterUrl.isBlank()) continue
-                        viewModel.requestSeriesDetails(series)
+                        viewModel.enrichSeries(series)
                     }
                 }
                 return Unit

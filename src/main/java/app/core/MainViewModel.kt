@@ -122,7 +122,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             null, null, emptyList(), emptyMap(), 0, "ALL", CinemaGenre.ALL, null, "", emptyList(), emptyList(),
             emptyList(), emptyList(), "", emptyList(), emptyList(), null, false, emptyList(), emptyMap(), 0, "ALL",
             CinemaGenre.ALL,
-            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList<Any>(), null, 1, false,
+            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList(), null, 1, false,
             null, false, null, listOf<LiveChannelEntity?>(null, null, null, null), 0, 0L, "ALL", "", emptyList(),
             emptyList(), false,
             emptyMap(), emptyList(), null, null, null, false, SearchState(), PlayerSettings(), "2.1.3", null, null,
@@ -1326,7 +1326,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun playLiveChannel(index: Int) {
         // An index outside the slots is ignored.
-        val channel = _uiState.value.multiViewSlots.getOrNull(index) as? LiveChannelEntity ?: return
+        val channel = _uiState.value.multiViewSlots.getOrNull(index) ?: return
         // All players are released before the slot plays, so only one stream stays active.
         playerController.releaseAll()
         playLiveChannel(channel, true)
@@ -1760,7 +1760,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val assign = {
             var newChannels: List<LiveChannelEntity?> = emptyList()
             _uiState.update {
-                val slots = it.multiViewSlots.map { slot -> slot as LiveChannelEntity? }.toMutableList()
+                val slots = it.multiViewSlots.toMutableList<LiveChannelEntity?>()
                 while (slots.size < 4) slots.add(null)
                 slots[slotIdx] = channel
                 newChannels = slots
@@ -1971,11 +1971,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun toggleTargetHide() = runTargetAction(3)
 
-    fun toggleTargetPinToHome() = runTargetAction(4)
+    fun toggleTargetPinToHome() {
+        val target = uiState.value.longPressMenuTarget ?: return
+        dismissLongPressMenu()
+        viewModelScope.launch {
+            repository.upsertMediaControl(
+                target.targetId, target.targetType, target.playlistId, target.title, target.subtitle, target.posterUrl,
+                pinnedToHome = !target.isPinnedToHome
+            )
+            seekPlayback(1_600L)
+        }
+    }
 
     fun removeTargetFromContinueWatching() = runTargetAction(0)
 
-    /** Runs a long-press action on the menu's target; hide and lock ask for the PIN first. */
+    /**
+     * Runs a long-press action on the menu's target (MediaActionJob: 0 remove from Continue
+     * Watching, 1 favourite, 2 lock, 3 hide); hide and lock ask for the PIN first.
+     */
     private fun runTargetAction(variant: Int) {
         val target = uiState.value.longPressMenuTarget ?: return
         dismissLongPressMenu()

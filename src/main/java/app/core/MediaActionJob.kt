@@ -41,7 +41,7 @@ class MediaActionJob(
         viewModel.uiState.update { state ->
             val detail = state.activeMovieDetail
             if (detail?.uid == movie.uid) {
-                state.copy(activeMovieDetail = detail!!.copy(playbackPositionMs = 0L))
+                state.copy(activeMovieDetail = detail!!.copy(watchProgressMs = 0L))
             } else {
                 state
             }
@@ -58,7 +58,7 @@ class MediaActionJob(
         viewModel.repository.upsertMediaControl(
             target.targetId,
             target.targetType,
-            target.targetKey,
+            target.playlistId,
             target.title,
             target.subtitle,
             target.posterUrl,
@@ -72,7 +72,7 @@ class MediaActionJob(
         viewModel.repository.upsertMediaControl(
             target.targetId,
             target.targetType,
-            target.targetKey,
+            target.playlistId,
             target.title,
             target.subtitle,
             target.posterUrl,
@@ -88,7 +88,7 @@ class MediaActionJob(
         viewModel.repository.upsertMediaControl(
             target.targetId,
             target.targetType,
-            target.targetKey,
+            target.playlistId,
             target.title,
             target.subtitle,
             target.posterUrl,
@@ -111,7 +111,7 @@ class MediaActionJob(
             viewModel.repository.upsertMediaControl(
                 target.targetId,
                 target.targetType,
-                target.targetKey,
+                target.playlistId,
                 target.title,
                 target.subtitle,
                 target.posterUrl,

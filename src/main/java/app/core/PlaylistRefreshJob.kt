@@ -1,6 +1,7 @@
 package app.core
 
 import com.selsara.app.data.model.PlaylistEntity
+import com.selsara.app.data.repository.refreshPlaylistAccountExpiration
 import kotlinx.coroutines.flow.update
 
 class PlaylistRefreshJob(
@@ -39,10 +40,9 @@ class PlaylistRefreshJob(
     private suspend fun refreshSections() {
         viewModel.uiState.update { it.copy(isSyncing = true, syncStatusMessage = "Refreshing sections at maximum speed…") }
         try {
-            // Each progress callback keeps isSyncing true and records the processed and total
-            // counts.
-            viewModel.repository.syncPlaylist(playlist.id, true) { status, processed, total ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(isSyncing = true, syncStatusMessage = status, syncProcessed = processed, syncTotal = total)
+            // Each progress callback keeps isSyncing true and shows the repository's status line.
+            viewModel.repository.syncPlaylist(playlist.id) { status ->
+                viewModel.uiState.value = viewModel.uiState.value.copy(isSyncing = true, syncStatusMessage = status)
             }
         } catch (error: Throwable) {
             // Falls back to a fixed banner text when the error has no message.

@@ -2,6 +2,7 @@ package app.core
 
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.repository.pushAccountProfileToBunny
 
 class ProfileSyncTask(
     private val viewModel: PairingViewModel,

@@ -7,6 +7,7 @@ import com.selsara.app.data.model.AppUpdateInfo;
 import com.selsara.app.data.model.CinemaGenre;
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.EpgProgramReminder;
+import com.selsara.app.data.model.EpisodeWatchEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.model.MediaCategoryEntity;
 import com.selsara.app.data.model.MediaControlTargetType;
@@ -188,7 +189,7 @@ public final class SelsaRaUiState {
     public final List<SeriesEntity> favoriteSeries;
 
     @NotNull
-    public final List<?> continueWatchingEpisodes;
+    public final List<EpisodeWatchEntity> continueWatchingEpisodes;
 
     @Nullable
     public final SeriesDetailData activeSeriesDetail;
@@ -206,7 +207,7 @@ public final class SelsaRaUiState {
     public final String nextSeriesEpisodeLabel;
 
     @NotNull
-    public final List<?> multiViewSlots;
+    public final List<LiveChannelEntity> multiViewSlots;
 
     public final int activeMultiViewSlotIndex;
 
@@ -351,9 +352,9 @@ public final class SelsaRaUiState {
             @NotNull List<SeriesEntity> seriesList, @NotNull List<SeriesEntity> featuredSeries,
             @NotNull List<SeriesEntity> imdbTopSeries, @NotNull List<SeriesEntity> forYouSeries,
             @NotNull String forYouSeriesSubtitle, @NotNull List<SeriesEntity> favoriteSeries,
-            @NotNull List<?> continueWatchingEpisodes, @Nullable SeriesDetailData activeSeriesDetail,
+            @NotNull List<EpisodeWatchEntity> continueWatchingEpisodes, @Nullable SeriesDetailData activeSeriesDetail,
             int selectedSeasonNumber, boolean isSeriesDetailLoading, @Nullable PlaybackRequest activePlayback,
-            boolean showStandalonePlayer, @Nullable String nextSeriesEpisodeLabel, @NotNull List<?> multiViewSlots,
+            boolean showStandalonePlayer, @Nullable String nextSeriesEpisodeLabel, @NotNull List<LiveChannelEntity> multiViewSlots,
             int activeMultiViewSlotIndex, long multiViewPickerPlaylistId, @NotNull String multiViewPickerCategoryId,
             @NotNull String multiViewPickerQuery, @NotNull List<MediaCategoryEntity> multiViewPickerCategories,
             @NotNull List<LiveChannelEntity> multiViewPickerChannels, boolean isMultiViewPickerLoading,
@@ -506,9 +507,9 @@ public final class SelsaRaUiState {
             CinemaGenre selectedSeriesGenre, List<SeriesEntity> genreFilteredSeries, String seriesFilterQuery,
             List<SeriesEntity> seriesList, List<SeriesEntity> featuredSeries, List<SeriesEntity> imdbTopSeries,
             List<SeriesEntity> forYouSeries, String forYouSeriesSubtitle, List<SeriesEntity> favoriteSeries,
-            List<?> continueWatchingEpisodes, SeriesDetailData activeSeriesDetail, int selectedSeasonNumber,
+            List<EpisodeWatchEntity> continueWatchingEpisodes, SeriesDetailData activeSeriesDetail, int selectedSeasonNumber,
             boolean isSeriesDetailLoading, PlaybackRequest activePlayback, boolean showStandalonePlayer,
-            String nextSeriesEpisodeLabel, List<?> multiViewSlots, int activeMultiViewSlotIndex,
+            String nextSeriesEpisodeLabel, List<LiveChannelEntity> multiViewSlots, int activeMultiViewSlotIndex,
             long multiViewPickerPlaylistId, String multiViewPickerCategoryId, String multiViewPickerQuery,
             List<MediaCategoryEntity> multiViewPickerCategories, List<LiveChannelEntity> multiViewPickerChannels,
             boolean isMultiViewPickerLoading, LinkedHashMap<String, UserMediaControlEntity> userMediaControls,

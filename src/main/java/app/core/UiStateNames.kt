@@ -6,6 +6,7 @@ import com.selsara.app.data.model.AppUpdateInfo
 import com.selsara.app.data.model.CinemaGenre
 import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.EpgProgramReminder
+import com.selsara.app.data.model.EpisodeWatchEntity
 import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.MediaCategoryEntity
 import com.selsara.app.data.model.MediaControlTargetType
@@ -91,14 +92,14 @@ fun SelsaRaUiState.copy(
     forYouSeries: List<SeriesEntity> = this.forYouSeries,
     forYouSeriesSubtitle: String = this.forYouSeriesSubtitle,
     favoriteSeries: List<SeriesEntity> = this.favoriteSeries,
-    continueWatchingEpisodes: List<*> = this.continueWatchingEpisodes,
+    continueWatchingEpisodes: List<EpisodeWatchEntity> = this.continueWatchingEpisodes,
     activeSeriesDetail: SeriesDetailData? = this.activeSeriesDetail,
     selectedSeasonNumber: Int = this.selectedSeasonNumber,
     isSeriesDetailLoading: Boolean = this.isSeriesDetailLoading,
     activePlayback: PlaybackRequest? = this.activePlayback,
     showStandalonePlayer: Boolean = this.showStandalonePlayer,
     nextSeriesEpisodeLabel: String? = this.nextSeriesEpisodeLabel,
-    multiViewSlots: List<*> = this.multiViewSlots,
+    multiViewSlots: List<LiveChannelEntity?> = this.multiViewSlots,
     activeMultiViewSlotIndex: Int = this.activeMultiViewSlotIndex,
     multiViewPickerPlaylistId: Long = this.multiViewPickerPlaylistId,
     multiViewPickerCategoryId: String = this.multiViewPickerCategoryId,
@@ -168,6 +169,8 @@ fun SelsaRaUiState.copy(
     pickerChannels: Any? = KeepField,
     isPickerLoading: Any? = KeepField,
     pinPrompt: Any? = KeepField,
+    pinnedItems: Any? = KeepField,
+    pinnedControls: Any? = KeepField,
     loadingMessage: Any? = KeepField,
     isPlaylistLoading: Any? = KeepField,
     episodeWatches: Any? = KeepField,
@@ -258,8 +261,8 @@ fun SelsaRaUiState.copy(
     pick(multiViewPickerCategories, pickerCategories),
     pick(multiViewPickerChannels, pickerChannels),
     pick(isMultiViewPickerLoading, isPickerLoading),
-    userMediaControls,
-    pinnedHomeItems,
+    pick(userMediaControls, pinnedControls),
+    pick(pinnedHomeItems, pinnedItems),
     longPressMenuTarget,
     pick(pinPromptState, pinPrompt),
     languageVariantModalState,
@@ -316,7 +319,7 @@ val SelsaRaUiState.reminders: Map<String, EpgProgramReminder> get() = epgReminde
 val SelsaRaUiState.triggeredReminder: EpgProgramReminder? get() = triggeredEpgReminder
 val SelsaRaUiState.seriesDetail: SeriesDetailData? get() = activeSeriesDetail
 val SelsaRaUiState.selectedSeason: Int get() = selectedSeasonNumber
-val SelsaRaUiState.multiViewChannels: List<*> get() = multiViewSlots
+val SelsaRaUiState.multiViewChannels: List<LiveChannelEntity?> get() = multiViewSlots
 val SelsaRaUiState.multiViewFocusIndex: Int get() = activeMultiViewSlotIndex
 val SelsaRaUiState.pickerCategories: List<MediaCategoryEntity> get() = multiViewPickerCategories
 val SelsaRaUiState.pickerChannels: List<LiveChannelEntity> get() = multiViewPickerChannels
@@ -325,9 +328,11 @@ val SelsaRaUiState.statusMessage: String? get() = pinStatusMessage
 val SelsaRaUiState.activeReminder: EpgProgramReminder? get() = triggeredEpgReminder
 val SelsaRaUiState.shortLinkCode: String get() = deviceLinkKey
 val SelsaRaUiState.series: List<SeriesEntity> get() = seriesList
-val SelsaRaUiState.episodeWatches: List<*> get() = continueWatchingEpisodes
+val SelsaRaUiState.episodeWatches: List<EpisodeWatchEntity> get() = continueWatchingEpisodes
 val SelsaRaUiState.isPlaylistLoading: Boolean get() = isPlaylistBootLoading
 val SelsaRaUiState.loadingMessage: String get() = syncStatusMessage
+val SelsaRaUiState.pinnedControls: Map<String, UserMediaControlEntity> get() = userMediaControls
+val SelsaRaUiState.pinnedItems: List<UserMediaControlEntity> get() = pinnedHomeItems
 val SelsaRaUiState.pinPrompt: PinPromptState? get() = pinPromptState
 val SelsaRaUiState.parentalUnlocked: Boolean get() = isParentalSessionUnlocked
 val SelsaRaUiState.isPinUnlocked: Boolean get() = isParentalSessionUnlocked
