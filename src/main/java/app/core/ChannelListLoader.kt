@@ -30,7 +30,7 @@ class ChannelListLoader(
                         )
                     else -> repository.observeLiveChannelsByCategory(playlistId, categoryId, owner.cacheTimeoutSec)
                 }
-                channels.collectWith(LiveChannelStateUpdater(playlistId, normalizedQuery, categoryId, owner))
+                channels.collect(LiveChannelStateUpdater(playlistId, normalizedQuery, categoryId, owner))
             }
             // Series and movies use "RECENTLY_ADDED", so "RECENT" here is treated as a category
             // id; recently added still applies the query.
@@ -48,8 +48,8 @@ class ChannelListLoader(
                         )
                     else -> repository.observeSeriesByCategory(playlistId, categoryId, owner.refreshTimeoutSec)
                 }
-                // The updater index differs from kind: series (kind 1) pass 0, movies pass 1.
-                series.collectWith(HomeStateUpdater(owner, 0))
+                // HomeStateUpdater case 6 shows the series list, case 5 the movie list.
+                series.collect { HomeStateUpdater(6, owner, it).invokeSuspend(Unit) }
             }
             else -> {
                 val movies = when {
@@ -65,7 +65,7 @@ class ChannelListLoader(
                         )
                     else -> repository.observeMoviesByCategory(playlistId, categoryId, owner.movieLimit)
                 }
-                movies.collectWith(HomeStateUpdater(owner, 1))
+                movies.collect { HomeStateUpdater(5, owner, it).invokeSuspend(Unit) }
             }
         }
     }
