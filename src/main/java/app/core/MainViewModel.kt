@@ -202,7 +202,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Playlists and the active one drive the destination, the caches and the syncs.
         viewModelScope.launch {
             repository.observePlaylists().combine(repository.observeActivePlaylist()) { all, active -> all to active }
-                .collect { HomeStateUpdater(11, this@MainViewModel, it).invokeSuspend(Unit) }
+                .collect {
+                    HomeStateUpdater(11, this@MainViewModel, it).invokeSuspend(Unit)
+                    observePlaylistContent(it.second?.id ?: 0L)
+                }
         }
         // Settings: form factor, player settings, languages and the saved multi-view slots.
         viewModelScope.launch {
@@ -217,6 +220,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // the expiry gate and the reminder loop.
         for (task in intArrayOf(0, 2, 3, 4, 5, 8)) {
             viewModelScope.launch { PollingTask(this@MainViewModel, task).run(this) }
+        }
+    }
+
+    private var contentJob: Job? = null
+    private var contentPlaylistId = 0L
+
+    /**
+     * Collects the active playlist's lists into the state (IptvSuspendAction cases 0-16: recent,
+     * EPG window, movies, series, favourites, continue watching, controls, categories, counts); a
+     * new active playlist restarts them.
+     */
+    private fun observePlaylistContent(playlistId: Long) {
+        if (playlistId == contentPlaylistId && contentJob?.isActive == true) return
+        contentPlaylistId = playlistId
+        contentJob?.cancel()
+        if (playlistId <= 0L) return
+        contentJob = viewModelScope.launch {
+            for (case in 0..16) launch { IptvSuspendAction(case, playlistId, this@MainViewModel)() }
         }
     }
 
