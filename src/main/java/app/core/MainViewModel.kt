@@ -1227,16 +1227,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } ?: ""
         // Expiry counts from the exact second it is reached (>=).
         if (isStatusExpired || (safeExpiryEpoch != null && currentTimeSec >= safeExpiryEpoch)) {
+            // Expired: nothing plays while the lock holds.
             cachedSessionKey = null
-            if (!ui.isSubscriptionExpiredLocked) resetSession()
+            if (!ui.isSubscriptionExpiredLocked || ui.activePlayback != null || ui.selectedLiveChannel != null) resetSession()
             uiState.update {
-                val onConfiguration = it.currentDestination == HomeScreenTab.SETTINGS || it.currentDestination == HomeScreenTab.ONBOARDING
                 it.copy(
                     isSubscriptionExpiredLocked = true,
                     subscriptionExpiredDateText = formatted,
-                    showExpiryReminderOverlay = false,
-                    currentDestination = if (onConfiguration) it.currentDestination else HomeScreenTab.SETTINGS,
-                    isManagingPlaylistsWhileExpired = onConfiguration && it.isManagingPlaylistsWhileExpired
+                    showExpiryReminderOverlay = false
                 )
             }
             return
