@@ -929,10 +929,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { PlaylistRefreshJob(2, this@MainViewModel, playlist).run() }
     }
 
-    /** Full sync of the playlist, unless it is a demo or a sync is already held. */
+    /**
+     * Full sync of the playlist. Unforced, it runs once for a playlist never synced (a stale one is
+     * syncIfStale's); a demo playlist or a sync already held is skipped.
+     */
     fun syncPlaylist(playlist: PlaylistEntity, force: Boolean) {
         if (playlist.type == PlaylistType.DEMO) return
-        if (!force && (syncJob?.isActive == true || loadedPlaylistIds.contains(playlist.id))) return
+        if (!force && (syncJob?.isActive == true || playlist.lastSyncedAt > 0L || loadedPlaylistIds.contains(playlist.id))) return
         loadedPlaylistIds.add(playlist.id)
         syncJob = scope.launch {
             uiState.update { it.copy(isSyncing = true) }
