@@ -136,7 +136,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val _uiState: MutableStateFlow<SelsaRaUiState> get() = uiState
     @JvmField val eventChannel: Navigator<SelsaRaUiState> = Navigator(uiState)
     @JvmField val isQrScannerOpen = MutableStateFlow(false)
-    @JvmField val eventFlow = Navigator(isQrScannerOpen)
+    /** Whether the QR scanner modal is open. */
+    @JvmField val boolStateReader = Navigator(isQrScannerOpen)
 
     @Volatile @JvmField var currentPlaylistId: Long = 0L
     @Volatile @JvmField var currentCategory: String = ""
