@@ -65,7 +65,7 @@ class HomeStateUpdater(
                     // Both rows are filtered against withControls, so the controls written in this
                     // pass already take effect. This only narrows the current lists; nothing
                     // removed here is added back by this case.
-                    val visibleMovies = withControls.genreFilteredMovies.filter { movie ->
+                    val visibleMovies = withControls.genreFilteredMovies?.filter { movie ->
                         !withControls.isMovieRestricted(movie) &&
                             !withControls.isTargetHidden(MediaControlTargetType.MOVIE, movie.streamId) &&
                             !AdultContentDetector.isAdultText(movie.name, movie.cleanTitle, movie.categoryName, movie.genres)
