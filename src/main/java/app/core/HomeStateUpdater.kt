@@ -65,7 +65,7 @@ class HomeStateUpdater(
                     // Both rows are filtered against withControls, so the controls written in this
                     // pass already take effect. This only narrows the current lists; nothing
                     // removed here is added back by this case.
-                    val visibleMovies = withControls.genreFilteredMovies.filter { movie ->
+                    val visibleMovies = withControls.genreFilteredMovies?.filter { movie ->
                         !withControls.isMovieRestricted(movie) &&
                             !withControls.isTargetHidden(MediaControlTargetType.MOVIE, movie.streamId) &&
                             !AdultContentDetector.isAdultText(movie.name, movie.cleanTitle, movie.categoryName, movie.genres)
@@ -133,7 +133,7 @@ class HomeStateUpdater(
                         // movie is skipped when it is already enriched and has both a backdrop and
                         // a poster.
                         if (movie.tmdbEnriched && !movie.backdropUrl.isBlank() && !movie.posterUrl.isBlank()) continue
-                        viewModel.requestMovieDetails(movie)
+                        viewModel.enrichMovie(movie)
                     }
                 }
                 return Unit
@@ -148,7 +148,7 @@ class HomeStateUpdater(
                 if (viewModel.uiState.value.isSyncing.not()) {
                     for (series in seriesList.take(6)) {
                         if (series.tmdbEnriched && !series.backdropUrl.isBlank() && !series.posterUrl.isBlank()) continue
-                        viewModel.requestSeriesDetails(series)
+                        viewModel.enrichSeries(series)
                     }
                 }
                 return Unit

@@ -122,7 +122,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             null, null, emptyList(), emptyMap(), 0, "ALL", CinemaGenre.ALL, null, "", emptyList(), emptyList(),
             emptyList(), emptyList(), "", emptyList(), emptyList(), null, false, emptyList(), emptyMap(), 0, "ALL",
             CinemaGenre.ALL,
-            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList<Any>(), null, 1, false,
+            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList(), null, 1, false,
             null, false, null, listOf<LiveChannelEntity?>(null, null, null, null), 0, 0L, "ALL", "", emptyList(),
             emptyList(), false,
             emptyMap(), emptyList(), null, null, null, false, SearchState(), PlayerSettings(), "2.1.3", null, null,
@@ -136,7 +136,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val _uiState: MutableStateFlow<SelsaRaUiState> get() = uiState
     @JvmField val eventChannel: Navigator<SelsaRaUiState> = Navigator(uiState)
     @JvmField val isQrScannerOpen = MutableStateFlow(false)
-    @JvmField val eventFlow = Navigator(isQrScannerOpen)
+    /** Whether the QR scanner modal is open. */
+    @JvmField val boolStateReader = Navigator(isQrScannerOpen)
 
     @Volatile @JvmField var currentPlaylistId: Long = 0L
     @Volatile @JvmField var currentCategory: String = ""
@@ -202,7 +203,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Playlists and the active one drive the destination, the caches and the syncs.
         viewModelScope.launch {
             repository.observePlaylists().combine(repository.observeActivePlaylist()) { all, active -> all to active }
-                .collect { HomeStateUpdater(11, this@MainViewModel, it).invokeSuspend(Unit) }
+                .collect {
+                    HomeStateUpdater(11, this@MainViewModel, it).invokeSuspend(Unit)
+                    observePlaylistContent(it.second?.id ?: 0L)
+                }
         }
         // Settings: form factor, player settings, languages and the saved multi-view slots.
         viewModelScope.launch {
@@ -217,6 +221,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // the expiry gate and the reminder loop.
         for (task in intArrayOf(0, 2, 3, 4, 5, 8)) {
             viewModelScope.launch { PollingTask(this@MainViewModel, task).run(this) }
+        }
+    }
+
+    private var contentJob: Job? = null
+    private var contentPlaylistId = 0L
+
+    /**
+     * Collects the active playlist's lists into the state (IptvSuspendAction cases 0-16: recent,
+     * EPG window, movies, series, favourites, continue watching, controls, categories, counts); a
+     * new active playlist restarts them.
+     */
+    private fun observePlaylistContent(playlistId: Long) {
+        if (playlistId == contentPlaylistId && contentJob?.isActive == true) return
+        contentPlaylistId = playlistId
+        contentJob?.cancel()
+        if (playlistId <= 0L) return
+        contentJob = viewModelScope.launch {
+            for (case in 0..16) launch { IptvSuspendAction(case, playlistId, this@MainViewModel)() }
         }
     }
 
@@ -908,10 +930,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { PlaylistRefreshJob(2, this@MainViewModel, playlist).run() }
     }
 
-    /** Full sync of the playlist, unless it is a demo or a sync is already held. */
+    /**
+     * Full sync of the playlist. Unforced, it runs once for a playlist never synced (a stale one is
+     * syncIfStale's); a demo playlist or a sync already held is skipped.
+     */
     fun syncPlaylist(playlist: PlaylistEntity, force: Boolean) {
         if (playlist.type == PlaylistType.DEMO) return
-        if (!force && (syncJob?.isActive == true || loadedPlaylistIds.contains(playlist.id))) return
+        if (!force && (syncJob?.isActive == true || playlist.lastSyncedAt > 0L || loadedPlaylistIds.contains(playlist.id))) return
         loadedPlaylistIds.add(playlist.id)
         syncJob = scope.launch {
             uiState.update { it.copy(isSyncing = true) }
@@ -1206,16 +1231,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } ?: ""
         // Expiry counts from the exact second it is reached (>=).
         if (isStatusExpired || (safeExpiryEpoch != null && currentTimeSec >= safeExpiryEpoch)) {
+            // Expired: nothing plays while the lock holds.
             cachedSessionKey = null
-            if (!ui.isSubscriptionExpiredLocked) resetSession()
+            if (!ui.isSubscriptionExpiredLocked || ui.activePlayback != null || ui.selectedLiveChannel != null) resetSession()
             uiState.update {
-                val onConfiguration = it.currentDestination == HomeScreenTab.SETTINGS || it.currentDestination == HomeScreenTab.ONBOARDING
                 it.copy(
                     isSubscriptionExpiredLocked = true,
                     subscriptionExpiredDateText = formatted,
-                    showExpiryReminderOverlay = false,
-                    currentDestination = if (onConfiguration) it.currentDestination else HomeScreenTab.SETTINGS,
-                    isManagingPlaylistsWhileExpired = onConfiguration && it.isManagingPlaylistsWhileExpired
+                    showExpiryReminderOverlay = false
                 )
             }
             return
@@ -1326,7 +1349,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun playLiveChannel(index: Int) {
         // An index outside the slots is ignored.
-        val channel = _uiState.value.multiViewSlots.getOrNull(index) as? LiveChannelEntity ?: return
+        val channel = _uiState.value.multiViewSlots.getOrNull(index) ?: return
         // All players are released before the slot plays, so only one stream stays active.
         playerController.releaseAll()
         playLiveChannel(channel, true)
@@ -1760,7 +1783,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val assign = {
             var newChannels: List<LiveChannelEntity?> = emptyList()
             _uiState.update {
-                val slots = it.multiViewSlots.map { slot -> slot as LiveChannelEntity? }.toMutableList()
+                val slots = it.multiViewSlots.toMutableList<LiveChannelEntity?>()
                 while (slots.size < 4) slots.add(null)
                 slots[slotIdx] = channel
                 newChannels = slots
@@ -1971,11 +1994,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun toggleTargetHide() = runTargetAction(3)
 
-    fun toggleTargetPinToHome() = runTargetAction(4)
+    fun toggleTargetPinToHome() {
+        val target = uiState.value.longPressMenuTarget ?: return
+        dismissLongPressMenu()
+        viewModelScope.launch {
+            repository.upsertMediaControl(
+                target.targetId, target.targetType, target.playlistId, target.title, target.subtitle, target.posterUrl,
+                pinnedToHome = !target.isPinnedToHome
+            )
+            seekPlayback(1_600L)
+        }
+    }
 
     fun removeTargetFromContinueWatching() = runTargetAction(0)
 
-    /** Runs a long-press action on the menu's target; hide and lock ask for the PIN first. */
+    /**
+     * Runs a long-press action on the menu's target (MediaActionJob: 0 remove from Continue
+     * Watching, 1 favourite, 2 lock, 3 hide); hide and lock ask for the PIN first.
+     */
     private fun runTargetAction(variant: Int) {
         val target = uiState.value.longPressMenuTarget ?: return
         dismissLongPressMenu()
