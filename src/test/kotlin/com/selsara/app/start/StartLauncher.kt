@@ -5,6 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.cloud.CloudStandIn
+import standin.provider.IptvProviderStandIn
 import java.io.File
 
 /**
@@ -12,7 +13,8 @@ import java.io.File
  * keys given on the command line, e.g.
  *   mvn -B -o test -Dtest=StartLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dstart.keys="DOWN,OK,text:abc,BACK"
  * Steps are comma-separated (see StartHost.step); the PNGs go to -Dstart.out (default app/target/start).
- * The cloud stand-in runs meanwhile, handed to the app as its cloud host through "selsara.cloud.hosts".
+ * The stand-ins run meanwhile: the IPTV provider on 127.0.0.1:18080 (-Dstart.provider.port), the URL to
+ * type into the app, and the cloud, handed to the app as its cloud host through "selsara.cloud.hosts".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
@@ -21,17 +23,15 @@ class StartLauncher {
     fun run() {
         val out = File(System.getProperty("start.out") ?: "target/start").absoluteFile
         println("screens are saved to $out")
-        CloudStandIn(providerUrl = PROVIDER_URL).use { cloud ->
-            System.setProperty("selsara.cloud.hosts", cloud.host)
-            println("cloud stand-in: https://${cloud.host}")
-            val host = StartHost(out).start()
-            (System.getProperty("start.keys") ?: "").split(',').forEach { host.step(it) }
-            host.stop()
+        val providerPort = (System.getProperty("start.provider.port") ?: "18080").toInt()
+        IptvProviderStandIn(providerPort).start().use { provider ->
+            CloudStandIn(providerUrl = provider.baseUrl).use { cloud ->
+                System.setProperty("selsara.cloud.hosts", cloud.host)
+                println("provider stand-in: ${provider.baseUrl}  cloud stand-in: https://${cloud.host}")
+                val host = StartHost(out).start()
+                (System.getProperty("start.keys") ?: "").split(',').forEach { host.step(it) }
+                host.stop()
+            }
         }
-    }
-
-    companion object {
-        /** Where the server codes of the cloud stand-in point: the provider stand-in's address. */
-        const val PROVIDER_URL = "http://127.0.0.1:18080"
     }
 }
