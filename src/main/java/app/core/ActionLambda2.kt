@@ -1,5 +1,16 @@
 package app.core
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import coil3.ImageLoader
+import coil3.fetch.SourceFetchResult
+import coil3.request.ImageRequest
 import android.media.ToneGenerator
 import android.view.textclassifier.TextClassifier
 import com.selsara.app.SelsaRaApplication
@@ -12,9 +23,12 @@ import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.UiFormFactorMode
 import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.remote.downloadUpdateApk
+import com.selsara.app.data.local.updateUiMode
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
@@ -28,8 +42,8 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
     override suspend operator fun invoke(arg: Any?): Any? {
         return when (kind) {
         0 -> {
-            val callback = data as Callback
-            val fallback = captured as Callback
+            val callback = data as FocusRequester
+            val fallback = captured as FocusRequester
             // Waits 45 ms before the first attempt and 50 ms before the retry, so the fallback
             // runs about 95 ms after the start, and only if both attempts return false.
             delay(45L)
@@ -45,23 +59,23 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             Unit
         }
         1 -> {
-            val counter = data as ObservableLong
-            val state = captured as StateHolder
+            val counter = data as MutableIntState
+            val state = captured as MutableState<Any?>
             // A non-positive count returns at once, leaving the indicator state unchanged;
             // otherwise the state is reset to NONE after 1.1 s.
-            if (counter.count() <= 0) return Unit
+            if (counter.intValue <= 0) return Unit
             delay(1_100L)
-            state.setValue(IndicatorState.NONE)
+            state.value = IndicatorState.NONE
             Unit
         }
         2 -> {
             val source = data as SyncSource
-            val task = captured as PlaylistSyncTask
+            val task = captured as suspend CoroutineScope.() -> Any?
             SyncRunner.run(source, task)
         }
         3 -> {
             val scope = arg as CoroutineScope
-            val channel = captured as EventChannel
+            val channel = captured as ReceiveChannel<*>
             val job = scope.launch(block = LaunchedAction(5))
             // The launched task is cancelled once an event has been received.
             try {
@@ -71,7 +85,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             }
         }
         4 -> {
-            val holder = captured as ClosableHolder
+            val holder = captured as MouseWheelScrollHolder
             val scope = arg as CoroutineScope
             try {
                 // The loop stops only when the scope is no longer active, or when receive or
@@ -82,7 +96,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
                     // is always used.
                     val lower: Float = holder.density.toPx(ScrollDefaults.lowerBound)
                     val upper = holder.density.toPx(ScrollDefaults.upperBound)
-                    ClosableHolder.handleEvent(holder, holder.target, event, lower, upper)
+                    MouseWheelScrollHolder.handleEvent(holder, holder.target, event, lower, upper)
                 }
             } finally {
                 // holder.job is cleared however the loop ends, including cancellation.
@@ -91,9 +105,9 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             Unit
         }
         5 -> {
-            val holder = data as CoroutineContextHolder
+            val holder = data as ScrollableState
             val block = captured as suspend (Any?) -> Unit
-            holder.runScroll(Guard.UserInput, block)
+            holder.scroll(MutatePriority.UserInput) { block(this) }
             Unit
         }
         6 -> {
@@ -104,7 +118,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             val body = request.body ?: error("body == null")
             val source: AudioModeExtractor = SourceLoader.readBody(loader, body)
             val contentType = SourceLoader.resolveMimeType(loader.url, request.headers.contentType())
-            AudioSettings(source, contentType, DataSourceSpec.NETWORK)
+            SourceFetchResult(source, contentType, DataSourceSpec.NETWORK)
         }
         7 -> {
             val block = data as suspend (Payload) -> Any?
@@ -119,7 +133,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
         }
         9 -> {
             val action = arg as ActionSource
-            val handler = captured as ActionHandler
+            val handler = captured as ActionSourceHandler
             when (action) {
                                     is PrimaryAction -> handler.handlePrimary(action)
 
@@ -132,16 +146,16 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             Unit
             }
         10 -> {
-            val channel = data as ChannelSource
+            val channel = data as HandlerChannel
             val value = captured
             java.util.Objects.toString(value)
             (channel.handler as ActionLambda2).invoke(value)
             Unit
         }
         11 -> {
-            val host = data as PlayerHost
-            val config = captured as PlaybackConfig
-            host.dispatch(config, 1)
+            val host = data as ImageLoader
+            val config = captured as ImageRequest
+            host.execute(config)
         }
         12 -> {
             val scope = arg as CoroutineScope
@@ -151,14 +165,14 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
         }
         13 -> {
             val scope = arg as CoroutineScope
-            val palette = captured as ColorPalette
+            val palette = captured as InteractionStateHolder
             val flow = palette.state.flow
-            FormatHolder.collect(flow, ActionCollector(palette, scope, 10))
+            flow.collect(InteractionStateHolder.collector(palette, scope))
             Unit
         }
         14 -> {
             val spec = data as ScrollSpec
-            val host = captured as ScrollHost
+            val host = captured as ScrollLogicHost
             // A reversed spec negates the delta, so a delta of 12 is dispatched as -12.
             val sign: Float = if (spec.reversed) -1f else 1f
             host.scrollLogic.dispatchScroll(PackedOffsets.scale(spec.delta, sign), false)
@@ -167,7 +181,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
         15 -> {
             val loop = captured as CounterLoop
             // Entering with a count of zero or less fails with IllegalStateException.
-            check((loop.remaining as Counter).count.get() > 0)
+            check((loop.remaining as LoopCounter).count.get() > 0)
             // Handles received items until the shared counter reaches zero.
             while (true) {
                 (loop.scope as CoroutineScope).coroutineContext.ensureActive()
@@ -177,39 +191,39 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
                 // Each item is handled before the count is decremented; the loop ends only when
                 // this decrement brings the count to exactly zero.
                 action(item)
-                if ((loop.remaining as Counter).count.decrementAndGet() == 0) break
+                if ((loop.remaining as LoopCounter).count.decrementAndGet() == 0) break
             }
             Unit
         }
         16 -> {
-            val weather = data as WeatherData
+            val weather = data as SliderDragState
             val event = captured as UserEvent
             // isBusy is set back to false only after runScoped returns.
             weather.isBusy.setValue(true)
-            ComposeSupport.runScoped(GuardedCollectJob(Guard.UserInput, weather.mutex, event, weather.target))
+            weather.mutex.mutateWith(weather.target, MutatePriority.UserInput) { event(this) }
             weather.isBusy.setValue(false)
             Unit
         }
         17 -> {
-            val registry = data as ObserverRegistry
-            val spec = captured as MotionSpec
-            val animation = registry.state as AnimationState2
-            animation.startAnimation(0.0f, spec)
+            val registry = data as AnimatableOwner
+            val spec = captured as AnimationSpec<Float>
+            val animation = registry.state as Animatable<Float, AnimationVector1D>
+            animation.animateTo(0.0f, spec)
             Unit
         }
         18 -> {
             val job = data as Job
-            val source = captured as DataSource3
+            val source = captured as JobFinisher
             // finish is called only after the job has completed.
             job.join()
             source.finish()
             Unit
         }
         19 -> {
-            val handler = captured as ClickHandler
-            val awaiter = data as FlowAwaiter
+            val handler = captured as ReleaseHandle
+            val awaiter = data as AwaitGroup
             try {
-                FlowAwaiter.awaitAll(awaiter)
+                AwaitGroup.awaitAll(awaiter)
             }
             finally {
                 // release runs even when awaiting throws or is cancelled.
@@ -266,7 +280,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             // The new mode is always stored, but is applied to the player only while the
             // standalone player is shown or the live TV screen is current.
             if (pt.uiState.value.showStandalonePlayer || pt.uiState.value.currentDestination == AppScreen.LIVE_TV) {
-                pt.player.applyEngineMode(mode)
+                pt.player.switchEngine(mode)
             }
             Unit
         }
@@ -280,7 +294,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             val pt = data as PairingViewModel
             val info = captured as AppUpdateInfo
             // Progress starts at 0 bytes of info.fileSize before the download begins.
-            pt.uiState.update { it.copy(showUpdateProgress = true, updateDownloadState = InstallingState(0, 0L, info.fileSize)) }
+            pt.uiState.update { it.copy(showUpdateDialog = true, updateDownloadState = InstallingState(0, 0L, info.fileSize)) }
             val result: Result<File> = pt.repository.getCloudClient().downloadUpdateApk(
                 pt.app,
                 info,

@@ -19,3 +19,12 @@ fun <T, R> Flow<T>.map(transform: suspend (T) -> R): Flow<R> = flowMap(transform
 /** A flow of the one value (kotlinx.coroutines flowOf(value)); kind is the merged-class case. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun ko0(kind: Int, value: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
+
+/** A coroutine context a block is run in (ActionLambda2 kind 2). */
+typealias SyncSource = kotlin.coroutines.CoroutineContext
+
+/** Runs [block] in [context] and returns its result (kotlinx.coroutines withContext). */
+object SyncRunner {
+    suspend fun <T> run(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+}
