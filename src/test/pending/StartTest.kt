@@ -35,6 +35,8 @@ class StartTest {
         assertTrue(host.activity is MainActivity)
         assertEquals(1280, host.activity.window.decorView.width)
         assertTrue("nothing on screen", host.texts().isNotEmpty())
+        // With no playlist the first screen is onboarding: its button row offers the demo.
+        assertTrue(host.texts().toString(), host.texts().any { it.contains("Try Demo") })
         assertTrue(File(out, "00-start.png").length() > 0)
 
         // A D-pad key-down stamps the navigation feedback time before the key is dispatched on.
