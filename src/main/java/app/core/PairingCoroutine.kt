@@ -2,6 +2,9 @@ package app.core
 
 import android.os.Build
 import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.remote.pollPairingSession
+import com.selsara.app.data.remote.syncPairedDevicePlaylists
+import com.selsara.app.data.repository.buildWebCategorySummaries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -21,7 +24,7 @@ class PairingCoroutine(
         viewModel._uiState.update {
             it.copy(
                 isPairingLoading = true,
-                challengeNumbers = emptyList()
+                challengeNumbers = emptyList<String>()
             )
         }
 
@@ -64,7 +67,7 @@ class PairingCoroutine(
                 pairingSession = session,
                 qrBitmap = qrBitmap,
                 isPairingLoading = false,
-                challengeNumbers = emptyList()
+                challengeNumbers = emptyList<String>()
             )
         }
 
@@ -131,8 +134,7 @@ class PairingCoroutine(
                     it.copy(
                         isLoading = true,
                         statusMessage = "Paired! Trimming & loading '${pairedPlaylist.name}'\u2026",
-                        isPaired = true,
-                        pairingName = pairedPlaylist.name
+                        loadingPlaylistName = pairedPlaylist.name
                     )
                 }
                 // This is set before the import runs, so a failed import is not retried on later
@@ -140,8 +142,7 @@ class PairingCoroutine(
                 didOpenSubscriptions = true
                 runCatching {
                     viewModel.repository.addAndSyncPairedPlaylist(
-                        item = pairedPlaylist,
-                        bootstrapLive = viewModel::bootstrapPairedLive
+                        payload = pairedPlaylist
                     )
                 }.onSuccess { entity ->
                     viewModel.lastDeletedRenameAt = max(viewModel.lastDeletedRenameAt, System.currentTimeMillis() / 1000L)
@@ -151,10 +152,9 @@ class PairingCoroutine(
                             screen = AppScreen.HOME,
                             isLoading = false,
                             statusMessage = "",
-                            isPaired = false,
-                            pairingName = entity.name,
-                            homeRefreshToken = it.homeRefreshToken + 1,
-                            playlistsRefreshToken = it.playlistsRefreshToken + 1
+                            loadingPlaylistName = entity.name,
+                            homeShineTicket = it.homeShineTicket + 1,
+                            homeScrollTopTicket = it.homeScrollTopTicket + 1
                         )
                     }
                     viewModel.enrichMetadata()
