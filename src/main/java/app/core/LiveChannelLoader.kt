@@ -1,7 +1,6 @@
 package app.core
 
 import com.selsara.app.data.model.LiveChannelEntity
-import com.selsara.app.ui.viewmodel.PairingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
