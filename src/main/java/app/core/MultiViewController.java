@@ -27,25 +27,7 @@ import com.selsara.app.data.remote.NetworkClient;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Locale;
-
-import kotlin.ResultKt;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Runs up to four players side by side. Every per-slot array is indexed 0..3 by slot, and all of
@@ -54,17 +36,17 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MultiViewController {
     public static final PlayerPoolCompanion Companion = new PlayerPoolCompanion();
     public final Context appContext;
-    public final CoroutineScope scope;
+    public final CoroutineScope2 scope;
     public final ExoPlayer[] players;
     public final Player.Listener[] listeners;
     public final LiveChannelEntity[] channels;
     public final String[] urls;
     public final boolean[] loading;
     public final BufferProfile[] profiles;
-    public final MutableStateFlow playersFlow;
-    public final StateFlow playersFlowWrapper;
-    public final MutableStateFlow statesFlow;
-    public final StateFlow statesFlowWrapper;
+    public final MutableUiState playersFlow;
+    public final ReadOnlyUiState playersFlowWrapper;
+    public final MutableUiState statesFlow;
+    public final ReadOnlyUiState statesFlowWrapper;
     /**
      * Slot whose player gets volume 1; every other player is muted.
      */
@@ -84,9 +66,9 @@ public final class MultiViewController {
         Context applicationContext = context.getApplicationContext();
         ComposeSupport.checkNotNullNamed(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
-        CompletableJob job = SupervisorKt.SupervisorJob(null);
-        MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
-        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(coroutineDispatcher.getImmediate()));
+        JobHandle job = ColorStops.createJob();
+        MainDispatcher coroutineDispatcher = DispatcherHolder.main;
+        this.scope = ComposeSupport.createCoroutineScope(CoroutineScopes.create(job, UiDispatcherLoader.dispatcher.immediate));
         this.players = new ExoPlayer[4];
         this.listeners = new Player.Listener[4];
         this.channels = new LiveChannelEntity[4];
@@ -101,14 +83,14 @@ public final class MultiViewController {
         for (int i2 = 0; i2 < 4; i2++) {
             arrayList.add(null);
         }
-        this.playersFlow = StateFlowKt.MutableStateFlow(arrayList);
-        this.playersFlowWrapper = FlowKt.asStateFlow(this.playersFlow);
+        this.playersFlow = ActivityContext.createState(arrayList);
+        this.playersFlowWrapper = new ReadOnlyUiState(this.playersFlow);
         ArrayList arrayList2 = new ArrayList(4);
         for (int i3 = 0; i3 < 4; i3++) {
-            arrayList2.add(new ChannelState(i3, null, false, false, 0, 0, null));
+            arrayList2.add(new ChannelState(i3, 126, null));
         }
-        this.statesFlow = StateFlowKt.MutableStateFlow(arrayList2);
-        this.statesFlowWrapper = FlowKt.asStateFlow(this.statesFlow);
+        this.statesFlow = ActivityContext.createState(arrayList2);
+        this.statesFlowWrapper = new ReadOnlyUiState(this.statesFlow);
     }
 
     /**
@@ -149,7 +131,7 @@ public final class MultiViewController {
         // Content type and spatialization differ between TV and other devices.
         AudioAttributes audioAttributesBuild = new AudioAttributes.Builder().setUsage(1).setContentType(isTv ? 3 : 2).setSpatializationBehavior(isTv ? 0 : 1).build();
         ComposeSupport.checkNotNullNamed(audioAttributesBuild, "build(...)");
-        SlotPlayerListener playerEventListener = new SlotPlayerListener(controller, i);
+        PlayerEventListener playerEventListener = new PlayerEventListener(controller, i);
         // false: the player does not handle audio focus itself.
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, defaultRenderersFactorySetExtensionRendererMode).setTrackSelector(defaultTrackSelector).setLoadControl(loadControlBuild).setAudioAttributes(audioAttributesBuild, false);
         playerBuilder.setWakeMode(2);
@@ -176,11 +158,11 @@ public final class MultiViewController {
         if (channel != null) {
             ExoPlayer player = controller.players[i];
             if (player != null) {
-                String streamUrl = StringsKt.trim((CharSequence) channel.getStreamUrl()).toString();
-                String fallbackUrl = StringsKt.trim((CharSequence) channel.getFallbackHlsUrl()).toString();
-                if (StringsKt.isBlank(fallbackUrl)) {
+                String streamUrl = TextOps.trim(channel.getStreamUrl()).toString();
+                String fallbackUrl = TextOps.trim(channel.getFallbackHlsUrl()).toString();
+                if (TextOps.isBlank(fallbackUrl)) {
                     // derive the other container from the stream URL, keeping its query
-                    int queryIndex = StringsKt.indexOf((CharSequence) streamUrl, '?', 0, false);
+                    int queryIndex = TextOps.indexOf(streamUrl, '?', 0, 6);
                     String path;
                     if (queryIndex >= 0) {
                         path = streamUrl.substring(0, queryIndex);
@@ -193,10 +175,10 @@ public final class MultiViewController {
                     } else {
                         query = "";
                     }
-                    if (StringsKt.endsWith(path, ".ts", true)) {
-                        fallbackUrl = StringsKt.dropLast(path, 3) + ".m3u8" + query;
-                    } else if (StringsKt.endsWith(path, ".m3u8", true) && StringsKt.contains(path, "/live/", true)) {
-                        fallbackUrl = StringsKt.dropLast(path, 5) + ".ts" + query;
+                    if (TextMatching.endsWith(path, ".ts", true)) {
+                        fallbackUrl = ComposeRecompose.concat(TextOps.dropLast(3, path), ".m3u8", query);
+                    } else if (TextMatching.endsWith(path, ".m3u8", true) && TextOps.contains(path, "/live/", true)) {
+                        fallbackUrl = ComposeRecompose.concat(TextOps.dropLast(5, path), ".ts", query);
                     } else {
                         fallbackUrl = "";
                     }
@@ -204,21 +186,21 @@ public final class MultiViewController {
                 boolean[] loading = controller.loading;
                 if (!loading[i]) {
                     loading[i] = true;
-                    if (!StringsKt.isBlank(fallbackUrl) && !fallbackUrl.equals(urls[i])) {
+                    if (!TextOps.isBlank(fallbackUrl) && !fallbackUrl.equals(urls[i])) {
                         streamUrl = fallbackUrl;
                     }
                     urls[i] = streamUrl;
                     BufferProfile profile = controller.profiles[i];
                     // A slot without a stored profile retries with INSTANT_ZAP.
                     BufferProfile effectiveProfile = profile == null ? BufferProfile.INSTANT_ZAP : profile;
-                    controller.updateState(i, new ChannelStateMapper());
+                    controller.updateState(i, new ChannelStateMapper(28));
                     // true resets the position instead of keeping the previous one.
                     player.setMediaSource(controller.createMediaSource2(channel, streamUrl, effectiveProfile), true);
                     player.setPlayWhenReady(true);
                     player.prepare();
                     return;
                 }
-                controller.updateState(i, new ErrorMessageMapper(error));
+                controller.updateState(i, new ErrorMessageMapper(error, 2));
                 return;
             }
         }
@@ -229,16 +211,16 @@ public final class MultiViewController {
      * Referer is sent only when one is set.
      */
     public final MediaSource createMediaSource2(LiveChannelEntity liveChannelEntity, String str, BufferProfile bufferProfile) {
-        String strTrim = StringsKt.trim((CharSequence) liveChannelEntity.getUserAgent()).toString();
-        if (StringsKt.isBlank(strTrim)) {
+        String strTrim = TextOps.trim(liveChannelEntity.getUserAgent()).toString();
+        if (TextOps.isBlank(strTrim)) {
             strTrim = "TiviMates";
         }
-        Map headers = MapsKt.createMapBuilder();
+        HeaderMap headers = new HeaderMap();
         headers.put("User-Agent", strTrim);
-        if (!StringsKt.isBlank(liveChannelEntity.getReferrer())) {
-            headers.put("Referer", StringsKt.trim((CharSequence) liveChannelEntity.getReferrer()).toString());
+        if (!TextOps.isBlank(liveChannelEntity.getReferrer())) {
+            headers.put("Referer", TextOps.trim(liveChannelEntity.getReferrer()).toString());
         }
-        Map headers2 = MapsKt.build(headers);
+        HeaderMap headers2 = headers.build();
         OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(NetworkClient.INSTANCE.getStreamHttpClient());
         factory.setUserAgent(strTrim);
         factory.setDefaultRequestProperties(headers2);
@@ -266,10 +248,10 @@ public final class MultiViewController {
         MediaItem mediaItemBuild = new MediaItem.Builder().setMediaId(liveChannelEntity.getUid()).setUri(str).setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setTargetOffsetMs(targetOffsetMs).setMinPlaybackSpeed(0.97f).setMaxPlaybackSpeed(1.04f).build()).build();
         ComposeSupport.checkNotNullNamed(mediaItemBuild, "build(...)");
         Locale locale = Locale.ROOT;
-        String strLowerCase = str.toLowerCase(locale);
+        String strLowerCase = ComposeRecompose.lowerCase(locale, "ROOT", str, locale, "toLowerCase(...)");
         // HLS is chosen whenever ".m3u8" appears anywhere in the lower-cased URL, query included.
         // Everything else goes through the default factory with the TS extractor flags.
-        if (StringsKt.contains(strLowerCase, ".m3u8", false)) {
+        if (TextOps.contains(strLowerCase, ".m3u8", false)) {
             HlsMediaSource.Factory allowChunklessPreparation = new HlsMediaSource.Factory(factory2).setExtractorFactory(new DefaultHlsExtractorFactory(9, true)).setAllowChunklessPreparation(true);
             HlsMediaSource hlsMediaSourceCreateMediaSource = allowChunklessPreparation.createMediaSource(mediaItemBuild);
             ComposeSupport.checkNotNull(hlsMediaSourceCreateMediaSource);
@@ -285,9 +267,9 @@ public final class MultiViewController {
      * Observers see this list, not the array, so call this after every change to players.
      */
     public static final void publishPlayers(MultiViewController controller) {
-        MutableStateFlow playersFlow = controller.playersFlow;
-        List list = ArraysKt.toList(controller.players);
-        playersFlow.setValue(list);
+        MutableUiState playersFlow = controller.playersFlow;
+        List list = ByteArrayUtils.toList(controller.players);
+        playersFlow.setValue(null, list);
     }
 
     /**
@@ -309,7 +291,7 @@ public final class MultiViewController {
                 exoPlayer.clearMediaItems();
                 exoPlayer.release();
             } catch (Throwable th) {
-                ResultKt.createFailure(th);
+                FailureResults.recordFailure(th);
             }
         }
         exoPlayerArr[i] = null;
@@ -318,7 +300,7 @@ public final class MultiViewController {
         controller.urls[i] = "";
         controller.loading[i] = false;
         controller.profiles[i] = null;
-        controller.updateState(i, new ResetState(i));
+        controller.updateState(i, new ResetState(i, 2));
     }
 
     /**
@@ -326,20 +308,20 @@ public final class MultiViewController {
      * changed the list first, so update may run more than once and should have no side effects. An
      * out-of-range i leaves every entry unchanged.
      */
-    public final void updateState(int i, Function1 update) {
-        MutableStateFlow mutableUiState;
+    public final void updateState(int i, UnaryFunction update) {
+        MutableUiState mutableUiState;
         Object current;
         ArrayList updated;
         do {
             mutableUiState = this.statesFlow;
             current = mutableUiState.getValue();
             Iterable states = (List) current;
-            updated = new ArrayList<>(CollectionUtils.boundedSize(states, 10));
+            updated = new ArrayList<>(CollectionSizes.sizeOrDefault(states, 10));
             int index = 0;
             for (Object item : states) {
                 int next = index + 1;
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    IndexChecks.throwIndexOverflow();
                     throw null;
                 }
                 ChannelState channelState = (ChannelState) item;
@@ -377,7 +359,7 @@ public final class MultiViewController {
             }
             // Index is clamped, e.g. 7 becomes 3 and -1 becomes 0. Only volumes change; every
             // player keeps playing.
-            this.activeIndex = RangeUtil.clamp(index, 0, 3);
+            this.activeIndex = RangeUtil.coerceIn(index, 0, 3);
             int i = 0;
             while (true) {
                 if (i >= 4) {
@@ -391,7 +373,7 @@ public final class MultiViewController {
             }
         } else {
             // From other threads the request is handed to scope.
-            CoroutineLauncher.launch(this.scope, null, null, new PlayerPauser(null, this, 3, index), 3);
+            CoroutineLauncher.launch(this.scope, null, null, new StateMachineLambda(null, this, index), 3);
         }
     }
 }
