@@ -19,3 +19,6 @@ fun <T, R> Flow<T>.map(transform: suspend (T) -> R): Flow<R> = flowMap(transform
 /** A flow of the one value (kotlinx.coroutines flowOf(value)); kind is the merged-class case. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun ko0(kind: Int, value: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
+
+/** Flow.collect(collector) under the name ChannelListLoader uses. */
+suspend fun <T> Flow<T>.collectWith(collector: FlowCollector<T>) = collect(collector)
