@@ -122,7 +122,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             null, null, emptyList(), emptyMap(), 0, "ALL", CinemaGenre.ALL, null, "", emptyList(), emptyList(),
             emptyList(), emptyList(), "", emptyList(), emptyList(), null, false, emptyList(), emptyMap(), 0, "ALL",
             CinemaGenre.ALL,
-            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList<Any>(), null, 1, false,
+            null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList(), null, 1, false,
             null, false, null, listOf<LiveChannelEntity?>(null, null, null, null), 0, 0L, "ALL", "", emptyList(),
             emptyList(), false,
             emptyMap(), emptyList(), null, null, null, false, SearchState(), PlayerSettings(), "2.1.3", null, null,
@@ -202,7 +202,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Playlists and the active one drive the destination, the caches and the syncs.
         viewModelScope.launch {
             repository.observePlaylists().combine(repository.observeActivePlaylist()) { all, active -> all to active }
-                .collect { HomeStateUpdater(11, this@MainViewModel, it).invokeSuspend(Unit) }
+                .collect {
+                    HomeStateUpdater(11, this@MainViewModel, it).invokeSuspend(Unit)
+                    observePlaylistContent(it.second?.id ?: 0L)
+                }
         }
         // Settings: form factor, player settings, languages and the saved multi-view slots.
         viewModelScope.launch {
@@ -217,6 +220,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // the expiry gate and the reminder loop.
         for (task in intArrayOf(0, 2, 3, 4, 5, 8)) {
             viewModelScope.launch { PollingTask(this@MainViewModel, task).run(this) }
+        }
+    }
+
+    private var contentJob: Job? = null
+    private var contentPlaylistId = 0L
+
+    /**
+     * Collects the active playlist's lists into the state (IptvSuspendAction cases 0-16: recent,
+     * EPG window, movies, series, favourites, continue watching, controls, categories, counts); a
+     * new active playlist restarts them.
+     */
+    private fun observePlaylistContent(playlistId: Long) {
+        if (playlistId == contentPlaylistId && contentJob?.isActive == true) return
+        contentPlaylistId = playlistId
+        contentJob?.cancel()
+        if (playlistId <= 0L) return
+        contentJob = viewModelScope.launch {
+            for (case in 0..16) launch { IptvSuspendAction(case, playlistId, this@MainViewModel)() }
         }
     }
 
@@ -1326,7 +1347,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun playLiveChannel(index: Int) {
         // An index outside the slots is ignored.
-        val channel = _uiState.value.multiViewSlots.getOrNull(index) as? LiveChannelEntity ?: return
+        val channel = _uiState.value.multiViewSlots.getOrNull(index) ?: return
         // All players are released before the slot plays, so only one stream stays active.
         playerController.releaseAll()
         playLiveChannel(channel, true)
@@ -1760,7 +1781,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val assign = {
             var newChannels: List<LiveChannelEntity?> = emptyList()
             _uiState.update {
-                val slots = it.multiViewSlots.map { slot -> slot as LiveChannelEntity? }.toMutableList()
+                val slots = it.multiViewSlots.toMutableList<LiveChannelEntity?>()
                 while (slots.size < 4) slots.add(null)
                 slots[slotIdx] = channel
                 newChannels = slots
@@ -1971,11 +1992,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun toggleTargetHide() = runTargetAction(3)
 
-    fun toggleTargetPinToHome() = runTargetAction(4)
+    fun toggleTargetPinToHome() {
+        val target = uiState.value.longPressMenuTarget ?: return
+        dismissLongPressMenu()
+        viewModelScope.launch {
+            repository.upsertMediaControl(
+                target.targetId, target.targetType, target.playlistId, target.title, target.subtitle, target.posterUrl,
+                pinnedToHome = !target.isPinnedToHome
+            )
+            seekPlayback(1_600L)
+        }
+    }
 
     fun removeTargetFromContinueWatching() = runTargetAction(0)
 
-    /** Runs a long-press action on the menu's target; hide and lock ask for the PIN first. */
+    /**
+     * Runs a long-press action on the menu's target (MediaActionJob: 0 remove from Continue
+     * Watching, 1 favourite, 2 lock, 3 hide); hide and lock ask for the PIN first.
+     */
     private fun runTargetAction(variant: Int) {
         val target = uiState.value.longPressMenuTarget ?: return
         dismissLongPressMenu()
