@@ -22,3 +22,12 @@ fun ko0(kind: Int, value: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(val
 
 /** Flow.collect(collector) under the name ChannelListLoader uses. */
 suspend fun <T> Flow<T>.collectWith(collector: FlowCollector<T>) = collect(collector)
+
+/** A coroutine context a block is run in (ActionLambda2 kind 2). */
+typealias SyncSource = kotlin.coroutines.CoroutineContext
+
+/** Runs [block] in [context] and returns its result (kotlinx.coroutines withContext). */
+object SyncRunner {
+    suspend fun <T> run(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+}
