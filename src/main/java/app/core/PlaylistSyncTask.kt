@@ -28,6 +28,7 @@ import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.HomeLiveHubClient
 import com.selsara.app.data.remote.LiveSportMatchItem
 import com.selsara.app.data.remote.WorldNewsArticleItem
+import com.selsara.app.data.remote.fetchFullNewsArticleParagraphs
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
@@ -224,7 +225,7 @@ class PlaylistSyncTask private constructor(
         delay(50L)
         requestFocusSafely(slotW as FocusRequester)
         val item = slotX as WorldNewsArticleItem
-        val paragraphs = HomeLiveHubClient.fetchFullNewsArticleParagraphs(item.url, item.summary)
+        val paragraphs = fetchFullNewsArticleParagraphs(item.url, item.summary)
         // An empty result keeps whatever content is already shown.
         if (paragraphs.isNotEmpty()) {
             (slotY as MutableState<Any?>).value = paragraphs

@@ -44,4 +44,23 @@ class HomeLiveHubTest {
             cloud.close()
         }
     }
+
+    @Test
+    fun theReaderGetsTheArticleFromTheCloudElseTheSummarySentences() = runBlocking {
+        val cloud = CloudStandIn(providerUrl = "http://127.0.0.1:18080")
+        System.setProperty("selsara.cloud.hosts", cloud.host)
+        DnsBootstrapResolver.wipeResolveCache()
+        try {
+            val article = HomeLiveHubClient.fetchLiveHub().news.single()
+            assertEquals(
+                listOf("The season starts this weekend.", "Twelve clubs take part."),
+                fetchFullNewsArticleParagraphs(article.url, article.summary),
+            )
+            // An article the cloud doesn't know reads as its summary, one sentence a paragraph.
+            assertEquals(listOf("First line.", "Second one!"), fetchFullNewsArticleParagraphs("https://news.example/unknown", "First line. Second one!"))
+        } finally {
+            DnsBootstrapResolver.wipeResolveCache()
+            cloud.close()
+        }
+    }
 }
