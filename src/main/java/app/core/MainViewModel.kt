@@ -145,6 +145,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var currentAction: String = ""
     @JvmField var lastPositionMs: Long = 0L
     @JvmField var currentSeries: SeriesDetailData? = null
+
+    /** When ProgressSaver last queued the cloud profile push; it pushes at most once per 20 s. */
+    @JvmField var lastDurationMs: Long = 0L
     @JvmField var cachedSessionKey: String? = null
     @JvmField var pendingSessionKey: String? = null
     @JvmField var pendingUnlockAction: (() -> Unit)? = null
@@ -2117,7 +2120,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         } else if (currentPlayback.contentType == MediaKind.SERIES) {
-            playCurrentEpisode()
+            viewModelScope.launch { SeriesPlaybackLoader(0, this@MainViewModel, currentPlayback)() }
         } else if (currentPlayback.contentType == MediaKind.VOD) {
             // Falls back to featured movies when the full list is empty.
             val allMovies = _uiState.value.movies.ifEmpty { _uiState.value.featuredMovies }
@@ -2174,6 +2177,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 player.seekTo(0L)
             }
+        } else if (content.contentType == MediaKind.SERIES) {
+            viewModelScope.launch { SeriesPlaybackLoader(1, this@MainViewModel, content)() }
         } else {
             player.seekTo(0L)
         }
@@ -2214,7 +2219,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val position = exoPlayer.currentPosition
         val duration = exoPlayer.duration.coerceAtLeast(0L)
         if (position <= 0L) return
-        scope.launch { runCatching { repository.savePlaybackProgress(playback, position, duration) } }
+        scope.launch { runCatching { ProgressSaver(this@MainViewModel, playback, position, duration).run() } }
     }
 
     // ── Player settings (persisted through preferences; settingsFlow applies them) ───

@@ -35,9 +35,9 @@ class SeriesPlaybackLoader(
                     ?.takeIf { it.series.seriesId == request.seriesId }
                 ?: fetchSeries()
             detail?.let {
-                viewModel.findNextEpisode(it, request.seasonNumber, request.episodeNumber).first?.let { nextEpisode ->
+                (MainViewModel.findNextEpisode(it, request.seasonNumber, request.episodeNumber).first as EpisodeItem?)?.let { nextEpisode ->
                     viewModel.updatePlayerSettings()
-                    viewModel.playEpisode(it.series, nextEpisode, forceOriginal = false)
+                    viewModel.playEpisode(it.series, nextEpisode, false)
                 }
             }
             return
@@ -65,7 +65,7 @@ class SeriesPlaybackLoader(
 
         if (detail != null && previousEpisode != null) {
             viewModel.updatePlayerSettings()
-            viewModel.playEpisode(detail.series, previousEpisode, forceOriginal = false)
+            viewModel.playEpisode(detail.series, previousEpisode, false)
         } else {
             // Without a previous episode, the current one restarts.
             viewModel.player.seekTo(0L)

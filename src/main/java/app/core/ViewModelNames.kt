@@ -26,3 +26,5 @@ typealias ReadyToInstall = UpdateReady
 typealias InstallReadyState = UpdateReady
 
 typealias InstallFailedState = ErrorMessage
+
+typealias PlaybackCoordinator = MainViewModel

@@ -16,6 +16,7 @@ import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlayerSettings
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.SeriesDetailData
 import com.selsara.app.data.model.UserCustomTurboInfo
 import com.selsara.app.data.model.UserMediaControlEntity
 import com.selsara.app.data.model.VodMovieEntity
@@ -717,6 +718,8 @@ class IptvRepository(
     fun observeContinueWatchingEpisodes(playlistId: Long, limit: Int = 20) = dao.observeContinueWatchingEpisodes(playlistId, limit)
     fun observeTotalSeriesCount(playlistId: Long) = dao.observeTotalSeriesCount(playlistId)
     suspend fun getSeriesBySeriesId(playlistId: Long, seriesId: String) = dao.getSeriesBySeriesId(playlistId, seriesId)
+    suspend fun loadSeriesDetails(playlist: PlaylistEntity, series: SeriesEntity, onUpdate: ((SeriesDetailData) -> Unit)? = null) =
+        loadSeriesDetailsInternal(playlist, series, onUpdate)
     fun observeUserMediaControls(playlistId: Long) = dao.observeUserMediaControls(playlistId)
 
     // ---- Favourites ----
