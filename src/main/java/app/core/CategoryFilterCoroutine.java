@@ -8,19 +8,28 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One class holds three jobs, chosen by mode. Mode 0 updates VOD categories, mode 1 updates series
  * categories, and any other mode updates live channels. The list to process is held in list.
  */
 public final class CategoryFilterCoroutine
-extends BaseSuspendLambda
-implements SuspendFunction2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public Object list;
     public final int mode;
     public final MainViewModel store;
     public final long playlistId;
 
-    public CategoryFilterCoroutine(MainViewModel mainViewModel, long l, SuspendContinuation continuation, int n) {
+    public CategoryFilterCoroutine(MainViewModel mainViewModel, long l, Continuation continuation, int n) {
         super(2, continuation);
         this.mode = n;
         this.store = mainViewModel;
@@ -28,7 +37,7 @@ implements SuspendFunction2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object object, SuspendContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Keeps the mode in each new instance. Any mode other than 0 or 1 becomes 2.
         switch (this.mode) {
             default: {
@@ -55,24 +64,24 @@ implements SuspendFunction2 {
     public final Object invoke(Object object, Object object2) {
         int n = this.mode;
         List list = (List)object;
-        SuspendContinuation continuation = (SuspendContinuation)object2;
+        Continuation continuation = (Continuation)object2;
         switch (n) {
             default: {
                 CategoryFilterCoroutine coroutine = (CategoryFilterCoroutine)this.create(list, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 CategoryFilterCoroutine coroutine = (CategoryFilterCoroutine)this.create(list, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 0: 
         }
         CategoryFilterCoroutine coroutine = (CategoryFilterCoroutine)this.create(list, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -82,10 +91,10 @@ implements SuspendFunction2 {
         switch (this.mode) {
             case 0: {
                 MainViewModel store = this.store;
-                UiStateFlow uiState = store.uiState;
+                MutableStateFlow uiState = store.uiState;
                 List list = (List)this.list;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultHelper.throwOnFailure(object);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 // Counts are only kept when at least one category reports items
                 Map map = null;
                 boolean anyCounted = false;
@@ -98,7 +107,7 @@ implements SuspendFunction2 {
                     }
                 }
                 if (anyCounted) {
-                    int capacity = CollectionsKt2.mapCapacity(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(list, 10));
                     // Capacity is never below 16. A repeated category id keeps the count of its
                     // last entry.
                     map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
@@ -142,10 +151,10 @@ implements SuspendFunction2 {
             }
             case 1: {
                 MainViewModel store = this.store;
-                UiStateFlow uiState = store.uiState;
+                MutableStateFlow uiState = store.uiState;
                 List list = (List)this.list;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultHelper.throwOnFailure(object);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 // Counts are only kept when at least one category reports items
                 Map map = null;
                 boolean anyCounted = false;
@@ -156,7 +165,7 @@ implements SuspendFunction2 {
                     }
                 }
                 if (anyCounted) {
-                    int capacity = CollectionsKt2.mapCapacity(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(list, 10));
                     map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     for (MediaCategoryEntity category : (List<MediaCategoryEntity>)list) {
                         map.put(category.getCategoryId(), new Integer(category.getItemCount()));
@@ -195,8 +204,8 @@ implements SuspendFunction2 {
             }
             default: {
                 List list = (List)this.list;
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultHelper.throwOnFailure(object);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 MainViewModel store = this.store;
                 ArrayList filtered = new ArrayList<>();
                 // Restrictions are checked against the current state for each channel. The full
@@ -251,7 +260,7 @@ implements SuspendFunction2 {
                         }
                     }
                 }
-                UiStateFlow uiState = this.store.uiState;
+                MutableStateFlow uiState = this.store.uiState;
                 Object current;
                 // Writes the full list, the chosen channel and the slots, retrying until the
                 // compare-and-set succeeds.

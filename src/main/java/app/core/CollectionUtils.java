@@ -10,4 +10,8 @@ public final class CollectionUtils {
     public static int boundedSize(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return boundedSize(iterable, defaultSize);
+    }
 }

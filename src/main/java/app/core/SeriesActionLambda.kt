@@ -2,6 +2,7 @@ package app.core
 
 import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.repository.findSeriesLanguageVariants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
@@ -49,7 +50,7 @@ internal class SeriesActionLambda(
                 if (title.isBlank()) {
                     title = series.name
                 }
-                old.copy(seriesVariantChoice = SeriesVariantChoice(title, variants))
+                old.copy(languageVariantModalState = LanguageVariantModalState(title, variants))
             }
         } else {
             viewModel.selectSeriesDetail(series)

@@ -2,11 +2,13 @@ package app.core;
 
 import com.selsara.app.data.model.SeriesEntity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click handler that binds one series to a MainViewModel action picked by caseId. Many ids share
  * an action.
  */
-public final class SeriesActionTask implements ClickHandler {
+public final class SeriesActionTask implements Function0<Object> {
     public final int caseId;
     public final MainViewModel owner;
     public final SeriesEntity series;
@@ -18,7 +20,7 @@ public final class SeriesActionTask implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 ((MainViewModel) this.owner).loadSeriesDetail(this.series);
