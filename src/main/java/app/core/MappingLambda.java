@@ -178,7 +178,7 @@ public final class MappingLambda implements zf1 {
             case 23: {
                 String fileName = (String) obj;
                 x22.Z(fileName, "it");
-                return DownloadHelper2.sanitizeFileBaseName(fileName, "Folder");
+                return OfflineDownloadHelper.sanitizeFileBaseName(fileName, "Folder");
             }
             case 24: {
                 StoryTranslationItem item = (StoryTranslationItem) obj;

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 public abstract class OfflineDownloadHelper {
     // Characters that may not appear in a file name
-    public static final RegexPattern fileNamePattern = new RegexPattern("[\\\\/:*?\"<>|\\p{Cntrl}]+");
+    public static final kotlin.text.Regex fileNamePattern = new kotlin.text.Regex("[\\\\/:*?\"<>|\\p{Cntrl}]+");
 
     public static final boolean enqueueDownload(Context context, String url, String title, String folder, String fileName) {
         Checks.checkParameterNotNull(context, "context");
@@ -37,7 +37,7 @@ public abstract class OfflineDownloadHelper {
                 nonBlankSegments.add(segment);
             }
         }
-        String joinedFolder = CollectionUtils.joinToString(nonBlankSegments, "/", null, null, new MappingLambda(23), 30);
+        String joinedFolder = CollectionUtils.joinToString(nonBlankSegments, "/", null, null, segment -> sanitizeFileBaseName((String) segment, "Folder"), 30);
         // The base name is the part before the last '.'; the extension is the part after it,
         // defaulting to "mp4" and lowercased. For example, "My:Film.MKV" becomes "My Film.mkv".
         String fileBaseName = sanitizeFileBaseName(StringUtils.substringBeforeLast(fileName, '.'), "Video");
@@ -53,7 +53,7 @@ public abstract class OfflineDownloadHelper {
         } catch (Throwable e) {
             publicResult = Results.createFailure(e);
         }
-        if ((Boolean) (publicResult instanceof ResultFailure ? Boolean.FALSE : publicResult)) {
+        if ((Boolean) (publicResult instanceof kotlin.Result.Failure ? Boolean.FALSE : publicResult)) {
             return true;
         }
         // Fall back to the app's own external downloads folder
@@ -63,7 +63,7 @@ public abstract class OfflineDownloadHelper {
         } catch (Throwable e) {
             privateResult = Results.createFailure(e);
         }
-        return (Boolean) (privateResult instanceof ResultFailure ? Boolean.FALSE : privateResult);
+        return (Boolean) (privateResult instanceof kotlin.Result.Failure ? Boolean.FALSE : privateResult);
     }
 
     public static final DownloadManager.Request buildDownloadRequest(String streamUrl, String displayTitle, String fileName) {
@@ -98,7 +98,7 @@ public abstract class OfflineDownloadHelper {
         } catch (Throwable e) {
             lastPathSegment = Results.createFailure(e);
         }
-        String urlExtension = StringUtils.substringAfterLast('.', (String) (lastPathSegment instanceof ResultFailure ? "" : lastPathSegment), "").toLowerCase(locale);
+        String urlExtension = StringUtils.substringAfterLast('.', (String) (lastPathSegment instanceof kotlin.Result.Failure ? "" : lastPathSegment), "").toLowerCase(locale);
         Checks.checkNotNullExpressionValue(urlExtension, "toLowerCase(...)");
         // An unknown URL extension yields "mp4", so a known extension is always returned.
         return !ArrayUtils.toList(new String[]{"mp4", "mkv", "avi", "mov", "webm", "ts", "m4v", "mpg", "mpeg"}).contains(urlExtension) ? "mp4" : urlExtension;

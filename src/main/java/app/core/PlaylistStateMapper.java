@@ -4,10 +4,17 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Combines the playlist, the selection and the UI state into one value for each emission.
  */
-public final class PlaylistStateMapper extends SuspendLambda implements Function4 {
+public final class PlaylistStateMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public PlaylistEntity playlist;
     public Set selection;
     public SelsaRaUiState uiState;
@@ -35,6 +42,6 @@ public final class PlaylistStateMapper extends SuspendLambda implements Function
         SelsaRaUiState selsaRaUiState = this.uiState;
         // The flag is true only when none of these hold: boot loading, syncing, onboarding tab,
         // update dialog, locked account.
-        return new ColorStop(playlistEntity, set, (selsaRaUiState.isPlaylistBootLoading || selsaRaUiState.isSyncing || selsaRaUiState.currentDestination == HomeScreenTab.ONBOARDING || selsaRaUiState.showUpdateDialog || selsaRaUiState.isAccountDisabledLocked) ? false : true);
+        return new kotlin.Triple(playlistEntity, set, (selsaRaUiState.isPlaylistBootLoading || selsaRaUiState.isSyncing || selsaRaUiState.currentDestination == HomeScreenTab.ONBOARDING || selsaRaUiState.showUpdateDialog || selsaRaUiState.isAccountDisabledLocked) ? false : true);
     }
 }

@@ -60,4 +60,19 @@ public final class StringUtils {
     public static String take(int count, String text) {
         return StringsKt.take(text, count);
     }
+
+    /** trim(chars) of a String. */
+    public static String trimChar(String text, char c) {
+        return StringsKt.trim(text, new char[]{c}).toString();
+    }
+
+    /** take(n), with the count first. */
+    public static String truncate(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    /** substringBefore(delimiter), the whole text when it holds no delimiter. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }

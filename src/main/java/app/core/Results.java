@@ -1,0 +1,13 @@
+package app.core;
+
+import kotlin.ResultKt;
+
+/** A minified name of kotlin.ResultKt (createFailure); hands on to it. */
+public final class Results {
+    private Results() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}
