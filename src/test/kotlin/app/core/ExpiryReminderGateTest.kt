@@ -19,7 +19,7 @@ class ExpiryReminderGateTest {
         null, null, emptyList(), emptyMap(), 0, "ALL", CinemaGenre.ALL, null, "", emptyList(), emptyList(),
         emptyList(), emptyList(), "", emptyList(), emptyList(), null, false, emptyList(), emptyMap(), 0, "ALL",
         CinemaGenre.ALL,
-        null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList<Any>(), null, 1, false,
+        null, "", emptyList(), emptyList(), emptyList(), emptyList(), "", emptyList(), emptyList(), null, 1, false,
         null, false, null, listOf<LiveChannelEntity?>(null, null, null, null), 0, 0L, "ALL", "", emptyList(),
         emptyList(), false,
         emptyMap(), emptyList(), null, null, null, false, SearchState(), PlayerSettings(), "2.1.3", null, null,
