@@ -742,6 +742,12 @@ class IptvRepository(
     ): ForYouRecommendationsResult =
         computeForYouRecommendations(playlist?.id ?: playlistId, settings, controlsByTarget(playlistId))
 
+    /** The IMDb top ten movies and series that the playlist holds, for the home rows. */
+    suspend fun getEnrichedTopRated(playlistId: Long): ForYouRecommendationsResult {
+        val (movies, series) = computeImdbTop10InProfile(playlistId, controlsByTarget(playlistId))
+        return ForYouRecommendationsResult(movies = movies, series = series)
+    }
+
     // ---- Search, playback progress, continue watching ----
 
     suspend fun searchAll(playlistId: Long, query: String): SearchState = searchAllInternal(query, playlistId)
