@@ -20,9 +20,6 @@ fun <T, R> Flow<T>.map(transform: suspend (T) -> R): Flow<R> = flowMap(transform
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun ko0(kind: Int, value: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
 
-/** Flow.collect(collector) under the name ChannelListLoader uses. */
-suspend fun <T> Flow<T>.collectWith(collector: FlowCollector<T>) = collect(collector)
-
 /** A coroutine context a block is run in (ActionLambda2 kind 2). */
 typealias SyncSource = kotlin.coroutines.CoroutineContext
 
