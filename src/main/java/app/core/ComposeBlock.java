@@ -906,7 +906,7 @@ public final class ComposeBlock implements Lambda3 {
                     boolean supportedTargets = composerInstance.changedInstance(updateScope) | composerInstance.changed(devState);
                     Object installHandler = composerInstance.rememberedValue();
                     if (supportedTargets || installHandler == cacheHolder) {
-                        installHandler = new ActionHandler(updateScope, devState);
+                        installHandler = new UpdateActionHandler(updateScope, devState);
                         composerInstance.updateRememberedValue(installHandler);
                     }
                     Widgets.ActionButton("Install Now", (ClickHandler) installHandler, installClickable, installIcon, false, installBrush, 0L, composerInstance, 6, 176);
@@ -919,7 +919,7 @@ public final class ComposeBlock implements Lambda3 {
                     boolean needsHandler = composerInstance.changed(devState) | composerInstance.changedInstance(updateScope);
                     Object updateHandler = composerInstance.rememberedValue();
                     if (needsHandler || updateHandler == cacheHolder) {
-                        updateHandler = new ActionHandler(devState, updateScope, 1);
+                        updateHandler = new UpdateActionHandler(devState, updateScope, 1);
                         composerInstance.updateRememberedValue(updateHandler);
                     }
                     Widgets.ActionButton("Update Now", (ClickHandler) updateHandler, updateClickable, updateIcon, false, updateGradient, headerColor, composerInstance, 6, 48);
@@ -986,7 +986,7 @@ public final class ComposeBlock implements Lambda3 {
             boolean checkChanged = composerInstance.changed(devState) | composerInstance.changedInstance(updateScope);
             Object checkHandler = composerInstance.rememberedValue();
             if (checkChanged || checkHandler == cacheHolder) {
-                checkHandler = new ActionHandler(devState, updateScope, 2);
+                checkHandler = new UpdateActionHandler(devState, updateScope, 2);
                 composerInstance.updateRememberedValue(checkHandler);
             }
             Widgets.IconActionButton(checkTitle, (ClickHandler) checkHandler, checkModifier, refreshIcon, null, true, 0L, composerInstance, 196608, 80);

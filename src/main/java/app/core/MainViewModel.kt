@@ -81,6 +81,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -218,6 +219,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         for (task in intArrayOf(0, 2, 3, 4, 5, 8)) {
             viewModelScope.launch { PollingTask(this@MainViewModel, task).run(this) }
         }
+        // The automatic update check, unless the setting turns it off.
+        viewModelScope.launch {
+            if (preferences.settingsFlow.first().autoCheckUpdates) SyncTask(4, null, false, this@MainViewModel).run(this)
+        }
     }
 
     /** Shows a transient status message. */
@@ -246,10 +251,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         clearError()
     }
 
+    /** Settings' "Check for Updates" (UpdateActionHandler kind 2): the update check, forced past a dismissed version. */
     fun refreshAll(force: Boolean) {
-        val active = uiState.value.activePlaylist
-        if (active != null) syncPlaylist(active, force)
-        refresh()
+        viewModelScope.launch { SyncTask(4, null, force, this@MainViewModel).run(this) }
     }
 
     // ── Navigation and shell ─────────────────────────────────────────────
@@ -1181,7 +1185,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * The expiry gate: an expired account locks every screen but Settings and Onboarding; in its
      * last 7.5 days a reminder shows once a day.
      */
-    fun refreshExpiryReminders(entity: PlaylistEntity, shownMarkers: Set<String>, ui: SelsaRaUiState) {
+    fun refreshExpiryReminders(entity: PlaylistEntity, shownMarkers: Set<String>, notify: Boolean) {
+        val ui = uiState.value
         // Playlists without an expiry date get a one-time background sync
         if (entity.type != PlaylistType.DEMO && entity.expDateEpochSec == null && expirySyncRequestedIds.add(entity.id)) {
             syncPlaylistExpiry(entity)
@@ -1223,7 +1228,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (ui.isSubscriptionExpiredLocked) {
             uiState.update { it.copy(isSubscriptionExpiredLocked = false, subscriptionExpiredDateText = "") }
         }
-        if (safeExpiryEpoch == null) return
+        // No reminder over boot loading, a sync, onboarding, the update dialog or the account lock.
+        if (safeExpiryEpoch == null || !notify) return
         val timeRemaining = safeExpiryEpoch - currentTimeSec
         // 648000 s is 7.5 × 86400 s.
         if (timeRemaining > 648_000L) return

@@ -1,8 +1,10 @@
 package app.core
 
 import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
@@ -68,14 +70,20 @@ class PollingTask(
                 }
             }
             // A null active playlist skips the emission, and identical triples are dropped before
-            // refreshing expiry reminders.
-            5 -> service.repository.observeActivePlaylist()
-                .combine(service.preferences.shownExpiryReminderKeysFlow) { active, shown -> active to shown }
-                .combine(service.uiState) { pair, ui -> Triple(pair.first, pair.second, ui) }
-                .distinctUntilChanged()
-                .collect { (active, shown, ui) ->
-                    service.refreshExpiryReminders(active ?: return@collect, shown, ui)
-                }
+            // refreshing expiry reminders. PlaylistStateMapper reduces the UI state to the
+            // reminder flag; the check runs at once and then every 45 s until the next triple.
+            5 -> {
+                @Suppress("UNCHECKED_CAST")
+                val mapper = PlaylistStateMapper(4, null) as suspend (PlaylistEntity?, Set<String>, SelsaRaUiState) -> Triple<PlaylistEntity?, Set<String>, Boolean>
+                combine(service.repository.observeActivePlaylist(), service.preferences.shownExpiryReminderKeysFlow, service.uiState, mapper)
+                    .distinctUntilChanged()
+                    .collectLatest { (active, shown, notify) ->
+                        while (true) {
+                            service.refreshExpiryReminders(active ?: return@collectLatest, shown, notify)
+                            CoroutineLauncher.delay(45_000L)
+                        }
+                    }
+            }
             6 -> {
                 DnsBootstrapResolver.refreshFromDns(service.app)
                 // A failed host sync counts as no update, so playback is not touched.

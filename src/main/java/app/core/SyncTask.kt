@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import com.selsara.app.data.model.AppUpdateInfo
 import com.selsara.app.data.remote.DnsBootstrapResolver
-import com.selsara.app.ui.viewmodel.PairingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -57,7 +56,7 @@ class SyncTask(private val variant: Int, private val payload: Any?, private val 
 
     // Every five minutes: refresh server codes, merge the hosts and reload when either step reported a change.
     private suspend fun refreshServerCodesWithRetry(scope: CoroutineScope) {
-        val vm = input as PairingViewModel
+        val vm = input as MainViewModel
         while (scope.isActive) {
             // The delay comes first, so the first refresh happens five minutes after start, not
             // immediately.
@@ -75,10 +74,10 @@ class SyncTask(private val variant: Int, private val payload: Any?, private val 
 
     private suspend fun checkForAppUpdate(scope: CoroutineScope) {
         val ignoreDismissed = forced
-        val vm = input as PairingViewModel
+        val vm = input as MainViewModel
         val state = vm.uiState
         if (ignoreDismissed) {
-            state.update { it.copy(updateCheckStatus = UpdateCheckInProgress) }
+            state.update { it.copy(updateDownloadState = CheckingState) }
         }
         val cloudClient = vm.repository.cloudClient
         val info: AppUpdateInfo? = cloudClient.checkLatestUpdate()
@@ -92,7 +91,7 @@ class SyncTask(private val variant: Int, private val payload: Any?, private val 
                 it.copy(
                     availableUpdate = info,
                     isUpdateDialogVisible = showDialog,
-                    updateCheckStatus = UpdateCheckIdle
+                    updateDownloadState = IdleState
                 )
             }
         } else {
@@ -100,7 +99,7 @@ class SyncTask(private val variant: Int, private val payload: Any?, private val 
                 it.copy(
                     cloudSyncMessage = if (ignoreDismissed) "Your app is up to date." else it.cloudSyncMessage,
                     availableUpdate = null,
-                    updateCheckStatus = UpdateCheckIdle
+                    updateDownloadState = IdleState
                 )
             }
         }

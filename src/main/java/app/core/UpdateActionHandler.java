@@ -30,18 +30,18 @@ public final class UpdateActionHandler implements ClickHandler {
             case 1:
                 // Starts the update when it is available or retryable. Any other state clears the
                 // error state instead.
-                boolean available = downloadState instanceof UpdateAvailable;
+                boolean available = downloadState instanceof IdleState;
                 MainViewModel provider = viewModel;
-                if (!available && !(downloadState instanceof UpdateRetryable)) {
+                if (!available && !(downloadState instanceof ErrorMessage)) {
                     ((MainViewModel) provider).clearErrorState();
                 } else {
                     ((MainViewModel) provider).startUpdate();
                 }
                 return UnitValue.INSTANCE;
             default:
-                boolean inProgress = downloadState instanceof UpdateInProgress;
+                boolean inProgress = downloadState instanceof CheckingState;
                 MainViewModel refreshProvider = viewModel;
-                // Refresh is ignored while a download is in progress.
+                // A new check is ignored while one is running.
                 if (!inProgress) {
                     ((MainViewModel) refreshProvider).refreshAll(true);
                 }

@@ -17,3 +17,6 @@ class UpdateReady(@JvmField val apkPath: String) : UpdateDownloadState()
 
 /** The download or the install failed with this message. */
 class ErrorMessage(@JvmField val message: String) : UpdateDownloadState()
+
+/** A check for a newer version is running (the Check for Updates button reads "Checking…"). */
+object CheckingState : UpdateDownloadState()
