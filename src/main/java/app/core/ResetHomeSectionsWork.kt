@@ -10,7 +10,7 @@ class ResetHomeSectionsWork(private val viewModel: MainViewModel) : suspend (Cor
         val owner: PreferencesManager = viewModel.preferences
         // The default order is written first and the empty hidden-sections value second, as two
         // separate suspend writes.
-        owner.updateHomeSectionOrder(HomeSectionId.getDefaultOrderCsv())
+        owner.updateHomeSectionOrder(HomeSectionId.defaultOrderCsv)
         viewModel.preferences.updateHiddenHomeSections("")
     }
 }
