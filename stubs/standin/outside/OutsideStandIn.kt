@@ -1,8 +1,8 @@
 /*
  * Stand-in for the outside hosts the Home live hub names and which can't be reached here: the
  * geo-IP lookup (ipwho.is) and the Open-Meteo forecast (api.open-meteo.com). Plain HTTP on
- * 127.0.0.1; the app reaches it through the setting "selsara.outside.base" (NetworkClient sends
- * every host but this machine's to BASE/<host>/<path>). Places and their observations come from
+ * 127.0.0.1; the app reaches it through the setting "selsara.fixed.hosts" (NetworkClient.fixedHostUrl
+ * sends the hosts the code names to BASE/<host>/<path>). Places and their observations come from
  * stubs/standin/outside/data/outside.json; a forecast answers for the stored place nearest to the
  * coordinates asked, with the daily dates counted from today in that place's time zone. Every
  * other host and path answers 404.
@@ -35,7 +35,7 @@ class OutsideStandIn(
     private val data = Json.parseToJsonElement(dataFile.readText()).jsonObject
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
-    /** The value for the setting "selsara.outside.base". */
+    /** The value for the setting "selsara.fixed.hosts". */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {

@@ -16,7 +16,7 @@ import java.io.File
  * Steps are comma-separated (see StartHost.step); the PNGs go to -Dstart.out (default app/target/start).
  * The stand-ins run meanwhile: the IPTV provider on 127.0.0.1:18080 (-Dstart.provider.port), the URL to
  * type into the app, and the cloud, handed to the app as its cloud host through "selsara.cloud.hosts", and the
- * outside hosts of the Home live hub (geo-IP, weather) through "selsara.outside.base".
+ * outside hosts of the Home live hub (geo-IP, weather) through "selsara.fixed.hosts".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
@@ -29,7 +29,7 @@ class StartLauncher {
         IptvProviderStandIn(providerPort).start().use { provider ->
             CloudStandIn(providerUrl = provider.baseUrl).use { cloud -> OutsideStandIn().use { outside ->
                 System.setProperty("selsara.cloud.hosts", cloud.host)
-                System.setProperty("selsara.outside.base", outside.baseUrl)
+                System.setProperty("selsara.fixed.hosts", outside.baseUrl)
                 println("provider stand-in: ${provider.baseUrl}  cloud stand-in: https://${cloud.host}")
                 val host = StartHost(out).start()
                 (System.getProperty("start.keys") ?: "").split(',').forEach { host.step(it) }

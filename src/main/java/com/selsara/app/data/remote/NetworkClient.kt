@@ -25,7 +25,6 @@ import okhttp3.CookieJar
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -192,22 +191,6 @@ object NetworkClient {
         chain.proceed(builder.build())
     }
 
-    /**
-     * Stand-in setting: "selsara.outside.base" (a base URL such as http://127.0.0.1:PORT) takes every
-     * host but this machine's to the local stand-in as BASE/<host>/<path>, so the weather, geo-IP,
-     * news and sports hosts the code names are never reached. Unset, requests go where the code says.
-     */
-    private val outsideHostInterceptor = Interceptor { chain ->
-        val request = chain.request()
-        val base = System.getProperty("selsara.outside.base")?.toHttpUrlOrNull()
-        val host = request.url.host
-        if (base == null || host == "127.0.0.1" || host == "localhost") return@Interceptor chain.proceed(request)
-        val url = base.newBuilder().addPathSegment(host)
-            .addEncodedPathSegments(request.url.encodedPath.trimStart('/'))
-            .encodedQuery(request.url.encodedQuery).build()
-        chain.proceed(request.newBuilder().url(url).build())
-    }
-
     /** API calls to the app's cloud hosts; requests are signed by [vaultSignatureInterceptor]. */
     val apiHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
@@ -218,7 +201,6 @@ object NetworkClient {
             .cookieJar(persistentCookieJar)
             .applyLegacyAndroidTlsIfNeeded()
             .addInterceptor(vaultSignatureInterceptor)
-            .addInterceptor(outsideHostInterceptor)
             .connectTimeout(12, TimeUnit.SECONDS)
             .readTimeout(35, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)

@@ -19,9 +19,9 @@ class HomeLiveHubTest {
     fun hubHasTheCloudsMatchesAndNewsAndTheLocalWeather() = runBlocking {
         val cloud = CloudStandIn(providerUrl = "http://127.0.0.1:18080")
         val outside = OutsideStandIn()
-        val base = System.getProperty("selsara.outside.base")
+        val base = System.getProperty("selsara.fixed.hosts")
         System.setProperty("selsara.cloud.hosts", cloud.host)
-        System.setProperty("selsara.outside.base", outside.baseUrl)
+        System.setProperty("selsara.fixed.hosts", outside.baseUrl)
         DnsBootstrapResolver.wipeResolveCache()
         try {
             val hub = HomeLiveHubClient.fetchLiveHub()
@@ -38,7 +38,7 @@ class HomeLiveHubTest {
             // A sport filter keeps that sport's matches only.
             assertEquals(listOf("football"), HomeLiveHubClient.fetchLiveHub(sport = "FOOTBALL").matches.map { it.sport })
         } finally {
-            System.setProperty("selsara.outside.base", base)
+            if (base == null) System.clearProperty("selsara.fixed.hosts") else System.setProperty("selsara.fixed.hosts", base)
             DnsBootstrapResolver.wipeResolveCache()
             outside.close()
             cloud.close()
