@@ -4,7 +4,9 @@ import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.selsara.app.data.model.AppAccentTheme
 import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.HomeSectionId
 import com.selsara.app.data.model.PlayerEngineMode
+import com.selsara.app.data.model.UiFormFactorMode
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,6 +36,36 @@ class PreferencesManagerTest {
         val delegate = PreferencesManagerKt::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         manager = PreferencesManager(context)
+    }
+
+    @Test
+    fun settingsPageChangesSurviveARestart() = runBlocking {
+        // What the settings pages write: layout, app and track languages, home sections.
+        val order = HomeSectionId.values().reversed().joinToString(",") { it.name }
+        manager.updateUiMode(UiFormFactorMode.TV_10_FOOT)
+        manager.updateAppLanguage("ar")
+        manager.updateDefaultAudioLanguage(" de ")
+        manager.updateDefaultSubtitleLanguage("fr")
+        manager.updateHomeSectionOrder(order)
+        manager.updateHiddenHomeSections("WEATHER,WORLD_NEWS")
+
+        val settings = manager.settingsFlow.first()
+        assertEquals(UiFormFactorMode.TV_10_FOOT, settings.uiMode)
+        assertEquals("ar", settings.appLanguage)
+        assertEquals("de", settings.defaultAudioLanguage)
+        assertEquals("fr", settings.defaultSubtitleLanguage)
+        assertEquals(order, settings.homeSectionOrder)
+        assertEquals("WEATHER,WORLD_NEWS", settings.hiddenHomeSections)
+
+        // What a restarted store reads first: the file on disk.
+        val onDisk = context.preferencesDataStoreFile("settings").source().buffer().use { PreferencesSerializer.readFrom(it) }
+        assertEquals(UiFormFactorMode.TV_10_FOOT.name, onDisk[PreferencesManager.KEY_UI_MODE])
+        assertEquals("ar", onDisk[PreferencesManager.KEY_APP_LANGUAGE])
+        assertEquals(order, onDisk[PreferencesManager.KEY_HOME_SECTION_ORDER])
+
+        // A blank order reads back as the default order.
+        manager.updateHomeSectionOrder("")
+        assertEquals(HomeSectionId.defaultOrderCsv, manager.settingsFlow.first().homeSectionOrder)
     }
 
     @Test
