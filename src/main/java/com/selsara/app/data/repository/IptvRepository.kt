@@ -773,7 +773,12 @@ class IptvRepository(
 
     suspend fun removeEpisodeFromContinueWatching(watch: EpisodeWatchEntity) = dao.deleteEpisodeWatchByKey(watch.episodeKey)
 
-    suspend fun unhideAllItemsForPlaylist(playlistId: Long) = dao.unhideAllForPlaylist(playlistId, System.currentTimeMillis())
+    /** Unhides the playlist's categories and every item the user hid; locks stay. */
+    suspend fun unhideAllItemsForPlaylist(playlistId: Long) {
+        val now = System.currentTimeMillis()
+        dao.unhideAllForPlaylist(playlistId, now)
+        dao.upsertUserMediaControls(dao.getUserMediaControls(playlistId).filter { it.isHidden }.map { it.copy(isHidden = false, updatedAt = now) })
+    }
 
     /**
      * Sets the user's marks on one item or category of a playlist; a null flag keeps the stored
