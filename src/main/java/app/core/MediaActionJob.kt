@@ -1,6 +1,7 @@
 package app.core
 
 import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.data.repository.purgeLockedOrAdultContinueWatching
 import kotlinx.coroutines.flow.update
 
 class MediaActionJob(
@@ -80,7 +81,7 @@ class MediaActionJob(
             locked = target.isLocked
         )
         // Only hiding also purges Continue Watching entries for the target.
-        viewModel.repository.purgeLockedOrAdultContinueWatching(target.targetId)
+        viewModel.repository.purgeLockedOrAdultContinueWatching(target.playlistId)
         viewModel.seekPlayback(1600L)
     }
 
