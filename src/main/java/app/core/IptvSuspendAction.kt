@@ -40,14 +40,14 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
             7 -> repository.observeContinueWatchingEpisodes(playlistId, 20).collectLatest(EpisodeSeriesFilter(viewModel = viewModel, playlistId = null, playlistId2 = playlistId))
             8 -> repository.observeUserMediaControls(playlistId).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 2))
             9 -> repository.observeCategories(playlistId, MediaKind.LIVE).collectLatest(CategoryPrefetcher(playlistId = null, viewModel = viewModel, kind = playlistId))
-            10 -> repository.observeCategories(playlistId, MediaKind.VOD).collectLatest(CategoryFilterCoroutine(viewModel = viewModel, playlistId = playlistId, target = null, kindIndex = 0))
-            11 -> repository.observeCategories(playlistId, MediaKind.SERIES).collectLatest(CategoryFilterCoroutine(viewModel = viewModel, playlistId = playlistId, target = null, kindIndex = 1))
+            10 -> repository.observeCategories(playlistId, MediaKind.VOD).collectLatest { CategoryFilterCoroutine(viewModel, playlistId, null, 0).apply { list = it }.invokeSuspend(Unit) }
+            11 -> repository.observeCategories(playlistId, MediaKind.SERIES).collectLatest { CategoryFilterCoroutine(viewModel, playlistId, null, 1).apply { list = it }.invokeSuspend(Unit) }
             // Equal consecutive counts are dropped, so the collector only runs when the total
             // changes.
             12 -> repository.observeTotalLiveCount(playlistId).distinctUntilChanged().collectLatest(TotalCountCollector(viewModel = viewModel, playlistId = playlistId, state = null, kindIndex = 0))
             13 -> repository.observeTotalVodCount(playlistId).distinctUntilChanged().collectLatest(TotalCountCollector(viewModel = viewModel, playlistId = playlistId, state = null, kindIndex = 1))
             14 -> repository.observeTotalSeriesCount(playlistId).distinctUntilChanged().collectLatest(TotalCountCollector(viewModel = viewModel, playlistId = playlistId, state = null, kindIndex = 2))
-            15 -> repository.observeAllLiveChannels(playlistId, 120).collectLatest(CategoryFilterCoroutine(viewModel = viewModel, playlistId = playlistId, target = null, kindIndex = 2))
+            15 -> repository.observeAllLiveChannels(playlistId, 120).collectLatest { CategoryFilterCoroutine(viewModel, playlistId, null, 2).apply { list = it }.invokeSuspend(Unit) }
             16 -> repository.observeFavoriteLiveChannels(playlistId).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 10))
 
             17 -> {
