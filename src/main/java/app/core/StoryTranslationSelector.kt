@@ -33,7 +33,7 @@ internal suspend fun selectStoryTranslation(
         seriesSlug,
         countryCode,
         resolvedTmdbId,
-        languageFilter
+        languageFilter ?: ""
     )
     // An empty result leaves both the list and the current selection unchanged.
     if (translations.isNotEmpty()) {
