@@ -21,6 +21,7 @@ import com.selsara.app.data.model.UserCustomTurboInfo
 import com.selsara.app.data.model.UserMediaControlEntity
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.CloudSyncAndUpdateClient
+import com.selsara.app.data.remote.DemoPlaylistProvider
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.FastBunnyDbTurboImporter
 import com.selsara.app.data.remote.M3uParser
@@ -32,6 +33,7 @@ import com.selsara.app.data.remote.XtreamAuthResponse
 import com.selsara.app.data.remote.XtreamCategory
 import com.selsara.app.data.remote.XtreamClient
 import com.selsara.app.data.remote.pullCloudBackup
+import com.selsara.app.data.remote.syncUserTurboProfile
 import com.selsara.app.data.model.AdultContentDetector
 import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.LiveChannelEntity
@@ -45,7 +47,9 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
@@ -979,5 +983,87 @@ class IptvRepository(
             }
         }
         return changed
+    }
+
+    /** Adds the built-in demo playlist with its channels, movies, series and guide, and makes it active. */
+    suspend fun addDemoPlaylist(): PlaylistEntity {
+        val playlist = PlaylistEntity(name = "4K Showcase", type = PlaylistType.DEMO)
+        val playlistId = dao.insertPlaylist(playlist)
+        val bundle = DemoPlaylistProvider().buildDemoBundle(playlistId)
+        runInDbTransaction {
+            dao.upsertCategories(bundle.categories)
+            dao.upsertLiveChannels(bundle.liveChannels)
+            dao.upsertMovies(bundle.movies)
+            dao.upsertSeries(bundle.seriesList)
+            dao.insertEpgPrograms(bundle.epgPrograms)
+        }
+        val counted = playlist.copy(
+            id = playlistId, channelCount = bundle.liveChannels.size, vodCount = bundle.movies.size,
+            seriesCount = bundle.seriesList.size, lastSyncedAt = System.currentTimeMillis()
+        )
+        dao.updatePlaylist(counted)
+        dao.setActivePlaylist(playlistId)
+        return dao.getPlaylistById(playlistId) ?: counted.copy(isActive = true)
+    }
+
+    /**
+     * The address that replays [program] of [channel]: the channel's own catch-up template when it
+     * has one (relative templates are appended to the stream address), the Xtream timeshift path
+     * for Xtream playlists, otherwise the live stream itself.
+     */
+    fun buildCatchupUrl(playlist: PlaylistEntity, channel: LiveChannelEntity, program: EpgProgramEntity): String {
+        val start = program.startEpochSec
+        val end = program.endEpochSec
+        val durationMin = ((end - start) / 60L).coerceAtLeast(1L)
+        val template = channel.catchupSource
+        if (template.isNotBlank()) {
+            val filled = template
+                .replace("{utc}", start.toString()).replace("\${start}", start.toString())
+                .replace("{utcend}", end.toString()).replace("\${end}", end.toString())
+                .replace("{duration}", ((end - start).coerceAtLeast(0L)).toString())
+            return if (filled.startsWith("http")) filled else channel.streamUrl + filled
+        }
+        if (playlist.type != PlaylistType.XTREAM) return channel.streamUrl
+        val startText = SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).format(Date(start * 1000L))
+        return "${playlist.serverUrl.trimEnd('/')}/timeshift/${playlist.username}/${playlist.password}/" +
+            "$durationMin/$startText/${channel.streamId}.${playlist.streamFormat.ifBlank { "ts" }}"
+    }
+
+    /**
+     * Brings the playlist's custom turbo store in line with [info] (or, when null, with what the
+     * turbo-profile service answers): a customized profile downloads and activates its store and
+     * records key, build time and hash on the playlist; a "standard" profile drops the custom key.
+     * True when the playlist's store changed.
+     */
+    suspend fun syncUserCustomizedTurboProfile(playlistId: Long, forceRefresh: Boolean, info: UserCustomTurboInfo?): Boolean {
+        val playlist = dao.getPlaylistById(playlistId) ?: return false
+        val turbo = info ?: syncUserTurboProfile(cloudClient, playlist, forceRefresh)?.customTurbo ?: return false
+        if (!turbo.isCustomized) {
+            if (turbo.status != "standard" || playlist.customTurboKey.isBlank()) return false
+            dao.updatePlaylist(playlist.copy(customTurboKey = "", customTurboBuiltAt = 0L, customTurboHash = ""))
+            return true
+        }
+        val key = turbo.customKey.trim().uppercase(Locale.ROOT)
+        if (key.isEmpty()) return false
+        val unchanged = key == playlist.customTurboKey && turbo.builtAt == playlist.customTurboBuiltAt && turbo.hash == playlist.customTurboHash
+        if (unchanged && !forceRefresh && isTurboBacked(playlist)) return false
+        turboDbManager?.downloadAndActivate(
+            code = key,
+            candidateDbUrls = DnsBootstrapResolver.buildUserCustomTurboDbUrls(key, turbo),
+            forceRefresh = forceRefresh,
+            candidateMetaUrls = DnsBootstrapResolver.buildUserCustomTurboMetaUrls(key, turbo)
+        ) ?: return false
+        dao.updatePlaylist(playlist.copy(customTurboKey = key, customTurboBuiltAt = turbo.builtAt, customTurboHash = turbo.hash))
+        return true
+    }
+
+    /** Runs [syncUserCustomizedTurboProfile] in the background, asking the service for the profile. */
+    fun launchUserCustomTurboSync(playlistId: Long, forceRefresh: Boolean): Job =
+        CoroutineScope(Dispatchers.IO).launch { runCatching { syncUserCustomizedTurboProfile(playlistId, forceRefresh, null) } }
+
+    /** Mounts the turbo stores of [playlists] ahead of use, so switching to one of them is quick. */
+    suspend fun prewarmContent(playlists: List<PlaylistEntity>) = withContext(Dispatchers.IO) {
+        val manager = turboDbManager ?: return@withContext
+        playlists.forEach { manager.getOpenedDb(manager.resolveEffectiveCode(it)) }
     }
 }
