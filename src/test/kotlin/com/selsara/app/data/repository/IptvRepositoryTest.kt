@@ -2,9 +2,11 @@ package com.selsara.app.data.repository
 
 import android.app.Application
 import com.selsara.app.data.local.SelsaRaDatabase
+import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlaylistType
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -151,5 +153,31 @@ class IptvRepositoryTest {
         assertFalse(refreshed.status.equals("Active", ignoreCase = true))
         assertTrue(refreshed.expDateEpochSec!! < System.currentTimeMillis() / 1000)
         assertEquals(refreshed.status, dao.getPlaylistById(pl.id)!!.status)
+    }
+
+    @Test
+    fun demoShowcaseIsAddedActiveWithItsCatalog() = runBlocking {
+        val pl = repo.addDemoPlaylist()
+        assertEquals(PlaylistType.DEMO, pl.type)
+        assertEquals(pl.id, dao.getActivePlaylist()!!.id)
+        assertTrue(pl.channelCount > 0 && pl.vodCount > 0 && pl.seriesCount > 0)
+        assertEquals(pl.channelCount, dao.getAllLiveChannelsFast(pl.id).size)
+    }
+
+    @Test
+    fun catchupAddressFollowsTheChannelTemplateOrTheXtreamTimeshiftPath() = runBlocking {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            val pl = addViewer()
+            val channel = dao.getLiveChannelByStreamId(pl.id, "101")!!
+            // 2024-01-02 03:04 UTC, one hour long.
+            val program = EpgProgramEntity(playlistId = pl.id, channelEpgId = "", title = "Replay", startEpochSec = 1_704_164_640L, endEpochSec = 1_704_168_240L)
+            assertEquals("${pl.serverUrl.trimEnd('/')}/timeshift/viewer/secret1/60/2024-01-02:03-04/101.ts", repo.buildCatchupUrl(pl, channel, program))
+            val templated = channel.copy(catchupSource = "?utc={utc}&lutc={utcend}")
+            assertEquals(channel.streamUrl + "?utc=1704164640&lutc=1704168240", repo.buildCatchupUrl(pl, templated, program))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
