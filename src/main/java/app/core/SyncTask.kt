@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import com.selsara.app.data.model.AppUpdateInfo
 import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.remote.checkLatestUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

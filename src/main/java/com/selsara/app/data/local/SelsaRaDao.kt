@@ -410,6 +410,10 @@ interface SelsaRaDao {
     @Query("SELECT * FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 AND name LIKE :query || '%' ORDER BY sortOrder ASC, name COLLATE NOCASE ASC LIMIT :limit")
     fun observeMoviesFiltered(playlistId: Long, query: String, limit: Int = 240): Flow<List<VodMovieEntity>>
 
+    /** Newest movies first (addedAt); an empty query matches all. */
+    @Query("SELECT * FROM vod_movies WHERE playlistId = :playlistId AND (:query = '' OR name LIKE '%' || :query || '%' OR COALESCE(cleanTitle, '') LIKE '%' || :query || '%') ORDER BY addedAt DESC, name ASC LIMIT :limit")
+    fun observeRecentlyAddedMovies(playlistId: Long, query: String, limit: Int = 240): Flow<List<VodMovieEntity>>
+
     /**
      * Also matches inside the plot text, unlike the live channel search.
      */
@@ -501,6 +505,10 @@ interface SelsaRaDao {
 
     @Query("SELECT * FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND name LIKE :query || '%' ORDER BY sortOrder ASC, name COLLATE NOCASE ASC LIMIT :limit")
     fun observeSeriesFiltered(playlistId: Long, query: String, limit: Int = 240): Flow<List<SeriesEntity>>
+
+    /** Newest series first (lastModified); an empty query matches all. */
+    @Query("SELECT * FROM tv_series WHERE playlistId = :playlistId AND (:query = '' OR name LIKE '%' || :query || '%' OR cleanTitle LIKE '%' || :query || '%') ORDER BY lastModified DESC, name ASC LIMIT :limit")
+    fun observeRecentlyAddedSeries(playlistId: Long, query: String, limit: Int = 240): Flow<List<SeriesEntity>>
 
     @Query("SELECT * FROM ( SELECT * FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND (name LIKE '%' || :query || '%' OR categoryName LIKE '%' || :query || '%' OR plot LIKE '%' || :query || '%') ORDER BY sortOrder ASC, name COLLATE NOCASE ASC LIMIT 120 ) LIMIT 120")
     suspend fun searchSeries(playlistId: Long, query: String): List<SeriesEntity>

@@ -656,6 +656,29 @@ internal class SelsaRaDao_Impl(
     }
   }
 
+  public override fun observeRecentlyAddedSeries(
+    playlistId: Long,
+    query: String,
+    limit: Int,
+  ): Flow<List<SeriesEntity>> {
+    val _sql: String = "SELECT * FROM tv_series WHERE playlistId = ?1 AND (?2 = '' OR name LIKE ('%' || ?2 || '%') OR cleanTitle LIKE ('%' || ?2 || '%')) ORDER BY lastModified DESC, name ASC LIMIT ?3"
+    return createFlow(__db, false, arrayOf("tv_series")) { _connection ->
+      observeSeriesFilteredQuery(_sql, playlistId, query, limit, _connection)
+    }
+  }
+
+  public override fun observeRecentlyAddedMovies(
+    playlistId: Long,
+    query: String,
+    limit: Int,
+  ): Flow<List<VodMovieEntity>> {
+    // Bound as playlistId, query, limit, the same order as the category lambda's three slots.
+    val _sql: String = "SELECT * FROM vod_movies WHERE playlistId = ?1 AND (?2 = '' OR name LIKE ('%' || ?2 || '%') OR COALESCE(cleanTitle, '') LIKE ('%' || ?2 || '%')) ORDER BY addedAt DESC, name ASC LIMIT ?3"
+    return createFlow(__db, false, arrayOf("vod_movies")) { _connection ->
+      observeMoviesByCategoryLambda0(_sql, playlistId, query, limit, _connection)
+    }
+  }
+
   public override suspend fun searchSeries(playlistId: Long, query: String): List<SeriesEntity> {
     val _sql: String = "SELECT * FROM tv_series WHERE playlistId = ? AND (name LIKE '%' || ?2 || '%' OR cleanTitle LIKE '%' || ?2 || '%') ORDER BY name ASC LIMIT 200"
     return performSuspending(__db, true, false) { _connection ->

@@ -707,6 +707,7 @@ class IptvRepository(
     fun observeMoviesByCategoryFiltered(playlistId: Long, categoryId: String, query: String, limit: Int = 240) =
         dao.observeMoviesByCategoryFiltered(playlistId, categoryId, query, limit)
     fun observeMoviesFiltered(playlistId: Long, query: String, limit: Int = 240) = dao.observeMoviesFiltered(playlistId, query, limit)
+    fun observeRecentlyAddedMovies(playlistId: Long, query: String, limit: Int = 240) = dao.observeRecentlyAddedMovies(playlistId, query, limit)
     fun observeFavoriteMovies(playlistId: Long) = dao.observeFavoriteMovies(playlistId)
     fun observeContinueWatchingMovies(playlistId: Long, limit: Int = 20) = dao.observeContinueWatchingMovies(playlistId, limit)
     fun observeTotalVodCount(playlistId: Long) = dao.observeTotalVodCount(playlistId)
@@ -717,6 +718,7 @@ class IptvRepository(
     fun observeSeriesByCategoryFiltered(playlistId: Long, categoryId: String, query: String, limit: Int = 240) =
         dao.observeSeriesByCategoryFiltered(playlistId, categoryId, query, limit)
     fun observeSeriesFiltered(playlistId: Long, query: String, limit: Int = 240) = dao.observeSeriesFiltered(playlistId, query, limit)
+    fun observeRecentlyAddedSeries(playlistId: Long, query: String, limit: Int = 240) = dao.observeRecentlyAddedSeries(playlistId, query, limit)
     fun observeFavoriteSeries(playlistId: Long) = dao.observeFavoriteSeries(playlistId)
     fun observeContinueWatchingEpisodes(playlistId: Long, limit: Int = 20) = dao.observeContinueWatchingEpisodes(playlistId, limit)
     fun observeTotalSeriesCount(playlistId: Long) = dao.observeTotalSeriesCount(playlistId)

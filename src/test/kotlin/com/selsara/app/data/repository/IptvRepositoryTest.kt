@@ -180,4 +180,15 @@ class IptvRepositoryTest {
             TimeZone.setDefault(zone)
         }
     }
+
+    @Test
+    fun recentlyAddedMoviesComeNewestFirstAndHonourTheQuery() = runBlocking {
+        val pl = addViewer()
+        val newest = dao.getMovieByStreamId(pl.id, "201")!!
+        dao.upsertMovies(listOf(newest.copy(addedAt = 1_800_000_000L)))
+        val all = repo.observeRecentlyAddedMovies(pl.id, "", 240).first()
+        assertEquals(3, all.size)
+        assertEquals("201", all.first().streamId)
+        assertEquals(listOf("201"), repo.observeRecentlyAddedMovies(pl.id, newest.name, 240).first().map { it.streamId })
+    }
 }
