@@ -180,7 +180,7 @@ class HomeStateUpdater(
                 val movies = (input) as List<VodMovieEntity>
                 while (true) {
                     val previous = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(recentMovies = movies))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(continueWatchingMovies = movies))) break
                 }
                 viewModel.scheduleHomeRebuild(200L)
                 return Unit
@@ -189,7 +189,7 @@ class HomeStateUpdater(
                 val episodes = (input) as List<EpisodeWatchEntity>
                 while (true) {
                     val previous = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(recentEpisodes = episodes))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(continueWatchingEpisodes = episodes))) break
                 }
                 return Unit
             }

@@ -53,6 +53,8 @@ import com.selsara.app.data.remote.HomeLiveHubData
 import com.selsara.app.data.remote.LiveSportMatchItem
 import com.selsara.app.data.remote.checkInstantDisableStatus
 import com.selsara.app.data.remote.downloadUpdateApk
+import com.selsara.app.data.remote.fetchLiveHub
+import app.core.loadMovieDetails as enrichMovieDetails
 import com.selsara.app.data.remote.pullCloudBackup
 import com.selsara.app.data.remote.sendUserHeartbeat
 import com.selsara.app.data.repository.IptvRepository
@@ -1008,7 +1010,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // add runs only when no sync is in progress, so an id skipped during a sync is not
         // recorded and can be requested later.
         if (_uiState.value.isSyncing || !activeRequestIds.add(movie.uid)) return
-        scope.launch { loadMovieDetails(this@MainViewModel, movie) }
+        scope.launch { enrichMovieDetails(this@MainViewModel, movie) }
     }
 
     fun enrichSeries(series: SeriesEntity) {
@@ -2046,7 +2048,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         episodeState?.cancel()
         episodeState = viewModelScope.launch {
             val playlist = uiState.value.playlists.firstOrNull { it.id == series.playlistId } ?: uiState.value.activePlaylist
-            val detail = runCatching { repository.loadSeriesDetails(playlist, series) }.getOrNull()
+            val detail = runCatching { repository.loadSeriesDetails(playlist!!, series) }.getOrNull()
             currentSeries = detail
             uiState.update {
                 it.copy(
