@@ -26,7 +26,9 @@ class StartTest {
     private lateinit var host: StartHost
 
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        if (::host.isInitialized) host.stop()
+    }
 
     @Test
     fun startsFromTheLauncherIntentAndTakesRemoteKeys() {
