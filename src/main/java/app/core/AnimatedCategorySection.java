@@ -2,6 +2,15 @@ package app.core;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Composable body for an AnimatedVisibility scope with two layouts picked by mode. Each

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.material3.DividerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws two arcs around the center, rotated by baseAngle plus sweepAngle, from an animated
  * progress fraction.

@@ -7,6 +7,11 @@ import com.selsara.app.data.remote.WorldNewsArticleItem;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the article reader card. It runs as the lambda's invoke(composer, changed)

@@ -4,6 +4,9 @@ import com.selsara.app.data.model.AudioSoundMode;
 import com.selsara.app.data.model.PlayerSettings;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one sound mode option of the list, marked selected when it is the

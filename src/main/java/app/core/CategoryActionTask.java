@@ -1,6 +1,9 @@
 package app.core;
 
 import com.selsara.app.data.model.MediaCategoryEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both kinds run the same body.

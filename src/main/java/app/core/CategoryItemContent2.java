@@ -4,6 +4,8 @@ import com.selsara.app.data.model.MediaCategoryEntity;
 import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy-list row content. elementCount picks the mode: 0 for category rows, 1 for playlist rows.

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a LazyRow with one fixed leading item, then one item per entry of items.

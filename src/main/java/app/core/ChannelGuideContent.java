@@ -4,6 +4,19 @@ import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 import java.util.List;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for the guide's BoxWithConstraints: a header, a channel row and a 12-hour timeline with

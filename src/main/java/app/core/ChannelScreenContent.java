@@ -7,6 +7,15 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class ChannelScreenContent implements Function3 {
     public final int kind;

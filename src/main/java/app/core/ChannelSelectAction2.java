@@ -1,6 +1,7 @@
 package app.core;
 
 import com.selsara.app.data.model.LiveChannelEntity;
+import kotlin.Unit;
 
 public final class ChannelSelectAction2 implements ClickHandler {
     public final MainViewModel host;

@@ -41,6 +41,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.material3.Shapes;
 
 /**
  * Static UI and platform helpers. As an IndexNavigator, a subclass supplies only getNextIndex and

@@ -5,6 +5,10 @@ import com.selsara.app.data.model.PlayerSettings;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ComposableLambda implements ComposeFunction3 {
 

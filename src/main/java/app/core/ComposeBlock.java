@@ -12,6 +12,10 @@ import com.selsara.app.data.model.VodMovieEntity;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One Lambda3 implementation holds thirteen different composable bodies, and caseIndex picks which

@@ -1,6 +1,18 @@
 package app.core;
 
 import com.selsara.app.data.remote.HomeWeatherInfo;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Shared body for three composable lambdas, chosen by kind. The types of info and extra depend on

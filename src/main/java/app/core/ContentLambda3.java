@@ -1,6 +1,10 @@
 package app.core;
 
 import com.selsara.app.data.model.PlaybackRequest;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects the behavior. 0 draws the stream badge, 1 and 2 render one item of an interval

@@ -2,6 +2,12 @@ package app.core;
 
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.compose.material3.Shapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Updater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable bodies share one Function3. Kind 0 draws the up-next countdown card, and kind 1

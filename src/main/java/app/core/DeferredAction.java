@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Click handler that passes the captured list, target, scope provider and enabled state to

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind selects the behavior, and the type the argument and block must have.
  */

@@ -9,6 +9,9 @@ import com.selsara.app.data.model.TrackOption;
 import com.selsara.app.data.model.VodMovieEntity;
 import com.selsara.app.data.remote.WorldNewsArticleItem;
 import com.selsara.app.qr.ComposableSingletons$QrCameraScannerModalKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Two-argument function whose behaviour is fixed by selector at construction. Each case casts both

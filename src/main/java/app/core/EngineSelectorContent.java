@@ -2,6 +2,11 @@ package app.core;
 
 import com.selsara.app.data.model.PlayerEngineMode;
 import com.selsara.app.data.model.PlayerSettings;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content chosen by kind. 0 is the engine card item, 1 is the card body listing engine

@@ -11,6 +11,18 @@ package app.core;
 
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /* Content of the EPG glass card: channel and program details, time-shift pills and action buttons. */
 public final class EpgDetailCard implements Function3 {

@@ -8,6 +8,8 @@ package app.core;
 import android.view.KeyEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Key handler for the EPG: moves focus, clicks the first action or launches the select action. */
 public final class EpgKeyHandler implements Function1 {

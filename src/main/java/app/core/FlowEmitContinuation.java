@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitContinuation extends BaseContinuation {
     public Object result;
     public int label;

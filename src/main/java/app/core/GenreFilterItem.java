@@ -1,6 +1,10 @@
 package app.core;
 
 import com.selsara.app.data.model.CinemaGenre;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item lambda for a row of genre pills. The index is a position in CinemaGenre.getEntries(), so it

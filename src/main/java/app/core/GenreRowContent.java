@@ -4,6 +4,8 @@ import com.selsara.app.data.model.CinemaGenre;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One of two row builders chosen by lastDraggedKey: 0 fills the playback option sheet, 1 fills the

@@ -9,6 +9,8 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.IntState;
 
 /**
  * kind 0 renders the live sports screen; kind 1 applies a vertical drag to volume or brightness.

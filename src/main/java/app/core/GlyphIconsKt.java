@@ -1,6 +1,12 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Delay;
 
 /**
  * Glyph badge composables and the canvas routines that draw each glyph.

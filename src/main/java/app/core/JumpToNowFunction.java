@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class JumpToNowFunction extends FunctionReference implements ClickHandler {
     public final CoroutineScope scope;
     public final StateHolder timeState;

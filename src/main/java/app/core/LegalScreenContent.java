@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Supplies both halves of one legal-screen card, picked by caseIndex: 0 is the padded card wrapper
  * and any other value is the content inside the card.

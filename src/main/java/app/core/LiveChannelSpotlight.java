@@ -1,6 +1,7 @@
 package app.core;
 
 import com.selsara.app.data.model.LiveChannelEntity;
+import androidx.compose.material3.DividerKt;
 
 public final class LiveChannelSpotlight extends RankedEntry {
     public final LiveChannelEntity channel;

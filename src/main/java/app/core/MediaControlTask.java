@@ -7,6 +7,8 @@ import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.UserMediaControlEntity;
 import com.selsara.app.data.model.VodMovieEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler whose kind selects the action. What payload, state and controller hold depends

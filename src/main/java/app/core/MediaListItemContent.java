@@ -8,6 +8,9 @@ import com.selsara.app.data.remote.LanguageVariantDetector;
 import com.selsara.app.data.remote.MediaLanguageInfo;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * One item renderer shared by four lists. The variant picks the case, and each case reads items,

@@ -2,6 +2,11 @@ package app.core;
 
 import com.selsara.app.data.model.PlayerSettings;
 import com.selsara.app.data.model.StreamTelemetry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content of a FlowRow: a spaced row of rewind, play and forward buttons, followed by a nested

@@ -7,6 +7,19 @@ import com.selsara.app.data.model.PlaybackRequest;
 import com.selsara.app.data.model.PlayerSettings;
 import com.selsara.app.data.model.StreamTelemetry;
 import com.selsara.app.data.model.VodMovieEntity;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.material3.Shapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 that renders three different composable bodies, chosen by kind. Kind 0 is the

@@ -10,6 +10,14 @@ import com.selsara.app.data.model.PlayerSettings;
 import com.selsara.app.data.model.StreamTelemetry;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.Unit;
 
 /**
  * Single class that stands in for many small composable and measure lambdas. kind picks the body

@@ -4,6 +4,17 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The mode picks the layout. Mode 0 draws the retry, manage and WhatsApp buttons in a FlowRow.

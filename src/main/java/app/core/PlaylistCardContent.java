@@ -13,6 +13,17 @@ import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.PlaylistType;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class PlaylistCardContent implements Function3 {
     public final SelsaRaUiState uiState;

@@ -1,6 +1,15 @@
 package app.core;
 
 import com.selsara.app.data.model.PlaylistEntity;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three composable bodies, chosen by constructor. The 7-argument constructors

@@ -3,6 +3,10 @@ package app.core;
 import com.selsara.app.MainActivity;
 import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.StreamTelemetry;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda with three jobs chosen by kind: 0 launches two seek-callback blocks, 1 applies

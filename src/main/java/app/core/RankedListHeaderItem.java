@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 // Composes one home section (selected by index): a header followed by a horizontal row of its items.
 public final class RankedListHeaderItem implements TriFunction {

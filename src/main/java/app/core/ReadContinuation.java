@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReadContinuation extends BaseContinuation {
     public int label;
     public BufferedSource source;

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content for one fixed category chip. Kind 0–1 are live groups, 2–4 are series and 5 onward are
  * movies. Any kind above 7 falls through to the continue-watching chip.

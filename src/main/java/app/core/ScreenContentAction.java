@@ -4,6 +4,8 @@ import com.selsara.app.data.model.SeasonInfo;
 import com.selsara.app.data.model.SeriesDetailData;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind fixes the types of first, second and the argument; each case casts to its own pair.

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several callbacks. The variant picks the branch in invoke and sets which type

@@ -1,6 +1,10 @@
 package app.core;
 
 import com.selsara.app.data.model.SeriesEntity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The mode picks the behaviour. Mode 0 builds a clickable, indicated modifier, and mode 1 draws a

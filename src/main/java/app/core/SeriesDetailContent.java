@@ -5,6 +5,12 @@ import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.TmdbEnrichedMedia;
 
 import java.util.List;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.Shapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Content of the detail screen's BoxWithConstraints scope. It draws the optional title header and

@@ -13,6 +13,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Composable body shared by several settings and home screens. The constructor fixes kind, and

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Recompose lambda that calls settingsRadioItem again with the captured title, subtitle, value
  * source, modifier, selection and defaults.

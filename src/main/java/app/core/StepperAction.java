@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class StepperAction implements ClickHandler {
     public final int mode;
     public final Function1 callback;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendContinuation extends BaseContinuation {
     public final DataSource3 dataSource;

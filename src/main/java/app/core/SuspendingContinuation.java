@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for runSuspend. The L$ fields hold its locals while it is suspended, and label holds where
  * it resumes.

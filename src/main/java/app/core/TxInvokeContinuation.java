@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class TxInvokeContinuation extends BaseContinuation {
     public TaskScope scope;
     public ComposeFunction1 progress;

@@ -3,6 +3,7 @@ package app.core;
 import com.selsara.app.data.model.AppAccentTheme;
 import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.model.PlaylistEntity;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body with four kinds: 0 playlist screen, 1 channel item, 2 text setting, otherwise

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public interface ValueListener2 extends ListenerBase {
     /**
      * Registers a callback that takes no arguments.

@@ -3,6 +3,9 @@ package app.core;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One adapter class for many actions: taskType picks the branch in invoke(), and receiver is cast

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.media.AudioManager;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final Activity activity;
