@@ -15,7 +15,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.selsara.app.MainActivity;
 import com.selsara.app.R;
 import com.selsara.app.data.model.EpgProgramReminder;
 import com.selsara.app.epg.EpgAlarmReceiver;
@@ -155,7 +154,7 @@ public abstract class EpgReminderScheduler {
             return;
         }
 
-        final Intent intent = new Intent(context, MainActivity.class);
+        final Intent intent = new Intent().setClassName(context, "com.selsara.app.MainActivity");
         intent.setFlags(872415232);
         intent.putExtra("extra_epg_playlist_id", playlistId);
         intent.putExtra("extra_epg_channel_stream_id", streamId);

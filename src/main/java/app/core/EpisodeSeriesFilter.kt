@@ -32,7 +32,7 @@ class EpisodeSeriesFilter(
             }
         }
         storeRef.uiState.update { state ->
-            state.copy(seriesList = filtered)
+            state.copy(continueWatchingEpisodes = filtered)
         }
         // Sync restarts only after the filtered list is published.
         storeRef.restartSync(delayMs = 260)

@@ -2,6 +2,7 @@ package app.core
 
 import com.selsara.app.data.model.AdultContentDetector
 import com.selsara.app.data.model.EpgProgramEntity
+import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.EpisodeWatchEntity
 import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.PlayerSettings
@@ -65,7 +66,7 @@ class HomeStateUpdater(
                     // Both rows are filtered against withControls, so the controls written in this
                     // pass already take effect. This only narrows the current lists; nothing
                     // removed here is added back by this case.
-                    val visibleMovies = withControls.genreFilteredMovies?.filter { movie ->
+                    val visibleMovies = withControls.continueWatchingMovies.filter { movie ->
                         !withControls.isMovieRestricted(movie) &&
                             !withControls.isTargetHidden(MediaControlTargetType.MOVIE, movie.streamId) &&
                             !AdultContentDetector.isAdultText(movie.name, movie.cleanTitle, movie.categoryName, movie.genres)
@@ -78,7 +79,7 @@ class HomeStateUpdater(
                             !AdultContentDetector.isAdultText(episode.title, episode.seriesName)
                     }
                     val next = withControls.copy(
-                        genreFilteredMovies = visibleMovies,
+                        continueWatchingMovies = visibleMovies,
                         continueWatchingEpisodes = visibleSeries
                     )
                     if (viewModel.uiState.compareAndSet(previous, next)) break
@@ -86,10 +87,10 @@ class HomeStateUpdater(
                 return Unit
             }
             3 -> {
-                val controls = (input) as List<UserMediaControlEntity>
+                val channels = (input) as List<LiveChannelEntity>
                 while (true) {
                     val previous = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(controls = controls))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(recentChannels = channels))) break
                 }
                 return Unit
             }
@@ -154,10 +155,10 @@ class HomeStateUpdater(
                 return Unit
             }
             7 -> {
-                val watches = (input) as List<EpisodeWatchEntity>
+                val movies = (input) as List<VodMovieEntity>
                 while (true) {
                     val previous = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(episodeWatches = watches))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(favoriteMovies = movies))) break
                 }
                 viewModel.scheduleHomeRebuild(200L)
                 return Unit
@@ -171,25 +172,25 @@ class HomeStateUpdater(
                             !previous.isTargetHidden(MediaControlTargetType.MOVIE, movie.streamId) &&
                             !AdultContentDetector.isAdultText(movie.name, movie.cleanTitle, movie.categoryName, movie.genres)
                     }
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(genreFilteredMovies = filtered))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(continueWatchingMovies = filtered))) break
                 }
                 viewModel.scheduleHomeRebuild(260L)
                 return Unit
             }
             9 -> {
-                val movies = (input) as List<VodMovieEntity>
+                val seriesList = (input) as List<SeriesEntity>
                 while (true) {
                     val previous = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(continueWatchingMovies = movies))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(favoriteSeries = seriesList))) break
                 }
                 viewModel.scheduleHomeRebuild(200L)
                 return Unit
             }
             10 -> {
-                val episodes = (input) as List<EpisodeWatchEntity>
+                val channels = (input) as List<LiveChannelEntity>
                 while (true) {
                     val previous = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(continueWatchingEpisodes = episodes))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(favoriteChannels = channels))) break
                 }
                 return Unit
             }
@@ -267,7 +268,7 @@ val playlists = pair.first
                     UiFormFactorMode.TOUCH_MODERN -> false
                     UiFormFactorMode.AUTO -> viewModel.isTvDevice
                 }
-                viewModel.playerController.applySettings(settings)
+                viewModel.player.applySettings(settings)
                 while (true) {
                     val previous = viewModel.uiState.value
                     val next = previous.copy(

@@ -4,7 +4,9 @@ import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.repository.IptvRepository
+import com.selsara.app.data.repository.syncEpgOnDemand
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,23 +25,23 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
         when (caseIndex) {
             // collectLatest cancels the handler still running for an older emission when a newer
             // one arrives.
-            0 -> repository.observeRecentLiveChannels(playlistId, 30).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 3))
+            0 -> repository.observeRecentLiveChannels(playlistId, 30).collectLatest { HomeStateUpdater(3, viewModel, it).invokeSuspend(Unit) }
             1 -> {
                 // Despite the name, this holds epoch seconds. With a value of 1,000,000 the window
                 // runs from 999,100 (15 minutes back) to 1,043,200 (12 hours ahead), capped at
                 // 12,000 entries.
                 val currentTimeMillis: Long = (System.currentTimeMillis() / 1_000L)
                 repository.observeEpgWindow(playlistId, currentTimeMillis - 15L * 60L, currentTimeMillis + 12L * 60L * 60L, 12_000)
-                    .collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 4))
+                    .collectLatest { HomeStateUpdater(4, viewModel, it).invokeSuspend(Unit) }
             }
-            2 -> repository.observeAllMovies(playlistId, 32).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 5))
-            3 -> repository.observeAllSeries(playlistId, 32).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 6))
-            4 -> repository.observeFavoriteMovies(playlistId).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 7))
-            5 -> repository.observeContinueWatchingMovies(playlistId, 20).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 8))
-            6 -> repository.observeFavoriteSeries(playlistId).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 9))
-            7 -> repository.observeContinueWatchingEpisodes(playlistId, 20).collectLatest(EpisodeSeriesFilter(viewModel = viewModel, playlistId = null, playlistId2 = playlistId))
-            8 -> repository.observeUserMediaControls(playlistId).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 2))
-            9 -> repository.observeCategories(playlistId, MediaKind.LIVE).collectLatest(CategoryPrefetcher(playlistId = null, viewModel = viewModel, kind = playlistId))
+            2 -> repository.observeAllMovies(playlistId, 32).collectLatest { HomeStateUpdater(5, viewModel, it).invokeSuspend(Unit) }
+            3 -> repository.observeAllSeries(playlistId, 32).collectLatest { HomeStateUpdater(6, viewModel, it).invokeSuspend(Unit) }
+            4 -> repository.observeFavoriteMovies(playlistId).collectLatest { HomeStateUpdater(7, viewModel, it).invokeSuspend(Unit) }
+            5 -> repository.observeContinueWatchingMovies(playlistId, 20).collectLatest { HomeStateUpdater(8, viewModel, it).invokeSuspend(Unit) }
+            6 -> repository.observeFavoriteSeries(playlistId).collectLatest { HomeStateUpdater(9, viewModel, it).invokeSuspend(Unit) }
+            7 -> repository.observeContinueWatchingEpisodes(playlistId, 20).collectLatest { EpisodeSeriesFilter(viewModel, playlistId).filter(it) }
+            8 -> repository.observeUserMediaControls(playlistId).collectLatest { HomeStateUpdater(2, viewModel, it).invokeSuspend(Unit) }
+            9 -> repository.observeCategories(playlistId, MediaKind.LIVE).collectLatest { CategoryPrefetcher(viewModel, playlistId).prefetch(it) }
             10 -> repository.observeCategories(playlistId, MediaKind.VOD).collectLatest { CategoryFilterCoroutine(viewModel, playlistId, null, 0).apply { list = it }.invokeSuspend(Unit) }
             11 -> repository.observeCategories(playlistId, MediaKind.SERIES).collectLatest { CategoryFilterCoroutine(viewModel, playlistId, null, 1).apply { list = it }.invokeSuspend(Unit) }
             // Equal consecutive counts are dropped, so the collector only runs when the total
@@ -48,7 +50,7 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
             13 -> repository.observeTotalVodCount(playlistId).distinctUntilChanged().collectLatest(TotalCountCollector(viewModel = viewModel, playlistId = playlistId, state = null, kindIndex = 1))
             14 -> repository.observeTotalSeriesCount(playlistId).distinctUntilChanged().collectLatest(TotalCountCollector(viewModel = viewModel, playlistId = playlistId, state = null, kindIndex = 2))
             15 -> repository.observeAllLiveChannels(playlistId, 120).collectLatest { CategoryFilterCoroutine(viewModel, playlistId, null, 2).apply { list = it }.invokeSuspend(Unit) }
-            16 -> repository.observeFavoriteLiveChannels(playlistId).collectLatest(HomeStateUpdater(viewModel = viewModel, playlistId = null, flowId = 10))
+            16 -> repository.observeFavoriteLiveChannels(playlistId).collectLatest { HomeStateUpdater(10, viewModel, it).invokeSuspend(Unit) }
 
             17 -> {
                 viewModel.player.clearError()
@@ -57,7 +59,7 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
             18 -> repository.syncEpgOnDemand(playlistId)
             19 -> {
                 val uiState: MutableStateFlow<MainUiState> = viewModel.uiState
-                DelayHelper.waitFor(playlistId)
+                delay(playlistId)
                 val parsedChannel: Int? = IntParser.parse(viewModel.currentAction)
                 // The pending input is cleared whether or not it parsed, so a bad entry is not
                 // retried.
@@ -100,7 +102,7 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
 
                 viewModel.player.clearError()
 
-                IntroAudioPlayer.playIntroAudio(viewModel.app)
+                playIntroAudio(viewModel.app)
                 repository.switchPlaylist(playlistId)
                 // Back to home with filters cleared; everything else in the state is kept.
                 viewModel.uiState.update { state: MainUiState ->
@@ -113,10 +115,7 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
                         seriesCategoryId = "ALL",
                         seriesSearchQuery = "",
                         homeShineTicket = (state.homeShineTicket + 1),
-                        homeScrollTopTicket = (state.homeScrollTopTicket + 1),
-                        isPlaylistMenuOpen = false,
-                        isPlaylistSwitcherOpen = false,
-                        homeFocusArea = HomeFocusArea.CONTENT
+                        homeScrollTopTicket = (state.homeScrollTopTicket + 1)
                     )
                 }
             }

@@ -19,7 +19,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.selsara.app.MainActivity
 import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.local.PreferencesManager
 import com.selsara.app.data.local.updateSubtitleFontSizeSp
@@ -63,7 +62,6 @@ import com.selsara.app.data.repository.applyBatchPlaylistAction
 import com.selsara.app.data.repository.applyWebCategoryUpdates
 import com.selsara.app.data.repository.pushAccountProfileToBunny
 import com.selsara.app.data.repository.resolvePlaybackUrl
-import com.selsara.app.data.repository.syncEpgOnDemand
 import com.selsara.app.qr.QrProfileParser
 import com.selsara.app.qr.ScannedQrResult
 import java.io.File
@@ -228,6 +226,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         for (task in intArrayOf(0, 2, 3, 4, 5, 8)) {
             viewModelScope.launch { PollingTask(this@MainViewModel, task).run(this) }
         }
+        // Before the player retries the same URL, the provider's stalled connection is freed.
+        player.suspendListener = { PollingTask(this, 1).run(viewModelScope, it) }
         // The automatic update check, unless the setting turns it off.
         viewModelScope.launch {
             if (preferences.settingsFlow.first().autoCheckUpdates) SyncTask(4, null, false, this@MainViewModel).run(this)
@@ -476,19 +476,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loadSeries(active.id, uiState.value.selectedSeriesCategoryId, uiState.value.seriesFilterQuery)
     }
 
-    /** Debounced rebuild of the Home rows. */
+    /** Debounced rebuild of the Home rows built from the lists: For You and IMDb Top (forYouEnrichment). */
     fun scheduleHomeRebuild(delayMs: Long) {
+        val playlistId = uiState.value.activePlaylist?.id ?: return
         homeRebuildJob?.cancel()
-        homeRebuildJob = viewModelScope.launch {
-            delay(delayMs)
-            loadHomeContent(false)
-        }
+        homeRebuildJob = viewModelScope.launch { forYouEnrichment(delayMs, this@MainViewModel, playlistId) }
     }
 
-    /** Debounced sync of the active playlist. */
-    fun scheduleRefresh(delayMs: Long) = restartSync(delayMs)
+    /** Restarts the debounced Home rebuild once a row's list is published (EpisodeSeriesFilter). */
+    fun restartSync(delayMs: Long) = scheduleHomeRebuild(delayMs)
 
-    fun restartSync(delayMillis: Long) {
+    /** Debounced sync of the active playlist. */
+    fun scheduleRefresh(delayMillis: Long) {
         val playlist = _uiState.value.activePlaylist ?: return
         val playlistId = playlist.id
         // Playlists with an id of zero or less are never synced.
@@ -565,7 +564,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // ── Playlists, onboarding, pairing ───────────────────────────────────
 
-    fun selectPlaylist(playlist: PlaylistEntity) = selectPlaylist(playlist, "ALL", "")
+    /** Makes the playlist active (after the PIN when it is locked): IptvSuspendAction 20. */
+    fun selectPlaylist(playlist: PlaylistEntity) {
+        showCallbackDialog(playlist.isLocked, playlist.name) {
+            viewModelScope.launch { IptvSuspendAction(20, playlist.id, this@MainViewModel)() }
+        }
+    }
 
     /** Makes the playlist active (after the PIN when it is locked); its content then loads and syncs. */
     fun selectPlaylist(playlist: PlaylistEntity, categoryId: String, query: String) {
@@ -891,7 +895,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 notificationManager.createNotificationChannel(channel)
             }
 
-            val intent = Intent(app, MainActivity::class.java).apply {
+            val intent = Intent().setClassName(app, "com.selsara.app.MainActivity").apply {
                 // Brings an existing MainActivity to the front instead of stacking a new one.
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
@@ -1524,13 +1528,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         epgJob = scope.launch { runEpgSync(active) }
     }
 
+    /** Imports the playlist's guide (IptvSuspendAction 18); IptvSuspendAction 1 collects its window into the state. */
     suspend fun runEpgSync(playlist: PlaylistEntity) {
-        runCatching { repository.syncEpgOnDemand(playlist.id) }
-        // The guide's window: two hours back to twelve ahead.
-        val nowMs = System.currentTimeMillis()
-        repository.observeEpgWindow(playlist.id, nowMs - 2 * 3_600_000L, nowMs + 12 * 3_600_000L).collect {
-            HomeStateUpdater(4, this@MainViewModel, it).invokeSuspend(Unit)
-        }
+        runCatching { IptvSuspendAction(18, playlist.id, this)() }
     }
 
     suspend fun loadGuideForPlaylist(playlistId: Long) {
@@ -1636,7 +1636,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     EpgReminderScheduler.saveReminders(app, nextReminders.values)
                     EpgReminderScheduler.scheduleReminder(app, reminder)
                     uiState.update { it.copy(epgReminders = nextReminders) }
-                    showMessage("Notification alarm set for ${ButtonDefaults.formatClockTime(program.startEpochSec)} • ${program.title}")
+                    showMessage("Notification alarm set for ${EpgTextUtils.formatClockTime(program.startEpochSec)} • ${program.title}")
                 }
             }
         }
@@ -1770,7 +1770,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _uiState.update { it.copy(epgReminders = current) }
         // Uses the match's own local kickoff text, falling back to formatting startSec when that
         // text is blank.
-        val timeStr = match.formattedLocalKickoff().ifBlank { ButtonDefaults.formatClockTime(startSec) }
+        val timeStr = match.formattedLocalKickoff().ifBlank { EpgTextUtils.formatClockTime(startSec) }
         showMessage("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
     }
 

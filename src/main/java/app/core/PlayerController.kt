@@ -200,6 +200,15 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
         telemetryState.update { it.copy(currentPositionMs = lastSeekMs) }
     }
 
+    /** Seeks [deltaMs] forward (or back, when negative) from the position reached (MainActivity's seek keys). */
+    fun seekBy(deltaMs: Long) {
+        val player = playerState.value ?: return
+        seekTo(player.currentPosition + deltaMs)
+    }
+
+    /** MainActivity's stop when it goes to the background: see [stopPlayer]. */
+    fun stop() = stopPlayer()
+
     /** Stops loading and drops the media, keeping the player for the next request. */
     fun stopPlayer() {
         pendingJob?.cancel()
@@ -294,6 +303,32 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
 
     private fun codecName(format: Format): String? =
         (format.codecs ?: format.sampleMimeType)?.substringAfter('/')?.substringBefore('.')?.uppercase(Locale.ROOT)
+
+    /** Starts [request] on [url] with [settings]; the body is PlaybackCoroutine state 1. */
+    fun startPlayback(request: PlaybackRequest, settings: PlayerSettings, url: String) {
+        if (released) return
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = PlaybackCoroutine(null, this, url, settings, request) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun applySettings(settings: PlayerSettings) = SettingsApplier(this, settings).apply()
+
+    /** Restarts the current request on [mode] at the position reached. */
+    fun switchEngine(mode: PlayerEngineMode) {
+        if (released) return
+        if (settings.engineMode != mode) settings = settings.copy(engineMode = mode)
+        val request = requestState.value ?: return
+        startPlayback(
+            request.copy(startPositionMs = resumePositionFor(request)),
+            settings,
+            if (resolvedUrl.isBlank()) request.streamUrl else resolvedUrl,
+        )
+    }
+
+    /** Clears the error shown for the current stream. */
+    fun clearError() {
+        telemetryState.update { it.copy(errorText = null) }
+    }
 
     /**
      * Moves a failed or interrupted stream on to the next step of its recovery plan, or shows

@@ -3,6 +3,7 @@ package app.core
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.repository.triggerSilentRadioConnectionUnstick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class UpdateActionHandler implements ClickHandler {
+import kotlin.jvm.functions.Function0;
+
+public final class UpdateActionHandler implements Function0<Object> {
     public final int kind;
     public final MainViewModel viewModel;
     public final UpdateDownloadState downloadState;
@@ -21,7 +23,7 @@ public final class UpdateActionHandler implements ClickHandler {
         this.viewModel = coroutineScopeProvider;
     }
 
-    public final Object onClick() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 String apkPath = ((UpdateReady) downloadState).apkPath;

@@ -39,19 +39,7 @@ class PlayerControllerTest {
 
     @Before
     fun setUp() {
-        val wav = wavBytes(seconds = 2)
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            if (exchange.requestURI.path.endsWith(".wav")) {
-                exchange.responseHeaders.add("Content-Type", "audio/wav")
-                exchange.sendResponseHeaders(200, wav.size.toLong())
-                exchange.responseBody.use { it.write(wav) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
-            }
-        }
-        server.start()
+        server = wavServer()
         base = "http://127.0.0.1:${server.address.port}"
         controller = PlayerController(RuntimeEnvironment.getApplication())
     }
@@ -74,15 +62,6 @@ class PlayerControllerTest {
     }
 
     /** Runs the main looper and advances the clock until [done] holds or 60 s of player time pass. */
-    private fun runUntil(done: () -> Boolean): Boolean {
-        repeat(3000) {
-            if (done()) return true
-            idle(20)
-            Thread.sleep(1)
-        }
-        return done()
-    }
-
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun state() = controller.playerState.value?.playbackState
@@ -235,6 +214,34 @@ class PlayerControllerTest {
     }
 
     companion object {
+        /** Runs the main looper in 20 ms steps (about a minute at most) until [done] holds; its last answer. */
+        fun runUntil(done: () -> Boolean): Boolean {
+            repeat(3000) {
+                if (done()) return true
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(1)
+            }
+            return done()
+        }
+
+        /** A started server on 127.0.0.1 that serves a 2 s [wavBytes] tone at every path ending in .wav, 404 elsewhere. */
+        fun wavServer(): HttpServer {
+            val wav = wavBytes(seconds = 2)
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                if (exchange.requestURI.path.endsWith(".wav")) {
+                    exchange.responseHeaders.add("Content-Type", "audio/wav")
+                    exchange.sendResponseHeaders(200, wav.size.toLong())
+                    exchange.responseBody.use { it.write(wav) }
+                } else {
+                    exchange.sendResponseHeaders(404, -1)
+                    exchange.close()
+                }
+            }
+            server.start()
+            return server
+        }
+
         /** A mono 16-bit 8 kHz PCM WAV file of a 440 Hz tone. */
         fun wavBytes(seconds: Int): ByteArray {
             val rate = 8000

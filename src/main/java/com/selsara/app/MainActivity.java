@@ -49,7 +49,7 @@ import app.core.IntParser;
 import app.core.IptvSuspendAction;
 import app.core.MainViewModel;
 import app.core.MultiViewController;
-import app.core.PlayerPauser;
+import app.core.ReleaseAllTask;
 import app.core.PollingTask;
 import app.core.SelsaRaUiState;
 import app.core.StringUtils;
@@ -602,7 +602,7 @@ public final class MainActivity extends ComponentActivity {
                     i++;
                 }
             } else {
-                CoroutineLauncher.launch(pool.scope, null, null, new PlayerPauser(null, pool, 1), 3);
+                CoroutineLauncher.launch(pool.scope, null, null, new ReleaseAllTask(null, pool, 1), 3);
             }
             SelsaRaUiState state = (SelsaRaUiState) vm.eventChannel.flow.getValue();
             PlaybackRequest activeP = state.activePlayback;

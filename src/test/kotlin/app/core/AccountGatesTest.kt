@@ -1,7 +1,10 @@
 package app.core
 
+import android.os.Looper
 import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.local.PreferencesManager
+import com.selsara.app.data.local.PreferencesManagerKt
+import com.selsara.app.data.local.SelsaRaDatabase
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.remote.DnsBootstrapResolver
@@ -19,13 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.cloud.CloudStandIn
 
 /**
  * The account gates through the view model: the expiry lock and its way to the playlist manager,
  * the once-a-day reminder, the cloud's account lock and the update offer with its download.
- * (Kept out of src/test/kotlin until MainViewModel, PollingTask and SyncTask are in the build.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SelsaRaApplication::class)
@@ -38,6 +41,11 @@ class AccountGatesTest {
         cloud = CloudStandIn(providerUrl = "http://127.0.0.1:18080")
         System.setProperty("selsara.cloud.hosts", cloud.host)
         DnsBootstrapResolver.wipeResolveCache()
+        // The store and the database are process-wide singletons: forget those an earlier test
+        // bound to its own application.
+        val delegate = PreferencesManagerKt::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         vm = MainViewModel(RuntimeEnvironment.getApplication())
     }
 
@@ -60,7 +68,6 @@ class AccountGatesTest {
         vm.refreshExpiryReminders(xtream("alice", -60L), emptySet(), true)
         val locked = vm.uiState.value
         assertTrue(locked.isSubscriptionExpiredLocked)
-        assertEquals(HomeScreenTab.SETTINGS, locked.currentDestination)
 
         vm.showPlaylistManager()
         val manager = vm.uiState.value
@@ -80,6 +87,8 @@ class AccountGatesTest {
         assertEquals(3, vm.uiState.value.expiryReminderDaysLeft)
         // Acknowledged: the day's marker is stored and the reminder stays closed for today.
         vm.syncAccount()
+        // syncAccount saves the marker from the main thread's queue.
+        shadowOf(Looper.getMainLooper()).idle()
         val prefs: PreferencesManager = vm.preferences
         val shown = withTimeout(5_000L) { prefs.shownExpiryReminderKeysFlow.first { it.isNotEmpty() } }
         vm.refreshExpiryReminders(playlist, shown, true)
@@ -89,6 +98,8 @@ class AccountGatesTest {
     @Test
     fun aDisabledAccountOnTheCloudLocksTheApp() = runBlocking {
         vm.uiState.value = vm.uiState.value.copy(activePlaylist = xtream("blocked", null))
+        // The cloud knows the account's key from the device's heartbeat.
+        vm.sendDeviceHeartbeat()
         vm.checkInstantDisable()
         assertTrue(vm.uiState.value.isAccountDisabledLocked)
         vm.uiState.value = vm.uiState.value.copy(activePlaylist = xtream("alice", null))

@@ -6,7 +6,6 @@ import androidx.media3.common.Player
 import com.selsara.app.data.model.BufferProfile
 import com.selsara.app.data.model.LiveChannelEntity
 import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,18 +29,7 @@ class MultiViewControllerTest {
 
     @Before
     fun setUp() {
-        val wav = PlayerControllerTest.wavBytes(seconds = 2)
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            if (exchange.requestURI.path.endsWith(".wav")) {
-                exchange.sendResponseHeaders(200, wav.size.toLong())
-                exchange.responseBody.use { it.write(wav) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
-            }
-        }
-        server.start()
+        server = PlayerControllerTest.wavServer()
         base = "http://127.0.0.1:${server.address.port}"
         // The app class without its onCreate: only its context is used.
         val app = com.selsara.app.SelsaRaApplication()
@@ -55,15 +43,6 @@ class MultiViewControllerTest {
         pool.releaseAll()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         server.stop(0)
-    }
-
-    private fun runUntil(done: () -> Boolean): Boolean {
-        repeat(3000) {
-            if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(1)
-        }
-        return done()
     }
 
     private fun channel(id: String, url: String, fallback: String = "") =
@@ -82,7 +61,7 @@ class MultiViewControllerTest {
         val first = pool.players[0]!!
         val second = pool.players[1]!!
 
-        assertTrue(runUntil { first.playbackState == Player.STATE_READY && second.playbackState == Player.STATE_READY })
+        assertTrue(PlayerControllerTest.runUntil { first.playbackState == Player.STATE_READY && second.playbackState == Player.STATE_READY })
         assertEquals(1f, first.volume)
         assertEquals(0f, second.volume)
 
@@ -106,7 +85,7 @@ class MultiViewControllerTest {
         show(null, null, channel)
         val player = pool.players[2]!!
 
-        assertTrue(runUntil { pool.urls[2] == channel.fallbackHlsUrl && player.playbackState == Player.STATE_READY })
+        assertTrue(PlayerControllerTest.runUntil { pool.urls[2] == channel.fallbackHlsUrl && player.playbackState == Player.STATE_READY })
         assertTrue(pool.loading[2])
         assertNull(slotState(2).error)
     }
@@ -115,7 +94,7 @@ class MultiViewControllerTest {
     fun secondFailureShowsTheErrorInTheSlot() {
         show(channel("4", "$base/live/4.ts", fallback = "$base/live/4b.ts"))
 
-        assertTrue(runUntil { slotState(0).error != null })
+        assertTrue(PlayerControllerTest.runUntil { slotState(0).error != null })
         assertEquals("$base/live/4b.ts", pool.urls[0])
     }
 

@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import com.selsara.app.MainActivity
 import com.selsara.app.data.model.EpgProgramReminder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +45,7 @@ class EpgReminderTest {
         assertEquals("Starting Now \u2022 News One", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Evening News is starting now on News One. Tap to watch live.", posted.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
         val tap = shadowOf(posted.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals("com.selsara.app.MainActivity", tap.component!!.className)
         assertEquals(3L, tap.getLongExtra("extra_epg_playlist_id", 0L))
         assertEquals("42", tap.getStringExtra("extra_epg_channel_stream_id"))
         // The fired reminder leaves the persisted set.

@@ -8,7 +8,6 @@ import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.PlayerSettings
 import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -40,18 +39,7 @@ class PlayerStartTest {
 
     @Before
     fun setUp() {
-        val wav = PlayerControllerTest.wavBytes(seconds = 2)
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            if (exchange.requestURI.path.endsWith(".wav")) {
-                exchange.sendResponseHeaders(200, wav.size.toLong())
-                exchange.responseBody.use { it.write(wav) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
-            }
-        }
-        server.start()
+        server = PlayerControllerTest.wavServer()
         base = "http://127.0.0.1:${server.address.port}"
         controller = PlayerController(RuntimeEnvironment.getApplication())
     }
@@ -63,15 +51,6 @@ class PlayerStartTest {
         server.stop(0)
     }
 
-    private fun runUntil(done: () -> Boolean): Boolean {
-        repeat(3000) {
-            if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(1)
-        }
-        return done()
-    }
-
     private fun ready() = controller.playerState.value?.playbackState == Player.STATE_READY
 
     private val request get() = PlaybackRequest(id = "ch-7", title = "News", streamUrl = "$base/live/7.wav")
@@ -80,7 +59,7 @@ class PlayerStartTest {
     fun startPlaybackPlaysTheRequestUrl() {
         controller.startPlayback(request, PlayerSettings(), " ")
 
-        assertTrue(runUntil { ready() && controller.telemetryState.value.isPlaying })
+        assertTrue(PlayerControllerTest.runUntil { ready() && controller.telemetryState.value.isPlaying })
         assertEquals(request, controller.requestState.value)
         // A blank name falls back to the request's stream URL.
         assertEquals(request.streamUrl, controller.currentUrl)
@@ -92,12 +71,12 @@ class PlayerStartTest {
     @Test
     fun bufferProfileChangeRestartsOnANewPlayer() {
         controller.startPlayback(request, PlayerSettings(), request.streamUrl)
-        assertTrue(runUntil { ready() })
+        assertTrue(PlayerControllerTest.runUntil { ready() })
         val first = controller.playerState.value
 
         controller.applySettings(controller.settings.copy(bufferProfile = BufferProfile.CINEMA_MAX))
 
-        assertTrue(runUntil { controller.playerState.value !== first && ready() })
+        assertTrue(PlayerControllerTest.runUntil { controller.playerState.value !== first && ready() })
         assertNotSame(first, controller.playerState.value)
         assertEquals(BufferProfile.CINEMA_MAX, controller.settings.bufferProfile)
     }
@@ -105,11 +84,11 @@ class PlayerStartTest {
     @Test
     fun engineSwitchRestartsOnTheCinemaEngine() {
         controller.startPlayback(request, PlayerSettings(), request.streamUrl)
-        assertTrue(runUntil { ready() })
+        assertTrue(PlayerControllerTest.runUntil { ready() })
 
         controller.switchEngine(PlayerEngineMode.LIBVLC_CINEMA)
 
-        assertTrue(runUntil { controller.telemetryState.value.activeEngine == PlayerEngineMode.LIBVLC_CINEMA && ready() })
+        assertTrue(PlayerControllerTest.runUntil { controller.telemetryState.value.activeEngine == PlayerEngineMode.LIBVLC_CINEMA && ready() })
         assertEquals(request.streamUrl, controller.currentUrl)
     }
 

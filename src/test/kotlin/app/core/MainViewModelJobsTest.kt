@@ -1,0 +1,110 @@
+package app.core
+
+import android.os.Looper
+import com.selsara.app.SelsaRaApplication
+import com.selsara.app.data.local.PreferencesManagerKt
+import com.selsara.app.data.local.SelsaRaDatabase
+import com.selsara.app.data.model.PlaylistEntity
+import com.selsara.app.data.remote.DnsBootstrapResolver
+import com.selsara.app.data.repository.refreshPlaylistAccountExpiration
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.cloud.CloudStandIn
+import standin.provider.IptvProviderStandIn
+
+/**
+ * The view model's state driven through its own jobs, against the stand-in provider and cloud on
+ * 127.0.0.1: the active playlist's content arrives, tabs change, the playlist is selected, and its
+ * account's expiry at the provider locks the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SelsaRaApplication::class)
+class MainViewModelJobsTest {
+    private val provider = IptvProviderStandIn().start()
+    private lateinit var cloud: CloudStandIn
+
+    @Before
+    fun start() {
+        cloud = CloudStandIn(providerUrl = provider.baseUrl)
+        System.setProperty("selsara.cloud.hosts", cloud.host)
+        DnsBootstrapResolver.wipeResolveCache()
+        // The store and the database are process-wide singletons: forget those an earlier test
+        // bound to its own application.
+        val delegate = PreferencesManagerKt::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("selsara.cloud.hosts")
+        DnsBootstrapResolver.wipeResolveCache()
+        cloud.close()
+        provider.close()
+    }
+
+    /** Runs the main thread's queued work until [done] holds. */
+    private fun MainViewModel.waitFor(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 60_000L
+        while (!done()) {
+            check(System.currentTimeMillis() < until) {
+                val stored = runBlocking { repository.dao.getAllPlaylists().map { it.name to it.isActive } }
+                "timed out waiting for $what: playlist ${uiState.value.activePlaylist?.name}, ${uiState.value.currentDestination}, stored $stored"
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20L)
+        }
+    }
+
+    @Test
+    fun tabsPlaylistSelectionAndTheExpiryLock() {
+        val vm = MainViewModel(RuntimeEnvironment.getApplication())
+        val repo = vm.repository
+        val home: PlaylistEntity = runBlocking { repo.addXtreamPlaylist("Home", provider.baseUrl, "viewer", "secret1") }
+        // The first active playlist opens Home and its rows fill from the database.
+        vm.waitFor("the active playlist") { vm.uiState.value.activePlaylist?.id == home.id }
+        assertEquals(HomeScreenTab.HOME, vm.uiState.value.currentDestination)
+        vm.waitFor("the live count") { vm.uiState.value.totalLiveCount > 0 }
+        vm.waitFor("the movie categories") { vm.uiState.value.vodCategories.isNotEmpty() }
+
+        vm.navigateTo(HomeScreenTab.MOVIES)
+        assertEquals(HomeScreenTab.MOVIES, vm.uiState.value.currentDestination)
+        vm.navigateTo(HomeScreenTab.LIVE_TV)
+        assertEquals(HomeScreenTab.LIVE_TV, vm.uiState.value.currentDestination)
+
+        // Selecting the playlist runs the switch job: Home again, with the channel filter cleared.
+        vm.uiState.update { it.copy(selectedLiveCategoryId = "2", liveFilterQuery = "news") }
+        val shine = vm.uiState.value.homeShineTicket
+        vm.selectPlaylist(home)
+        vm.waitFor("the switch") { vm.uiState.value.homeShineTicket > shine }
+        assertEquals(HomeScreenTab.HOME, vm.uiState.value.currentDestination)
+        assertEquals("ALL", vm.uiState.value.selectedLiveCategoryId)
+        assertEquals("", vm.uiState.value.liveFilterQuery)
+        assertFalse(vm.uiState.value.isSubscriptionExpiredLocked)
+
+        // The account lapses at the provider: its refreshed expiry locks the app; only Settings
+        // stays open for managing playlists.
+        runBlocking {
+            repo.dao.updatePlaylist(repo.dao.getPlaylistById(home.id)!!.copy(username = "lapsed", password = "secret2"))
+            repo.refreshPlaylistAccountExpiration(home.id)
+        }
+        vm.waitFor("the expiry lock") { vm.uiState.value.isSubscriptionExpiredLocked }
+        vm.showPlaylistManager()
+        assertEquals(HomeScreenTab.SETTINGS, vm.uiState.value.currentDestination)
+        assertTrue(vm.uiState.value.isManagingPlaylistsWhileExpired)
+        vm.navigateTo(HomeScreenTab.MOVIES)
+        assertFalse(vm.uiState.value.isManagingPlaylistsWhileExpired)
+        assertTrue(vm.uiState.value.isSubscriptionExpiredLocked)
+    }
+}
