@@ -87,10 +87,17 @@ class AccountGatesTest {
         assertEquals(3, vm.uiState.value.expiryReminderDaysLeft)
         // Acknowledged: the day's marker is stored and the reminder stays closed for today.
         vm.syncAccount()
-        // syncAccount saves the marker from the main thread's queue.
-        shadowOf(Looper.getMainLooper()).idle()
+        // syncAccount saves the marker from the main thread's queue, once its background call returns.
         val prefs: PreferencesManager = vm.preferences
-        val shown = withTimeout(5_000L) { prefs.shownExpiryReminderKeysFlow.first { it.isNotEmpty() } }
+        val shown = withTimeout(20_000L) {
+            var keys = emptySet<String>()
+            while (keys.isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                keys = prefs.shownExpiryReminderKeysFlow.first()
+                if (keys.isEmpty()) kotlinx.coroutines.delay(50)
+            }
+            keys
+        }
         vm.refreshExpiryReminders(playlist, shown, true)
         assertFalse(vm.uiState.value.showExpiryReminderOverlay)
     }
