@@ -102,7 +102,7 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
 
                 viewModel.player.clearError()
 
-                playIntroAudio(viewModel.app)
+                IntroAudioPlayer.playIntroAudio(viewModel.app)
                 repository.switchPlaylist(playlistId)
                 // Back to home with filters cleared; everything else in the state is kept.
                 viewModel.uiState.update { state: MainUiState ->

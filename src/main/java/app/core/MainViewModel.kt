@@ -72,6 +72,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
+import com.selsara.app.data.model.HomeSectionId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -628,12 +629,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Creates a pairing session with its QR code and polls it (the TV side). */
     fun startTvPairingSession() {
         pairingJob?.cancel()
-        pairingJob = viewModelScope.launch { PairingCoroutine(this@MainViewModel, false).run(this) }
+        pairingJob = viewModelScope.launch { pair(null, false, this) }
     }
 
     fun openWebManagerInBrowser() {
         pairingJob?.cancel()
-        pairingJob = viewModelScope.launch { PairingCoroutine(this@MainViewModel, true).run(this) }
+        pairingJob = viewModelScope.launch { pair(null, true, this) }
+    }
+
+    /**
+     * The pairing session job (SuspendRetryContinuation re-enters it): creates the session and
+     * polls it, for the web portal when [isWebPortal]. [deviceName] is the compiled form's first
+     * argument; PairingCoroutine names the device itself.
+     */
+    suspend fun pair(deviceName: String?, isWebPortal: Boolean, scope: CoroutineScope?) {
+        PairingCoroutine(this, isWebPortal).run(scope ?: viewModelScope)
     }
 
     fun startPairingSession() {
@@ -1515,6 +1525,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun selectCategory(playlistId: Long, categoryId: String, query: String) = loadChannels(playlistId, categoryId, query)
 
+    /** The channel picker's playlist choice (SettingsUi.selectPlaylistForChannel): that playlist's channels load. */
+    fun selectPlaylist(playlistId: Long, categoryId: String, query: String) = loadChannels(playlistId, categoryId, query)
+
     fun searchChannels(query: String) {
         val pid = _uiState.value.activePlaylist?.id ?: return
         cacheTimeoutSec = 300
@@ -2323,6 +2336,28 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun resetHomeSectionOrder() {
         viewModelScope.launch { ResetHomeSectionsWork(this@MainViewModel)(this) }
+    }
+
+    /** Moves the section [delta] places in the home order (the order card's up/down): SettingsUpdateWork 1. */
+    fun moveHomeSection(section: HomeSectionId, delta: Int) {
+        val order = uiState.value.settings.orderedHomeSections().toMutableList()
+        val from = order.indexOf(section)
+        val to = from + delta
+        if (from < 0 || to !in order.indices) return
+        order.add(to, order.removeAt(from))
+        viewModelScope.launch { SettingsUpdateWork(this@MainViewModel, order.joinToString(",") { it.name }, 1)(this) }
+    }
+
+    /** Shows or hides the section on the home screen: SettingsUpdateWork 8. */
+    fun toggleHomeSectionHidden(section: HomeSectionId) {
+        val hidden = uiState.value.settings.hiddenHomeSectionSet()
+        val updated = if (section in hidden) hidden - section else hidden + section
+        viewModelScope.launch { SettingsUpdateWork(this@MainViewModel, updated.joinToString(",") { it.name }, 8)(this) }
+    }
+
+    /** Stores the subtitle language the player picks first: SettingsUpdateWork 6. */
+    fun setDefaultSubtitleLanguage(code: String) {
+        viewModelScope.launch { SettingsUpdateWork(this@MainViewModel, code, 6)(this) }
     }
 
     // ── Parental control ─────────────────────────────────────────────────

@@ -2,13 +2,25 @@ package app.core
 
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.repository.purgeLockedOrAdultContinueWatching
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 class MediaActionJob(
     private val variant: Int,
     private val target: LongPressMenuTarget,
     private val viewModel: PairingViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The long-press menu's launch form (ViewActionAdapter cases 4 and 6). */
+    constructor(target: LongPressMenuTarget, viewModel: MainViewModel, continuation: Continuation<*>?, variant: Int) :
+        this(variant, target, viewModel)
+
+    /** The same, arguments in the order ViewActionAdapter case 7 passes them. */
+    constructor(viewModel: MainViewModel, target: LongPressMenuTarget, continuation: Continuation<*>?, variant: Int) :
+        this(variant, target, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Variant 0 removes from Continue Watching, 1 toggles the favorite, 2 restricts, 3 hides,
         // and any other value marks as adult.

@@ -84,6 +84,17 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
     @JvmField var lastSeekMs = 0L
     @JvmField var lastSeekTime = 0L
 
+    /** SeekPlaybackJob's names for the pending seek: the target and when it was asked for. */
+    var pendingSeekPositionMs: Long
+        get() = lastSeekMs
+        set(value) { lastSeekMs = value }
+    var pendingSeekRealtimeMs: Long
+        get() = lastSeekTime
+        set(value) { lastSeekTime = value }
+
+    /** Seeks stop once the player is released, as [seekTo] does. */
+    val seekLocked: Boolean get() = released
+
     /** Reports (request, position, duration) when non-live playback stops. */
     @JvmField var clockHandle: ((PlaybackRequest, Long, Long) -> Unit)? = null
     /** Runs once when a non-live request plays to its end. */
@@ -190,6 +201,9 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
     fun release() = runPlayerControl(2, this)
     fun reset() = runPlayerControl(3, this)
     fun togglePlayPause() = runPlayerControl(4, this)
+
+    /** The position the player reached, else the last one reported. */
+    fun currentPositionMs(): Long = playerState.value?.currentPosition ?: telemetryState.value.currentPositionMs
 
     fun seekTo(positionMs: Long) {
         val player = playerState.value ?: return

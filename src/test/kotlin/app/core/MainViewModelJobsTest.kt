@@ -4,6 +4,7 @@ import android.os.Looper
 import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.local.PreferencesManagerKt
 import com.selsara.app.data.local.SelsaRaDatabase
+import com.selsara.app.data.model.HomeSectionId
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.repository.refreshPlaylistAccountExpiration
@@ -78,12 +79,22 @@ class MainViewModelJobsTest {
         vm.waitFor("the live count") { vm.uiState.value.totalLiveCount > 0 }
         vm.waitFor("the movie categories") { vm.uiState.value.vodCategories.isNotEmpty() }
 
+        // The long-press menu's favourite, launched as ViewActionAdapter launches it.
+        val channel = runBlocking { repo.getAllLiveChannelsFast(home.id).first() }
+        vm.updateChannelControl(channel)
+        val target = vm.uiState.value.longPressMenuTarget!!
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(vm), null, null, MediaActionJob(target, vm, null, 1), 3)
+        vm.waitFor("the favourite") { runBlocking { repo.getLiveChannelByStreamId(home.id, channel.streamId)!!.isFavorite } }
+
         vm.navigateTo(HomeScreenTab.MOVIES)
         assertEquals(HomeScreenTab.MOVIES, vm.uiState.value.currentDestination)
         vm.navigateTo(HomeScreenTab.LIVE_TV)
         assertEquals(HomeScreenTab.LIVE_TV, vm.uiState.value.currentDestination)
 
-        // Selecting the playlist runs the switch job: Home again, with the channel filter cleared.
+        // A second playlist becomes the active one; selecting Home runs the switch job back: Home
+        // again, with the channel filter cleared.
+        val away: PlaylistEntity = runBlocking { repo.addXtreamPlaylist("Away", provider.baseUrl, "viewer", "secret1") }
+        vm.waitFor("the second playlist") { vm.uiState.value.activePlaylist?.id == away.id }
         vm.uiState.update { it.copy(selectedLiveCategoryId = "2", liveFilterQuery = "news") }
         val shine = vm.uiState.value.homeShineTicket
         vm.selectPlaylist(home)
@@ -106,5 +117,21 @@ class MainViewModelJobsTest {
         vm.navigateTo(HomeScreenTab.MOVIES)
         assertFalse(vm.uiState.value.isManagingPlaylistsWhileExpired)
         assertTrue(vm.uiState.value.isSubscriptionExpiredLocked)
+        // The background writes after the switches kept the stored flag on Home alone.
+        assertEquals(listOf(home.id), runBlocking { repo.dao.getAllPlaylists().filter { it.isActive }.map { it.id } })
+    }
+
+    @Test
+    fun settingsCardsMoveAndHideHomeSectionsAndSetTheSubtitleLanguage() {
+        val vm = MainViewModel(RuntimeEnvironment.getApplication())
+        vm.moveHomeSection(HomeSectionId.PINNED, -1)
+        vm.waitFor("the moved section") { vm.uiState.value.settings.orderedHomeSections().indexOf(HomeSectionId.PINNED) == 1 }
+        assertEquals(HomeSectionId.LIVE_SPORTS, vm.uiState.value.settings.orderedHomeSections()[2])
+        vm.toggleHomeSectionHidden(HomeSectionId.WEATHER)
+        vm.waitFor("the hidden section") { vm.uiState.value.settings.hiddenHomeSectionSet() == setOf(HomeSectionId.WEATHER) }
+        vm.toggleHomeSectionHidden(HomeSectionId.WEATHER)
+        vm.waitFor("the section shown again") { vm.uiState.value.settings.hiddenHomeSectionSet().isEmpty() }
+        vm.setDefaultSubtitleLanguage("fr")
+        vm.waitFor("the subtitle language") { vm.uiState.value.settings.defaultSubtitleLanguage == "fr" }
     }
 }

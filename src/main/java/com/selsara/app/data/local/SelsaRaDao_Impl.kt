@@ -358,9 +358,8 @@ internal class SelsaRaDao_Impl(
   }
 
   public override fun observeCategories(playlistId: Long, kind: MediaKind): Flow<List<MediaCategoryEntity>> {
-    val _sql: String = "SELECT * FROM categories WHERE playlistId = ? AND kind = ? ORDER BY sortOrder ASC, name COLLATE NOCASE ASC"
     return createFlow(__db, false, arrayOf("categories")) { _connection ->
-      observeCategories(_sql, playlistId, this, kind, _connection)
+      observeCategories2(playlistId, this, kind, _connection)
     }
   }
 
@@ -8058,6 +8057,11 @@ internal class SelsaRaDao_Impl(
 
 
   public companion object {
+    /** One run of observeCategories' query (MediaQueryFunction kind 1 is its flow's block). */
+    @JvmStatic
+    public fun observeCategories2(playlistId: Long, impl: SelsaRaDao_Impl, kind: MediaKind, _connection: SQLiteConnection): List<MediaCategoryEntity> =
+      impl.observeCategories("SELECT * FROM categories WHERE playlistId = ? AND kind = ? ORDER BY sortOrder ASC, name COLLATE NOCASE ASC", playlistId, impl, kind, _connection)
+
     /**
      * Runs a caller-supplied SQL whose first placeholder is the playlist id and whose second is
      * the search text. The SQL's column list must include every column resolved below, or

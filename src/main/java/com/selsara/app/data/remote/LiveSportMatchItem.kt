@@ -175,13 +175,14 @@ data class LiveSportMatchItem(
             chans
     }
 
-    /**
-     * '|' is the payload field separator, so it must not appear inside a field.
-     */
-    private fun sanitizeField(s: String): String = s.replace('|', '/').trim()
-
     companion object {
         const val ALARM_STREAM_PREFIX = "SPORT_MATCH|"
+
+        /**
+         * '|' is the payload field separator, so it must not appear inside a field.
+         */
+        @JvmStatic
+        fun sanitizeField(s: String): String = s.replace('|', '/').trim()
 
         /** Rebuilds a match from [encodeAlarmStreamPayload] output; null when it is not one. */
         fun decodeAlarmStreamPayload(raw: String): LiveSportMatchItem? {

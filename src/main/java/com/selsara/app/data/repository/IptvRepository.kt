@@ -484,7 +484,7 @@ class IptvRepository(
         }
         onProgress("Loading sections: ${channels.size} Live • ${movies.size} Movies • ${series.size} Series…")
         dao.updatePlaylist(
-            playlist.copy(
+            (dao.getPlaylistById(playlistId) ?: playlist).copy(
                 epgUrl = playlist.epgUrl.ifBlank { parsed.epgUrl },
                 channelCount = channels.size,
                 vodCount = movies.size,
@@ -530,7 +530,7 @@ class IptvRepository(
                     synced.channels.chunked(8000).forEach { dao.upsertLiveChannels(it) }
                 }
                 dao.updatePlaylist(
-                    playlist.copy(
+                    (dao.getPlaylistById(playlistId) ?: playlist).copy(
                         status = synced.profile.status.ifBlank { playlist.status },
                         expDateEpochSec = synced.profile.expDateEpochSec ?: playlist.expDateEpochSec,
                         channelCount = synced.channels.size,
@@ -639,11 +639,7 @@ class IptvRepository(
         defaultAudioLanguage: String? = null
     ): PlaylistEntity? {
         val existing = dao.getPlaylistById(id) ?: return null
-        val type = when (payload.type.trim().lowercase()) {
-            "xtream" -> PlaylistType.XTREAM
-            "stalker", "mag" -> PlaylistType.STALKER
-            else -> PlaylistType.M3U
-        }
+        val type = fromString(payload.type)
         val updated = existing.copy(
             name = payload.name.trim().ifBlank { existing.name },
             type = type,
@@ -1047,7 +1043,7 @@ class IptvRepository(
         val turbo = info ?: syncUserTurboProfile(cloudClient, playlist, forceRefresh)?.customTurbo ?: return false
         if (!turbo.isCustomized) {
             if (turbo.status != "standard" || playlist.customTurboKey.isBlank()) return false
-            dao.updatePlaylist(playlist.copy(customTurboKey = "", customTurboBuiltAt = 0L, customTurboHash = ""))
+            dao.updatePlaylist((dao.getPlaylistById(playlistId) ?: playlist).copy(customTurboKey = "", customTurboBuiltAt = 0L, customTurboHash = ""))
             return true
         }
         val key = turbo.customKey.trim().uppercase(Locale.ROOT)
@@ -1060,7 +1056,7 @@ class IptvRepository(
             forceRefresh = forceRefresh,
             candidateMetaUrls = DnsBootstrapResolver.buildUserCustomTurboMetaUrls(key, turbo)
         ) ?: return false
-        dao.updatePlaylist(playlist.copy(customTurboKey = key, customTurboBuiltAt = turbo.builtAt, customTurboHash = turbo.hash))
+        dao.updatePlaylist((dao.getPlaylistById(playlistId) ?: playlist).copy(customTurboKey = key, customTurboBuiltAt = turbo.builtAt, customTurboHash = turbo.hash))
         return true
     }
 
@@ -1072,5 +1068,15 @@ class IptvRepository(
     suspend fun prewarmContent(playlists: List<PlaylistEntity>) = withContext(Dispatchers.IO) {
         val manager = turboDbManager ?: return@withContext
         playlists.forEach { manager.getOpenedDb(manager.resolveEffectiveCode(it)) }
+    }
+
+    companion object {
+        /** A playlist type as the web panel and the QR profiles spell it ("xtream", "stalker"/"mag", else M3U). */
+        @JvmStatic
+        fun fromString(type: String): PlaylistType = when (type.trim().lowercase()) {
+            "xtream" -> PlaylistType.XTREAM
+            "stalker", "mag" -> PlaylistType.STALKER
+            else -> PlaylistType.M3U
+        }
     }
 }

@@ -61,7 +61,7 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                     val info = auth.userInfo
                     // A blank status or null expiry keeps the stored value, but connection counts
                     // are always overwritten.
-                    val updated = playlist.copy(
+                    val updated = (dao.getPlaylistById(playlistId) ?: playlist).copy(
                         status = info.status.ifBlank { playlist.status },
                         expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
                         activeConnections = info.activeCons,
@@ -78,7 +78,7 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                 // An M3U playlist is refreshed only when its URL yields Xtream credentials.
                 val auth = resolveM3uXtreamAuthIfPossible(playlist.m3uUrl) ?: return playlist
                 val info = auth.userInfo
-                val updated = playlist.copy(
+                val updated = (dao.getPlaylistById(playlistId) ?: playlist).copy(
                     status = info.status.ifBlank { playlist.status },
                     expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
                     activeConnections = info.activeCons,
@@ -99,7 +99,7 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                     ?: return playlist
 
                 val profile = synced.profile
-                val updated = playlist.copy(
+                val updated = (dao.getPlaylistById(playlistId) ?: playlist).copy(
                     status = profile.status.ifBlank { playlist.status },
                     expDateEpochSec = profile.expDateEpochSec ?: playlist.expDateEpochSec
                 )
