@@ -1,6 +1,16 @@
 package app.core
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.local.PreferencesManagerKt
 import com.selsara.app.data.local.SelsaRaDatabase
@@ -103,6 +113,36 @@ class MainViewModelJobsTest {
         assertEquals("ALL", vm.uiState.value.selectedLiveCategoryId)
         assertEquals("", vm.uiState.value.liveFilterQuery)
         assertFalse(vm.uiState.value.isSubscriptionExpiredLocked)
+
+        // Away is selected while a refresh of its account waits on its provider: the refresh's
+        // write afterwards leaves Away the active playlist, and Home is selected again.
+        val arrived = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        slow.createContext("/") { exchange ->
+            arrived.countDown()
+            held.await(30, TimeUnit.SECONDS)
+            val body = URL(provider.baseUrl + exchange.requestURI).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        slow.executor = Executors.newCachedThreadPool()
+        slow.start()
+        try {
+            runBlocking { repo.dao.updatePlaylist(repo.dao.getPlaylistById(away.id)!!.copy(serverUrl = "http://127.0.0.1:${slow.address.port}")) }
+            val refresh = CoroutineScope(Dispatchers.IO).async { repo.refreshPlaylistAccountExpiration(away.id) }
+            assertTrue(arrived.await(30, TimeUnit.SECONDS))
+            vm.selectPlaylist(away)
+            vm.waitFor("the switch to Away") { runBlocking { repo.dao.getActivePlaylist()?.id == away.id } }
+            held.countDown()
+            runBlocking { refresh.await() }
+            assertEquals(listOf(away.id), runBlocking { repo.dao.getAllPlaylists().filter { it.isActive }.map { it.id } })
+        } finally {
+            held.countDown()
+            slow.stop(0)
+        }
+        vm.selectPlaylist(home)
+        vm.waitFor("the switch back") { vm.uiState.value.activePlaylist?.id == home.id }
 
         // The account lapses at the provider: its refreshed expiry locks the app; only Settings
         // stays open for managing playlists.
