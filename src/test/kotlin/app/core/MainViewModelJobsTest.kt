@@ -1,9 +1,20 @@
 package app.core
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import com.selsara.app.SelsaRaApplication
 import com.selsara.app.data.local.PreferencesManagerKt
 import com.selsara.app.data.local.SelsaRaDatabase
+import com.selsara.app.data.model.HomeSectionId
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.repository.refreshPlaylistAccountExpiration
@@ -78,12 +89,22 @@ class MainViewModelJobsTest {
         vm.waitFor("the live count") { vm.uiState.value.totalLiveCount > 0 }
         vm.waitFor("the movie categories") { vm.uiState.value.vodCategories.isNotEmpty() }
 
+        // The long-press menu's favourite, launched as ViewActionAdapter launches it.
+        val channel = runBlocking { repo.getAllLiveChannelsFast(home.id).first() }
+        vm.updateChannelControl(channel)
+        val target = vm.uiState.value.longPressMenuTarget!!
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(vm), null, null, MediaActionJob(target, vm, null, 1), 3)
+        vm.waitFor("the favourite") { runBlocking { repo.getLiveChannelByStreamId(home.id, channel.streamId)!!.isFavorite } }
+
         vm.navigateTo(HomeScreenTab.MOVIES)
         assertEquals(HomeScreenTab.MOVIES, vm.uiState.value.currentDestination)
         vm.navigateTo(HomeScreenTab.LIVE_TV)
         assertEquals(HomeScreenTab.LIVE_TV, vm.uiState.value.currentDestination)
 
-        // Selecting the playlist runs the switch job: Home again, with the channel filter cleared.
+        // A second playlist becomes the active one; selecting Home runs the switch job back: Home
+        // again, with the channel filter cleared.
+        val away: PlaylistEntity = runBlocking { repo.addXtreamPlaylist("Away", provider.baseUrl, "viewer", "secret1") }
+        vm.waitFor("the second playlist") { vm.uiState.value.activePlaylist?.id == away.id }
         vm.uiState.update { it.copy(selectedLiveCategoryId = "2", liveFilterQuery = "news") }
         val shine = vm.uiState.value.homeShineTicket
         vm.selectPlaylist(home)
@@ -92,6 +113,36 @@ class MainViewModelJobsTest {
         assertEquals("ALL", vm.uiState.value.selectedLiveCategoryId)
         assertEquals("", vm.uiState.value.liveFilterQuery)
         assertFalse(vm.uiState.value.isSubscriptionExpiredLocked)
+
+        // Away is selected while a refresh of its account waits on its provider: the refresh's
+        // write afterwards leaves Away the active playlist, and Home is selected again.
+        val arrived = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        slow.createContext("/") { exchange ->
+            arrived.countDown()
+            held.await(30, TimeUnit.SECONDS)
+            val body = URL(provider.baseUrl + exchange.requestURI).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        slow.executor = Executors.newCachedThreadPool()
+        slow.start()
+        try {
+            runBlocking { repo.dao.updatePlaylist(repo.dao.getPlaylistById(away.id)!!.copy(serverUrl = "http://127.0.0.1:${slow.address.port}")) }
+            val refresh = CoroutineScope(Dispatchers.IO).async { repo.refreshPlaylistAccountExpiration(away.id) }
+            assertTrue(arrived.await(30, TimeUnit.SECONDS))
+            vm.selectPlaylist(away)
+            vm.waitFor("the switch to Away") { runBlocking { repo.dao.getActivePlaylist()?.id == away.id } }
+            held.countDown()
+            runBlocking { refresh.await() }
+            assertEquals(listOf(away.id), runBlocking { repo.dao.getAllPlaylists().filter { it.isActive }.map { it.id } })
+        } finally {
+            held.countDown()
+            slow.stop(0)
+        }
+        vm.selectPlaylist(home)
+        vm.waitFor("the switch back") { vm.uiState.value.activePlaylist?.id == home.id }
 
         // The account lapses at the provider: its refreshed expiry locks the app; only Settings
         // stays open for managing playlists.
@@ -106,5 +157,21 @@ class MainViewModelJobsTest {
         vm.navigateTo(HomeScreenTab.MOVIES)
         assertFalse(vm.uiState.value.isManagingPlaylistsWhileExpired)
         assertTrue(vm.uiState.value.isSubscriptionExpiredLocked)
+        // The background writes after the switches kept the stored flag on Home alone.
+        assertEquals(listOf(home.id), runBlocking { repo.dao.getAllPlaylists().filter { it.isActive }.map { it.id } })
+    }
+
+    @Test
+    fun settingsCardsMoveAndHideHomeSectionsAndSetTheSubtitleLanguage() {
+        val vm = MainViewModel(RuntimeEnvironment.getApplication())
+        vm.moveHomeSection(HomeSectionId.PINNED, -1)
+        vm.waitFor("the moved section") { vm.uiState.value.settings.orderedHomeSections().indexOf(HomeSectionId.PINNED) == 1 }
+        assertEquals(HomeSectionId.LIVE_SPORTS, vm.uiState.value.settings.orderedHomeSections()[2])
+        vm.toggleHomeSectionHidden(HomeSectionId.WEATHER)
+        vm.waitFor("the hidden section") { vm.uiState.value.settings.hiddenHomeSectionSet() == setOf(HomeSectionId.WEATHER) }
+        vm.toggleHomeSectionHidden(HomeSectionId.WEATHER)
+        vm.waitFor("the section shown again") { vm.uiState.value.settings.hiddenHomeSectionSet().isEmpty() }
+        vm.setDefaultSubtitleLanguage("fr")
+        vm.waitFor("the subtitle language") { vm.uiState.value.settings.defaultSubtitleLanguage == "fr" }
     }
 }
