@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.EpgProgramReminder;
 import com.selsara.app.data.model.PlaylistEntity;
 import app.core.mg1;
@@ -11,7 +12,7 @@ import app.core.wv4;
  * Runs one of several view-model or dispatcher actions, chosen by variant. Every branch returns
  * wv4.a.
  */
-public final class ActionDelegate extends mg1 implements ClickHandler {
+public final class ActionDelegate extends mg1 implements Function0 {
     public final int variant;
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.model.SeriesEntity;
 
@@ -17,7 +19,7 @@ import app.core.wv4;
  * kind selects the action. For every kind, channelIndex holds the target and channelEntity the
  * argument, whatever their names suggest.
  */
-public final class ActionLambda implements ClickHandler {
+public final class ActionLambda implements Function0 {
     public final int kind;
     public final int index;
     public final Object channelIndex;
@@ -64,7 +66,7 @@ public final class ActionLambda implements ClickHandler {
                 // This kind returns the array; all others return wv4.a.
                 return arr;
             case 2:
-                StateHolder dialogTextInput = (StateHolder) this.channelIndex;
+                MutableState dialogTextInput = (MutableState) this.channelIndex;
                 g63 target = (g63) this.channelEntity;
                 int idx2 = this.index;
                 

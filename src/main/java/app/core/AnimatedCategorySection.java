@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
@@ -21,13 +23,13 @@ public final class AnimatedCategorySection implements Function3 {
 
     public final int mode;
     public final CategoryRepository host;
-    public final ClickHandler onCategoryClick;
+    public final Function0 onCategoryClick;
     public final float width;
     public final Object navigation;
     public final List items;
     public final Function3 content;
-    public final ClickHandler onLongPress;
-    public final StateHolder category;
+    public final Function0 onLongPress;
+    public final MutableState category;
     public final SelsaRaUiState uiState;
     public final boolean selected;
     public final Callback onSelect;
@@ -38,7 +40,7 @@ public final class AnimatedCategorySection implements Function3 {
     /**
      * Builds the mode 0 variant: a bordered row holding an uppercase header and a list panel.
      */
-    public AnimatedCategorySection(CategoryRepository host, ClickHandler onCategoryClick, float width, StateHolder category, AppContext navigation, List items, SelsaRaUiState uiState, boolean selected, Callback onSelect, Function3 content, ClickHandler onLongPress, MainViewModel scope, Function1 onNavigate, Callback onBack) {
+    public AnimatedCategorySection(CategoryRepository host, Function0 onCategoryClick, float width, MutableState category, AppContext navigation, List items, SelsaRaUiState uiState, boolean selected, Callback onSelect, Function3 content, Function0 onLongPress, MainViewModel scope, Function1 onNavigate, Callback onBack) {
         this.mode = 0;
         this.host = host;
         this.onCategoryClick = onCategoryClick;
@@ -59,7 +61,7 @@ public final class AnimatedCategorySection implements Function3 {
     /**
      * Builds the mode 1 variant, which hands its inputs to EpisodesSection.
      */
-    public AnimatedCategorySection(SelsaRaUiState uiState, List items, CategoryRepository host, Function3 content, Function1 onNavigate, MainViewModel scope, ClickHandler onCategoryClick, Callback onSelect, Callback onBack, ClickHandler onLongPress, ValueSupplier navigation, boolean selected, float width, StateHolder category) {
+    public AnimatedCategorySection(SelsaRaUiState uiState, List items, CategoryRepository host, Function3 content, Function1 onNavigate, MainViewModel scope, Function0 onCategoryClick, Callback onSelect, Callback onBack, Function0 onLongPress, ValueSupplier navigation, boolean selected, float width, MutableState category) {
         this.mode = 1;
         this.uiState = uiState;
         this.items = items;
@@ -93,7 +95,7 @@ public final class AnimatedCategorySection implements Function3 {
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 Modifier modifier = ModifierUtils.width(companion, this.width).then(ModifierUtils.defaultModifier);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                StateHolder stateHolder = this.category;
+                MutableState stateHolder = this.category;
                 // Each cached object has its own slot, read in a fixed order. The callback is
                 // rebuilt only when category changes or the slot is still empty. Making these
                 // reads conditional would shift every later slot.
@@ -111,17 +113,17 @@ public final class AnimatedCategorySection implements Function3 {
                 float f = 4;
                 Modifier padded = ModifierUtil.padding(bordered, f, 12);
                 RowMeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.CenterVertically, composerImpl, 6);
-                long keyHash = composerImpl.compositeKeyHash;
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key hash into an int by XORing its high and low halves.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                Composition currentComposition = composerImpl.currentComposition();
+                Composition currentComposition = composerImpl.getComposition();
                 Modifier materialize = ComposedKt.materialize(composerImpl, padded);
                 AnimationDefaults.nullCheck.getClass();
                 NodeFactory nodeFactory = LayoutNode.Constructor;
                 // A node is created on first insertion and reused after that. The setters below
                 // apply to whichever node this produces.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -145,7 +147,7 @@ public final class AnimatedCategorySection implements Function3 {
                 boolean selected = this.selected;
                 Callback onSelect = this.onSelect;
                 Function3 content = this.content;
-                ClickHandler onLongPress = this.onLongPress;
+                Function0 onLongPress = this.onLongPress;
                 MainViewModel scope = this.scope;
                 Function1 onNavigate = this.onNavigate;
                 // Every value that CategoryListContent captures is checked here except onBack. A
@@ -177,7 +179,7 @@ public final class AnimatedCategorySection implements Function3 {
                     nextSlot3 = new ItemCallback(11, onNavigate);
                     composerImpl3.updateValue(nextSlot3);
                 }
-                ClickHandler clickHandler3 = (ClickHandler) nextSlot3;
+                Function0 clickHandler3 = (Function0) nextSlot3;
                 MainViewModel scope = this.scope;
                 boolean changedInstance2 = composerImpl3.changedInstance(scope);
                 Object nextSlot4 = composerImpl3.nextSlot();
@@ -189,7 +191,7 @@ public final class AnimatedCategorySection implements Function3 {
                     nextSlot4 = dispatcher;
                 }
                 Function1 longPressMenu = (Function1) (FunctionReference) nextSlot4;
-                ClickHandler onLongPress = this.onLongPress;
+                Function0 onLongPress = this.onLongPress;
                 boolean selected = this.selected;
                 // The tap handler is rebuilt when onLongPress, the navigation supplier or selected
                 // changes.
@@ -199,9 +201,9 @@ public final class AnimatedCategorySection implements Function3 {
                     nextSlot5 = new CategoryTapHandler(onLongPress, valueSupplier, selected, 2);
                     composerImpl3.updateValue(nextSlot5);
                 }
-                ClickHandler tapHandler = (ClickHandler) nextSlot5;
+                Function0 tapHandler = (Function0) nextSlot5;
                 Modifier width = ModifierUtils.width(ModifierCompanion.INSTANCE, this.width).then(ModifierUtils.defaultModifier);
-                StateHolder stateHolder3 = this.category;
+                MutableState stateHolder3 = this.category;
                 boolean changed4 = composerImpl3.changed(stateHolder3);
                 Object nextSlot6 = composerImpl3.nextSlot();
                 if (changed4 || nextSlot6 == composerEmpty22) {

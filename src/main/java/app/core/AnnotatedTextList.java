@@ -52,17 +52,17 @@ public abstract class AnnotatedTextList {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
-                long keyHash = composerImpl.compoundKeyHash;
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key hash to an int, e.g. high 0x1 and low 0x3 give 0x2.
                 int i4 = (int) (keyHash ^ (keyHash >>> 32));
-                Composition localMap = composerImpl.currentCompositionLocalMap();
+                Composition localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ChainableModifier.materialize(composerImpl, ModifierCompanion.INSTANCE);
                 AnimationDefaults.companion.getClass();
                 ComposeNode composeNode = ComposeNodeFactories.constructorFn;
                 composerImpl.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing one is
                 // reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNode);
                 } else {
                     composerImpl.useNode();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import androidx.compose.material3.DividerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * progress fraction.
  */
 public final class ArcDrawAction implements Function1 {
-    public final AnimatedState progress;
+    public final State progress;
     public final int segments;
     public final float startAngle;
     public final float sweepStep;
-    public final AnimatedState baseAngle;
-    public final AnimatedState sweepAngle;
+    public final State baseAngle;
+    public final State sweepAngle;
     public final long fillColor;
     public final Shadow2 stroke;
     public final long trackColor;

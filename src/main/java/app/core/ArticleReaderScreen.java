@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.selsara.app.data.remote.WorldNewsArticleItem;
@@ -18,26 +22,26 @@ import kotlinx.coroutines.CoroutineScope;
  * and builds the progress track, header row, scrolling article column and button row. Fields keep
  * the names given in the constructor, whatever those names suggest.
  */
-public final class ArticleReaderScreen implements ComposeFunction2 {
+public final class ArticleReaderScreen implements Function2 {
     public final WorldNewsArticleItem article;
-    public final BooleanState autoRead;
-    public final BooleanState isHighlighted;
+    public final MutableState autoRead;
+    public final MutableState isHighlighted;
     public final ObservableLong paragraphCount;
     public final Context context;
-    public final ContentValueSource onClose;
+    public final Function0 onClose;
     public final boolean isEmbedded;
     public final float width;
-    public final BooleanState paragraphs;
+    public final MutableState paragraphs;
     public final PlaybackSpeedHolder playbackSpeed;
-    public final BooleanState isLoading;
+    public final MutableState isLoading;
     public final CoroutineScope onAutoReadChange;
     public final Callback bottomInset;
     public final RotationState onSpeedChange;
 
-    public ArticleReaderScreen(BooleanState state, CoroutineScope onAutoReadChange, RotationState rotationState, float f,
-            WorldNewsArticleItem worldNewsArticleItem, BooleanState state2, PlaybackSpeedHolder playbackSpeedHolder,
-            BooleanState state3, BooleanState state4, ObservableLong observableLong,
-            boolean z, Context context, ContentValueSource contentValueSource, Callback callback) {
+    public ArticleReaderScreen(MutableState state, CoroutineScope onAutoReadChange, RotationState rotationState, float f,
+            WorldNewsArticleItem worldNewsArticleItem, MutableState state2, PlaybackSpeedHolder playbackSpeedHolder,
+            MutableState state3, MutableState state4, ObservableLong observableLong,
+            boolean z, Context context, Function0 contentValueSource, Callback callback) {
         this.autoRead = state;
         this.onAutoReadChange = onAutoReadChange;
         this.onSpeedChange = rotationState;
@@ -64,7 +68,7 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
         boolean changedParams = (intValue & 3) != 2;
         int forceRecompose = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldUpdate(forceRecompose, changedParams)) {
+        if (composerImpl.shouldExecute(changedParams, forceRecompose)) {
             boolean z = this.isEmbedded;
             Context context = this.context;
             WorldNewsArticleItem wordNewsArticleItem = this.article;
@@ -82,7 +86,7 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
             Modifier background = BorderModifiers.border(
                     BackgroundModifiers.background(clipped, j, defaultShape),
                     (float) 1.5, ColorValues.withAlpha(Theme.colors().accent, 0.68f), RoundedShapes.create(cornerRadius));
-            BooleanState state = this.autoRead;
+            MutableState state = this.autoRead;
             boolean changed = composerImpl.changed(state);
             CoroutineScope coroutineScope = this.onAutoReadChange;
             boolean changed1 = changed | composerImpl.changedInstance(coroutineScope);
@@ -97,21 +101,21 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                 rememberedValue = new AutoReadCallback(coroutineScope, state, rotationState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier background2 = EventModifiers.onKeyEvent(background, (ComposeFunction1) rememberedValue);
+            Modifier background2 = EventModifiers.onKeyEvent(background, (Function1) rememberedValue);
             ComposerEmpty2 arrangementTop = Arrangements.top;
             HorizontalBias horizontalBias = ContextHolder.horizontalStart;
             ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(arrangementTop, horizontalBias, composerImpl, 0);
-            long key = composerImpl.compositeKey;
+            long key = composerImpl.getCompositeKeyHashCode();
             // Fold the 64-bit composite key into an int.
             int id = (int) (key ^ key >>> 32);
-            ScopeValues scopeValues = composerImpl.currentScopeValues();
+            ScopeValues scopeValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeHelpers.materialize(composerImpl, background2);
             NodeFactory nodeFactory = ComposeNodeFactories.constructor;
             // Each layout node follows the same sequence: start it, create it on first insertion
             // or reuse the existing one, then set the measure policy, scope values, key and
             // modifier before any child is emitted.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -135,12 +139,12 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
             Modifier trackBackground = BackgroundModifiers.background(progressTrack, ColorValues.withAlpha(foreground, 0.08f), defaultShape);
             ContentAlignment alignment = ContextHolder.boxCenter;
             BoxPolicy boxPolicy = BoxAlignment.measurePolicy(alignment, false);
-            long key2 = composerImpl.compositeKey;
+            long key2 = composerImpl.getCompositeKeyHashCode();
             int id2 = (int) (key2 ^ key2 >>> 32);
-            ScopeValues scopeValues2 = composerImpl.currentScopeValues();
+            ScopeValues scopeValues2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeHelpers.materialize(composerImpl, trackBackground);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -152,19 +156,19 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
             BoxAlignment.box(BackgroundModifiers.tint(ModifierUtils.fillMaxSize(ModifierUtils.fillModifier, this.width), Theme.colors().progress, null, 6), composerImpl, 0);
             // Closes the progress track box. Every startNode needs a matching endGroup(true) or
             // the groups that follow nest in the wrong parent.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             Modifier fullWidth = ModifierUtils.fillMaxSize(modifierCompanion, 1.0f);
             float horizontalPadding = 22;
             float f = 14;
             Modifier modifierFillMaxSize = ModifierUtil.paddingSymmetric(fullWidth, horizontalPadding, f);
             VerticalBias verticalBias2 = ContextHolder.verticalTop;
             RowPolicy rowPolicy = StyleHelper.rememberSpec(Arrangements.spaceBetween, verticalBias2, composerImpl, 54);
-            long key3 = composerImpl.compositeKey;
+            long key3 = composerImpl.getCompositeKeyHashCode();
             int id3 = (int) (key3 ^ key3 >>> 32);
-            ScopeValues scopeValues3 = composerImpl.currentScopeValues();
+            ScopeValues scopeValues3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize3 = ComposeHelpers.materialize(composerImpl, modifierFillMaxSize);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -175,12 +179,12 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
             ComposeNodeUpdater.set(materialize3, composerImpl, setModifier);
             float spacing = 8;
             RowPolicy rowPolicy2 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalBias2, composerImpl, 54);
-            long key4 = composerImpl.compositeKey;
+            long key4 = composerImpl.getCompositeKeyHashCode();
             int id4 = (int) (key4 ^ key4 >>> 32);
-            ScopeValues scopeValues4 = composerImpl.currentScopeValues();
+            ScopeValues scopeValues4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize4 = ComposeHelpers.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -195,12 +199,12 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                     BackgroundModifiers.background(modifierCompanion, j2, RoundedShapes.create(f2)),
                     spacing, 3);
             BoxPolicy boxPolicy2 = BoxAlignment.measurePolicy(alignment, false);
-            long key5 = composerImpl.compositeKey;
+            long key5 = composerImpl.getCompositeKeyHashCode();
             int id5 = (int) (key5 ^ key5 >>> 32);
-            ScopeValues scopeValues5 = composerImpl.currentScopeValues();
+            ScopeValues scopeValues5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize5 = ComposeHelpers.materialize(composerImpl, modifierPaddingSymmetric);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -225,15 +229,15 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                     TextStyleHolder.copy(bodyStyle, foreground, 0L, emphasis, null, null, 0L, null, 0L, null, 16777210),
                     composerImpl, 0, 0,
                     131070);
-            composerImpl.endGroup(true);
-            BooleanState state2 = this.isLoading;
+            composerImpl.endNode();
+            MutableState state2 = this.isLoading;
             // While loading, a spinner replaces the date. Each branch uses its own replace-group
             // key so its slots never mix with the other branch's.
             if (((Boolean) state2.getValue()).booleanValue()) {
                 composerImpl.startReplaceGroup(644475687);
                 long accent = Theme.colors().accent;
                 ComposeUtils.AnimatedSpinner(ModifierUtils.size(modifierCompanion, f), accent, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // A blank date still opens an empty group, which keeps start and end calls
                 // balanced in every branch.
@@ -250,16 +254,16 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                 } else {
                     composerImpl.startReplaceGroup(574461753);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             RowPolicy rowPolicy3 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalCenter, composerImpl, 6);
-            long key6 = composerImpl.compositeKey;
+            long key6 = composerImpl.getCompositeKeyHashCode();
             int id6 = (int) (key6 ^ key6 >>> 32);
-            ScopeValues scopeValues6 = composerImpl.currentScopeValues();
+            ScopeValues scopeValues6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize6 = ComposeHelpers.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -313,7 +317,7 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             ReaderButtons.toggleChip(str, zBooleanValue,
-                    (ContentValueSource) rememberedValue2,
+                    (Function0) rememberedValue2,
                     null, null, imageVector, null, false, false, null, 0.0f, composerImpl, 0, 0, 2008);
             PlaybackSpeedHolder playbackSpeedHolder = this.playbackSpeed;
             String speedLabel;
@@ -338,26 +342,26 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
             ReaderButtons.toggleChip(
                     speedLabel,
                     fastSpeed,
-                    (ContentValueSource) rememberedValue3,
+                    (Function0) rememberedValue3,
                     null, null,
                     speedIcon,
                     null, false, false, null, 0.0f, composerImpl, 0, 0, 2008);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // Inlined weight(1f) argument check.
             if (!(1.0f > 0.0)) {
                 LayoutChecks.invalidArgument("invalid weight; must be greater than zero");
             }
             Modifier modifierTryPass = ModifierUtils.fillMaxSize(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 1.0f);
             Object rememberedValue4 = composerImpl.rememberedValue();
-            BooleanState state3 = this.isHighlighted;
+            MutableState state3 = this.isHighlighted;
             // This slot has no keys. The placement callback is created once with the first
             // isHighlighted instance and is never replaced.
             if (rememberedValue4 == composerEmpty2) {
                 rememberedValue4 = new BooleanStateUpdater(state3, 16);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            Modifier modifierOnPlaced = ModifierUtil.onPlaced(modifierTryPass, (ComposeFunction1) rememberedValue4);
+            Modifier modifierOnPlaced = ModifierUtil.onPlaced(modifierTryPass, (Function1) rememberedValue4);
             // This second key handler belongs to the scrolling column and is keyed on the same
             // three inputs as the one on the card.
             boolean zChanged2 = composerImpl.changed(rotationState) | composerImpl.changed(state) | composerImpl.changedInstance(coroutineScope);
@@ -371,19 +375,19 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
             // isHighlighted is true, and the scroll uses rotationState as its scroll state.
             Modifier modifierClip = ModifierUtil.paddingSymmetric(
                     ChannelFactory.verticalScroll(
-                            ComposeSupport.focusable(EventModifiers.onKeyEvent(modifierOnPlaced, (ComposeFunction1) rememberedValue5), true, null)
+                            ComposeSupport.focusable(EventModifiers.onKeyEvent(modifierOnPlaced, (Function1) rememberedValue5), true, null)
                                     .then(((Boolean) state3.getValue()).booleanValue()
                                             ? BorderModifiers.border(modifierCompanion, 1, ColorValues.withAlpha(Theme.colors().accent, 0.45f), RoundedShapes.create(f))
                                             : modifierCompanion),
                             rotationState, true),
                     horizontalPadding, f2);
             ColumnPolicy columnPolicy2 = ColumnMeasure.measurePolicy(Arrangements.spacedBy(f), horizontalBias, composerImpl, 6);
-            long key7 = composerImpl.compositeKey;
+            long key7 = composerImpl.getCompositeKeyHashCode();
             int id7 = (int) (key7 ^ key7 >>> 32);
-            ScopeValues scopeValues7 = composerImpl.currentScopeValues();
+            ScopeValues scopeValues7 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize7 = ComposeHelpers.materialize(composerImpl, modifierClip);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -408,7 +412,7 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
             } else {
                 composerImpl.startReplaceGroup(-1829559417);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             TextComponents.text(
                     wordNewsArticleItem.getTitle(),
                     null,
@@ -445,27 +449,27 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
                 ModifierUtil.animatedVisibility(z2, null,
-                        enterAnimation.plus(TransitionDefaults.expandVertically(animationSpecHolderR, (ComposeFunction1) rememberedValue6)),
+                        enterAnimation.plus(TransitionDefaults.expandVertically(animationSpecHolderR, (Function1) rememberedValue6)),
                         null, null,
                         ComposeExtras.composableLambda(573458749, new ParagraphItem(i, str2), composerImpl),
                         composerImpl, 1575942, 26);
                 i = i2;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Spacers.spacer(composerImpl, ModifierUtils.padding(modifierCompanion, 12));
             // Closes the scrolling article column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             Modifier modifierFillMaxSize2 = ModifierUtil.paddingSymmetric(
                     ModifierUtils.fillMaxSize(modifierCompanion, 1.0f),
                     horizontalPadding, f);
             RowPolicy rowPolicy4 = StyleHelper.rememberSpec(Arrangements.spacedBy(10), verticalCenter, composerImpl, 6);
-            long key8 = composerImpl.compositeKey;
+            long key8 = composerImpl.getCompositeKeyHashCode();
             int id8 = (int) (key8 ^ key8 >>> 32);
-            ScopeValues scopeValues8 = composerImpl.currentScopeValues();
+            ScopeValues scopeValues8 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize8 = ComposeHelpers.materialize(composerImpl, modifierFillMaxSize2);
             NodeFactory nodeFactory2 = ComposeNodeFactories.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory2);
             } else {
                 composerImpl.useNode();
@@ -490,13 +494,13 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                 }
                 ReaderButtons.primaryButton(
                         "Open BBC Browser",
-                        (ContentValueSource) rememberedValue7,
+                        (Function0) rememberedValue7,
                         buttonWeight,
                         openIcon, false, null, 0L, composerImpl, 6, 240);
             } else {
                 composerImpl.startReplaceGroup(-1279567508);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // The close button takes an equal share of the row's width. It is also given
             // bottomInset as its requester.
             Modifier closeModifier = ChannelFactory.withRequester(Helpers.weight(1.0f), this.bottomInset);
@@ -505,8 +509,8 @@ public final class ArticleReaderScreen implements ComposeFunction2 {
                     closeModifier,
                     null, null, false, 0L, composerImpl, 6, 120);
             // Closes the button row, then the outer card column.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept as it was.
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 
 import com.selsara.app.data.model.AspectRatioMode;
@@ -7,12 +10,12 @@ import com.selsara.app.data.model.AspectRatioMode;
 public final class AspectRatioLayout implements ThreeArgFunction {
     public final AspectRatioMode aspectRatioMode;
     public final boolean selected;
-    public final AnimatedState state;
+    public final State state;
     public final boolean flag;
     public final Typeface typeface;
     public final float fontSize;
 
-    public AspectRatioLayout(AspectRatioMode aspectRatioMode, boolean selected, StateHolder stateHolder, boolean flag, Typeface typeface, float fontSize) {
+    public AspectRatioLayout(AspectRatioMode aspectRatioMode, boolean selected, MutableState stateHolder, boolean flag, Typeface typeface, float fontSize) {
         this.aspectRatioMode = aspectRatioMode;
         this.selected = selected;
         this.state = stateHolder;
@@ -24,7 +27,7 @@ public final class AspectRatioLayout implements ThreeArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Float f;
-        ChainableModifier aspectModifier;
+        Modifier aspectModifier;
         SizedBoxScope boxWithConstraintsScope = (SizedBoxScope) obj;
         ComposeContext composer = (ComposeContext) obj2;
         int intValue = (Integer) obj3;
@@ -32,7 +35,7 @@ public final class AspectRatioLayout implements ThreeArgFunction {
         // If neither bit 2 nor bit 4 is set, the scope's change is checked here: 4 if changed, 2
         // if not.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposeContextImpl) composer).changedObject(boxWithConstraintsScope) ? 4 : 2;
+            intValue |= ((ComposeContextImpl) composer).changed(boxWithConstraintsScope) ? 4 : 2;
         }
         // The second argument is false only when the flags masked with 19 equal 18: bits 2 and 16
         // set, bit 1 clear.
@@ -74,11 +77,11 @@ public final class AspectRatioLayout implements ThreeArgFunction {
             } else {
                 aspectModifier = ModifierUtils.FILL;
             }
-            boolean selectedChanged = ((ComposeContextImpl) composer).changedBoolean(this.selected);
-            AnimatedState animatedState = this.state;
+            boolean selectedChanged = ((ComposeContextImpl) composer).changed(this.selected);
+            State animatedState = this.state;
             // The factory is rebuilt only when selected, resizeMode or state changes; typeface and
             // font size never rebuild it.
-            boolean factoryChanged = selectedChanged | ((ComposeContextImpl) composer).changedInt(resizeMode) | ((ComposeContextImpl) composer).changedObject(animatedState);
+            boolean factoryChanged = selectedChanged | ((ComposeContextImpl) composer).changed(resizeMode) | ((ComposeContextImpl) composer).changed(animatedState);
             // Remembered slots are read by position, so these rememberedValue calls must keep
             // their order.
             Object factory = ((ComposeContextImpl) composer).rememberedValue();
@@ -95,12 +98,12 @@ public final class AspectRatioLayout implements ThreeArgFunction {
                 ((ComposeContextImpl) composer).updateRememberedValue(onReset);
             }
             SingleArgFunction onResetFn = (SingleArgFunction) onReset;
-            boolean modeChanged = ((ComposeContextImpl) composer).changedInt(resizeMode) | ((ComposeContextImpl) composer).changedObject(animatedState);
+            boolean modeChanged = ((ComposeContextImpl) composer).changed(resizeMode) | ((ComposeContextImpl) composer).changed(animatedState);
             boolean flagValue = this.flag;
-            boolean styleChanged = modeChanged | ((ComposeContextImpl) composer).changedBoolean(flagValue) | ((ComposeContextImpl) composer).changedInstance(this.typeface);
+            boolean styleChanged = modeChanged | ((ComposeContextImpl) composer).changed(flagValue) | ((ComposeContextImpl) composer).changedInstance(this.typeface);
             float f2 = this.fontSize;
             // The updater is rebuilt when resizeMode, state, flag, typeface or fontSize changes.
-            boolean sizeChanged = styleChanged | ((ComposeContextImpl) composer).changedFloat(f2);
+            boolean sizeChanged = styleChanged | ((ComposeContextImpl) composer).changed(f2);
             Object update = ((ComposeContextImpl) composer).rememberedValue();
             if (sizeChanged || update == composerEmpty2) {
                 update = new PlayerViewConfigurer(resizeMode, animatedState, flagValue, this.typeface, f2);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selsara.app.data.model.AudioSoundMode;
 import com.selsara.app.data.model.PlayerSettings;
 
@@ -19,8 +22,8 @@ public final class AudioSoundModeItem implements QuadFunction {
     public final int               selectedIndex;
     public final Callback selectedModifier;
     public final PlayerController  playerRef;
-    public final ComposeFunction1  onSelect;
-    public final BooleanState      seekController;
+    public final Function1  onSelect;
+    public final MutableState      seekController;
     public final ObservableLong    stateFlow;
 
     public AudioSoundModeItem(List soundModes,
@@ -28,8 +31,8 @@ public final class AudioSoundModeItem implements QuadFunction {
                               int selectedIndex,
                               Callback selectedModifier,
                               PlayerController playerRef,
-                              ComposeFunction1 onSelect,
-                              BooleanState seekController,
+                              Function1 onSelect,
+                              MutableState seekController,
                               ObservableLong stateFlow) {
         this.soundModes       = soundModes;
         this.settings         = settings;
@@ -56,13 +59,13 @@ public final class AudioSoundModeItem implements QuadFunction {
         }
         // Likewise for the index: 32 if it changed, 16 if not.
         if ((flags & 0x30) == 0) {
-            flags |= ((ComposerImpl) composer).changedInt(col) ? 32 : 16;
+            flags |= ((ComposerImpl) composer).changed(col) ? 32 : 16;
         }
         // The body is skipped only when the bits under 0x93 read exactly 0x92 and bit 0 does not
         // force recomposition.
         boolean z = (flags & 0x93) != 0x92;
         ComposerImpl impl = (ComposerImpl) composer;
-        if ((flags & 1) == 0 ? impl.shouldRecompose(flags & 1, z) : impl.shouldRecompose(1, z)) {
+        if ((flags & 1) == 0 ? impl.shouldExecute(z, flags & 1) : impl.shouldExecute(z, 1)) {
             // col must be a valid index into soundModes, or get throws.
             AudioSoundMode audioSoundMode = (AudioSoundMode) soundModes.get(col);
             impl.startReplaceGroup( -418752531);
@@ -81,21 +84,21 @@ public final class AudioSoundModeItem implements QuadFunction {
             // remembered action.
             boolean invalidFragment = impl.changedInstance(playerRef)
                     | impl.changed(settings)
-                    | impl.changedInt(ordinal)
+                    | impl.changed(ordinal)
                     | impl.changed(onSelect);
             Object action = impl.rememberedValue();
             // Built on first composition or when any key changes.
             if (invalidFragment || action == ComposerCache.empty) {
-                BooleanState  seekCtrl     = seekController;
+                MutableState  seekCtrl     = seekController;
                 ObservableLong stateFlow2  = stateFlow;
                 PlayerController player = playerRef;
                 PlayerSettings ps          = settings;
-                ComposeFunction1 onSelect  = this.onSelect;
+                Function1 onSelect  = this.onSelect;
                 action = new PlaybackSoundAction(player, ps, audioSoundMode, onSelect, seekCtrl, stateFlow2);
                 impl.updateRememberedValue(action);
             }
-            FlagHolder.ChoiceItem(0, 0, label, description, impl, (ContentValueSource) action, modifier, selected);
-            impl.endGroup(false);
+            FlagHolder.ChoiceItem(0, 0, label, description, impl, (Function0) action, modifier, selected);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
         }

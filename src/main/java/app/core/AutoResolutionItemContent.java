@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Content of the "Auto" resolution option in the settings list.
  */
@@ -8,12 +13,12 @@ public final class AutoResolutionItemContent implements ComposeFunction3 {
     public final int position;
     public final Callback resolutionProvider;
     public final PlayerController selectionState;
-    public final BooleanState labelStyle;
-    public final BooleanState valueStyle;
-    public final BooleanState iconStyle;
+    public final MutableState labelStyle;
+    public final MutableState valueStyle;
+    public final MutableState iconStyle;
     public final LongState shape;
 
-    public AutoResolutionItemContent(boolean selected, int position, Callback resolutionProvider, PlayerController selectionState, BooleanState labelStyle, BooleanState valueStyle, BooleanState iconStyle, LongState shape) {
+    public AutoResolutionItemContent(boolean selected, int position, Callback resolutionProvider, PlayerController selectionState, MutableState labelStyle, MutableState valueStyle, MutableState iconStyle, LongState shape) {
         this.selected = selected;
         this.position = position;
         this.resolutionProvider = resolutionProvider;
@@ -26,17 +31,17 @@ public final class AutoResolutionItemContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier modifier;
+        Modifier modifier;
         ItemScope itemScope = (ItemScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Checks.checkParameterNotNull(itemScope, "$this$item");
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i, z)) {
             int i2 = this.position;
-            UiModifier modifier2 = ModifierCompanion.EMPTY;
+            Modifier modifier2 = ModifierCompanion.EMPTY;
             // The callback modifier is attached only when position is negative.
             if (i2 < 0) {
                 modifier = ChannelFactory.withCallback(modifier2, this.resolutionProvider);
@@ -53,9 +58,9 @@ public final class AutoResolutionItemContent implements ComposeFunction3 {
                 remembered = new AutoResolutionSelect(controller, this.labelStyle, this.valueStyle, this.iconStyle, this.shape, 0);
                 composerImpl.updateRememberedValue(remembered);
             }
-            FlagHolder.settingsOption(54, 0, "Auto (Max 4K UHD)", "Automatically selects highest bandwidth resolution", composerImpl, (ContentValueSource) remembered, modifier, this.selected);
+            FlagHolder.settingsOption(54, 0, "Auto (Max 4K UHD)", "Automatically selects highest bandwidth resolution", composerImpl, (Function0) remembered, modifier, this.selected);
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

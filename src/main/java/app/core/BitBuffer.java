@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Array;
 
 /**
@@ -282,7 +283,7 @@ public final class BitBuffer implements ListBuffer, IndexMapper, OffsetTracker {
         index = offset;
     }
 
-    public BitBuffer(int i, int i2, ClickHandler clickHandler) {
+    public BitBuffer(int i, int i2, Function0 clickHandler) {
         variant = 4;
         index = i;
         rangeCount = i2;

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.selsara.app.data.model.MediaCategoryEntity;
 import com.selsara.app.data.model.MediaControlTargetType;
 
@@ -14,20 +19,20 @@ public final class CategoryItemContent implements ComposableFunction {
     // 0 renders series categories, 1 renders VOD categories
     public final int variant;
     public final boolean enabled;
-    public final UnaryFunction onFocus;
+    public final Function1 onFocus;
     public final Object onSelect;
     public final CategoryRepository source;
     public final List categories;
     public final MediaLibraryState viewModel;
     public final Callback highlightModifier;
     public final Callback selectedModifier;
-    public final TriFunction onClick;
-    public final ClickHandler onLongPress;
+    public final Function3 onClick;
+    public final Function0 onLongPress;
 
     /**
      * Series variant: onSelect holds a MainViewModel, which the series branch casts back.
      */
-    public CategoryItemContent(List categories, MediaLibraryState viewModel, CategoryRepository source, boolean enabled, Callback highlightModifier, Callback selectedModifier, TriFunction onClick, MainViewModel onSelect, ClickHandler onLongPress, UnaryFunction onFocus) {
+    public CategoryItemContent(List categories, MediaLibraryState viewModel, CategoryRepository source, boolean enabled, Callback highlightModifier, Callback selectedModifier, Function3 onClick, MainViewModel onSelect, Function0 onLongPress, Function1 onFocus) {
         this.variant = 0;
         this.categories = categories;
         this.viewModel = viewModel;
@@ -44,7 +49,7 @@ public final class CategoryItemContent implements ComposableFunction {
     /**
      * VOD variant: onSelect holds a ClickHandler, which the default branch casts back.
      */
-    public CategoryItemContent(List categories, MediaLibraryState viewModel, CategoryRepository source, boolean enabled, Callback highlightModifier, Callback selectedModifier, TriFunction onClick, UnaryFunction onFocus, ClickHandler onLongPress, ClickHandler onSelect) {
+    public CategoryItemContent(List categories, MediaLibraryState viewModel, CategoryRepository source, boolean enabled, Callback highlightModifier, Callback selectedModifier, Function3 onClick, Function1 onFocus, Function0 onLongPress, Function0 onSelect) {
         this.variant = 1;
         this.categories = categories;
         this.viewModel = viewModel;
@@ -66,27 +71,27 @@ public final class CategoryItemContent implements ComposableFunction {
             case 0:
                 ItemScope itemScope = (ItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
                 MainViewModel scopeProvider = (MainViewModel) this.onSelect;
                 // Record whether the scope and index changed, then skip when nothing did
                 if ((flags & 6) == 0) {
                     // A caller that already set bit 2 or 4 is trusted. Otherwise the scope is
                     // compared: 4 if it changed, 2 if not.
-                    flags |= ((UiComposerImpl) composer).hasChanged(itemScope) ? 4 : 2;
+                    flags |= ((Composer) composer).hasChanged(itemScope) ? 4 : 2;
                 }
                 // Same scheme for the index: 32 if it changed, 16 if not, unless the caller
                 // already set one.
                 if ((flags & 48) == 0) {
-                    flags |= ((UiComposerImpl) composer).hasIntChanged(index) ? 32 : 16;
+                    flags |= ((Composer) composer).hasIntChanged(index) ? 32 : 16;
                 }
                 // Mask 147 is bits 1, 2, 16 and 128. Only when all of 2, 16 and 128 are set and
                 // bit 1 is clear (flags & 147 == 146) may composition be skipped. Any changed
                 // input forces a recompose.
-                if (((UiComposerImpl) composer).shouldCompose(flags & 1, (flags & 147) != 146)) {
+                if (((Composer) composer).shouldCompose(flags & 1, (flags & 147) != 146)) {
                     // Throws IndexOutOfBoundsException if the index is outside the current list.
                     MediaCategoryEntity mediaCategoryEntity = (MediaCategoryEntity) categoryList.get(index);
-                    ((UiComposerImpl) composer).startGroup(-1960934899);
+                    ((Composer) composer).startGroup(-1960934899);
                     MediaLibraryState uiState = this.viewModel;
                     // equals is called on the selected id, so a null selected series id throws
                     // here.
@@ -96,66 +101,66 @@ public final class CategoryItemContent implements ComposableFunction {
                     String name = mediaCategoryEntity.getName();
                     // itemCount is null when the map has no entry for this category.
                     Integer itemCount = (Integer) uiState.seriesCategoryCounts.get(mediaCategoryEntity.getCategoryId());
-                    ChainableModifier baseModifier = ModifierCompanion.empty;
-                    ChainableModifier withItemAnimation = ItemModifiers.withItemAnimation(baseModifier, this.source, mediaCategoryEntity.getUid(), this.enabled, 24);
+                    Modifier baseModifier = ModifierCompanion.empty;
+                    Modifier withItemAnimation = ItemModifiers.withItemAnimation(baseModifier, this.source, mediaCategoryEntity.getUid(), this.enabled, 24);
                     // Only a selected chip gets the highlight and selected modifiers, chained in
                     // that order. Unselected chips get the bare base.
-                    ChainableModifier itemModifier = withItemAnimation.then(isSelected ? ModifierCallbacks.chain(ModifierCallbacks.chain(baseModifier, this.highlightModifier), this.selectedModifier) : baseModifier);
-                    TriFunction clickCallback = this.onClick;
+                    Modifier itemModifier = withItemAnimation.then(isSelected ? ModifierCallbacks.chain(ModifierCallbacks.chain(baseModifier, this.highlightModifier), this.selectedModifier) : baseModifier);
+                    Function3 clickCallback = this.onClick;
                     // Uses | rather than || so every hasChanged call runs and records its input.
                     // Short-circuiting would leave later inputs unrecorded.
-                    boolean clickChanged = ((UiComposerImpl) composer).hasChanged(clickCallback) | ((UiComposerImpl) composer).hasChanged(mediaCategoryEntity) | ((UiComposerImpl) composer).hasFlagChanged(isCategoryRestricted);
+                    boolean clickChanged = ((Composer) composer).hasChanged(clickCallback) | ((Composer) composer).hasChanged(mediaCategoryEntity) | ((Composer) composer).hasFlagChanged(isCategoryRestricted);
                     // cachedValue takes no key, so the three reads below are matched by call
                     // order. Reordering them, or making one conditional, would hand each action
                     // another's slot.
-                    Object primaryValue = ((UiComposerImpl) composer).cachedValue();
+                    Object primaryValue = ((Composer) composer).cachedValue();
                     EmptyValue emptyValue = ComposeCache.empty;
                     // Rebuilds the handler only when an input changed or the slot is still empty.
                     // Otherwise the same instance is reused across recompositions.
                     if (clickChanged || primaryValue == emptyValue) {
                         primaryValue = new CategoryClickAction(clickCallback, mediaCategoryEntity, isCategoryRestricted, 2);
-                        ((UiComposerImpl) composer).cacheValue(primaryValue);
+                        ((Composer) composer).cacheValue(primaryValue);
                     }
-                    ClickHandler primaryAction = (ClickHandler) primaryValue;
+                    Function0 primaryAction = (Function0) primaryValue;
                     // The series secondary action is bound to the coroutine scope provider. The
                     // VOD branch binds its focus callback instead.
-                    boolean secondaryChanged = ((UiComposerImpl) composer).hasInstanceChanged(scopeProvider) | ((UiComposerImpl) composer).hasChanged(mediaCategoryEntity);
-                    Object secondaryValue = ((UiComposerImpl) composer).cachedValue();
+                    boolean secondaryChanged = ((Composer) composer).hasInstanceChanged(scopeProvider) | ((Composer) composer).hasChanged(mediaCategoryEntity);
+                    Object secondaryValue = ((Composer) composer).cachedValue();
                     if (secondaryChanged || secondaryValue == emptyValue) {
                         secondaryValue = new ScopedCategoryAction(scopeProvider, mediaCategoryEntity, 2);
-                        ((UiComposerImpl) composer).cacheValue(secondaryValue);
+                        ((Composer) composer).cacheValue(secondaryValue);
                     }
-                    ClickHandler secondaryAction = (ClickHandler) secondaryValue;
+                    Function0 secondaryAction = (Function0) secondaryValue;
                     // The restricted flag is part of the key, so toggling the restriction rebuilds
                     // the guarded action.
-                    boolean guardedChanged = ((UiComposerImpl) composer).hasFlagChanged(isCategoryRestricted) | ((UiComposerImpl) composer).hasChanged(this.onFocus) | ((UiComposerImpl) composer).hasChanged(clickCallback) | ((UiComposerImpl) composer).hasChanged(mediaCategoryEntity);
-                    Object guardedValue = ((UiComposerImpl) composer).cachedValue();
+                    boolean guardedChanged = ((Composer) composer).hasFlagChanged(isCategoryRestricted) | ((Composer) composer).hasChanged(this.onFocus) | ((Composer) composer).hasChanged(clickCallback) | ((Composer) composer).hasChanged(mediaCategoryEntity);
+                    Object guardedValue = ((Composer) composer).cachedValue();
                     if (guardedChanged || guardedValue == emptyValue) {
                         guardedValue = new GuardedCategoryAction(isCategoryRestricted, this.onFocus, clickCallback, mediaCategoryEntity);
-                        ((UiComposerImpl) composer).cacheValue(guardedValue);
+                        ((Composer) composer).cacheValue(guardedValue);
                     }
-                    ClickHandler guardedAction = (ClickHandler) guardedValue;
-                    CinemaUiUtils.CategoryChip(name, isSelected, primaryAction, true, itemCount, null, isCategoryRestricted, isPinnedToHome, secondaryAction, itemModifier, this.onLongPress, guardedAction, (UiComposerImpl) composer, 3072, 32);
-                    ((UiComposerImpl) composer).endGroup(false);
+                    Function0 guardedAction = (Function0) guardedValue;
+                    CinemaUiUtils.CategoryChip(name, isSelected, primaryAction, true, itemCount, null, isCategoryRestricted, isPinnedToHome, secondaryAction, itemModifier, this.onLongPress, guardedAction, (Composer) composer, 3072, 32);
+                    ((Composer) composer).endReplaceGroup();
                 } else {
-                    ((UiComposerImpl) composer).skipGroup();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return NoResult.instance;
             default:
                 ItemScope itemScope2 = (ItemScope) scopeArg;
                 int index2 = ((Number) indexArg).intValue();
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Number) flagsArg).intValue();
-                ClickHandler selectHandler = (ClickHandler) this.onSelect;
+                Function0 selectHandler = (Function0) this.onSelect;
                 if ((flags2 & 6) == 0) {
-                    flags2 |= ((UiComposerImpl) composer2).hasChanged(itemScope2) ? 4 : 2;
+                    flags2 |= ((Composer) composer2).hasChanged(itemScope2) ? 4 : 2;
                 }
                 if ((flags2 & 48) == 0) {
-                    flags2 |= ((UiComposerImpl) composer2).hasIntChanged(index2) ? 32 : 16;
+                    flags2 |= ((Composer) composer2).hasIntChanged(index2) ? 32 : 16;
                 }
-                if (((UiComposerImpl) composer2).shouldCompose(flags2 & 1, (flags2 & 147) != 146)) {
+                if (((Composer) composer2).shouldCompose(flags2 & 1, (flags2 & 147) != 146)) {
                     MediaCategoryEntity mediaCategoryEntity2 = (MediaCategoryEntity) categoryList.get(index2);
-                    ((UiComposerImpl) composer2).startGroup(1501466945);
+                    ((Composer) composer2).startGroup(1501466945);
                     MediaLibraryState uiState2 = this.viewModel;
                     // A null selected VOD id throws here, just as in the series branch.
                     boolean isSelected2 = uiState2.selectedVodCategoryId.equals(mediaCategoryEntity2.getCategoryId());
@@ -163,41 +168,41 @@ public final class CategoryItemContent implements ComposableFunction {
                     boolean isPinnedToHome2 = uiState2.isPinnedToHome(MediaControlTargetType.VOD_CATEGORY, mediaCategoryEntity2.getCategoryId());
                     String name2 = mediaCategoryEntity2.getName();
                     Integer itemCount2 = (Integer) uiState2.vodCategoryCounts.get(mediaCategoryEntity2.getCategoryId());
-                    ChainableModifier baseModifier2 = ModifierCompanion.empty;
-                    ChainableModifier withItemAnimation2 = ItemModifiers.withItemAnimation(baseModifier2, this.source, mediaCategoryEntity2.getUid(), this.enabled, 24);
-                    ChainableModifier itemModifier2 = withItemAnimation2.then(isSelected2 ? ModifierCallbacks.chain(ModifierCallbacks.chain(baseModifier2, this.highlightModifier), this.selectedModifier) : baseModifier2);
-                    TriFunction clickCallback2 = this.onClick;
-                    boolean clickChanged2 = ((UiComposerImpl) composer2).hasChanged(clickCallback2) | ((UiComposerImpl) composer2).hasChanged(mediaCategoryEntity2) | ((UiComposerImpl) composer2).hasFlagChanged(isCategoryRestricted2);
-                    Object primaryValue2 = ((UiComposerImpl) composer2).cachedValue();
+                    Modifier baseModifier2 = ModifierCompanion.empty;
+                    Modifier withItemAnimation2 = ItemModifiers.withItemAnimation(baseModifier2, this.source, mediaCategoryEntity2.getUid(), this.enabled, 24);
+                    Modifier itemModifier2 = withItemAnimation2.then(isSelected2 ? ModifierCallbacks.chain(ModifierCallbacks.chain(baseModifier2, this.highlightModifier), this.selectedModifier) : baseModifier2);
+                    Function3 clickCallback2 = this.onClick;
+                    boolean clickChanged2 = ((Composer) composer2).hasChanged(clickCallback2) | ((Composer) composer2).hasChanged(mediaCategoryEntity2) | ((Composer) composer2).hasFlagChanged(isCategoryRestricted2);
+                    Object primaryValue2 = ((Composer) composer2).cachedValue();
                     EmptyValue emptyValue2 = ComposeCache.empty;
                     if (clickChanged2 || primaryValue2 == emptyValue2) {
                         primaryValue2 = new CategoryClickAction(clickCallback2, mediaCategoryEntity2, isCategoryRestricted2, 4);
-                        ((UiComposerImpl) composer2).cacheValue(primaryValue2);
+                        ((Composer) composer2).cacheValue(primaryValue2);
                     }
-                    ClickHandler primaryAction2 = (ClickHandler) primaryValue2;
-                    UnaryFunction focusCallback2 = this.onFocus;
+                    Function0 primaryAction2 = (Function0) primaryValue2;
+                    Function1 focusCallback2 = this.onFocus;
                     // The VOD secondary action wraps onFocus, so a changed focus callback rebuilds
                     // it.
-                    boolean secondaryChanged2 = ((UiComposerImpl) composer2).hasChanged(focusCallback2) | ((UiComposerImpl) composer2).hasChanged(mediaCategoryEntity2);
-                    Object secondaryValue2 = ((UiComposerImpl) composer2).cachedValue();
+                    boolean secondaryChanged2 = ((Composer) composer2).hasChanged(focusCallback2) | ((Composer) composer2).hasChanged(mediaCategoryEntity2);
+                    Object secondaryValue2 = ((Composer) composer2).cachedValue();
                     if (secondaryChanged2 || secondaryValue2 == emptyValue2) {
                         secondaryValue2 = new CategoryCallbackAction(focusCallback2, mediaCategoryEntity2, 1);
-                        ((UiComposerImpl) composer2).cacheValue(secondaryValue2);
+                        ((Composer) composer2).cacheValue(secondaryValue2);
                     }
-                    ClickHandler secondaryAction2 = (ClickHandler) secondaryValue2;
+                    Function0 secondaryAction2 = (Function0) secondaryValue2;
                     // The guarded VOD action wraps the select handler rather than onFocus, so that
                     // handler is part of the cache key.
-                    boolean guardedChanged2 = ((UiComposerImpl) composer2).hasFlagChanged(isCategoryRestricted2) | ((UiComposerImpl) composer2).hasChanged(selectHandler) | ((UiComposerImpl) composer2).hasChanged(clickCallback2) | ((UiComposerImpl) composer2).hasChanged(mediaCategoryEntity2);
-                    Object guardedValue2 = ((UiComposerImpl) composer2).cachedValue();
+                    boolean guardedChanged2 = ((Composer) composer2).hasFlagChanged(isCategoryRestricted2) | ((Composer) composer2).hasChanged(selectHandler) | ((Composer) composer2).hasChanged(clickCallback2) | ((Composer) composer2).hasChanged(mediaCategoryEntity2);
+                    Object guardedValue2 = ((Composer) composer2).cachedValue();
                     if (guardedChanged2 || guardedValue2 == emptyValue2) {
                         guardedValue2 = new CategoryActionTask(isCategoryRestricted2, selectHandler, clickCallback2, mediaCategoryEntity2, 1);
-                        ((UiComposerImpl) composer2).cacheValue(guardedValue2);
+                        ((Composer) composer2).cacheValue(guardedValue2);
                     }
-                    ClickHandler guardedAction2 = (ClickHandler) guardedValue2;
-                    CinemaUiUtils.CategoryChip(name2, isSelected2, primaryAction2, true, itemCount2, null, isCategoryRestricted2, isPinnedToHome2, secondaryAction2, itemModifier2, this.onLongPress, guardedAction2, (UiComposerImpl) composer2, 3072, 32);
-                    ((UiComposerImpl) composer2).endGroup(false);
+                    Function0 guardedAction2 = (Function0) guardedValue2;
+                    CinemaUiUtils.CategoryChip(name2, isSelected2, primaryAction2, true, itemCount2, null, isCategoryRestricted2, isPinnedToHome2, secondaryAction2, itemModifier2, this.onLongPress, guardedAction2, (Composer) composer2, 3072, 32);
+                    ((Composer) composer2).endReplaceGroup();
                 } else {
-                    ((UiComposerImpl) composer2).skipGroup();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return NoResult.instance;
         }

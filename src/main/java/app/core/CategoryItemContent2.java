@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.MediaCategoryEntity;
 import com.selsara.app.data.model.PlaylistEntity;
 
@@ -40,7 +43,7 @@ public final class CategoryItemContent2 implements Function4 {
             case 0: {
                 ItemScope itemScope = (ItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 SelsaRaUiState uiState = (SelsaRaUiState) this.lastDraggedKey;
                 // Collect change flags for the item scope and the index
@@ -48,19 +51,19 @@ public final class CategoryItemContent2 implements Function4 {
                 // Bits 0x6 describe the item scope: 4 means changed, 2 means unchanged; callers
                 // that already set them are trusted.
                 if ((changed & 6) == 0) {
-                    flags = (((UiComposerImpl) composer).changedObject(itemScope) ? 4 : 2) | changed;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 // Bits 0x30 do the same for the index: 32 means changed, 16 means unchanged.
                 if ((changed & 0x30) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // flags & 0x93 equals 146 (0x92) only when both inputs are unchanged, bit 0x80 is
                 // set and bit 0 is clear. Every other combination runs the body.
                 boolean shouldRun = (flags & 0x93) != 146;
                 int forceBit = flags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                     // index must lie within entries, or get throws.
                     MediaCategoryEntity entity = (MediaCategoryEntity) this.entries.get(index);
@@ -70,7 +73,7 @@ public final class CategoryItemContent2 implements Function4 {
                     // selectedCategoryId must be non-null, because equals is called on it.
                     boolean selected = uiState.selectedCategoryId.equals(entity.getCategoryId());
                     // A non-short-circuit | so every changed check runs on each pass.
-                    boolean invalid = composerImpl.changedInstance((MainViewModel) this.target) | composerImpl.changedBoolean(locked) | composerImpl.changedObject(entity) | composerImpl.changedLong(this.selectedId) | composerImpl.changedInstance(uiState);
+                    boolean invalid = composerImpl.changedInstance((MainViewModel) this.target) | composerImpl.changed(locked) | composerImpl.changed(entity) | composerImpl.changed(this.selectedId) | composerImpl.changedInstance(uiState);
                     Object remembered = composerImpl.rememberedValue();
                     // The click action is rebuilt when any input changed or nothing is remembered
                     // yet; otherwise the stored one is reused.
@@ -82,8 +85,8 @@ public final class CategoryItemContent2 implements Function4 {
                         composerImpl.updateRememberedValue(action);
                         remembered = action;
                     }
-                    OptionRows.optionRow(name, selected, (ClickHandler) remembered, null, null, null, null, locked, false, null, 0.0F, composerImpl, 0, 0, 1912);
-                    composerImpl.endGroup(false);
+                    OptionRows.optionRow(name, selected, (Function0) remembered, null, null, null, null, locked, false, null, 0.0F, composerImpl, 0, 0, 1912);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -92,21 +95,21 @@ public final class CategoryItemContent2 implements Function4 {
             default: {
                 ItemScope itemScope = (ItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 Function1 onSelect = (Function1) this.target;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((UiComposerImpl) composer).changedObject(itemScope) ? 4 : 2) | changed;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x93) != 146;
                 int forceBit = flags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                     PlaylistEntity entity = (PlaylistEntity) this.entries.get(index);
                     composerImpl.startReplaceGroup(1619273282);
@@ -116,18 +119,18 @@ public final class CategoryItemContent2 implements Function4 {
                     // Selection here is id equality, unlike the category mode, which matches
                     // string ids.
                     boolean selected = entity.getId() == this.selectedId;
-                    UiModifier base = ModifierCompanion.instance;
+                    Modifier base = ModifierCompanion.instance;
                     // Only the first row gets the extra modifier
-                    UiModifier modifier = index == 0 ? ModifierExtensions.attach(base, (Callback) this.lastDraggedKey) : base;
-                    boolean invalid = composerImpl.changedObject(onSelect) | composerImpl.changedObject(entity);
+                    Modifier modifier = index == 0 ? ModifierExtensions.attach(base, (Callback) this.lastDraggedKey) : base;
+                    boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(entity);
                     Object remembered = composerImpl.rememberedValue();
                     // Rebuilt only when the callback or the entity changes.
                     if (invalid || remembered == SlotMarker.empty) {
                         remembered = new PlaylistClickAction(onSelect, entity, 5);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    OptionRows.optionRow(name, selected, (ClickHandler) remembered, modifier, null, icon, null, false, false, null, 0.0F, composerImpl, 0, 0, 2000);
-                    composerImpl.endGroup(false);
+                    OptionRows.optionRow(name, selected, (Function0) remembered, modifier, null, icon, null, false, false, null, 0.0F, composerImpl, 0, 0, 2000);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.MediaCategoryEntity;
 
-public final class CategorySelectAction implements ContentValueSource {
+public final class CategorySelectAction implements Function0 {
 
     public final MainViewModel viewModel;
     public final long playlistId;
@@ -17,7 +18,7 @@ public final class CategorySelectAction implements ContentValueSource {
     }
     
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         String categoryId = this.category.getCategoryId();
         // The query is read when the action runs, not when it is constructed, and goes along with
         // the category id.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.media.MediaCodec;
 
 import java.util.Comparator;
@@ -23,7 +25,7 @@ public final class ChainedComparator implements Comparator {
             case 0: {
                 // First non-zero result of the selectors decides
                 int result = 0;
-                for (ComposeFunction1 composeFunction1 : (ComposeFunction1[]) target) {
+                for (Function1 composeFunction1 : (Function1[]) target) {
                     Comparable a = (Comparable) composeFunction1.invoke(obj1);
                     Comparable b = (Comparable) composeFunction1.invoke(obj2);
                     int cmp = CinemaUiUtils.compareValues(a, b);
@@ -36,7 +38,7 @@ public final class ChainedComparator implements Comparator {
                 return result;
             }
             case 1: {
-                Number compare = (Number) ((ComposeFunction2) target).invoke(obj1, obj2);
+                Number compare = (Number) ((Function2) target).invoke(obj1, obj2);
                 return compare.intValue();
             }
             default: {

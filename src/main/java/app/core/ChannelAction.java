@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 import java.util.ArrayList;
@@ -10,14 +11,14 @@ import java.util.List;
  * Callback whose behaviour is set by kind: the constructors set it to 0, 1 or 2, and the meaning
  * of owner and argument depends on kind.
  */
-public final class ChannelAction implements ContentValueSource {
+public final class ChannelAction implements Function0 {
     public final int kind;
     public final LiveChannelEntity channel;
     public final Object owner;
     public final boolean flag;
     public final Object argument;
 
-    public ChannelAction(LiveChannelEntity channel, ContentValueSource onFound, boolean startPlayback, ContentValueSource onMissing) {
+    public ChannelAction(LiveChannelEntity channel, Function0 onFound, boolean startPlayback, Function0 onMissing) {
         this.kind = 1;
         this.channel = channel;
         this.owner = onFound;
@@ -49,8 +50,8 @@ public final class ChannelAction implements ContentValueSource {
             }
             case 1: {
                 LiveChannelEntity entity = channel;
-                ContentValueSource onFound = (ContentValueSource) owner;
-                ContentValueSource onMissing = (ContentValueSource) argument;
+                Function0 onFound = (Function0) owner;
+                Function0 onMissing = (Function0) argument;
                 // onMissing runs only when there is a channel and the flag is false; a null
                 // channel goes to onFound.
                 if (entity == null) {

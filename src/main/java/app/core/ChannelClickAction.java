@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 /**
  * Every mode, including unlisted ones, passes channel to action and returns wv4.a, so mode changes
  * nothing about the behaviour.
  */
-public final class ChannelClickAction implements ClickHandler {
-    public final zf1 action;
+public final class ChannelClickAction implements Function0 {
+    public final Function1 action;
     public final int mode;
     public final LiveChannelEntity channel;
 
-    public ChannelClickAction(zf1 function1, LiveChannelEntity liveChannelEntity, int i) {
+    public ChannelClickAction(Function1 function1, LiveChannelEntity liveChannelEntity, int i) {
         super();
         this.mode = i;
         this.action = function1;

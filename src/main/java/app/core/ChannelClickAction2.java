@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.LiveChannelEntity;
 import kotlin.Unit;
 
-public final class ChannelClickAction2 implements ClickHandler {
+public final class ChannelClickAction2 implements Function0 {
     public final int kind;
     public final MainViewModel viewModel;
     public final LiveChannelEntity channel;

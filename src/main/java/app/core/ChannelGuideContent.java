@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
 
@@ -24,24 +26,24 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ChannelGuideContent implements Function3 {
     public final SelsaRaUiState $uiState;
-    public final ClickHandler $onRefresh;
+    public final Function0 $onRefresh;
     public final MainViewModel $viewModel;
     public final int $selectedIndex;
     public final ListPanelFc $scrollState;
     public final List $channels;
-    public final StateHolder $selectedChannel;
+    public final MutableState $selectedChannel;
     public final long $endTime;
     public final List $programs;
     public final float $channelWidth;
-    public final StateHolder $currentTime;
+    public final MutableState $currentTime;
     public final float $hourWidth;
     public final DensityScope $fontScale;
     public final RotationState $density;
     public final CoroutineScope $listState;
     public final ObservableState $clock;
-    public final StateHolder $selectedProgram;
+    public final MutableState $selectedProgram;
 
-    public ChannelGuideContent(final SelsaRaUiState $uiState, final ClickHandler $onRefresh, final MainViewModel $viewModel, final int $selectedIndex, final ListPanelFc $scrollState, final List $channels, final StateHolder $currentTime, final CoroutineScope $listState, final RotationState $density, final DensityScope $fontScale, final StateHolder $selectedChannel, final StateHolder $selectedProgram, final ObservableState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
+    public ChannelGuideContent(final SelsaRaUiState $uiState, final Function0 $onRefresh, final MainViewModel $viewModel, final int $selectedIndex, final ListPanelFc $scrollState, final List $channels, final MutableState $currentTime, final CoroutineScope $listState, final RotationState $density, final DensityScope $fontScale, final MutableState $selectedChannel, final MutableState $selectedProgram, final ObservableState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
         this.$uiState = $uiState;
         this.$onRefresh = $onRefresh;
         this.$viewModel = $viewModel;
@@ -78,7 +80,7 @@ public final class ChannelGuideContent implements Function3 {
         final boolean shouldRun = (changed & 0x13) != 18;
         final int force = changed & 1;
         final ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldEmit(force, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             final SelsaRaUiState uiState = this.$uiState;
             // The scale percent becomes a factor clamped to 0.8..1.5. For example, 120 gives 1.2
             // and 200 gives 1.5.
@@ -113,12 +115,12 @@ public final class ChannelGuideContent implements Function3 {
                 loadMoreRef = new NoArgFunctionReference(0, viewModel, MainViewModel.class, "loadMoreLiveChannels", "loadMoreLiveChannels()V", 0, 0, 15);
                 composerImpl.updateRememberedValue(loadMoreRef);
             }
-            final ClickHandler loadMore = (ClickHandler) loadMoreRef;
-            final ClickHandler onRefresh = this.$onRefresh;
+            final Function0 loadMore = (Function0) loadMoreRef;
+            final Function0 onRefresh = this.$onRefresh;
             ButtonDefaults.loadMoreEffect(listState, onRefresh, loadMore, null, composerImpl, 0, 8);
             final Boolean wideKey = wide;
             final Integer selectedIndex = this.$selectedIndex;
-            final boolean wideChanged = composerImpl.changedBoolean(wide);
+            final boolean wideChanged = composerImpl.changed(wide);
             final ListPanelFc scrollState = this.$scrollState;
             final boolean stateChanged = wideChanged | composerImpl.changed(scrollState) | composerImpl.changedInstance(uiState);
             final List channels = this.$channels;
@@ -153,17 +155,17 @@ public final class ChannelGuideContent implements Function3 {
             final Spacing spacing = ArrangementKt.spacedBy(medium);
             final HorizontalAlign columnAlignment = ContextHolder.columnAlignment;
             final AnnotatedText columnPolicy = TextLayoutKt.columnMeasurePolicy(spacing, columnAlignment, composerImpl, 6);
-            final long hash = composerImpl.compositeKeyHash;
+            final long hash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 3.
             final int keyHash = (int) (hash ^ hash >>> 32);
-            final Composition localMap = composerImpl.getCurrentLocalMap();
+            final Composition localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposeSupport.materializeModifier(composerImpl, padded);
             final ComposeNode constructor = ComposeNodeFactories.constructor;
             // A node is created while inserting and reused otherwise. Every node started here must
             // be ended later in reverse order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -179,11 +181,11 @@ public final class ChannelGuideContent implements Function3 {
             ComposeNodeUpdater.apply(composerImpl, applyResolved);
             final NodeSetter setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
-            final StateHolder selectedChannel = this.$selectedChannel;
+            final MutableState selectedChannel = this.$selectedChannel;
             final LiveChannelEntity channel = (LiveChannelEntity) selectedChannel.getValue();
-            final StateHolder selectedProgram = this.$selectedProgram;
+            final MutableState selectedProgram = this.$selectedProgram;
             final EpgProgramEntity program = (EpgProgramEntity) selectedProgram.getValue();
-            final StateHolder currentTime = this.$currentTime;
+            final MutableState currentTime = this.$currentTime;
             final long now = ((Number) currentTime.getValue()).longValue();
             // The previous and next step actions are created once and never rebuilt, so they keep
             // the clock object from the first pass.
@@ -193,7 +195,7 @@ public final class ChannelGuideContent implements Function3 {
                 previousAction = new ClockStepAction(clock, 0);
                 composerImpl.updateRememberedValue(previousAction);
             }
-            final ClickHandler onPrevious = (ClickHandler) previousAction;
+            final Function0 onPrevious = (Function0) previousAction;
             final boolean timeChanged = composerImpl.changed(currentTime);
             final CoroutineScope listScope = this.$listState;
             final boolean scopeChanged = timeChanged | composerImpl.changedInstance(listScope);
@@ -209,13 +211,13 @@ public final class ChannelGuideContent implements Function3 {
                 jumpAction = new JumpToNowAction(listScope, currentTime, clock, slotWidth, horizontalScroll, density);
                 composerImpl.updateRememberedValue(jumpAction);
             }
-            final ClickHandler onNow = (ClickHandler) jumpAction;
+            final Function0 onNow = (Function0) jumpAction;
             Object nextAction = composerImpl.rememberedValue();
             if (nextAction == empty) {
                 nextAction = new ClockStepAction(clock, 1);
                 composerImpl.updateRememberedValue(nextAction);
             }
-            final ClickHandler onNext = (ClickHandler) nextAction;
+            final Function0 onNext = (Function0) nextAction;
             // The channel, program and reminder callbacks each depend only on the view model
             // instance.
             final boolean channelActionChanged = composerImpl.changedInstance(viewModel);
@@ -261,12 +263,12 @@ public final class ChannelGuideContent implements Function3 {
             final long borderColor = ClearIconTheme.borderColor;
             final Modifier timelineModifier = LazyLayouts.border(timelineBackground, 1, borderColor, roundedShape);
             final AnnotatedText timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
-            final long timelineHash = composerImpl.compositeKeyHash;
+            final long timelineHash = composerImpl.getCompositeKeyHashCode();
             final int timelineKeyHash = (int) (timelineHash ^ timelineHash >>> 32);
-            final Composition timelineLocals = composerImpl.getCurrentLocalMap();
+            final Composition timelineLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier timelineMaterialized = ComposeSupport.materializeModifier(composerImpl, timelineModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -301,12 +303,12 @@ public final class ChannelGuideContent implements Function3 {
             final ComposeObject startArrangement = ArrangementKt.start;
             final VerticalAlign rowAlignment = ContextHolder.rowAlignment;
             final RowMeasurePolicy headerRowPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
-            final long headerRowHash = composerImpl.compositeKeyHash;
+            final long headerRowHash = composerImpl.getCompositeKeyHashCode();
             final int headerRowKeyHash = (int) (headerRowHash ^ headerRowHash >>> 32);
-            final Composition headerRowLocals = composerImpl.getCurrentLocalMap();
+            final Composition headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier headerRowMaterialized = ComposeSupport.materializeModifier(composerImpl, headerRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -321,12 +323,12 @@ public final class ChannelGuideContent implements Function3 {
             final FillModifier fillMaxHeight = ModifierUtils.fillMaxHeight;
             final Modifier headerCellModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(headerCell.then(fillMaxHeight), hairline, borderColor, rectangle), medium, 0.0F, 2);
             final MeasurePolicy headerCellPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
-            final long headerCellHash = composerImpl.compositeKeyHash;
+            final long headerCellHash = composerImpl.getCompositeKeyHashCode();
             final int headerCellKeyHash = (int) (headerCellHash ^ headerCellHash >>> 32);
-            final Composition headerCellLocals = composerImpl.getCurrentLocalMap();
+            final Composition headerCellLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier headerCellMaterialized = ComposeSupport.materializeModifier(composerImpl, headerCellModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -339,12 +341,12 @@ public final class ChannelGuideContent implements Function3 {
             final VerticalAlign iconRowAlignment = ContextHolder.iconRowAlignment;
             final float iconGap = 6;
             final RowMeasurePolicy iconRowPolicy = StyleHelper.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
-            final long iconRowHash = composerImpl.compositeKeyHash;
+            final long iconRowHash = composerImpl.getCompositeKeyHashCode();
             final int iconRowKeyHash = (int) (iconRowHash ^ iconRowHash >>> 32);
-            final Composition iconRowLocals = composerImpl.getCurrentLocalMap();
+            final Composition iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier iconRowMaterialized = ComposeSupport.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -393,19 +395,19 @@ public final class ChannelGuideContent implements Function3 {
                     TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).sectionLabel, ClearIconTheme.colors().accent, 0L, ColorPalette.weightHeader, null, null, 0L, null, 0L, null, 16777210), composerImpl,
                     6, 0, 131070);
             // These two ends close the icon row and then the header cell.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if (!(weight > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             final Modifier scrollArea = ChannelFactory.horizontalScroll(new FontWeightSpec(1.0F, true).then(fillMaxHeight), horizontalScroll, false);
             final MeasurePolicy scrollAreaPolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
-            final long scrollAreaHash = composerImpl.compositeKeyHash;
+            final long scrollAreaHash = composerImpl.getCompositeKeyHashCode();
             final int scrollAreaKeyHash = (int) (scrollAreaHash ^ scrollAreaHash >>> 32);
-            final Composition scrollAreaLocals = composerImpl.getCurrentLocalMap();
+            final Composition scrollAreaLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier scrollAreaMaterialized = ComposeSupport.materializeModifier(composerImpl, scrollArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -418,12 +420,12 @@ public final class ChannelGuideContent implements Function3 {
             // individual slot is slotWidth wide.
             final Modifier slotsModifier = ModifierUtils.width(modifier, hourWidth).then(fillMaxHeight);
             final RowMeasurePolicy slotsPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
-            final long slotsHash = composerImpl.compositeKeyHash;
+            final long slotsHash = composerImpl.getCompositeKeyHashCode();
             final int slotsKeyHash = (int) (slotsHash ^ slotsHash >>> 32);
-            final Composition slotsLocals = composerImpl.getCurrentLocalMap();
+            final Composition slotsLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier slotsMaterialized = ComposeSupport.materializeModifier(composerImpl, slotsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -442,13 +444,13 @@ public final class ChannelGuideContent implements Function3 {
                 final long slotTime = slot * 1800L + clock.getStartSeconds();
                 final Modifier slotModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(ModifierUtils.width(modifier, slotWidth).then(ModifierUtils.fillMaxHeight), hairline, ClearIconTheme.borderColor, rectangle), 10, 0.0F, 2);
                 final MeasurePolicy slotPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
-                final long slotHash = composerImpl.compositeKeyHash;
+                final long slotHash = composerImpl.getCompositeKeyHashCode();
                 final int slotKeyHash = (int) (slotHash ^ slotHash >>> 32);
-                final Composition slotLocals = composerImpl.getCurrentLocalMap();
+                final Composition slotLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier slotMaterialized = ComposeSupport.materializeModifier(composerImpl, slotModifier);
                 final ComposeNode slotConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(slotConstructor);
                 } else {
                     composerImpl.useNode();
@@ -461,12 +463,12 @@ public final class ChannelGuideContent implements Function3 {
                 TextKt.text(ButtonDefaults.formatTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).slotLabel, ClearIconTheme.mutedTextColor, 0L, ColorPalette.weightSlot, null, null, 0L, null, 0L, null, 16777210), composerImpl,
                         0, 0, 131070);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             // end(false) closes the group around the slots, and end(true) closes the slot row
             // node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Separate group keys for shown and hidden badges make a toggle replace the content.
             // The empty else group keeps endReplaceGroup balanced.
             if (nowVisible) {
@@ -485,13 +487,13 @@ public final class ChannelGuideContent implements Function3 {
                 final Modifier badgeModifier = ModifierUtil.paddingHorizontal(ColorUtils.backgroundBrush(aligned, ComposeObject.horizontalGradient(ChannelFactory.listOf(new Color2[]{startColor, new Color2(gradientEnd)})),
                         new Shape(new DpCorner(iconGap), new DpCorner(iconGap), new DpCorner(zero), new DpCorner(zero)), 4), small, 2);
                 final MeasurePolicy badgePolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
-                final long badgeHash = composerImpl.compositeKeyHash;
+                final long badgeHash = composerImpl.getCompositeKeyHashCode();
                 final int badgeKeyHash = (int) (badgeHash ^ badgeHash >>> 32);
-                final Composition badgeLocals = composerImpl.getCurrentLocalMap();
+                final Composition badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier badgeMaterialized = ComposeSupport.materializeModifier(composerImpl, badgeModifier);
                 final ComposeNode badgeConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(badgeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -520,7 +522,7 @@ public final class ChannelGuideContent implements Function3 {
                 final Modifier messageModifier = ModifierUtils.fillMaxSizeOf(modifier);
                 final MeasurePolicy messagePolicy = BoxAlignment.boxMeasurePolicy(ContextHolder.messageAlignment, false);
                 final int messageKeyHash = AlignmentConstants.toHash(Preferences.currentHash(composerImpl));
-                final Composition messageLocals = composerImpl.getCurrentLocalMap();
+                final Composition messageLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier messageMaterialized = ComposeSupport.materializeModifier(composerImpl, messageModifier);
                 final ComposeNode messageConstructor = ComposeNodeFactories.getConstructor();
                 if (!AlignmentConstants.isApplier(composerImpl.getApplier())) {
@@ -528,7 +530,7 @@ public final class ChannelGuideContent implements Function3 {
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.isInserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(messageConstructor);
                 } else {
                     composerImpl.useNode();
@@ -543,7 +545,7 @@ public final class ChannelGuideContent implements Function3 {
                 composerImpl.startReplaceGroup(-347226102);
                 final Modifier listModifier = ModifierUtils.fillMaxSizeOf(modifier);
                 // The column content is rebuilt when any of these inputs it reads changes.
-                final boolean contentChanged = composerImpl.changedInstance(programs) | composerImpl.changedInstance(uiState) | composerImpl.changedLong(endTime) | composerImpl.changed(currentTime) | composerImpl.changedFloat(channelColumnWidth) | composerImpl.changedFloat(channelItemHeight) | composerImpl.changedBoolean(nowVisible) | composerImpl.changedFloat(nowOffset)
+                final boolean contentChanged = composerImpl.changedInstance(programs) | composerImpl.changedInstance(uiState) | composerImpl.changed(endTime) | composerImpl.changed(currentTime) | composerImpl.changed(channelColumnWidth) | composerImpl.changed(channelItemHeight) | composerImpl.changed(nowVisible) | composerImpl.changed(nowOffset)
                         | composerImpl.changed(horizontalScroll) | composerImpl.changed(selectedChannel) | composerImpl.changedInstance(viewModel) | composerImpl.changed(selectedProgram);
                 Object content = composerImpl.rememberedValue();
                 if (contentChanged || content == empty) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.selsara.app.data.model.LiveChannelEntity;
@@ -27,7 +30,7 @@ public final class ChannelScreenContent implements Function3 {
     public final Object playlistNames;
     public final Object expandedState;
 
-    public ChannelScreenContent(AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SelsaRaUiState selsaRaUiState, List list, Map map, StateHolder stateHolder) {
+    public ChannelScreenContent(AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SelsaRaUiState selsaRaUiState, List list, Map map, MutableState stateHolder) {
         this.kind = 0;
         this.screenState = appContext;
         this.onChannelOpen = callback;
@@ -47,7 +50,7 @@ public final class ChannelScreenContent implements Function3 {
                 SelsaRaUiState selsaRaUiState = (SelsaRaUiState) this.playlistGroup;
                 List list = (List) this.channels;
                 Map map = (Map) this.playlistNames;
-                StateHolder stateHolder = (StateHolder) this.expandedState;
+                MutableState stateHolder = (MutableState) this.expandedState;
                 GlassCardScope glassCardScope = (GlassCardScope) p1;
                 Composer composerParam = (Composer) p2;
                 int i = (Integer) p3;
@@ -58,15 +61,15 @@ public final class ChannelScreenContent implements Function3 {
                 ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.shouldExecute(i & 1, z)) {
                     RowMeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
-                    long keyLong = composer.compositeKeyHash;
+                    long keyLong = composer.getCompositeKeyHashCode();
                     int i2 = (int) (keyLong ^ (keyLong >>> 32));
                     CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
-                    ChainableModifier chainableModifier = ModifierCompanion.INSTANCE;
-                    ChainableModifier materialized = ComposedKt.materialize(composer, chainableModifier);
+                    Modifier chainableModifier = ModifierCompanion.INSTANCE;
+                    Modifier materialized = ComposedKt.materialize(composer, chainableModifier);
                     DefaultsHolder.companion.getClass();
                     NodeConstructor composeNode = ComposeNodeFactories.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNode);
                     } else {
                         composer.useNode();
@@ -89,12 +92,12 @@ public final class ChannelScreenContent implements Function3 {
                     }
                     FontWeightSpec fontWeightSpec = new FontWeightSpec(1.0f, true);
                     AnnotatedText Box = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
-                    long keyLong2 = composer.compositeKeyHash;
+                    long keyLong2 = composer.getCompositeKeyHashCode();
                     int i3 = (int) (keyLong2 ^ (keyLong2 >>> 32));
                     CompositionLocalMap composition2 = composer.getCurrentCompositionLocalMap();
-                    ChainableModifier materialized2 = ComposedKt.materialize(composer, fontWeightSpec);
+                    Modifier materialized2 = ComposedKt.materialize(composer, fontWeightSpec);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNode);
                     } else {
                         composer.useNode();
@@ -105,21 +108,21 @@ public final class ChannelScreenContent implements Function3 {
                     ComposeNodeUpdater.set(materialized2, composer, composeNodeFactories4);
                     AppText.Text(appContext.multiViewTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.textPrimary, 0L, ColorPalette.BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
                     AppText.Text(appContext.multiViewSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).subtitleStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 14));
-                    ChainableModifier fullWidth = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                    Modifier fullWidth = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
                     DimensionUtil spacing = ArrangementKt.spacedBy((float) 10);
                     FlowLayouts.FlowRow(fullWidth, spacing, ArrangementKt.spacedBy((float) 10), null, 0, 0, ComposeHelpers.rememberComposableLambda(-919398324, new FlowRowContent(appContext, this.onChannelOpen, coroutineScopeProvider, selsaRaUiState), composer), composer, 1573302, 56);
                     Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 16));
-                    ChainableModifier fullWidth2 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                    Modifier fullWidth2 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
                     AnnotatedText Box2 = TextLayoutKt.Box(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
-                    long keyLong3 = composer.compositeKeyHash;
+                    long keyLong3 = composer.getCompositeKeyHashCode();
                     int i4 = (int) (keyLong3 ^ (keyLong3 >>> 32));
                     CompositionLocalMap composition3 = composer.getCurrentCompositionLocalMap();
-                    ChainableModifier materialized3 = ComposedKt.materialize(composer, fullWidth2);
+                    Modifier materialized3 = ComposedKt.materialize(composer, fullWidth2);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNode);
                     } else {
                         composer.useNode();
@@ -149,21 +152,21 @@ public final class ChannelScreenContent implements Function3 {
                             rememberedValue = LazyUtils.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        StateHolder stateHolder2 = (StateHolder) rememberedValue;
-                        ChainableModifier fullWidth3 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                        MutableState stateHolder2 = (MutableState) rememberedValue;
+                        Modifier fullWidth3 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (rememberedValue2 == empty) {
                             rememberedValue2 = new ActionCallback(stateHolder2, 23);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ChainableModifier padding = ModifierUtil.padding(LayoutExtras.border(BackgroundModifier.background(ModifierUtil.onGloballyPositioned(fullWidth3, (Function1) rememberedValue2), ((Boolean) stateHolder2.getValue()).booleanValue() ? Color2.withAlpha(ThemePalettes.current().accent, 0.12f) : ThemePalettes.current().cardBackground, roundedShape), ((Boolean) stateHolder2.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) stateHolder2.getValue()).booleanValue() ? ThemePalettes.current().accent : ThemePalettes.outline, roundedShape), 14);
+                        Modifier padding = ModifierUtil.padding(LayoutExtras.border(BackgroundModifier.background(ModifierUtil.onGloballyPositioned(fullWidth3, (Function1) rememberedValue2), ((Boolean) stateHolder2.getValue()).booleanValue() ? Color2.withAlpha(ThemePalettes.current().accent, 0.12f) : ThemePalettes.current().cardBackground, roundedShape), ((Boolean) stateHolder2.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) stateHolder2.getValue()).booleanValue() ? ThemePalettes.current().accent : ThemePalettes.outline, roundedShape), 14);
                         AnnotatedText Box3 = TextLayoutKt.Box(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
-                        long keyLong4 = composer.compositeKeyHash;
+                        long keyLong4 = composer.getCompositeKeyHashCode();
                         int i6 = (int) (keyLong4 ^ (keyLong4 >>> 32));
                         CompositionLocalMap composition4 = composer.getCurrentCompositionLocalMap();
-                        ChainableModifier materialized4 = ComposedKt.materialize(composer, padding);
+                        Modifier materialized4 = ComposedKt.materialize(composer, padding);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNode);
                         } else {
                             composer.useNode();
@@ -174,14 +177,14 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.updateKeyHash(composer, keyHash4, composeNodeFactories3);
                         ComposeNodeUpdater.applyInit(composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized4, composer, composeNodeFactories4);
-                        ChainableModifier fullWidth4 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
+                        Modifier fullWidth4 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
                         RowMeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
-                        long keyLong5 = composer.compositeKeyHash;
+                        long keyLong5 = composer.getCompositeKeyHashCode();
                         int i7 = (int) (keyLong5 ^ (keyLong5 >>> 32));
                         CompositionLocalMap composition5 = composer.getCurrentCompositionLocalMap();
-                        ChainableModifier materialized5 = ComposedKt.materialize(composer, fullWidth4);
+                        Modifier materialized5 = ComposedKt.materialize(composer, fullWidth4);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNode);
                         } else {
                             composer.useNode();
@@ -190,14 +193,14 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(composition5, composer, composeNodeFactories2);
                         ComposeRecompose.updateKeyHashAndApply(i7, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized5, composer, composeNodeFactories4);
-                        ChainableModifier padding2 = ModifierUtil.padding(BackgroundModifier.background(ComposeHelpers.clip(ModifierUtils.size(chainableModifier, 44), ShapeDefaults.roundedShape((float) 12)), ThemePalettes.current().iconBackground, RectangleShapes.RectangleShape), 5);
+                        Modifier padding2 = ModifierUtil.padding(BackgroundModifier.background(ComposeHelpers.clip(ModifierUtils.size(chainableModifier, 44), ShapeDefaults.roundedShape((float) 12)), ThemePalettes.current().iconBackground, RectangleShapes.RectangleShape), 5);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.center, false);
-                        long keyLong6 = composer.compositeKeyHash;
+                        long keyLong6 = composer.getCompositeKeyHashCode();
                         int i8 = (int) (keyLong6 ^ (keyLong6 >>> 32));
                         CompositionLocalMap composition6 = composer.getCurrentCompositionLocalMap();
-                        ChainableModifier materialized6 = ComposedKt.materialize(composer, padding2);
+                        Modifier materialized6 = ComposedKt.materialize(composer, padding2);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNode);
                         } else {
                             composer.useNode();
@@ -211,24 +214,24 @@ public final class ChannelScreenContent implements Function3 {
                             ImageVector channelIcon = FlowLayouts.channelIcon();
                             long j = liveChannelEntity != null ? ThemePalettes.current().accent : ThemePalettes.textDisabled;
                             IconKt.Icon(channelIcon, (String) null, ModifierUtils.size(chainableModifier, 20), j, composer, 432, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(156123063);
                             RemoteImages.RemoteImage(liveChannelEntity.getLogoUrl(), liveChannelEntity.getName(), ModifierUtils.fillMaxSize, ThemeDefaults.imageScale, composer, 1573248);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         if (!(d > 0)) {
                             PreconditionUtil.check("invalid weight; must be greater than zero");
                         }
                         FontWeightSpec fontWeightSpec2 = new FontWeightSpec(1.0f, true);
                         AnnotatedText Box5 = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
-                        long keyLong8 = composer.compositeKeyHash;
+                        long keyLong8 = composer.getCompositeKeyHashCode();
                         int i10 = (int) (keyLong8 ^ (keyLong8 >>> 32));
                         CompositionLocalMap composition8 = composer.getCurrentCompositionLocalMap();
-                        ChainableModifier materialized7 = ComposedKt.materialize(composer, fontWeightSpec2);
+                        Modifier materialized7 = ComposedKt.materialize(composer, fontWeightSpec2);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNode);
                         } else {
                             composer.useNode();
@@ -239,12 +242,12 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(materialized7, composer, composeNodeFactories4);
                         DimensionUtil spacing8 = ArrangementKt.spacedBy((float) 8);
                         RowMeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(spacing8, verticalAPI, composer, 54);
-                        long keyLong9 = composer.compositeKeyHash;
+                        long keyLong9 = composer.getCompositeKeyHashCode();
                         int i11 = (int) (keyLong9 ^ (keyLong9 >>> 32));
                         CompositionLocalMap composition9 = composer.getCurrentCompositionLocalMap();
-                        ChainableModifier materialized8 = ComposedKt.materialize(composer, chainableModifier);
+                        Modifier materialized8 = ComposedKt.materialize(composer, chainableModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNode);
                         } else {
                             composer.useNode();
@@ -255,7 +258,7 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(materialized8, composer, composeNodeFactories4);
                         AppText.Text(appContext.slotLabel + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.current().accent, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
                         AppText.Text(StringJoin.concat("• ", str), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
-                        composer.endGroup(true);
+                        composer.endNode();
                         String channelName;
                         if (liveChannelEntity == null || (channelName = liveChannelEntity.getName()) == null) {
                             channelName = "No channel assigned";
@@ -263,20 +266,20 @@ public final class ChannelScreenContent implements Function3 {
                         AppText.Text(channelName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).bodyStyle, liveChannelEntity != null ? ThemePalettes.textPrimary : ThemePalettes.textDisabled, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
                         if (liveChannelEntity == null || StringChecks.isNullOrBlank(liveChannelEntity.getCategoryName())) {
                             composer.startReplaceableGroup(-2010829895);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1884679022);
                             AppText.Text(liveChannelEntity.getCategoryName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 24960, 110590);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         RowMeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 8), verticalAPI, composer, 54);
-                        long keyLong10 = composer.compositeKeyHash;
+                        long keyLong10 = composer.getCompositeKeyHashCode();
                         int i12 = (int) (keyLong10 ^ (keyLong10 >>> 32));
                         CompositionLocalMap composition10 = composer.getCurrentCompositionLocalMap();
-                        ChainableModifier materialized9 = ComposedKt.materialize(composer, chainableModifier);
+                        Modifier materialized9 = ComposedKt.materialize(composer, chainableModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeNode);
                         } else {
                             composer.useNode();
@@ -294,7 +297,7 @@ public final class ChannelScreenContent implements Function3 {
                             composer.updateRememberedValue(channelRowCallback);
                             rememberedValue3 = channelRowCallback;
                         }
-                        AppButtons.Pill(str2, z2, (ClickHandler) rememberedValue3, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
+                        AppButtons.Pill(str2, z2, (Function0) rememberedValue3, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
                         if (liveChannelEntity != null) {
                             composer.startReplaceableGroup(1659470252);
                             ImageVector closeIcon = Executors2.closeIcon();
@@ -304,14 +307,14 @@ public final class ChannelScreenContent implements Function3 {
                                 rememberedValue4 = new DeferredPlayerAction(coroutineScopeProvider, i5, 18);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            AppButtons.Pill("×", false, (ClickHandler) rememberedValue4, null, null, closeIcon, null, false, false, null, 0.0f, composer, 54, 0, 2008);
-                            composer.endGroup(false);
+                            AppButtons.Pill("×", false, (Function0) rememberedValue4, null, null, closeIcon, null, false, false, null, 0.0f, composer, 54, 0, 2008);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1532389255);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         if (selsaRaUiState.playlists.size() > 1) {
                             composer.startReplaceableGroup(900856596);
                             DimensionUtil playlistSpacing = ArrangementKt.spacedBy((float) 8);
@@ -323,24 +326,24 @@ public final class ChannelScreenContent implements Function3 {
                                 rememberedValue5 = channelRemoveAction;
                             }
                             LayoutExtras.LazyRow(null, null, null, playlistSpacing, null, null, false, null, (Function1) rememberedValue5, composer, 24576, 495);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(773315807);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         i5++;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ClickHandler clickHandler = (ClickHandler) this.screenState;
-                ClickHandler clickHandler2 = (ClickHandler) this.viewModel;
+                Function0 clickHandler = (Function0) this.screenState;
+                Function0 clickHandler2 = (Function0) this.viewModel;
                 Callback callback = (Callback) this.playlistGroup;
                 Callback callback2 = (Callback) this.channels;
                 Context context = (Context) this.playlistNames;
@@ -357,13 +360,13 @@ public final class ChannelScreenContent implements Function3 {
                     if (clickHandler2 != null) {
                         composer2.startReplaceableGroup(1619864370);
                         AppButtons.IconActionButton("Manage Playlists", clickHandler2, Modifier2.then(ModifierCompanion.INSTANCE, callback), null, LifecycleKind.LIVE_TV, false, 0L, composer2, 24582, 104);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(1571177816);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     ImageVector renewIcon = Checks.renewIcon();
-                    ChainableModifier then = Modifier2.then(ModifierCompanion.INSTANCE, callback2);
+                    Modifier then = Modifier2.then(ModifierCompanion.INSTANCE, callback2);
                     boolean changed5 = ((i14 & 14) == 4) | composer2.changedInstance(context) | composer2.changed(str) | composer2.changed(clickHandler);
                     Object rememberedValue6 = composer2.rememberedValue();
                     if (changed5 || rememberedValue6 == ComposerEmpty.EMPTY) {
@@ -371,7 +374,7 @@ public final class ChannelScreenContent implements Function3 {
                         composer2.updateRememberedValue(renewWhatsAppAction);
                         rememberedValue6 = renewWhatsAppAction;
                     }
-                    AppButtons.IconActionButton("Renew on WhatsApp", (ClickHandler) rememberedValue6, then, renewIcon, null, false, 0L, composer2, 6, 112);
+                    AppButtons.IconActionButton("Renew on WhatsApp", (Function0) rememberedValue6, then, renewIcon, null, false, 0L, composer2, 6, 112);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -380,7 +383,7 @@ public final class ChannelScreenContent implements Function3 {
         }
     }
 
-    public ChannelScreenContent(Callback callback, ClickHandler clickHandler, ClickHandler clickHandler2, Callback callback2, Callback callback3, Context context, String str) {
+    public ChannelScreenContent(Callback callback, Function0 clickHandler, Function0 clickHandler2, Callback callback2, Callback callback3, Context context, String str) {
         this.kind = 1;
         this.onChannelOpen = callback;
         this.screenState = clickHandler;

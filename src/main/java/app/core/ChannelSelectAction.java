@@ -1,18 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 /**
  * Plays a chosen channel in slot index, then clears the pending channel. A null channel throws.
  */
 public final class ChannelSelectAction
-implements UnaryCallback {
+implements Function1 {
     public final int mode;
     public final MainViewModel owner;
     public final int index;
-    public final StateHolder pendingChannel;
+    public final MutableState pendingChannel;
 
-    public ChannelSelectAction(MainViewModel coroutineScopeProvider, int n, StateHolder stateHolder, int n2) {
+    public ChannelSelectAction(MainViewModel coroutineScopeProvider, int n, MutableState stateHolder, int n2) {
         this.mode = n2;
         this.owner = coroutineScopeProvider;
         this.index = n;

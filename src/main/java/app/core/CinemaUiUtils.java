@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
 import android.drm.DrmManagerClient;
@@ -502,9 +508,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             int actualArity;
             if (obj instanceof ArityAware) {
                 actualArity = ((ArityAware) obj).getArity();
-            } else if (obj instanceof Callback0) {
+            } else if (obj instanceof Function0) {
                 actualArity = 0;
-            } else if (obj instanceof Callback1) {
+            } else if (obj instanceof Function1) {
                 actualArity = 1;
             } else if (obj instanceof Callback2) {
                 actualArity = 2;
@@ -790,9 +796,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * disposer to the holder through a disposable effect. Slots are read by position, so the two
      * rememberedValue reads must keep this order.
      */
-    public static final InteropViewHolder rememberInteropHolder(Callback0 onRelease, UiComposer composer, int changed) {
+    public static final InteropViewHolder rememberInteropHolder(Function0 onRelease, Composer composer, int changed) {
         CompositionKey viewKey = AndroidCompositionLocals_androidKt.f;
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         View view = (View) ui.consume(viewKey);
         boolean viewChanged = ui.changed(view);
         Object remembered = ui.rememberedValue();
@@ -809,7 +815,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             disposer = new HolderDisposer(holder, 3);
             ui.updateRememberedValue(disposer);
         }
-        EffectsApi.disposableEffect(holder, (Callback1) disposer, ui);
+        EffectsApi.disposableEffect(holder, (Function1) disposer, ui);
         return holder;
     }
 
@@ -842,30 +848,30 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * compact layout shows the search bar first, then a flowing filter row and the menu. The genre
      * menu is visible while it is open or while a genre other than ALL is selected.
      */
-    public static final void CatalogHeader(String title, int count, String query, Callback1 onQueryChange,
-            ArrayList sortOptions, int selectedSort, Callback1 onSelectSort, CinemaGenre genre, Callback1 onSelectGenre,
-            boolean wideLayout, boolean showBack, Callback0 onBack, FocusTarget backFocus, FocusTarget searchFocus,
-            Callback0 onSearchAction, UiComposer composer, int changed) {
+    public static final void CatalogHeader(String title, int count, String query, Function1 onQueryChange,
+            ArrayList sortOptions, int selectedSort, Function1 onSelectSort, CinemaGenre genre, Function1 onSelectGenre,
+            boolean wideLayout, boolean showBack, Function0 onBack, FocusTarget backFocus, FocusTarget searchFocus,
+            Function0 onSearchAction, Composer composer, int changed) {
         HorizontalAlign startAlign = Alignments.START;
         Checks.requireParam(title, "title");
         Checks.requireParam(onQueryChange, "onQueryChange");
         Checks.requireParam(onSelectSort, "onSelectSort");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1909982486);
         // Each parameter owns a three-bit slot in dirty. The slot gets the higher of its two
         // values when the argument differs from the last composition, and the lower one when it
         // does not. The body is skipped only when bit 0 is clear and every slot in dirty and
         // dirty1 has its lower bit set.
-        int dirty = changed | (ui.changed(title) ? 4 : 2) | (ui.changedInt(count) ? 32 : 16)
+        int dirty = changed | (ui.changed(title) ? 4 : 2) | (ui.changed(count) ? 32 : 16)
                 | (ui.changed(query) ? 256 : 128) | (ui.changedInstance(onQueryChange) ? 2048 : 1024)
-                | (ui.changedInstance(sortOptions) ? 16384 : 8192) | (ui.changedInt(selectedSort) ? 131072 : 65536)
+                | (ui.changedInstance(sortOptions) ? 16384 : 8192) | (ui.changed(selectedSort) ? 131072 : 65536)
                 | (ui.changedInstance(onSelectSort) ? 1048576 : 524288)
-                | (ui.changedInt(genre == null ? -1 : genre.ordinal()) ? 8388608 : 4194304)
+                | (ui.changed(genre == null ? -1 : genre.ordinal()) ? 8388608 : 4194304)
                 | (ui.changedInstance(onSelectGenre) ? 67108864 : 33554432)
-                | (ui.changedBoolean(wideLayout) ? 536870912 : 268435456);
+                | (ui.changed(wideLayout) ? 536870912 : 268435456);
         // 0xd80 marks the backFocus and searchFocus slots as unchanged without comparing them. A
         // new focus target alone therefore never recomposes the header.
-        int dirty1 = 0xd80 | (ui.changedBoolean(showBack) ? 4 : 2) | (ui.changedInstance(onBack) ? 32 : 16)
+        int dirty1 = 0xd80 | (ui.changed(showBack) ? 4 : 2) | (ui.changedInstance(onBack) ? 32 : 16)
                 | (ui.changedInstance(onSearchAction) ? 16384 : 8192);
         if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
             AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
@@ -884,7 +890,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 initialState = new DefaultStateProvider(13);
                 ui.updateRememberedValue(initialState);
             }
-            StateHolder genreMenuOpen = (StateHolder) SaveableState.rememberSaved(saveKeys, (Callback0) initialState, ui, 48);
+            MutableState genreMenuOpen = (MutableState) SaveableState.rememberSaved(saveKeys, (Function0) initialState, ui, 48);
             CinemaGenre allGenres = CinemaGenre.ALL;
             String genreText;
             if (genre == allGenres) {
@@ -898,16 +904,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // Each layout opens a replace group with its own key, so one layout's remembered
                 // slots are never reused by the other.
                 ui.startReplaceGroup(-560310601);
-                UiModifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(8), startAlign, ui, 6);
-                long columnKey = ui.compoundKeyHash;
+                long columnKey = ui.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                LocalMap columnLocals = ui.currentLocalMap();
-                UiModifier columnMaterialized = ComposedKt.materialize(ui, columnModifier);
+                LocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedKt.materialize(ui, columnModifier);
                 NodeFactoryHolder.COMPANION.getClass();
                 ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -923,15 +929,15 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ComposeNodeUpdater.init(ui, setInit);
                 ComposeNodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
                 ComposeNodeUpdater.set(columnMaterialized, ui, setModifier);
-                UiModifier titleRowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                Modifier titleRowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                 RowPolicy titleRowPolicy = RowLayout.policy(Arrangements.spacedBy(12), centerVertically, ui, 54);
-                long titleRowKey = ui.compoundKeyHash;
+                long titleRowKey = ui.getCompositeKeyHashCode();
                 int titleRowHash = (int) (titleRowKey ^ titleRowKey >>> 32);
-                LocalMap titleRowLocals = ui.currentLocalMap();
-                UiModifier titleRowMaterialized = ComposedKt.materialize(ui, titleRowModifier);
+                LocalMap titleRowLocals = ui.getCurrentCompositionLocalMap();
+                Modifier titleRowMaterialized = ComposedKt.materialize(ui, titleRowModifier);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -940,15 +946,15 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ComposeNodeUpdater.set(titleRowLocals, ui, setLocals);
                 CompatHelpers.applyCompositeHash(titleRowHash, ui, setHash, ui, setInit);
                 ComposeNodeUpdater.set(titleRowMaterialized, ui, setModifier);
-                UiModifier leadingModifier = SharedHelpers.weight(1.0F);
+                Modifier leadingModifier = SharedHelpers.weight(1.0F);
                 float spacing = 10;
                 RowPolicy leadingPolicy = RowLayout.policy(Arrangements.spacedBy(spacing), centerVertically, ui, 54);
-                long leadingKey = ui.compoundKeyHash;
+                long leadingKey = ui.getCompositeKeyHashCode();
                 int leadingHash = (int) (leadingKey ^ leadingKey >>> 32);
-                LocalMap leadingLocals = ui.currentLocalMap();
-                UiModifier leadingMaterialized = ComposedKt.materialize(ui, leadingModifier);
+                LocalMap leadingLocals = ui.getCurrentCompositionLocalMap();
+                Modifier leadingMaterialized = ComposedKt.materialize(ui, leadingModifier);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -969,7 +975,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 } else {
                     ui.startReplaceGroup(989634321);
                 }
-                ui.endGroup(false);
+                ui.endReplaceGroup();
                 CompositionKey typography = TypographyLocals.TYPOGRAPHY;
                 TextStyleSpec titleStyle = TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).titleStyle,
                         AppColors.textSelected, 0L, FontWeights.BOLD, null, null, 0L, null, 0L, null, 16777210);
@@ -978,16 +984,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 }
                 TextViews.text(title, new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
                         0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, ui, dirty & 0xe, 24960, 110588);
-                UiModifier badgeModifier = ModifierHelpers.padding(DecorHelpers.border(
+                Modifier badgeModifier = ModifierHelpers.padding(DecorHelpers.border(
                         ColorUtils.background(root, Color2.withAlpha(AppColors.palette().accent, 0.16F), Shapes.pill()), 1,
                         Color2.withAlpha(AppColors.palette().accent, 0.45F), Shapes.pill()), spacing, 3);
                 BoxMeasurePolicy badgePolicy = BoxAlignment.measurePolicy(Alignments.BOX_CENTER, false);
-                long badgeKey = ui.compoundKeyHash;
+                long badgeKey = ui.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
-                LocalMap badgeLocals = ui.currentLocalMap();
-                UiModifier badgeMaterialized = ComposedKt.materialize(ui, badgeModifier);
+                LocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedKt.materialize(ui, badgeModifier);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -1001,15 +1007,15 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                                 AppColors.palette().accent, 0L, FontWeights.SEMI_BOLD, null, null, 0L, null, 0L, null,
                                 16777210),
                         ui, 0, 24576, 114686);
-                ui.endGroup(true);
-                ui.endGroup(true);
+                ui.endNode();
+                ui.endNode();
                 RowPolicy sortRowPolicy = RowLayout.policy(Arrangements.spacedBy(6), Alignments.TOP, ui, 6);
-                long sortRowKey = ui.compoundKeyHash;
+                long sortRowKey = ui.getCompositeKeyHashCode();
                 int sortRowHash = (int) (sortRowKey ^ sortRowKey >>> 32);
-                LocalMap sortRowLocals = ui.currentLocalMap();
-                UiModifier sortRowMaterialized = ComposedKt.materialize(ui, root);
+                LocalMap sortRowLocals = ui.getCurrentCompositionLocalMap();
+                Modifier sortRowMaterialized = ComposedKt.materialize(ui, root);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -1038,20 +1044,20 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     GlyphType glyph = Checks.areEqual(optionLabel, "Top Rated") ? GlyphType.STAR_GOLD : null;
                     boolean isSelected = index == selectedSort;
                     // The first sort chip carries firstSortFocus, which focus routing targets.
-                    UiModifier optionModifier = index == 0 ? CommonExtensions.focusTarget(root, firstSortFocus) : root;
+                    Modifier optionModifier = index == 0 ? CommonExtensions.focusTarget(root, firstSortFocus) : root;
                     // The select callback is rebuilt when the onSelectSort slot reads changed or
                     // the option index differs.
-                    boolean selectInvalid = (dirty & 0x380000) == 1048576 | ui.changedInt(index);
+                    boolean selectInvalid = (dirty & 0x380000) == 1048576 | ui.changed(index);
                     Object selectAction = ui.rememberedValue();
                     if (selectInvalid || selectAction == empty) {
                         selectAction = new IndexCallback(index, 4, onSelectSort);
                         ui.updateRememberedValue(selectAction);
                     }
-                    CatalogWidgets.selectableChip(optionLabel, isSelected, (Callback0) selectAction, optionModifier, null,
+                    CatalogWidgets.selectableChip(optionLabel, isSelected, (Function0) selectAction, optionModifier, null,
                             null, glyph, false, false, null, 0.0F, ui, 0, 0, 1968);
                     index = nextIndex;
                 }
-                ui.endGroup(false);
+                ui.endReplaceGroup();
                 VectorIcon filterIcon = Checks.filterIcon();
                 CinemaGenre allGenresAgain = CinemaGenre.ALL;
                 // The genre chip is highlighted while a genre filter is active or the menu is
@@ -1063,10 +1069,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     toggleMenu = new StateToggle(genreMenuOpen, 20);
                     ui.updateRememberedValue(toggleMenu);
                 }
-                CatalogWidgets.selectableChip(genreButtonLabel, genreActive, (Callback0) toggleMenu, null, null, filterIcon,
+                CatalogWidgets.selectableChip(genreButtonLabel, genreActive, (Function0) toggleMenu, null, null, filterIcon,
                         null, false, false, null, 0.0F, ui, 0, 0, 2008);
-                ui.endGroup(true);
-                ui.endGroup(true);
+                ui.endNode();
+                ui.endNode();
                 FocusTarget menuFocus;
                 ModifierHelpers.animatedVisibility(isTrueValue(genreMenuOpen) || genre != allGenresAgain, null,
                         Transitions.fadeIn(ComposeHelpers.tween(170, 6, null), 2)
@@ -1079,7 +1085,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                         ui, 1600518, 18);
                 String searchHint = strings.searchHint;
                 VectorIcon searchIcon = UiHelpers.searchIcon();
-                UiModifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                Modifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 // Routing from the search bar captures genre, showBack and the menu state, so a
                 // change in any of them rebuilds it.
                 boolean routingInvalid = ui.changed(genreMenuOpen) | (dirty & 0x1c00000) == 8388608
@@ -1091,24 +1097,24 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     ui.updateRememberedValue(routing);
                     rememberedRouting = routing;
                 }
-                Callback0 onSearchKey = (Callback0) rememberedRouting;
+                Function0 onSearchKey = (Function0) rememberedRouting;
                 int shifted = dirty >> 6;
                 CatalogWidgets.searchBar(query, onQueryChange, searchHint, searchModifier, null, searchIcon, false, 0, 0,
                         searchFocus, onSearchKey, onSearchAction, false, ui,
                         shifted & 0x70 | (shifted & 0xe | 0xc00) | 0x30000000, dirty1 >> 9 & 0x70, 12752);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceGroup(-554521320);
                 ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(10), startAlign, ui, 6);
-                long columnKey = ui.compoundKeyHash;
+                long columnKey = ui.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                LocalMap columnLocals = ui.currentLocalMap();
-                UiModifier columnMaterialized = ComposedKt.materialize(ui, root);
+                LocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedKt.materialize(ui, root);
                 NodeFactoryHolder.COMPANION.getClass();
                 ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -1123,7 +1129,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 String searchHint = StringBuilders.appendAndBuild(new StringBuilder().append(title).append(" ("), count,
                         ")\u2026");
                 VectorIcon searchIcon = UiHelpers.searchIcon();
-                UiModifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                Modifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 int shifted = dirty >> 6;
                 CatalogWidgets.searchBar(query, onQueryChange, searchHint, searchModifier, null, searchIcon, false, 0, 0,
                         searchFocus, null, onSearchAction, false, ui,
@@ -1139,7 +1145,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (!rowInvalid && rememberedRow != empty) {
                     rowContent = rememberedRow;
                 } else {
-                    StateHolder menuOpenCopy;
+                    MutableState menuOpenCopy;
                     AppStrings stringsCopy;
                     rowContent = new CompactFilterRow(showBack, onBack, sortOptions, stringsCopy = strings, selectedSort,
                             onSelectSort, genre, genreButtonLabel, menuOpenCopy = genreMenuOpen);
@@ -1147,7 +1153,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     genreMenuOpen = menuOpenCopy;
                     ui.updateRememberedValue(rowContent);
                 }
-                DecorHelpers.flowRow(null, null, null, rowSpacing, null, null, false, null, (Callback1) rowContent, ui,
+                DecorHelpers.flowRow(null, null, null, rowSpacing, null, null, false, null, (Function1) rowContent, ui,
                         24576, 495);
                 ModifierHelpers.animatedVisibility(isTrueValue(genreMenuOpen) || genre != allGenres, null,
                         Transitions.fadeIn(ComposeHelpers.tween(160, 6, null), 2)
@@ -1157,8 +1163,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                         null, ComposeHelpers.composableLambda(-1008178632,
                                 new GenreMenuBlock(genre, strings, onSelectGenre, genreMenuOpen, 13), ui),
                         ui, 1600518, 18);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             }
         } else {
             ui.skipToGroupEnd();
@@ -1184,7 +1190,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * The state must hold a non-null Boolean, because unboxing null throws NullPointerException.
      */
-    public static final boolean isTrueValue(StateHolder stateHolder) {
+    public static final boolean isTrueValue(MutableState stateHolder) {
         return (Boolean) stateHolder.getValue();
     }
 
@@ -1205,10 +1211,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * buffers and has no error. An index outside either list yields null, and that part is not
      * drawn.
      */
-    public static final void MediaPlayerView(MultiViewController manager, int index, UiModifier modifier, UiComposer composer,
+    public static final void MediaPlayerView(MultiViewController manager, int index, Modifier modifier, Composer composer,
             int changed) {
         Checks.requireParam(manager, "manager");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1904996348);
         int dirty;
         // A slot the caller already filled in changed is trusted, and only unknown slots are
@@ -1219,26 +1225,26 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ui.changedInt(index) ? 32 : 16;
+            dirty |= ui.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ui.changed(modifier) ? 256 : 128;
         }
         if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AnimatedState playersState = YieldHelper.collectAsState(manager.players, ui);
-            AnimatedState channelStatesState = YieldHelper.collectAsState(manager.channelStates, ui);
+            State playersState = YieldHelper.collectAsState(manager.players, ui);
+            State channelStatesState = YieldHelper.collectAsState(manager.channelStates, ui);
             ExoPlayer player = (ExoPlayer) CollectionUtils.getOrNull(index, (List) playersState.getValue());
             ChannelState channelState = (ChannelState) CollectionUtils.getOrNull(index, (List) channelStatesState.getValue());
-            UiModifier boxModifier = ColorUtils.background(modifier, Color2.BLACK, EffectsApi.RECTANGLE);
+            Modifier boxModifier = ColorUtils.background(modifier, Color2.BLACK, EffectsApi.RECTANGLE);
             BoxMeasurePolicy boxPolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
-            long boxKey = ui.compoundKeyHash;
+            long boxKey = ui.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            LocalMap boxLocals = ui.currentLocalMap();
-            UiModifier boxMaterialized = ComposedKt.materialize(ui, boxModifier);
+            LocalMap boxLocals = ui.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedKt.materialize(ui, boxModifier);
             NodeFactoryHolder.COMPANION.getClass();
             ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
             } else {
                 ui.useNode();
@@ -1260,26 +1266,26 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     rememberedFactory = new PlayerViewFactory(player, 0);
                     ui.updateRememberedValue(rememberedFactory);
                 }
-                Callback1 factory = (Callback1) rememberedFactory;
+                Function1 factory = (Function1) rememberedFactory;
                 Object rememberedRelease = ui.rememberedValue();
                 if (rememberedRelease == empty) {
                     rememberedRelease = new ViewReleaser(29);
                     ui.updateRememberedValue(rememberedRelease);
                 }
-                Callback1 onRelease = (Callback1) rememberedRelease;
+                Function1 onRelease = (Function1) rememberedRelease;
                 boolean playerChangedAgain = ui.changedInstance(player);
                 Object rememberedUpdate = ui.rememberedValue();
                 if (playerChangedAgain || rememberedUpdate == empty) {
                     rememberedUpdate = new PlayerViewFactory(player, 1);
                     ui.updateRememberedValue(rememberedUpdate);
                 }
-                Checks.androidView(factory, fillSize, onRelease, (Callback1) rememberedUpdate, ui, 3120);
+                Checks.androidView(factory, fillSize, onRelease, (Function1) rememberedUpdate, ui, 3120);
             } else {
                 // Empty branches still open a group, so the group structure matches across
                 // recompositions.
                 ui.startReplaceGroup(-2117469608);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (channelState != null && channelState.buffering && channelState.error == null) {
                 ui.startReplaceGroup(-2095871505);
                 long indicatorColor = ColorUtils.colorOf(4281263517L);
@@ -1288,8 +1294,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(-2117469608);
             }
-            ui.endGroup(false);
-            ui.endGroup(true);
+            ui.endReplaceGroup();
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
@@ -1369,9 +1375,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Forwards to AndroidViewHostContent, which takes an extra argument between modifier and
      * content.
      */
-    public static final void AndroidViewHost(UiModifier modifier, ComposableContent content, UiComposer composer,
+    public static final void AndroidViewHost(Modifier modifier, ComposableContent content, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1410,9 +1416,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Remembers a snapshot state for the hosted view that starts at null, and a release callback
      * over that state. The interop holder is provided to content through InteropLocals.HOLDER.
      */
-    public static final void AndroidViewHostContent(UiModifier modifier, ComposableContent content, UiComposer composer,
+    public static final void AndroidViewHostContent(Modifier modifier, ComposableContent content, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1435,13 +1441,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(state);
                 rememberedState = state;
             }
-            StateHolder viewState = (StateHolder) rememberedState;
+            MutableState viewState = (MutableState) rememberedState;
             Object rememberedRelease = ui.rememberedValue();
             if (rememberedRelease == empty) {
                 rememberedRelease = new StateToggle(viewState, 0);
                 ui.updateRememberedValue(rememberedRelease);
             }
-            InteropViewHolder holder = rememberInteropHolder((Callback0) rememberedRelease, ui, 0);
+            InteropViewHolder holder = rememberInteropHolder((Function0) rememberedRelease, ui, 0);
             LocalProvider.provide(InteropLocals.HOLDER.provides(holder),
                     ComposeHelpers.composableLambda(-291176396, new InteropContent(modifier, viewState, content, 1), ui),
                     ui, 56);
@@ -1467,8 +1473,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * and sorts. It also works out the header title and total. Each stage is kept in a remembered
      * slot and recomputed only when its listed inputs change.
      */
-    public static final void SeriesGrid(SelsaRaUiState state, CatalogActions actions, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void SeriesGrid(SelsaRaUiState state, CatalogActions actions, Modifier modifier,
+            Composer composer, int changed) {
         Checks.requireParam(state, "state");
         List genreResults = state.seriesGenreResults;
         boolean parentalLock = state.parentalLock;
@@ -1479,7 +1485,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         CinemaGenre genre = state.seriesGenre;
         String category = state.seriesCategory;
         Checks.requireParam(actions, "actions");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-2063681480);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
         if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1492,7 +1498,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 sortInitial = new SeriesStateProvider(4);
                 ui.updateRememberedValue(sortInitial);
             }
-            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Callback0) sortInitial, ui, 48);
+            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
             EntryList sortEntries = SeriesSortOrder.ENTRIES;
             // The saved index is clamped into the sort entries, so a saved value past the end
             // falls back to the last order. Example: 5 with three entries gives entry 2.
@@ -1500,8 +1506,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     UiHelpers.coerceIn(sortState.getIntValue(), 0, CommonExtensions.lastIndex(sortEntries)));
             FocusTarget searchFocus = (FocusTarget) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
             int columnCount = ((Number) ui.consume(CatalogWidgets.LOCAL_COLUMN_COUNT)).intValue();
-            Callback0 onBack = (Callback0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
-            StateHolder menuState = (StateHolder) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
+            Function0 onBack = (Function0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
+            MutableState menuState = (MutableState) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
             FocusController focusController = (FocusController) ui.consume(PlatformLocals.FOCUS_MANAGER);
             Object rememberedScope = ui.rememberedValue();
             if (rememberedScope == empty) {
@@ -1530,8 +1536,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 selectedInitial = new SeriesStateProvider(5);
                 ui.updateRememberedValue(selectedInitial);
             }
-            StateHolder selectedIndexState = (StateHolder) SaveableState.rememberSaved(selectedKeys,
-                    (Callback0) selectedInitial, ui, 48);
+            MutableState selectedIndexState = (MutableState) SaveableState.rememberSaved(selectedKeys,
+                    (Function0) selectedInitial, ui, 48);
             Object[] queryKeys = new Object[0];
             boolean stateChanged = ui.changedInstance(state);
             Object queryInitial = ui.rememberedValue();
@@ -1539,23 +1545,23 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 queryInitial = new QueryStateProvider(state, 0);
                 ui.updateRememberedValue(queryInitial);
             }
-            StateHolder queryState = (StateHolder) SaveableState.rememberSaved(queryKeys, (Callback0) queryInitial, ui, 0);
+            MutableState queryState = (MutableState) SaveableState.rememberSaved(queryKeys, (Function0) queryInitial, ui, 0);
             Object rememberedDialog = ui.rememberedValue();
             if (rememberedDialog == empty) {
                 rememberedDialog = YieldHelper.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(rememberedDialog);
             }
-            StateHolder dialogVisible = (StateHolder) rememberedDialog;
+            MutableState dialogVisible = (MutableState) rememberedDialog;
             Object[] scrollKeys = new Object[0];
             Object scrollInitial = ui.rememberedValue();
             if (scrollInitial == empty) {
                 scrollInitial = new SeriesStateProvider(6);
                 ui.updateRememberedValue(scrollInitial);
             }
-            StateHolder scrollState = (StateHolder) SaveableState.rememberSaved(scrollKeys, (Callback0) scrollInitial, ui, 48);
+            MutableState scrollState = (MutableState) SaveableState.rememberSaved(scrollKeys, (Function0) scrollInitial, ui, 48);
             // Visible categories depend only on the category list, hidden items and the parental
             // lock.
-            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changedBoolean(parentalLock);
+            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changed(parentalLock);
             Object rememberedCategories = ui.rememberedValue();
             if (categoriesInvalid || rememberedCategories == empty) {
                 ArrayList shownCategories = new ArrayList<>();
@@ -1570,8 +1576,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(rememberedCategories);
             }
             List visibleCategories = (List) rememberedCategories;
-            boolean seriesInvalid = ui.changedInt(genre.ordinal()) | ui.changed(genreResults) | ui.changed(allSeries)
-                    | ui.changed(favorites) | ui.changed(hiddenItems) | ui.changedBoolean(parentalLock);
+            boolean seriesInvalid = ui.changed(genre.ordinal()) | ui.changed(genreResults) | ui.changed(allSeries)
+                    | ui.changed(favorites) | ui.changed(hiddenItems) | ui.changed(parentalLock);
             Object rememberedSeries = ui.rememberedValue();
             if (seriesInvalid || rememberedSeries == empty) {
                 ArrayList matching;
@@ -1629,8 +1635,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(rememberedSeries);
             }
             Iterable filteredSeries = (List) rememberedSeries;
-            boolean sortedInvalid = ui.changed(filteredSeries) | ui.changed(query) | ui.changedInt(sortOrder.ordinal())
-                    | ui.changedInt(genre.ordinal()) | ui.changed(category);
+            boolean sortedInvalid = ui.changed(filteredSeries) | ui.changed(query) | ui.changed(sortOrder.ordinal())
+                    | ui.changed(genre.ordinal()) | ui.changed(category);
             Object rememberedSorted = ui.rememberedValue();
             if (sortedInvalid || rememberedSorted == empty) {
                 // The query is applied here only in favorites or a genre view, and elsewhere the
@@ -1770,7 +1776,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * Same rule as isTrueValue: a null state value throws NullPointerException.
      */
-    public static final boolean getBooleanValue(StateHolder stateHolder) {
+    public static final boolean getBooleanValue(MutableState stateHolder) {
         return (Boolean) stateHolder.getValue();
     }
 
@@ -1779,14 +1785,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * glyph, 0x40 pinned, 0x80 locked and 0x100 onMenu. A defaulted argument becomes null or
      * false, and its slot is marked unchanged without comparison.
      */
-    public static final void CategoryChip(String label, boolean selected, Callback0 onClick, boolean dense,
-            Integer count, GlyphType glyph, boolean pinned, boolean locked, Callback0 onMenu, UiModifier modifier,
-            Callback0 onNavigateStart, Callback0 onNavigateEnd, UiComposer composer, int changed, int defaults) {
+    public static final void CategoryChip(String label, boolean selected, Function0 onClick, boolean dense,
+            Integer count, GlyphType glyph, boolean pinned, boolean locked, Function0 onMenu, Modifier modifier,
+            Function0 onNavigateStart, Function0 onNavigateEnd, Composer composer, int changed, int defaults) {
         Checks.requireParam(label, "label");
         Checks.requireParam(onClick, "onClick");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-71452198);
-        int dirtyBase = changed | (ui.changed(label) ? 4 : 2) | (ui.changedBoolean(selected) ? 32 : 16)
+        int dirtyBase = changed | (ui.changed(label) ? 4 : 2) | (ui.changed(selected) ? 32 : 16)
                 | (ui.changedInstance(onClick) ? 256 : 128);
         int countDefault = defaults & 0x10;
         int dirtyCount;
@@ -1802,7 +1808,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         int glyphBits = 196608;
         if (glyphDefault == 0) {
             if ((changed & 0x30000) == 0) {
-                glyphBits = ui.changedInt(glyph == null ? -1 : glyph.ordinal()) ? 131072 : 65536;
+                glyphBits = ui.changed(glyph == null ? -1 : glyph.ordinal()) ? 131072 : 65536;
                 dirtyCount |= glyphBits;
             }
         } else {
@@ -1813,18 +1819,18 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if (pinnedDefault != 0) {
             dirtyPinned = dirtyCount | 0x180000;
         } else {
-            dirtyPinned = dirtyCount | (ui.changedBoolean(pinned) ? 1048576 : 524288);
+            dirtyPinned = dirtyCount | (ui.changed(pinned) ? 1048576 : 524288);
         }
         int lockedDefault = defaults & 0x80;
         int dirtyLocked;
         if (lockedDefault != 0) {
             dirtyLocked = dirtyPinned | 0xc00000;
         } else {
-            dirtyLocked = dirtyPinned | (ui.changedBoolean(locked) ? 8388608 : 4194304);
+            dirtyLocked = dirtyPinned | (ui.changed(locked) ? 8388608 : 4194304);
         }
         int menuDefault = defaults & 0x100;
         int dirtyMenu;
-        Callback0 menuAction;
+        Function0 menuAction;
         if (menuDefault != 0) {
             dirtyMenu = dirtyLocked | 0x6000000;
             menuAction = onMenu;
@@ -1868,54 +1874,54 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 rememberedFocus = YieldHelper.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(rememberedFocus);
             }
-            StateHolder focused = (StateHolder) rememberedFocus;
+            MutableState focused = (MutableState) rememberedFocus;
             boolean highlighted = selected || (Boolean) focused.getValue();
-            AnimatedState textColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
+            State textColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
                     ? AppColors.palette().accent : selected ? AppColors.textSelected : AppColors.textDefault,
                     ComposeHelpers.tween(160, 6, null), "sideCatText", ui, 432, 8);
             // A selected, unfocused chip grows to 1.02 unless dense. Focus scaling is passed to
             // tvClickable: 1.02 when dense, 1.045 otherwise.
-            AnimatedState scale = FloatAnimations.animateFloat(
+            State scale = FloatAnimations.animateFloat(
                     !dense && selected && !((Boolean) focused.getValue()).booleanValue() ? 1.02F : 1.0F,
                     ComposeHelpers.spring(1.0F, 400.0F, null, 4), "sideCatScale", ui, 3120);
-            UiModifier widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean scaleChanged = ui.changed(scale);
             Object rememberedLayer = ui.rememberedValue();
             if (scaleChanged || rememberedLayer == empty) {
                 rememberedLayer = new ScaleLayer(scale, 12);
                 ui.updateRememberedValue(rememberedLayer);
             }
-            UiModifier scaledModifier = ColorUtils.graphicsLayer(widthModifier, (Callback1) rememberedLayer);
+            Modifier scaledModifier = ColorUtils.graphicsLayer(widthModifier, (Function1) rememberedLayer);
             // Key handling is rebuilt when the layout direction, either navigation callback or the
             // onMenu slot changes.
-            boolean keysInvalid = ui.changedBoolean(rtl) | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32
+            boolean keysInvalid = ui.changed(rtl) | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32
                     | (dirty & 0xe000000) == 67108864;
             Object rememberedKeys = ui.rememberedValue();
             if (keysInvalid || rememberedKeys == empty) {
                 rememberedKeys = new KeyNavigation(rtl, onNavigateStart, onNavigateEnd, menuAction, 2);
                 ui.updateRememberedValue(rememberedKeys);
             }
-            UiModifier keyModifier = KeyHandlers.onPreviewKey(scaledModifier, (Callback1) rememberedKeys);
+            Modifier keyModifier = KeyHandlers.onPreviewKey(scaledModifier, (Function1) rememberedKeys);
             Object rememberedTracker = ui.rememberedValue();
             if (rememberedTracker == empty) {
                 rememberedTracker = new FocusTracker(focused, 1);
                 ui.updateRememberedValue(rememberedTracker);
             }
-            UiModifier focusModifier = ModifierHelpers.onFocusChanged(keyModifier, (Callback1) rememberedTracker);
+            Modifier focusModifier = ModifierHelpers.onFocusChanged(keyModifier, (Function1) rememberedTracker);
             float focusScale = dense ? 1.02F : 1.045F;
             FocusKind kind = FocusKind.CATEGORY;
-            AnimatedState focusedState = focused;
-            UiModifier chipModifier = ModifierHelpers.padding(
+            State focusedState = focused;
+            Modifier chipModifier = ModifierHelpers.padding(
                     FocusableClick.tvClickable(focusModifier, onClick, focusScale, shape, kind, null, menuAction, 32), 10, 9);
             RowPolicy rowPolicy = RowLayout.policy(Arrangements.START, Alignments.CENTER_VERTICALLY, ui, 54);
-            long rowKey = ui.compoundKeyHash;
+            long rowKey = ui.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            LocalMap rowLocals = ui.currentLocalMap();
-            UiModifier rowMaterialized = ComposedKt.materialize(ui, chipModifier);
+            LocalMap rowLocals = ui.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedKt.materialize(ui, chipModifier);
             NodeFactoryHolder.COMPANION.getClass();
             ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
             } else {
                 ui.useNode();
@@ -1935,7 +1941,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (shownGlyph != null) {
                 ui.startReplaceGroup(1517589015);
                 // dirty >> 15 moves the glyph slot (bits 16–18) into the callee's first slot.
@@ -1944,7 +1950,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (pinned) {
                 ui.startReplaceGroup(1517817237);
                 VectorIcon pinIcon = ExtraIcons.pinIcon();
@@ -1954,7 +1960,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (locked) {
                 ui.startReplaceGroup(1518109040);
                 VectorIcon lockIcon = YieldHelper.lockIcon();
@@ -1964,7 +1970,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             CompositionKey typography = TypographyLocals.TYPOGRAPHY;
             TextStyleSpec labelStyle = TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).bodyStyle,
                     ((Color2) textColor.getValue()).value, 0L,
@@ -1993,8 +1999,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
-            ui.endGroup(true);
+            ui.endReplaceGroup();
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
             // When the body is skipped, the glyph passed in goes to the restart block unchanged.
@@ -2010,12 +2016,12 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * Composes the provider's item at index under key inside the holder's pinnable scope.
      */
-    public static final void PinnedItem(ItemProvider provider, Object holder, int index, Object key, UiComposer composer,
+    public static final void PinnedItem(ItemProvider provider, Object holder, int index, Object key, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(1439843069);
         int dirty = (ui.changed(provider) ? 4 : 2) | changed | (ui.changed(holder) ? 32 : 16)
-                | (ui.changedInt(index) ? 256 : 128) | (ui.changed(key) ? 2048 : 1024);
+                | (ui.changed(index) ? 256 : 128) | (ui.changed(key) ? 2048 : 1024);
         if (ui.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ((PinnableHolder) holder).provide(key,
                     ComposeHelpers.composableLambda(980966366, new PinnedContent(index, key, provider), ui), ui, 48);
@@ -2032,10 +2038,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Episode panel: an uppercased heading with the episode count above a lazy list of episodes.
      */
     public static final void EpisodesSection(SelsaRaUiState state, List episodes, ListScrollState listState,
-            Callback3 itemContent, Callback0 onLoadMore, Callback1 onFocusEpisode, Callback0 onScrollTop,
-            FocusTarget firstFocus, FocusTarget headerFocus, Callback0 onBack, UiModifier modifier, UiComposer composer,
+            Callback3 itemContent, Function0 onLoadMore, Function1 onFocusEpisode, Function0 onScrollTop,
+            FocusTarget firstFocus, FocusTarget headerFocus, Function0 onBack, Modifier modifier, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1266395681);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changedInstance(episodes) ? 32 : 16)
                 | (ui.changed(listState) ? 256 : 128) | (ui.changedInstance(itemContent) ? 2048 : 1024)
@@ -2052,20 +2058,20 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // moves the onScrollTop slot into its second.
             int listStateBits = dirty >> 6 & 0xe;
             CatalogWidgets.scrollHandler(listState, onScrollTop, null, null, ui, listStateBits | dirty >> 15 & 0x70, 12);
-            UiModifier panelModifier = DecorHelpers.border(ColorUtils.background(
+            Modifier panelModifier = DecorHelpers.border(ColorUtils.background(
                     ComposeHelpers.focusGroup(ComposeHelpers.clip(modifier, shape)), AppColors.surface(), shape), 1,
                     AppColors.border, shape);
             float padding = 4;
-            UiModifier paddedModifier = ModifierHelpers.padding(panelModifier, padding, 12);
+            Modifier paddedModifier = ModifierHelpers.padding(panelModifier, padding, 12);
             ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(6), Alignments.START, ui, 6);
-            long columnKey = ui.compoundKeyHash;
+            long columnKey = ui.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            LocalMap columnLocals = ui.currentLocalMap();
-            UiModifier columnMaterialized = ComposedKt.materialize(ui, paddedModifier);
+            LocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedKt.materialize(ui, paddedModifier);
             NodeFactoryHolder.COMPANION.getClass();
             ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
             } else {
                 ui.useNode();
@@ -2089,7 +2095,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // The list lambda is rebuilt when any captured callback or focus slot reads changed,
             // or when state, strings, layout direction or the episodes instance differs.
             boolean contentInvalid = (dirty & 0x380) == 256 | (ui.changedInstance(state) | ui.changed(strings))
-                    | ui.changedBoolean(rtl) | (0xe000000 & dirty) == 67108864 | (dirty & 0x1c00) == 2048
+                    | ui.changed(rtl) | (0xe000000 & dirty) == 67108864 | (dirty & 0x1c00) == 2048
                     | (0x70000000 & dirty) == 536870912 | ui.changedInstance(episodes) | (0x70000 & dirty) == 131072
                     | ((dirty & 0xe000) == 16384 ? true : loadMoreUnchanged);
             Object rememberedContent = ui.rememberedValue();
@@ -2099,9 +2105,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(listContent);
                 rememberedContent = listContent;
             }
-            CatalogWidgets.lazyList(listState, episodesLoading, fillSize, 0.0F, null, (Callback1) rememberedContent, ui,
+            CatalogWidgets.lazyList(listState, episodesLoading, fillSize, 0.0F, null, (Function1) rememberedContent, ui,
                     listStateBits | 0x180, 24);
-            ui.endGroup(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
@@ -2116,8 +2122,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Same pipeline as SeriesGrid, for movies, with an extra CONTINUE category drawn from
      * continueWatching.
      */
-    public static final void VodGrid(SelsaRaUiState state, CatalogActions actions, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void VodGrid(SelsaRaUiState state, CatalogActions actions, Modifier modifier,
+            Composer composer, int changed) {
         Checks.requireParam(state, "state");
         List genreResults = state.vodGenreResults;
         boolean parentalLock = state.parentalLock;
@@ -2129,7 +2135,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         CinemaGenre genre = state.vodGenre;
         String category = state.vodCategory;
         Checks.requireParam(actions, "actions");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(875143326);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
         if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -2142,14 +2148,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 sortInitial = new DefaultStateProvider(10);
                 ui.updateRememberedValue(sortInitial);
             }
-            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Callback0) sortInitial, ui, 48);
+            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
             EntryList sortEntries = MovieSortOrder.ENTRIES;
             MovieSortOrder sortOrder = (MovieSortOrder) sortEntries.get(
                     UiHelpers.coerceIn(sortState.getIntValue(), 0, CommonExtensions.lastIndex(sortEntries)));
             FocusTarget searchFocus = (FocusTarget) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
             int columnCount = ((Number) ui.consume(CatalogWidgets.LOCAL_COLUMN_COUNT)).intValue();
-            Callback0 onBack = (Callback0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
-            StateHolder menuState = (StateHolder) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
+            Function0 onBack = (Function0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
+            MutableState menuState = (MutableState) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
             FocusController focusController = (FocusController) ui.consume(PlatformLocals.FOCUS_MANAGER);
             Object rememberedScope = ui.rememberedValue();
             if (rememberedScope == empty) {
@@ -2178,8 +2184,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 selectedInitial = new DefaultStateProvider(11);
                 ui.updateRememberedValue(selectedInitial);
             }
-            StateHolder selectedIndexState = (StateHolder) SaveableState.rememberSaved(selectedKeys,
-                    (Callback0) selectedInitial, ui, 48);
+            MutableState selectedIndexState = (MutableState) SaveableState.rememberSaved(selectedKeys,
+                    (Function0) selectedInitial, ui, 48);
             Object[] queryKeys = new Object[0];
             boolean stateChanged = ui.changedInstance(state);
             Object queryInitial = ui.rememberedValue();
@@ -2187,21 +2193,21 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 queryInitial = new QueryStateProvider(state, 2);
                 ui.updateRememberedValue(queryInitial);
             }
-            StateHolder queryState = (StateHolder) SaveableState.rememberSaved(queryKeys, (Callback0) queryInitial, ui, 0);
+            MutableState queryState = (MutableState) SaveableState.rememberSaved(queryKeys, (Function0) queryInitial, ui, 0);
             Object rememberedDialog = ui.rememberedValue();
             if (rememberedDialog == empty) {
                 rememberedDialog = YieldHelper.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(rememberedDialog);
             }
-            StateHolder dialogVisible = (StateHolder) rememberedDialog;
+            MutableState dialogVisible = (MutableState) rememberedDialog;
             Object[] scrollKeys = new Object[0];
             Object scrollInitial = ui.rememberedValue();
             if (scrollInitial == empty) {
                 scrollInitial = new DefaultStateProvider(12);
                 ui.updateRememberedValue(scrollInitial);
             }
-            StateHolder scrollState = (StateHolder) SaveableState.rememberSaved(scrollKeys, (Callback0) scrollInitial, ui, 48);
-            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changedBoolean(parentalLock);
+            MutableState scrollState = (MutableState) SaveableState.rememberSaved(scrollKeys, (Function0) scrollInitial, ui, 48);
+            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changed(parentalLock);
             Object rememberedCategories = ui.rememberedValue();
             if (categoriesInvalid || rememberedCategories == empty) {
                 ArrayList shownCategories = new ArrayList<>();
@@ -2218,10 +2224,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             List visibleCategories = (List) rememberedCategories;
             // The movie list is rebuilt when category, genre, any source list, hidden items or the
             // parental lock changes.
-            boolean sourcesChanged = ui.changed(category) | ui.changedInt(genre.ordinal()) | ui.changed(genreResults)
+            boolean sourcesChanged = ui.changed(category) | ui.changed(genre.ordinal()) | ui.changed(genreResults)
                     | ui.changed(allMovies) | ui.changed(favorites) | ui.changed(continueWatching);
             boolean hiddenChanged = ui.changed(hiddenItems) | sourcesChanged;
-            boolean moviesInvalid = ui.changedBoolean(parentalLock) | hiddenChanged;
+            boolean moviesInvalid = ui.changed(parentalLock) | hiddenChanged;
             Object rememberedMovies = ui.rememberedValue();
             if (moviesInvalid || rememberedMovies == empty) {
                 ArrayList matching;
@@ -2291,8 +2297,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(rememberedMovies);
             }
             Iterable filteredMovies = (List) rememberedMovies;
-            boolean sortedInvalid = ui.changed(filteredMovies) | ui.changed(query) | ui.changedInt(sortOrder.ordinal())
-                    | ui.changedInt(genre.ordinal()) | ui.changed(category);
+            boolean sortedInvalid = ui.changed(filteredMovies) | ui.changed(query) | ui.changed(sortOrder.ordinal())
+                    | ui.changed(genre.ordinal()) | ui.changed(category);
             Object rememberedSorted = ui.rememberedValue();
             if (sortedInvalid || rememberedSorted == empty) {
                 // The query is applied locally only for FAVORITES, CONTINUE or a genre view.
