@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.LiveChannelEntity;
@@ -8,11 +9,11 @@ import com.selsara.app.data.model.SeriesEntity;
 import java.util.ArrayList;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import app.core.fc0;
-import app.core.g63;
-import app.core.qj1;
-import app.core.wa4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.wv4;
 
 /**
@@ -37,7 +38,7 @@ public final class ActionLambda implements Function0 {
     }
 
     @Override
-    public final Object handleClick() {
+    public final Object invoke() {
         switch(this.kind){
             case 0:
                 MainViewModel model = (MainViewModel) this.channelIndex;
@@ -51,7 +52,7 @@ public final class ActionLambda implements Function0 {
                 // Builds index descriptors named prefix.name; for example, prefix "Foo" and
                 // names[0] "bar" give "Foo.bar". names must have at least index entries.
                 prefix = (String) this.channelIndex;
-                SerialElementInfo desc = (SerialElementInfoImpl) this.channelEntity;
+                SerialDescriptor desc = (SerialDescriptor) this.channelEntity;
                 int elementsCount = this.index;
                 SerialDescriptor[] arr = new SerialDescriptor[elementsCount];
                 
@@ -59,20 +60,20 @@ public final class ActionLambda implements Function0 {
                     StringBuilder name = new StringBuilder();
                     name.append(prefix);
                     name.append('.');
-                    name.append(desc.names[i]);
+                    name.append(desc.getElementName(i));
                     
-                    arr[i] = ViewTreeSavedStateHelper.createDescriptor(name.toString(), ListKind.ELEMENT_KIND, new SerialDescriptor[0]);
+                    arr[i] = SerialDescriptorsKt.buildSerialDescriptor(name.toString(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
                 }
                 // This kind returns the array; all others return wv4.a.
                 return arr;
             case 2:
                 MutableState dialogTextInput = (MutableState) this.channelIndex;
-                g63 target = (g63) this.channelEntity;
+                MutableIntState target = (MutableIntState) this.channelEntity;
                 int idx2 = this.index;
                 
                 // The flag is set to false before qj1.w runs with the index and target.
                 dialogTextInput.setValue(Boolean.FALSE);
-                qj1.w(idx2, target);
+                target.setIntValue(idx2);
                 break;
             case 3:
                 MainViewModel model3 = (MainViewModel) this.channelIndex;
@@ -84,20 +85,20 @@ public final class ActionLambda implements Function0 {
                 // Throws NullPointerException here when the target is null, before any state is
                 // read.
                 model3.getClass();
-                boolean isRestricted = ((SelsaRaUiState) model3.uiState.getValue()).isRestricted(series);
+                boolean isRestricted = ((SelsaRaUiState) model3.uiState.getValue()).isSeriesRestricted(series);
                 model3.runWithPinCheck(isRestricted, contentTitle, new SeriesPlaylistLookup(model3, series, this.index, contentTitle));
                 break;
             default:
                 model = (MainViewModel) this.channelIndex;
                 primaryCh = (LiveChannelEntity) this.channelEntity;
                 idx = this.index;
-                wa4 stateFlow = model.uiState;
+                MutableStateFlow stateFlow = model.uiState;
                 while (true) {
                     Object oldState2 = stateFlow.getValue();
                     SelsaRaUiState state = (SelsaRaUiState) oldState2;
                     // Each retry rebuilds the list from the latest state. set throws
                     // IndexOutOfBoundsException when idx is outside slotChannels.
-                    ArrayList<LiveChannelEntity> channelList = fc0.E0(state.slotChannels);
+                    ArrayList<LiveChannelEntity> channelList = fc0.E0(state.multiViewSlots);
                     channelList.set(idx, primaryCh);
                     
                     SelsaRaUiState updatedState = SelsaRaUiState.copy(state, false, null, null, null, false, null, null, null, null, 0, null, null, null,
@@ -109,7 +110,7 @@ public final class ActionLambda implements Function0 {
                             false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null,
                             -1, -134217729, -1, 2047);
                     // Saving and notifying run only after the swap succeeds, once per click.
-                    if (stateFlow.i(oldState2, updatedState)) {
+                    if (stateFlow.compareAndSet(oldState2, updatedState)) {
                         model.saveSlotChannels(channelList);
                         model.onSlotsChanged();
                         break;
@@ -121,7 +122,7 @@ public final class ActionLambda implements Function0 {
     }
 
     private static boolean pc4IsBlank(String text) {
-        return o.pc4.X(text);
+        return kotlin.text.StringsKt.isBlank(text);
     }
     
     public ActionLambda(MainViewModel model, Object argument, int index, int kind) {

@@ -92,7 +92,7 @@ public final class AnimatedCategorySection implements Function3 {
                 CornerShapes shape = ShapeDefaults.roundedShape(20);
                 CategoryRepository host = this.host;
                 ButtonDefaults.MediaList(host, this.onCategoryClick, null, null, composer, 0, 12);
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier companion = ModifierCompanion.INSTANCE;
                 Modifier modifier = ModifierUtils.width(companion, this.width).then(ModifierUtils.defaultModifier);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 MutableState stateHolder = this.category;
@@ -101,7 +101,7 @@ public final class AnimatedCategorySection implements Function3 {
                 // reads conditional would shift every later slot.
                 boolean changed = composerImpl.changed(stateHolder);
                 Object nextSlot = composerImpl.nextSlot();
-                ComposerEmpty2 composerEmpty2 = ComposerEmpty.EMPTY;
+                Object composerEmpty2 = ComposerEmpty.EMPTY;
                 if (changed || nextSlot == composerEmpty2) {
                     nextSlot = new ActionCallback(stateHolder, 18);
                     composerImpl.updateValue(nextSlot);
@@ -174,7 +174,7 @@ public final class AnimatedCategorySection implements Function3 {
                 // Four cached objects follow, each in its own slot and always read in this order.
                 boolean changed2 = composerImpl3.changed(onNavigate);
                 Object nextSlot3 = composerImpl3.nextSlot();
-                ComposerEmpty2 composerEmpty22 = ComposerEmpty.EMPTY;
+                Object composerEmpty22 = ComposerEmpty.EMPTY;
                 if (changed2 || nextSlot3 == composerEmpty22) {
                     nextSlot3 = new ItemCallback(11, onNavigate);
                     composerImpl3.updateValue(nextSlot3);

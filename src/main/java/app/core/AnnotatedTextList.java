@@ -36,7 +36,7 @@ public abstract class AnnotatedTextList {
         }
         // Skipping is possible only when the masked bits equal 18: both parameters unchanged and
         // bit 0 clear.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // One layout node per annotation; an empty list emits none.
             int size = annotations.size();
             for (int i3 = 0; i3 < size; i3++) {

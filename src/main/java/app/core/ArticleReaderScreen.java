@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class ArticleReaderScreen implements Function2 {
     public final WorldNewsArticleItem article;
     public final MutableState autoRead;
     public final MutableState isHighlighted;
-    public final ObservableLong paragraphCount;
+    public final MutableIntState paragraphCount;
     public final Context context;
     public final Function0 onClose;
     public final boolean isEmbedded;
@@ -40,7 +41,7 @@ public final class ArticleReaderScreen implements Function2 {
 
     public ArticleReaderScreen(MutableState state, CoroutineScope onAutoReadChange, RotationState rotationState, float f,
             WorldNewsArticleItem worldNewsArticleItem, MutableState state2, PlaybackSpeedHolder playbackSpeedHolder,
-            MutableState state3, MutableState state4, ObservableLong observableLong,
+            MutableState state3, MutableState state4, MutableIntState observableLong,
             boolean z, Context context, Function0 contentValueSource, Callback callback) {
         this.autoRead = state;
         this.onAutoReadChange = onAutoReadChange;
@@ -72,7 +73,7 @@ public final class ArticleReaderScreen implements Function2 {
             boolean z = this.isEmbedded;
             Context context = this.context;
             WorldNewsArticleItem wordNewsArticleItem = this.article;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The clip and the border share this radius so the 1.5 outline follows the clipped
             // corners.
             float cornerRadius = 26;
@@ -93,7 +94,7 @@ public final class ArticleReaderScreen implements Function2 {
             RotationState rotationState = this.onSpeedChange;
             boolean changed2 = changed1 | composerImpl.changed(rotationState);
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty2 composerEmpty2 = ComposerCache.EMPTY;
+            Object composerEmpty2 = ComposerEmpty.EMPTY;
             // The key handler is rebuilt only when autoRead, the scope or rotationState changes,
             // or when the slot is still empty. Otherwise the same instance is reused across
             // recompositions.

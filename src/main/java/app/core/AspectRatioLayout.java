@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -7,7 +9,7 @@ import android.graphics.Typeface;
 
 import com.selsara.app.data.model.AspectRatioMode;
 
-public final class AspectRatioLayout implements ThreeArgFunction {
+public final class AspectRatioLayout implements Function3 {
     public final AspectRatioMode aspectRatioMode;
     public final boolean selected;
     public final State state;
@@ -85,19 +87,19 @@ public final class AspectRatioLayout implements ThreeArgFunction {
             // Remembered slots are read by position, so these rememberedValue calls must keep
             // their order.
             Object factory = ((ComposeContextImpl) composer).rememberedValue();
-            ComposerEmpty2 composerEmpty2 = ComposerCache.EMPTY;
+            Object composerEmpty2 = ComposerEmpty.EMPTY;
             if (factoryChanged || factory == composerEmpty2) {
                 factory = new PlayerViewFactory(this.selected, resizeMode, this.state);
                 ((ComposeContextImpl) composer).updateRememberedValue(factory);
             }
-            SingleArgFunction factoryFn = (SingleArgFunction) factory;
+            Function1 factoryFn = (Function1) factory;
             Object onReset = ((ComposeContextImpl) composer).rememberedValue();
             // Created once and never replaced afterwards.
             if (onReset == composerEmpty2) {
                 onReset = new ConfigLambda(11);
                 ((ComposeContextImpl) composer).updateRememberedValue(onReset);
             }
-            SingleArgFunction onResetFn = (SingleArgFunction) onReset;
+            Function1 onResetFn = (Function1) onReset;
             boolean modeChanged = ((ComposeContextImpl) composer).changed(resizeMode) | ((ComposeContextImpl) composer).changed(animatedState);
             boolean flagValue = this.flag;
             boolean styleChanged = modeChanged | ((ComposeContextImpl) composer).changed(flagValue) | ((ComposeContextImpl) composer).changedInstance(this.typeface);
@@ -109,7 +111,7 @@ public final class AspectRatioLayout implements ThreeArgFunction {
                 update = new PlayerViewConfigurer(resizeMode, animatedState, flagValue, this.typeface, f2);
                 ((ComposeContextImpl) composer).updateRememberedValue(update);
             }
-            Checks.nativeViewHost(factoryFn, aspectModifier, onResetFn, (SingleArgFunction) update, composer, 3072);
+            Checks.nativeViewHost(factoryFn, aspectModifier, onResetFn, (Function1) update, composer, 3072);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,25 +19,25 @@ import androidx.compose.ui.Modifier;
  * Renders one sound mode option of the list, marked selected when it is the
  * mode in the current player settings.
  */
-public final class AudioSoundModeItem implements QuadFunction {
+public final class AudioSoundModeItem implements Function4 {
 
     public final List              soundModes;
     public final PlayerSettings    settings;
     public final int               selectedIndex;
-    public final Callback selectedModifier;
+    public final FocusRequester selectedModifier;
     public final PlayerController  playerRef;
     public final Function1  onSelect;
     public final MutableState      seekController;
-    public final ObservableLong    stateFlow;
+    public final MutableIntState    stateFlow;
 
     public AudioSoundModeItem(List soundModes,
                               PlayerSettings settings,
                               int selectedIndex,
-                              Callback selectedModifier,
+                              FocusRequester selectedModifier,
                               PlayerController playerRef,
                               Function1 onSelect,
                               MutableState seekController,
-                              ObservableLong stateFlow) {
+                              MutableIntState stateFlow) {
         this.soundModes       = soundModes;
         this.settings         = settings;
         this.selectedIndex    = selectedIndex;
@@ -46,7 +50,7 @@ public final class AudioSoundModeItem implements QuadFunction {
 
     @Override
     public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
-        ItemScope fragment = (ItemScope)    arg1;
+        LazyItemScope fragment = (LazyItemScope)    arg1;
         int       col      = ((Number)      arg2).intValue();
         Composer  composer = (Composer)     arg3;
         int       fragment2 = ((Number)     arg4).intValue();
@@ -88,9 +92,9 @@ public final class AudioSoundModeItem implements QuadFunction {
                     | impl.changed(onSelect);
             Object action = impl.rememberedValue();
             // Built on first composition or when any key changes.
-            if (invalidFragment || action == ComposerCache.empty) {
+            if (invalidFragment || action == ComposerEmpty.EMPTY) {
                 MutableState  seekCtrl     = seekController;
-                ObservableLong stateFlow2  = stateFlow;
+                MutableIntState stateFlow2  = stateFlow;
                 PlayerController player = playerRef;
                 PlayerSettings ps          = settings;
                 Function1 onSelect  = this.onSelect;

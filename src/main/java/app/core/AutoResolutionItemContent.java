@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -8,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 /**
  * Content of the "Auto" resolution option in the settings list.
  */
-public final class AutoResolutionItemContent implements ComposeFunction3 {
+public final class AutoResolutionItemContent implements Function3 {
     public final boolean selected;
     public final int position;
-    public final Callback resolutionProvider;
+    public final FocusRequester resolutionProvider;
     public final PlayerController selectionState;
     public final MutableState labelStyle;
     public final MutableState valueStyle;
     public final MutableState iconStyle;
-    public final LongState shape;
+    public final MutableIntState shape;
 
-    public AutoResolutionItemContent(boolean selected, int position, Callback resolutionProvider, PlayerController selectionState, MutableState labelStyle, MutableState valueStyle, MutableState iconStyle, LongState shape) {
+    public AutoResolutionItemContent(boolean selected, int position, FocusRequester resolutionProvider, PlayerController selectionState, MutableState labelStyle, MutableState valueStyle, MutableState iconStyle, MutableIntState shape) {
         this.selected = selected;
         this.position = position;
         this.resolutionProvider = resolutionProvider;
@@ -32,14 +36,14 @@ public final class AutoResolutionItemContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier;
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Checks.checkParameterNotNull(itemScope, "$this$item");
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             int i2 = this.position;
             Modifier modifier2 = ModifierCompanion.EMPTY;
             // The callback modifier is attached only when position is negative.

@@ -61,8 +61,8 @@ public final class CastScreen implements SuspendFunction2 {
         // from the last pass stays.
         boolean changed = (iIntValue & 3) != 2;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(iIntValue & 1, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute(changed, iIntValue & 1)) {
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierConstrained = ModifierUtils.constrain(ModifierUtils.sizeIn(modifierCompanion, 320, 480), 0.0f, 600, 1);
             float baseSize = 18;
             Modifier modifierPadding = ModifierUtil.padding(modifierConstrained, baseSize);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class CategoryItemContent2 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.elementCount) {
             case 0: {
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -64,7 +65,7 @@ public final class CategoryItemContent2 implements Function4 {
                 boolean shouldRun = (flags & 0x93) != 146;
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                     // index must lie within entries, or get throws.
                     MediaCategoryEntity entity = (MediaCategoryEntity) this.entries.get(index);
                     composerImpl.startReplaceGroup(891739831);
@@ -93,7 +94,7 @@ public final class CategoryItemContent2 implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -110,7 +111,7 @@ public final class CategoryItemContent2 implements Function4 {
                 boolean shouldRun = (flags & 0x93) != 146;
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                     PlaylistEntity entity = (PlaylistEntity) this.entries.get(index);
                     composerImpl.startReplaceGroup(1619273282);
                     String name = entity.getName();

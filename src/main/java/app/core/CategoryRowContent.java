@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class CategoryRowContent implements Function1 {
 
         // The leading item uses the fixed key "mv_cat_all", so no key produced for the list items
         // may equal it.
-        FormatHelper.item(modalSheetScope, "mv_cat_all", new ComposeLambdaOwner(-333300598, true, allItemContent), 2);
+        FormatHelper.item(modalSheetScope, "mv_cat_all", new ComposableLambdaImpl(-333300598, true, allItemContent), 2);
 
         ValueMapper keyMapper = new ValueMapper(0);
         List items3 = this.items;
@@ -44,7 +45,7 @@ public final class CategoryRowContent implements Function1 {
         ListItemGetter list2 = new ListItemGetter(4, items3);
         CategoryItemContent2 width3 = new CategoryItemContent2(items3, scrollState, arrangement, spacing);
 
-        modalSheetScope.items(size10, mediaId, list2, new ComposeLambdaOwner(802480018, true, width3));
+        modalSheetScope.items(size10, mediaId, list2, new ComposableLambdaImpl(802480018, true, width3));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.LiveChannelEntity;
 
@@ -27,13 +29,13 @@ public final class ChannelAction implements Function0 {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
                 SelsaRaUiState uiState = (SelsaRaUiState) owner;
                 LiveChannelEntity selectedChannel = channel;
                 boolean playback = flag;
-                PairingActions actions = (PairingActions) argument;
+                MainViewModel actions = (MainViewModel) argument;
                 // A channel already selected in the UI state wins over the one passed in.
                 LiveChannelEntity current = uiState.selectedLiveChannel;
                 if (current != null) {
@@ -55,11 +57,11 @@ public final class ChannelAction implements Function0 {
                 // onMissing runs only when there is a channel and the flag is false; a null
                 // channel goes to onFound.
                 if (entity == null) {
-                    onFound.execute();
+                    onFound.invoke();
                 } else if (!flag) {
-                    onMissing.execute();
+                    onMissing.invoke();
                 } else {
-                    onFound.execute();
+                    onFound.invoke();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -151,7 +153,7 @@ public final class ChannelAction implements Function0 {
                         targetSlots.set(0, channel);
                     }
                 }
-                MutableUiState state = pt.uiState;
+                MutableStateFlow state = pt.uiState;
                 // Compare-and-set retry: the copy is rebuilt from the latest value on each
                 // attempt, so a concurrent update between the read and the set is not overwritten.
                 while (true) {
@@ -160,7 +162,7 @@ public final class ChannelAction implements Function0 {
                             false, null, null, null, false, null, null, null, null, 0, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                             null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                            null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
                             null, (List) targetSlots, targetIndex, 0L, null, null, null, null, false, null, null, null, null, null, false,
                             null, null, null, null, false, null, null, null, null, null, false, null, false, null,
                             0, 0, false, false, false, null, false, 0, null, null, 0, null, false, null, null, null,
@@ -192,7 +194,7 @@ public final class ChannelAction implements Function0 {
         }
     }
 
-    public ChannelAction(SelsaRaUiState uiState, LiveChannelEntity channel, boolean startPlayback, PairingActions actions) {
+    public ChannelAction(SelsaRaUiState uiState, LiveChannelEntity channel, boolean startPlayback, MainViewModel actions) {
         this.kind = 0;
         this.owner = uiState;
         this.channel = channel;

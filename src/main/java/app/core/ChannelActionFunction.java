@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
 
@@ -73,7 +74,7 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                     if (isFocused2 != ((FocusStateValue) previous2).isFocused()) {
                         // The listener hears about the new state before any lifecycle or
                         // scheduling work runs.
-                        OneArgFunction function1 = legalScreenContent.onStateChanged;
+                        Function1 function1 = legalScreenContent.onStateChanged;
                         if (function1 != null) {
                             function1.invoke(Boolean.valueOf(isFocused2));
                         }
@@ -359,9 +360,9 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
             case 7:
                 // Case 7 and every unlisted caseId behave identically: obj is the block, obj2 the
                 // continuation, the receiver the scope.
-                return ScopeRunner.runInScope((SuspendContinuation) obj2, (OneArgFunction) obj, (ScopeHolder) this.receiver);
+                return ScopeRunner.runInScope((SuspendContinuation) obj2, (Function1) obj, (ScopeHolder) this.receiver);
             default:
-                return ScopeRunner.runInScope((SuspendContinuation) obj2, (OneArgFunction) obj, (ScopeHolder) this.receiver);
+                return ScopeRunner.runInScope((SuspendContinuation) obj2, (Function1) obj, (ScopeHolder) this.receiver);
         }
     }
 

@@ -102,7 +102,7 @@ public final class ChannelGuideContent implements Function3 {
             final ListState listState = ListStates.remember(composerImpl);
             final ListState gridState = ListStates.remember(composerImpl);
             final Object rememberedFocus = composerImpl.rememberedValue();
-            final ComposeObject empty = ComposerCache.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The focus requester is created on the first pass and reused afterwards. It is shared
             // by the selection effect and the channel row.
             final ListPanelFc focusRequester = (ListPanelFc) (rememberedFocus == empty ? ComposeRecompose.createAndRemember(composerImpl) : rememberedFocus);
@@ -296,7 +296,7 @@ public final class ChannelGuideContent implements Function3 {
             final float clampedProgress = RangeUtil.coerceIn(progress, 0.0F, 1.0F);
             final float hourWidth = this.$hourWidth;
             final float nowOffset = clampedProgress * hourWidth;
-            final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            final Modifier modifier = ModifierCompanion.INSTANCE;
             final Modifier headerRowBackground = ColorUtils.background(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifier, 1.0F), 44), ClearIconTheme.headerColor(), rectangle);
             final float hairline = (float) 0.5;
             final Modifier headerRowModifier = LazyLayouts.border(headerRowBackground, hairline, borderColor, rectangle);

@@ -59,7 +59,7 @@ public final class ChannelScreenContent implements Function3 {
                 Checks.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 boolean z = (i & 17) != 16;
                 ComposerImpl composer = (ComposerImpl) composerParam;
-                if (composer.shouldExecute(i & 1, z)) {
+                if (composer.shouldExecute(z, i & 1)) {
                     RowMeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
                     long keyLong = composer.getCompositeKeyHashCode();
                     int i2 = (int) (keyLong ^ (keyLong >>> 32));
@@ -355,7 +355,7 @@ public final class ChannelScreenContent implements Function3 {
                 int i14 = (i13 & 6) == 0 ? i13 | (((ComposerImpl) composerParam2).changed(justifiedRowScope) ? 4 : 2) : i13;
                 boolean z3 = (i14 & 19) != 18;
                 ComposerImpl composer2 = (ComposerImpl) composerParam2;
-                if (composer2.shouldExecute(i14 & 1, z3)) {
+                if (composer2.shouldExecute(z3, i14 & 1)) {
                     AppButtons.ActionButton("Continue Watching", clickHandler, Modifier2.then(ModifierCompanion.INSTANCE, this.onChannelOpen), null, false, ThemePalettes.current().buttonStyle, 0L, composer2, 6, 184);
                     if (clickHandler2 != null) {
                         composer2.startReplaceableGroup(1619864370);

@@ -873,7 +873,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         // new focus target alone therefore never recomposes the header.
         int dirty1 = 0xd80 | (ui.changed(showBack) ? 4 : 2) | (ui.changedInstance(onBack) ? 32 : 16)
                 | (ui.changedInstance(onSearchAction) ? 16384 : 8192);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
             // Remembered values are matched by position, so the rememberedValue reads here must
             // keep the same order on every pass through the same groups.
@@ -1230,7 +1230,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if ((changed & 0x180) == 0) {
             dirty |= ui.changed(modifier) ? 256 : 128;
         }
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State playersState = YieldHelper.collectAsState(manager.players, ui);
             State channelStatesState = YieldHelper.collectAsState(manager.channelStates, ui);
             ExoPlayer player = (ExoPlayer) CollectionUtils.getOrNull(index, (List) playersState.getValue());
@@ -1388,7 +1388,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if ((changed & 0x30) == 0) {
             dirty |= ui.changedInstance(content) ? 32 : 16;
         }
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ui.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // dirty << 3 moves the content slot from bits 4–6 to bits 7–9, as the callee expects.
             // 0x30 marks the inserted null argument as unchanged, so the callee skips comparing
             // it.
@@ -1432,7 +1432,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if ((changed & 0x180) == 0) {
             dirty |= ui.changedInstance(content) ? 256 : 128;
         }
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedState = ui.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (rememberedState == empty) {
@@ -1488,7 +1488,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         Composer ui = (Composer) composer;
         ui.startRestartGroup(-2063681480);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
             String query = state.seriesQuery;
             Object[] sortKeys = new Object[0];
@@ -1841,7 +1841,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         int dirty = dirtyMenu | (ui.changed(modifier) ? 536870912 : 268435456);
         int dirty1 = (ui.changedInstance(onNavigateStart) ? 4 : 2) | (ui.changedInstance(onNavigateEnd) ? 32 : 16);
         GlyphType shownGlyph;
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // Defaults are applied only when the body runs. The restart block receives the
             // resolved values together with the defaults bits.
             if (countDefault != 0) {
@@ -2022,7 +2022,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         ui.startRestartGroup(1439843069);
         int dirty = (ui.changed(provider) ? 4 : 2) | changed | (ui.changed(holder) ? 32 : 16)
                 | (ui.changed(index) ? 256 : 128) | (ui.changed(key) ? 2048 : 1024);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ((PinnableHolder) holder).provide(key,
                     ComposeHelpers.composableLambda(980966366, new PinnedContent(index, key, provider), ui), ui, 48);
         } else {
@@ -2050,7 +2050,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 | (ui.changedInstance(onBack) ? 536870912 : 268435456);
         int dirty1 = ui.changed(modifier) ? 4 : 2;
         boolean loadMoreUnchanged = false;
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
             boolean rtl = ui.consume(PlatformLocals.LAYOUT_DIRECTION) == LayoutDir.Rtl;
             RoundedShape shape = Shapes.rounded(20);
@@ -2138,7 +2138,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         Composer ui = (Composer) composer;
         ui.startRestartGroup(875143326);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
             String query = state.vodQuery;
             Object[] sortKeys = new Object[0];
