@@ -10,6 +10,13 @@ import com.selsara.app.data.model.PlaylistEntity;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlayKt;
+import androidx.compose.material.icons.filled.LockKt;
 
 /**
  * Lazy-list row content. elementCount picks the mode: 0 for category rows, 1 for playlist rows.
@@ -22,7 +29,7 @@ public final class CategoryItemContent2 implements Function4 {
     public final Object target;
     public final Object lastDraggedKey;
 
-    public CategoryItemContent2(List list, long j, Callback callback, Function1 function1) {
+    public CategoryItemContent2(List list, long j, FocusRequester callback, Function1 function1) {
         this.elementCount = 1;
         this.entries = list;
         this.selectedId = j;
@@ -69,16 +76,16 @@ public final class CategoryItemContent2 implements Function4 {
                     // index must lie within entries, or get throws.
                     MediaCategoryEntity entity = (MediaCategoryEntity) this.entries.get(index);
                     composerImpl.startReplaceGroup(891739831);
-                    boolean locked = uiState.isCategoryLocked(entity);
+                    boolean locked = uiState.isCategoryRestricted(entity);
                     String name = entity.getName();
                     // selectedCategoryId must be non-null, because equals is called on it.
-                    boolean selected = uiState.selectedCategoryId.equals(entity.getCategoryId());
+                    boolean selected = uiState.multiViewPickerCategoryId.equals(entity.getCategoryId());
                     // A non-short-circuit | so every changed check runs on each pass.
                     boolean invalid = composerImpl.changedInstance((MainViewModel) this.target) | composerImpl.changed(locked) | composerImpl.changed(entity) | composerImpl.changed(this.selectedId) | composerImpl.changedInstance(uiState);
                     Object remembered = composerImpl.rememberedValue();
                     // The click action is rebuilt when any input changed or nothing is remembered
                     // yet; otherwise the stored one is reused.
-                    if (invalid || remembered == SlotMarker.empty) {
+                    if (invalid || remembered == ComposerEmpty.EMPTY) {
                         MainViewModel scopeProvider = (MainViewModel) this.target;
                         SelsaRaUiState currentState = (SelsaRaUiState) this.lastDraggedKey;
                         long id = this.selectedId;
@@ -86,7 +93,7 @@ public final class CategoryItemContent2 implements Function4 {
                         composerImpl.updateRememberedValue(action);
                         remembered = action;
                     }
-                    OptionRows.optionRow(name, selected, (Function0) remembered, null, null, null, null, locked, false, null, 0.0F, composerImpl, 0, 0, 1912);
+                    ButtonDefaults.Pill(name, selected, (Function0) remembered, null, null, null, null, locked, false, null, 0.0F, composerImpl, 0, 0, 1912);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -116,21 +123,21 @@ public final class CategoryItemContent2 implements Function4 {
                     composerImpl.startReplaceGroup(1619273282);
                     String name = entity.getName();
                     // A locked playlist shows the lock icon instead of the playlist icon.
-                    IconVector icon = entity.isLocked() ? LockedIcon.get() : PlaylistIcon.get();
+                    ImageVector icon = entity.isLocked() ? LockKt.getLock(Icons.Filled.INSTANCE) : PlaylistPlayKt.getPlaylistPlay(Icons.AutoMirrored.Filled.INSTANCE);
                     // Selection here is id equality, unlike the category mode, which matches
                     // string ids.
                     boolean selected = entity.getId() == this.selectedId;
                     Modifier base = ModifierCompanion.instance;
                     // Only the first row gets the extra modifier
-                    Modifier modifier = index == 0 ? ModifierExtensions.attach(base, (Callback) this.lastDraggedKey) : base;
+                    Modifier modifier = index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.lastDraggedKey) : base;
                     boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(entity);
                     Object remembered = composerImpl.rememberedValue();
                     // Rebuilt only when the callback or the entity changes.
-                    if (invalid || remembered == SlotMarker.empty) {
+                    if (invalid || remembered == ComposerEmpty.EMPTY) {
                         remembered = new PlaylistClickAction(onSelect, entity, 5);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    OptionRows.optionRow(name, selected, (Function0) remembered, modifier, null, icon, null, false, false, null, 0.0F, composerImpl, 0, 0, 2000);
+                    ButtonDefaults.Pill(name, selected, (Function0) remembered, modifier, null, icon, null, false, false, null, 0.0F, composerImpl, 0, 0, 2000);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

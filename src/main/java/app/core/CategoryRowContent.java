@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.focus.FocusRequester;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
@@ -11,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 public final class CategoryRowContent implements Function1 {
     public final List items;
     public final AppContext category;
-    public final CategoryUiState scrollState;
-    public final Callback header;
+    public final SelsaRaUiState scrollState;
+    public final FocusRequester header;
     public final MainViewModel arrangement;
     public final long spacing;
 
-    public CategoryRowContent(List items, AppContext category, CategoryUiState scrollState, Callback callback, MainViewModel coroutineScopeProvider, long spacing) {
+    public CategoryRowContent(List items, AppContext category, SelsaRaUiState scrollState, FocusRequester callback, MainViewModel coroutineScopeProvider, long spacing) {
         this.items = items;
         this.category = category;
         this.scrollState = scrollState;
@@ -26,9 +29,9 @@ public final class CategoryRowContent implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        ModalSheetScope modalSheetScope = (ModalSheetScope) obj;
+        LazyListScope modalSheetScope = (LazyListScope) obj;
         Checks.checkNotNullParameter(modalSheetScope, "$this$LazyRow");
-        CategoryUiState scrollState;
+        SelsaRaUiState scrollState;
         MainViewModel arrangement;
         long spacing;
         CountdownOverlay allItemContent = new CountdownOverlay(this.category, scrollState = this.scrollState, this.header, arrangement = this.arrangement, spacing = this.spacing);
@@ -37,11 +40,11 @@ public final class CategoryRowContent implements Function1 {
         // may equal it.
         FormatHelper.item(modalSheetScope, "mv_cat_all", new ComposableLambdaImpl(-333300598, true, allItemContent), 2);
 
-        ValueMapper keyMapper = new ValueMapper(0);
+        Function1 keyMapper = new ValueMapper(0);
         List items3 = this.items;
         // The count is read on each invoke, so an empty list leaves only the leading item.
         int size10 = items3.size();
-        ItemKeyGenerator mediaId = new ItemKeyGenerator(keyMapper, items3, 11);
+        Function1 mediaId = new ItemKeyGenerator(keyMapper, items3, 11);
         ListItemGetter list2 = new ListItemGetter(4, items3);
         CategoryItemContent2 width3 = new CategoryItemContent2(items3, scrollState, arrangement, spacing);
 
