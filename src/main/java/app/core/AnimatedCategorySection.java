@@ -100,7 +100,7 @@ public final class AnimatedCategorySection implements Function3 {
                 // rebuilt only when category changes or the slot is still empty. Making these
                 // reads conditional would shift every later slot.
                 boolean changed = composerImpl.changed(stateHolder);
-                Object nextSlot = composerImpl.nextSlot();
+                Object nextSlot = composerImpl.rememberedValue();
                 Object composerEmpty2 = ComposerEmpty.EMPTY;
                 if (changed || nextSlot == composerEmpty2) {
                     nextSlot = new ActionCallback(stateHolder, 18);
@@ -153,7 +153,7 @@ public final class AnimatedCategorySection implements Function3 {
                 // Every value that CategoryListContent captures is checked here except onBack. A
                 // change to onBack alone keeps the cached lambda.
                 boolean changedInstance = composerImpl.changedInstance(uiState) | composerImpl.changed(appContext) | composerImpl.changed(host) | composerImpl.changed(selected) | composerImpl.changed(onSelect) | composerImpl.changed(content) | composerImpl.changed(onLongPress) | composerImpl.changedInstance(list) | composerImpl.changedInstance(scope) | composerImpl.changed(onNavigate);
-                Object nextSlot2 = composerImpl.nextSlot();
+                Object nextSlot2 = composerImpl.rememberedValue();
                 if (changedInstance || nextSlot2 == composerEmpty2) {
                     nextSlot2 = new CategoryListContent(list, uiState, appContext, host, selected, this.onBack, onSelect, content, onLongPress, scope, onNavigate);
                     composerImpl.updateValue(nextSlot2);
@@ -173,7 +173,7 @@ public final class AnimatedCategorySection implements Function3 {
                 Function1 onNavigate = this.onNavigate;
                 // Four cached objects follow, each in its own slot and always read in this order.
                 boolean changed2 = composerImpl3.changed(onNavigate);
-                Object nextSlot3 = composerImpl3.nextSlot();
+                Object nextSlot3 = composerImpl3.rememberedValue();
                 Object composerEmpty22 = ComposerEmpty.EMPTY;
                 if (changed2 || nextSlot3 == composerEmpty22) {
                     nextSlot3 = new ItemCallback(11, onNavigate);
@@ -182,7 +182,7 @@ public final class AnimatedCategorySection implements Function3 {
                 Function0 clickHandler3 = (Function0) nextSlot3;
                 MainViewModel scope = this.scope;
                 boolean changedInstance2 = composerImpl3.changedInstance(scope);
-                Object nextSlot4 = composerImpl3.nextSlot();
+                Object nextSlot4 = composerImpl3.rememberedValue();
                 if (changedInstance2 || nextSlot4 == composerEmpty22) {
                     // Function reference to the scope's openCategoryLongPressMenu. It is rebuilt
                     // only when the scope instance changes.
@@ -196,7 +196,7 @@ public final class AnimatedCategorySection implements Function3 {
                 // The tap handler is rebuilt when onLongPress, the navigation supplier or selected
                 // changes.
                 boolean changed3 = composerImpl3.changed(onLongPress) | composerImpl3.changedInstance(valueSupplier) | composerImpl3.changed(selected);
-                Object nextSlot5 = composerImpl3.nextSlot();
+                Object nextSlot5 = composerImpl3.rememberedValue();
                 if (changed3 || nextSlot5 == composerEmpty22) {
                     nextSlot5 = new CategoryTapHandler(onLongPress, valueSupplier, selected, 2);
                     composerImpl3.updateValue(nextSlot5);
@@ -205,7 +205,7 @@ public final class AnimatedCategorySection implements Function3 {
                 Modifier width = ModifierUtils.width(ModifierCompanion.INSTANCE, this.width).then(ModifierUtils.defaultModifier);
                 MutableState stateHolder3 = this.category;
                 boolean changed4 = composerImpl3.changed(stateHolder3);
-                Object nextSlot6 = composerImpl3.nextSlot();
+                Object nextSlot6 = composerImpl3.rememberedValue();
                 if (changed4 || nextSlot6 == composerEmpty22) {
                     nextSlot6 = new LayoutCallback(stateHolder3, 3);
                     composerImpl3.updateValue(nextSlot6);

@@ -28,6 +28,52 @@ import com.selsara.app.data.model.PlaylistType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalInspectionMode as LocalLargeScreen
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Navigation items, colors, composition locals and formatting helpers
@@ -161,6 +207,7 @@ object ButtonDefaults {
     }
 
     /** Formats epoch seconds as a local `HH:mm` time. */
+    @JvmStatic
     fun formatClockTime(epochSec: Long): String {
         // Non-positive epochs give an empty string.
         if (epochSec <= 0L) {
@@ -248,141 +295,496 @@ object ButtonDefaults {
         return null
     }
 
-    @Composable
-    fun HomeContent(
-        state: SelsaRaUiState,
-        actions: SelsaRaActions,
-        modifier: Modifier = Modifier,
-        compactLayout: Boolean,
-        onRailFocusAnchorChanged: FocusAnchorListener,
-    ) {
-        val seriesDetail = state.activeSeriesDetail
-        val movieDetail = state.activeMovieDetail
-        val isLiveFullscreen = state.isLiveFullscreen
-        val isOnboardingMode = state.isOnboardingMode
-        val destination = state.currentDestination
+    // The names the other decompiled pieces of this object read the same values by.
+    @JvmField val defaultShape = LocalHostModalState
+    val HighlightColor = activeColorLight
+    val PillShape = emptyAction
+    @JvmField val LabelStyle = LocalOverlayState
+    @JvmField val BodyStyle = LocalContentFocusRequester
+    @JvmField val CaptionStyle = LocalContentFocusRequest
+    @JvmField val LocalBadgeStyle = LocalRequestRailFocus
+    @JvmField val LocalRatingStyle = LocalContentBusy
+    @JvmField val LocalOverlayStyle = LocalNavigationInProgress
 
-        val focusManager = LocalFocusManager.current
-        val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
-        // One focus requester per navigation destination.
-        val railFocusRequesters = remember { PosterItems.associate { it.tab to FocusRequester() } }
-        val navFocusRequester = remember { FocusRequester() }
-        val contentFocusRequester = remember { FocusRequester() }
-        val pendingArriveFocusRequester = remember { mutableStateOf<FocusRequester?>(null) }
-        val contentBusy = remember { mutableStateOf(false) }
-        val contentFocusRequestCount = remember { mutableIntStateOf(0) }
-        val restoreFocusRequestCount = remember { mutableIntStateOf(0) }
-        val railFocusRequestCount = remember { mutableIntStateOf(0) }
-        val railHasFocus = remember { mutableStateOf(false) }
-        val railExpanded = remember { mutableStateOf(false) }
-        // These remembered values start from the destination of the first composition only. Later
-        // changes reach them through the effects.
-        val focusedTab = remember { mutableStateOf(destination) }
-        // Any open overlay, dialog or prompt counts as a modal for focus and rail handling.
-        val anyModal = state.actionModal != null ||
-            state.confirmDialog != null ||
-            state.infoDialog != null ||
-            state.updateInfo != null ||
-            state.isMobileCastModalVisible ||
-            state.isPinPromptVisible
-        // The navigation chrome is hidden in compact layout, onboarding,
-        // fullscreen live TV and while a movie or series detail is open.
-        val hideChrome = compactLayout ||
-            isOnboardingMode ||
-            (destination == HomeScreenTab.LIVE_TV && isLiveFullscreen) ||
-            destination == HomeScreenTab.ONBOARDING ||
-            movieDetail != null ||
-            seriesDetail != null
-        val previousDestination = remember { mutableStateOf(destination) }
-        val restorePending = remember { mutableStateOf(false) }
-        // The details are keyed as booleans, so opening or closing a detail re-runs the sync, but
-        // swapping one detail for another does not. compactLayout is not a key.
-        LaunchedEffect(
-            state.currentDestination,
-            isLiveFullscreen,
-            isOnboardingMode,
-            movieDetail != null,
-            seriesDetail != null,
-            anyModal,
-        ) {
-            syncShellFocus(
-                state,
-                pendingArriveFocusRequester,
-                hideChrome,
-                anyModal,
-                contentFocusRequester,
-                focusedTab,
-                railHasFocus,
-                previousDestination,
-                contentFocusRequestCount,
-                restorePending,
-            )
+    // Filled pill button: brush background, faint outline, optional leading icon and a
+    // single-line label. Sizes shrink on short screens (not in previews).
+    @JvmStatic
+    @JvmName("ActionButton")
+    @Composable
+    fun ActionButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        icon: ImageVector? = null,
+        enabled: Boolean = true,
+        background: Brush = AppPalette.palette().primaryBrush,
+        color: Color = AppPalette.palette().onPrimary
+    ) {
+        // Short screens, under 500 dp tall, get the compact sizes. Previews always use full size,
+        // whatever the preview configuration reports.
+        val compact = if (!LocalInspectionMode.current) {
+            LocalConfiguration.current.screenHeightDp < 500
+        } else {
+            false
         }
-        // These holders let the remembered lambda below read current values without being
-        // recreated, so LocalRequestRailFocus keeps one stable identity.
-        val latestHideChrome = rememberUpdatedState(hideChrome)
-        val latestAnyModal = rememberUpdatedState(anyModal)
-        val latestDestination = rememberUpdatedState(destination)
-        val requestRailFocus: () -> Unit = remember {
-            {
-                focusRail(
-                    latestHideChrome,
-                    latestAnyModal,
-                    latestDestination,
-                    focusedTab,
-                    railHasFocus,
-                    railFocusRequestCount,
+        val shape = RoundedCornerShape(if (compact) 11.dp else 14.dp)
+        val iconSize = if (compact) 15.dp else 19.dp
+        // A disabled button only clips to the shape and gets no click handling, so taps do
+        // nothing. The 0.45 alpha is its only visual cue.
+        val clickableMod = if (enabled) {
+            Modifier.focusClickable(onClick, 1.05f, shape)
+        } else {
+            Modifier.clip(shape)
+        }
+        // Order matters. Alpha comes first so it fades the background, outline and content
+        // together. The click modifier comes before padding, so the whole pill, padding included,
+        // is the touch target.
+        Box(
+            modifier = modifier
+                .alpha(if (enabled) 1.0f else 0.45f)
+                .then(clickableMod)
+                .background(background, shape)
+                .border(1.dp, Color.White.copy(alpha = 0.28f), shape)
+                .padding(
+                    horizontal = if (compact) 14.dp else 20.dp,
+                    vertical = if (compact) 8.dp else 12.dp
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // With no icon there is no spacer either, so the label stays centred on its own.
+                if (icon != null) {
+                    // The description is null because the label beside the icon already names the
+                    // action.
+                    Icon(icon, contentDescription = null, modifier = Modifier.size(iconSize), tint = color)
+                    Spacer(Modifier.width(if (compact) 6.dp else 8.dp))
+                }
+                Text(
+                    text = text,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = MaterialTheme.typography.labelLarge.copy(color = color, fontWeight = FontWeight.Bold)
                 )
             }
         }
-        // Each increment of a request counter relaunches its effect, so bumping the count is how a
-        // focus move is requested.
-        LaunchedEffect(railFocusRequestCount.intValue) {
-            focusRailItem(railFocusRequesters, railFocusRequestCount, railHasFocus, latestDestination, railExpanded)
+    }
+
+    // Soft-background pill button outlined in the accent color. A glyph, when given,
+    // takes the place of the icon.
+    @JvmStatic
+    @JvmName("IconActionButton")
+    @Composable
+    fun IconActionButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        icon: ImageVector? = null,
+        glyph: GlyphType? = null,
+        enabled: Boolean = true,
+        color: Color = AppPalette.palette().secondaryContent
+    ) {
+        val compact = if (!LocalInspectionMode.current) {
+            LocalConfiguration.current.screenHeightDp < 500
+        } else {
+            false
         }
-        LaunchedEffect(railHasFocus.value, railExpanded.value, anyModal, hideChrome) {
-            updateRailState(state, anyModal, hideChrome, railFocusRequesters, railHasFocus, railExpanded, focusedTab)
+        val shape = RoundedCornerShape(if (compact) 11.dp else 14.dp)
+        val iconSize = if (compact) 15.dp else 18.dp
+        val clickableMod = if (enabled) {
+            Modifier.focusClickable(onClick, 1.05f, shape)
+        } else {
+            Modifier.clip(shape)
         }
-        LaunchedEffect(contentFocusRequestCount.intValue) {
-            focusContent(contentFocusRequester, contentFocusRequestCount, railHasFocus, focusManager, isRtl)
-        }
-        LaunchedEffect(restoreFocusRequestCount.intValue) {
-            restoreFocus(
-                pendingArriveFocusRequester,
-                contentFocusRequester,
-                restoreFocusRequestCount,
-                railHasFocus,
-                focusManager,
-                isRtl,
-            )
-        }
-        val navigationInProgress = remember { mutableStateOf(false) }
-        LaunchedEffect(destination) {
-            trackNavigation(state, navigationInProgress)
-        }
-        CompositionLocalProvider(
-            LocalContentFocusRequester provides contentFocusRequester,
-            LocalContentFocusRequest provides contentFocusRequestCount.intValue,
-            LocalRequestRailFocus provides requestRailFocus,
-            LocalContentBusy provides contentBusy,
-            LocalNavigationInProgress provides navigationInProgress,
+        Box(
+            modifier = modifier
+                .alpha(if (enabled) 1.0f else 0.45f)
+                .then(clickableMod)
+                .background(AppPalette.bgSoft, shape)
+                .border(1.dp, color.copy(alpha = 0.45f), shape)
+                .padding(
+                    horizontal = if (compact) 13.dp else 18.dp,
+                    vertical = if (compact) 8.dp else 12.dp
+                ),
+            contentAlignment = Alignment.Center
         ) {
-            ShellContent(
-                state,
-                hideChrome,
-                railHasFocus,
-                actions,
-                anyModal,
-                railFocusRequesters,
-                navFocusRequester,
-                railExpanded,
-                navigationInProgress,
-                pendingArriveFocusRequester,
-                onRailFocusAnchorChanged,
-                restoreFocusRequestCount,
-                focusedTab,
-                contentFocusRequestCount,
+            Row(
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // A glyph takes priority over an icon, and if both are given the icon is ignored.
+                // The glyph is drawn filled, and color is not passed to it.
+                if (glyph != null) {
+                    GlyphIcon(glyph = glyph, size = iconSize, filled = true)
+                    Spacer(Modifier.width(if (compact) 6.dp else 8.dp))
+                } else if (icon != null) {
+                    Icon(icon, contentDescription = null, modifier = Modifier.size(iconSize), tint = color)
+                    Spacer(Modifier.width(if (compact) 6.dp else 8.dp))
+                }
+                // The label always uses textPrimary here. Color only tints the icon and the
+                // outline.
+                Text(
+                    text = text,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = MaterialTheme.typography.labelLarge.copy(
+                        color = AppPalette.textPrimary,
+                        fontWeight = FontWeight.Medium
+                    )
+                )
+            }
+        }
+    }
+
+    // Header row: accent bar, title (annotated when given) with an optional subtitle, and
+    // an optional caption button on the far side. Blank subtitle/caption are not shown.
+    @JvmStatic
+    @JvmName("DialogHeader")
+    @Composable
+    fun DialogHeader(
+        title: String,
+        subtitle: String? = null,
+        caption: String? = null,
+        onClick: (() -> Unit)? = null,
+        modifier: Modifier = Modifier,
+        color: Color = AppPalette.textPrimary,
+        annotatedTitle: AnnotatedString? = null,
+        accentBrush: Brush = AppPalette.palette().accentBrush
+    ) {
+        Row(
+            modifier = modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // A 4 × 22 dp bar clipped to CircleShape, which gives it fully rounded ends with a
+                // 2 dp radius.
+                Box(
+                    Modifier
+                        .width(4.dp)
+                        .height(22.dp)
+                        .clip(CircleShape)
+                        .background(accentBrush)
+                )
+                Column {
+                    // When annotatedTitle is set, title is not shown at all.
+                    if (annotatedTitle != null) {
+                        Text(
+                            text = annotatedTitle,
+                            style = MaterialTheme.typography.titleLarge.copy(color = color, fontWeight = FontWeight.Bold)
+                        )
+                    } else {
+                        Text(
+                            text = title,
+                            style = MaterialTheme.typography.titleLarge.copy(color = color, fontWeight = FontWeight.Bold)
+                        )
+                    }
+                    // A null, empty or whitespace-only subtitle adds no line, so the title stays
+                    // centred against the bar.
+                    if (!subtitle.isNullOrBlank()) {
+                        Text(
+                            text = subtitle,
+                            style = MaterialTheme.typography.bodySmall.copy(color = AppPalette.textSecondary)
+                        )
+                    }
+                }
+            }
+            // The caption button needs both a non-blank caption and a non-null onClick. If either
+            // is missing, nothing is drawn on the far side.
+            if (!caption.isNullOrBlank() && onClick != null) {
+                Pill(caption, false, onClick)
+            }
+        }
+    }
+
+    /**
+     * Button pill
+     * - Thay đổi nền, viền & màu chữ theo primaryColor khi pressed.
+     */
+    @JvmStatic
+    @Composable
+    fun Pill(
+        label: String,
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        count: Int? = null,
+        icon: ImageVector? = null,
+        glyph: GlyphType? = null,
+        showMark: Boolean = false,
+        showAccent: Boolean = false,
+        onSecondaryClick: (() -> Unit)? = null,
+        focusScale: Float = 1.045f
+    ) {
+        // Màn hình thấp (< 500dp) thì dùng khoảng cách gọn hơn
+        val compactMode = if (!LocalLargeScreen.current) {
+            // Compact only on non-large screens under 500dp tall; for example a 480dp-high screen
+            // gets 11/6dp padding instead of 14/9dp. Large screens are never compact.
+            LocalConfiguration.current.screenHeightDp < 500
+        } else {
+            false
+        }
+        val scaleEnabled = defaultShape.current != false
+        // Chỉ phóng to khi defaultShape bật, ngược lại cố định tỷ lệ 1.0
+        val scale = if (scaleEnabled) focusScale else 1.0f
+        val shape = CircleShape
+
+        // Despite the name, this tracks focus, not touch: the focus listener on the row sets it on
+        // gain and clears it on loss. Every "pressed" style below is really the focused style.
+        var pressed by remember { mutableStateOf(false) }
+        val highlighted = selected || pressed
+
+        // Focus is checked before selected, so a focused pill always shows the tint even if
+        // selected. A selected pill has a transparent fill and is marked only by border and text.
+        val containerColor = when {
+            pressed -> AppPalette.active.primary.copy(alpha = 0.18f) // Nhấn mới có nền tint mờ
+            selected -> Color.Transparent
+            else -> Color.White.copy(alpha = 0.03f)
+        }
+        // All three colour animations share the 160 ms tween so fill, border and text change in
+        // step.
+        val animatedContainer = animateColorAsState(containerColor, tween(160), label = "pillBg")
+
+        val borderColor = when {
+            pressed -> AppPalette.active.primary // Viền chuyển sang màu theme khi pressed
+            selected -> activeColor.copy(alpha = 0.72f)
+            else -> AppPalette.borderColor
+        }
+        val animatedBorder = animateColorAsState(borderColor, tween(160), label = "pillBorder")
+
+        val textColor = when {
+            pressed -> AppPalette.active.primary // Chữ đổi sang màu theme khi pressed
+            selected -> HighlightColor
+            else -> AppPalette.mutedTextColor
+        }
+        val animatedText = animateColorAsState(textColor, tween(160), label = "pillText")
+
+        // The resting selected pill grows to 1.02 only while not focused; under focus the
+        // focusClickable scale applies instead. A damping ratio of 1.0 is critically damped, so it
+        // settles without overshoot.
+        val selectionScale = animateFloatAsState(
+            if (scaleEnabled && selected && !pressed) 1.02f else 1.0f,
+            spring(dampingRatio = 1.0f, stiffness = 400.0f),
+            label = "pillSelScale"
+        )
+
+        // The selection scale sits outermost so it scales the whole pill. The border is drawn
+        // after the background, and padding comes last so content sits inside the border.
+        Row(
+            modifier = modifier
+                .graphicsLayer {
+                    scaleX = selectionScale.value
+                    scaleY = selectionScale.value
+                }
+                .onFocusChanged { pressed = it.isFocused }
+                .focusClickable(
+                    onClick = { onClick() },
+                    scale = scale,
+                    shape = shape,
+                    focusMode = ListMode.CATEGORY,
+                    onSecondaryClick = onSecondaryClick
+                )
+                .background(animatedContainer.value, shape)
+                .border(if (pressed) 1.8.dp else 1.dp, animatedBorder.value, shape)
+                .padding(
+                    horizontal = if (compactMode) 11.dp else 14.dp,
+                    vertical = if (compactMode) 6.dp else 9.dp
+                ),
+            horizontalArrangement = Arrangement.spacedBy(if (compactMode) 4.dp else 6.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // A glyph takes precedence; if both glyph and icon are given, only the glyph is drawn.
+            if (glyph != null) {
+                GlyphIcon(glyph = glyph, size = 16.dp, filled = highlighted)
+            } else if (icon != null) {
+                val iconTint = when {
+                    pressed -> AppPalette.active.primary
+                    selected -> AppPalette.textColor
+                    else -> AppPalette.mutedTextColor
+                }
+                Icon(
+                    imageVector = icon,
+                    contentDescription = null,
+                    modifier = Modifier.size(15.dp),
+                    tint = iconTint
+                )
+            }
+            if (showMark) {
+                Icon(
+                    imageVector = MarkIcon,
+                    contentDescription = null,
+                    modifier = Modifier.size(14.dp),
+                    tint = AppPalette.markColor
+                )
+            }
+            if (showAccent) {
+                Icon(
+                    imageVector = AccentIcon,
+                    contentDescription = null,
+                    modifier = Modifier.size(13.dp),
+                    tint = AppPalette.active.primary
+                )
+            }
+            Text(
+                text = label,
+                overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelLarge.copy(
+                    color = animatedText.value,
+                    fontWeight = when {
+                        // Weight rises from Normal to Bold to Black as the pill goes from idle to
+                        // selected to focused.
+                        pressed -> FontWeight.Black
+                        selected -> FontWeight.Bold
+                        else -> FontWeight.Normal
+                    },
+                    letterSpacing = (if (pressed) 0.3 else 0.15).sp,
+                    shadow = glowShadow(pressed)
+                )
+            )
+            // A null, zero or negative count draws nothing.
+            if (count != null && count > 0) {
+                Text(
+                    text = count.toString(),
+                    style = MaterialTheme.typography.labelSmall.copy(
+                        color = if (pressed) AppPalette.active.primary else AppPalette.subtleTextColor,
+                        fontWeight = if (pressed) FontWeight.Black else FontWeight.Medium
+                    )
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @JvmName("ListPanel")
+    @Composable
+    fun ListPanel(
+        listState: LazyListState,
+        isActive: Boolean,
+        modifier: Modifier,
+        spacing: Dp = 8.dp,
+        focusMode: ListMode = ListMode.CATEGORY,
+        content: LazyListScope.() -> Unit
+    ) {
+        val flingBehavior = ScrollableDefaults.flingBehavior()
+        // Giữ mục đang focus trong tầm nhìn, trừ khi tắt bằng ListMode.NONE
+        if (focusMode != ListMode.NONE) {
+            LaunchedEffect(listState, focusMode) {
+                keepFocusedItemVisible(listState, focusMode)
+            }
+        }
+        // focusGroup makes the row's items one unit for focus traversal.
+        BoxWithConstraints(modifier = modifier.focusGroup()) {
+            LazyRow(
+                state = listState,
+                horizontalArrangement = Arrangement.spacedBy(spacing),
+                flingBehavior = flingBehavior,
+                content = content
             )
         }
     }
+
+    @JvmStatic
+    @JvmName("IconBadge")
+    @Composable
+    fun IconBadge(
+        modifier: Modifier,
+        shape: Shape = RoundedCornerShape(20.dp),
+        containerColor: Color = AppPalette.surfaceColor,
+        borderColor: Color = AppPalette.borderColor,
+        contentPadding: PaddingValues,
+        scale: Float = 1.02f,
+        content: @Composable ColumnScope.() -> Unit
+    ) {
+        // The clip comes before the background and border, so content drawn by children is also
+        // cut to the shape.
+        Column(
+            modifier = modifier
+                .then(Modifier.clip(shape))
+                .background(containerColor, shape)
+                .border(1.dp, borderColor, shape)
+                .padding(contentPadding)
+        ) {
+            content()
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun StateGroup(items: Array<Any?>, selected: Boolean, modifier: Modifier, content: @Composable (() -> Unit) -> Unit) {
+        // Trạng thái nội bộ, được tạo lại khi items thay đổi
+        val checked = remember(*items) { mutableStateOf(false) }
+        // Remembered with the same keys so the lambda stays stable and always flips the current
+        // checked state.
+        val toggle: () -> Unit = remember(*items) { { checked.value = !checked.value } }
+
+        // Copies selected into the local state after composition, so a local toggle holds only
+        // until items or selected change. On a fresh or reset state, the first frame reads false
+        // before this runs.
+        LaunchedEffect(*items, selected) {
+            checked.value = selected
+        }
+
+        // Cung cấp trạng thái checked cho nội dung bên trong qua LabelStyle
+        CompositionLocalProvider(LabelStyle provides isChecked(checked)) {
+            Column(modifier = modifier) {
+                content(toggle)
+            }
+        }
+    }
+
+    /**
+     * Reading value during composition subscribes the caller, so a toggle recomposes StateGroup
+     * and provides the new flag through LabelStyle.
+     */
+    fun isChecked(state: MutableState<Boolean>): Boolean {
+        return state.value
+    }
+
+    /**
+     * Huy hiệu trạng thái LIVE: chấm tròn + nhãn.
+     */
+    @JvmStatic
+    @JvmName("LiveBadge")
+    @Composable
+    fun LiveBadge(text: String = "LIVE", color: Color = HighlightColor, modifier: Modifier = Modifier) {
+        // The 0.72 border alpha matches the selected pill border.
+        Row(
+            modifier = modifier
+                .background(Color.Transparent, CircleShape)
+                .border(1.dp, color.copy(alpha = 0.72f), CircleShape)
+                .padding(horizontal = 8.dp, vertical = 3.dp),
+            horizontalArrangement = Arrangement.spacedBy(5.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(modifier = Modifier.size(6.dp).background(color, CircleShape))
+            Text(
+                text = text,
+                style = MaterialTheme.typography.labelSmall.copy(
+                    color = color,
+                    fontWeight = FontWeight.ExtraBold
+                )
+            )
+        }
+    }
+
+    /** Modifier.posterFocusScale as its Java callers call it (the mask leaves both scales at their defaults). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun withItemAnimation(modifier: Modifier, listState: LazyListState, itemKey: String, isSelected: Boolean, mask: Int): Modifier =
+        modifier.posterFocusScale(listState, itemKey, isSelected)
+
+    /** isKeyTowardStart for a key code. */
+    @JvmStatic
+    fun isLeftBound(keyCode: Long, isRtl: Boolean): Boolean = isKeyTowardStart(Key(keyCode), isRtl)
+
+    /** isKeyTowardEnd for a key code. */
+    @JvmStatic
+    fun isRightBound(keyCode: Long, isRtl: Boolean): Boolean = isKeyTowardEnd(Key(keyCode), isRtl)
 }

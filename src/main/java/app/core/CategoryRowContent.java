@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills a LazyRow with one fixed leading item, then one item per entry of items.
@@ -44,11 +45,11 @@ public final class CategoryRowContent implements Function1 {
         List items3 = this.items;
         // The count is read on each invoke, so an empty list leaves only the leading item.
         int size10 = items3.size();
-        Function1 mediaId = new ItemKeyGenerator(keyMapper, items3, 11);
+        Function1 mediaId = new ActionFactoryWithOwner(keyMapper, items3, 11);
         ListItemGetter list2 = new ListItemGetter(4, items3);
         CategoryItemContent2 width3 = new CategoryItemContent2(items3, scrollState, arrangement, spacing);
 
-        modalSheetScope.items(size10, mediaId, list2, new ComposableLambdaImpl(802480018, true, width3));
+        modalSheetScope.items(size10, mediaId, list2, (Function4) new ComposableLambdaImpl(802480018, true, width3));
         return Unit.INSTANCE;
     }
 }
