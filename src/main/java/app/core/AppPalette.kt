@@ -27,6 +27,7 @@ object AppPalette {
     val textColor: Color get() = Color(ThemePalettes.surfaceColor.toULong())
     val surfaceColor: Color get() = textColor
     val textSecondary: Color get() = Color(ThemePalettes.borderColor.toULong())
+    @get:JvmName("getTextSecondaryColor")
     val TextSecondary: Color get() = textSecondary
     val borderColor: Color get() = textSecondary
     val TextMuted: Color get() = Color(ThemePalettes.tertiaryColor.toULong())

@@ -1,16 +1,36 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import com.selsara.app.data.model.MediaCategoryEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CategoryRefreshCoroutine(
     private val kind: Int,
     private var step: Int,
     private var cursor: Any?,
     private val repository: CategoryRepository,
-    private val job: Callback<*>?,
+    private val job: FocusRequester?,
     private val section: Any,
     private val categories: Any,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form the category click actions start: focus handle, UI state, category list, list
+     * state, the lambda's continuation slot (unused) and the kind.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        job: FocusRequester?,
+        section: Any,
+        categories: Any,
+        repository: CategoryRepository,
+        completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, 0, null, repository, job, section, categories)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Live order is ALL, FAVORITES, RECENT, while series uses RECENTLY_ADDED at 1 and FAVORITES at
      * 2. A category at list index 2 maps to 5.
@@ -38,48 +58,48 @@ class CategoryRefreshCoroutine(
             0 -> {
                 val state = section as MainUiState
                 val selectedId = state.selectedLiveCategoryId
-                DelayHelper.delayFor(45L)
+                CoroutineLauncher.delay(45L)
                 // A true result ends the run. Otherwise focus is retried twice, so the waits reach
                 // 45 + 45 + 65 = 155 ms at most.
                 if (ClickableModifiers.tryRequestFocus(this.job)) return
                 // Focus failed: move to the selected category (errors ignored) and try again.
                 val selectedIndex = indexFor(selectedId, categories as List<MediaCategoryEntity>)
                 runCatching { repository.loadCategories(selectedIndex) }
-                DelayHelper.delayFor(45L)
+                CoroutineLauncher.delay(45L)
                 if (ClickableModifiers.tryRequestFocus(job)) return
-                DelayHelper.delayFor(65L)
+                CoroutineLauncher.delay(65L)
                 ClickableModifiers.tryRequestFocus(job)
             }
             1 -> {
                 val state = section as MainUiState
                 val selectedId = state.selectedSeriesCategoryId
-                DelayHelper.delayFor(45L)
+                CoroutineLauncher.delay(45L)
                 if (ClickableModifiers.tryRequestFocus(this.job)) return
                 // Focus failed: move to the selected category (errors ignored) and try again.
                 val selectedIndex = seriesIndexFor(selectedId, categories as List<MediaCategoryEntity>)
                 runCatching { repository.loadCategories(selectedIndex) }
-                DelayHelper.delayFor(45L)
+                CoroutineLauncher.delay(45L)
                 if (ClickableModifiers.tryRequestFocus(job)) return
-                DelayHelper.delayFor(65L)
+                CoroutineLauncher.delay(65L)
                 ClickableModifiers.tryRequestFocus(job)
             }
             else -> {
                 // A step of zero or less makes this branch do nothing.
                 if (step <= 0) return
-                val countCursor = (cursor as BooleanState?)
+                val countCursor = (cursor as MutableState<Any?>?)
                 // cursor may be null and is cleared only when present, but categories is always
                 // set to true.
-                countCursor?.setValue(value = null)
-                val categoriesCursor = (categories as BooleanState)
-                categoriesCursor.setValue(value = true)
+                countCursor?.value = null
+                val categoriesCursor = (categories as MutableState<Any?>)
+                categoriesCursor.value = true
                 // Position 0 is loaded both before and after the focus attempts, whatever their
                 // outcome.
                 repository.loadCategories(0)
-                DelayHelper.delayFor(35L)
+                CoroutineLauncher.delay(35L)
                 // If job does not take focus after 35 ms, section is tried once after 45 ms more.
                 if (!ClickableModifiers.tryRequestFocus(job)) {
-                    DelayHelper.delayFor(45L)
-                    ClickableModifiers.tryRequestFocus(section as Callback<*>)
+                    CoroutineLauncher.delay(45L)
+                    ClickableModifiers.tryRequestFocus(section as FocusRequester)
                 }
                 repository.loadCategories(0)
             }

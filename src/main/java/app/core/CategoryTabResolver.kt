@@ -1,13 +1,38 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusRequester
 import com.selsara.app.data.model.MediaCategoryEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Selects the tab that matches the chosen category and retries the filter afterwards.
 class CategoryTabResolver(
-    private val filter: Callback,
+    private val filter: FocusRequester,
     private val categories: List<MediaCategoryEntity>,
     private val loader: CategoryRepository
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var launchState: MainUiState? = null
+
+    /**
+     * The form the category click action starts: focus handle, UI state, category list, list
+     * state and the lambda's continuation slot (unused).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        filter: FocusRequester,
+        state: MainUiState,
+        categories: List<MediaCategoryEntity>,
+        loader: CategoryRepository,
+        completion: Continuation<*>?,
+    ) : this(filter, categories, loader) {
+        launchState = state
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = run(launchState!!)
+
+    /** Focus moves to the filter; false when it could not take focus. */
+    private fun attempt(focus: FocusRequester): Boolean = ClickableModifiers.tryRequestFocus(focus)
+
     suspend fun run(state: MainUiState) {
         CoroutineLauncher.delay(45L)
         // When the filter already succeeds, no tab is selected.

@@ -76,3 +76,15 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
     set(block) {
         if (block != null) updateScope(block)
     }
+
+/** The lazy list state of a category row or tab strip, as the category coroutines name it. */
+typealias CategoryRepository = androidx.compose.foundation.lazy.LazyListState
+
+/** Scrolls the category list so that [index] is its first visible item. */
+suspend fun androidx.compose.foundation.lazy.LazyListState.loadCategories(index: Int) = scrollToItem(index)
+
+/** Scrolls the category list so that [index] is its first visible item. */
+suspend fun androidx.compose.foundation.lazy.LazyListState.scrollToIndex(index: Int) = scrollToItem(index)
+
+/** Scrolls the tab strip so that [index] is its first visible item. */
+suspend fun androidx.compose.foundation.lazy.LazyListState.selectIndex(index: Int) = scrollToItem(index)
