@@ -3,68 +3,68 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.EpgProgramReminder;
 import com.selsara.app.data.model.PlaylistEntity;
-import app.core.mg1;
-import app.core.w42;
-import app.core.wa4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.wv4;
 
 /**
  * Runs one of several view-model or dispatcher actions, chosen by variant. Every branch returns
  * wv4.a.
  */
-public final class ActionDelegate extends mg1 implements Function0 {
+public final class ActionDelegate extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     /**
-     * The first seven arguments go to mg1 unchanged. Only i4 is kept here, as the variant.
+     * The first six arguments go to FunctionReferenceImpl unchanged; i3 is R8's and unused. Only i4 is kept here, as the variant.
      */
     public ActionDelegate(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2);
         this.variant = i4;
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Some variants run the same call: 0 and 10, 1 and 11, 3 and 5, 13 and the default, 14 and
         // 15, 16 and 22, 17 and 24, 18, 21 and 23, and 19 and 20.
         switch (this.variant) {
             case 0:
-                ((MainViewModel) this.V).playPreviousMediaItem();
+                ((MainViewModel) this.receiver).playPreviousMediaItem();
                 return wv4.a;
             case 1:
-                ((MainViewModel) this.V).playNextMediaItem();
+                ((MainViewModel) this.receiver).playNextMediaItem();
                 return wv4.a;
             case 2:
-                ((MainViewModel) this.V).syncAccount();
+                ((MainViewModel) this.receiver).syncAccount();
                 return wv4.a;
             case 3:
-                ((MainViewModel) this.V).showPlaylistManager();
+                ((MainViewModel) this.receiver).showPlaylistManager();
                 return wv4.a;
             case 4:
-                MainViewModel mainViewModel = (MainViewModel) this.V;
+                MainViewModel mainViewModel = (MainViewModel) this.receiver;
                 // getClass() throws NullPointerException on a null view model, so nothing is
                 // launched for a null target.
                 mainViewModel.getClass();
                 CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel), null, null, new PollingTask(mainViewModel, 7), 3);
                 return wv4.a;
             case 5:
-                ((MainViewModel) this.V).showPlaylistManager();
+                ((MainViewModel) this.receiver).showPlaylistManager();
                 return wv4.a;
             case 6:
-                MainViewModel mainViewModel2 = (MainViewModel) this.V;
+                MainViewModel mainViewModel2 = (MainViewModel) this.receiver;
                 // The pending episodeState job, if any, gets j(null) before the state update. A
                 // null job is skipped.
-                w42 job = mainViewModel2.episodeState;
+                Job job = mainViewModel2.episodeState;
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
-                wa4 stateFlow = mainViewModel2.uiState;
+                MutableStateFlow stateFlow = mainViewModel2.uiState;
                 Object value;
                 // The empty loop repeats until i accepts the value just read together with its
                 // copy. Each retry rebuilds the copy from a fresh read, so an update made in
                 // between is not overwritten. The trailing int arguments differ between branches
                 // and decide which fields the copy changes.
-                while (!stateFlow.i(value = stateFlow.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value,
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value,
                         false, null, null, null, false, null, null, null, null, 0, null, null,
                         null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                         null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
@@ -78,9 +78,9 @@ public final class ActionDelegate extends mg1 implements Function0 {
             case 7:
                 // Same retry pattern as variant 6, with different trailing arguments and no job
                 // cancellation.
-                wa4 stateFlow2 = ((MainViewModel) this.V).uiState;
+                MutableStateFlow stateFlow2 = ((MainViewModel) this.receiver).uiState;
                 Object value2;
-                while (!stateFlow2.i(value2 = stateFlow2.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value2,
+                while (!stateFlow2.compareAndSet(value2 = stateFlow2.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value2,
                         false, null, null, null, false, null, null, null, null, 0, null, null,
                         null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                         null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
@@ -92,15 +92,15 @@ public final class ActionDelegate extends mg1 implements Function0 {
                 }
                 return wv4.a;
             case 8:
-                MainViewModel mainViewModel3 = (MainViewModel) this.V;
-                wa4 stateFlow3 = mainViewModel3.uiState;
+                MainViewModel mainViewModel3 = (MainViewModel) this.receiver;
+                MutableStateFlow stateFlow3 = mainViewModel3.uiState;
                 // The reminder is read before the state update. The local variable keeps it for
                 // the call below even if the update clears it from state. With no reminder,
                 // nothing is updated or opened.
                 EpgProgramReminder epgProgramReminder = ((SelsaRaUiState) stateFlow3.getValue()).triggeredEpgReminder;
                 if (epgProgramReminder != null) {
                     Object value3;
-                    while (!stateFlow3.i(value3 = stateFlow3.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value3,
+                    while (!stateFlow3.compareAndSet(value3 = stateFlow3.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value3,
                             false, null, null, null, false, null, null, null, null, 0, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                             null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
@@ -115,11 +115,11 @@ public final class ActionDelegate extends mg1 implements Function0 {
                 }
                 return wv4.a;
             case 9:
-                wa4 stateFlow4 = ((MainViewModel) this.V).uiState;
+                MutableStateFlow stateFlow4 = ((MainViewModel) this.receiver).uiState;
                 Object value4;
                 // Same state update as variant 8, but it opens nothing and runs even when no
                 // reminder is set.
-                while (!stateFlow4.i(value4 = stateFlow4.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value4,
+                while (!stateFlow4.compareAndSet(value4 = stateFlow4.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value4,
                         false, null, null, null, false, null, null, null, null, 0, null, null,
                         null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                         null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
@@ -131,17 +131,17 @@ public final class ActionDelegate extends mg1 implements Function0 {
                 }
                 return wv4.a;
             case 10:
-                ((MainViewModel) this.V).playPrevious();
+                ((MainViewModel) this.receiver).playPrevious();
                 return wv4.a;
             case 11:
-                ((MainViewModel) this.V).playNextContent();
+                ((MainViewModel) this.receiver).playNextContent();
                 return wv4.a;
             case 12:
                 // This variant and the later ones cast V through MainViewModel before
                 // casting to MainViewModel. Both casts must hold, or ClassCastException is thrown.
-                wa4 stateFlow5 = ((MainViewModel) ((MainViewModel) this.V)).uiState;
+                MutableStateFlow stateFlow5 = ((MainViewModel) ((MainViewModel) this.receiver)).uiState;
                 Object value5;
-                while (!stateFlow5.i(value5 = stateFlow5.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value5,
+                while (!stateFlow5.compareAndSet(value5 = stateFlow5.getValue(), SelsaRaUiState.copy((SelsaRaUiState) value5,
                         false, null, null, null, false, null, null, null, null, 0, null, null,
                         null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                         null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
@@ -153,56 +153,56 @@ public final class ActionDelegate extends mg1 implements Function0 {
                 }
                 return wv4.a;
             case 13:
-                ((MainViewModel) ((MainViewModel) this.V)).syncVisiblePlaylists();
+                ((MainViewModel) ((MainViewModel) this.receiver)).syncVisiblePlaylists();
                 return wv4.a;
             case 14:
-                ((BackDispatcher) this.V).updateEnabledCallbacks2();
+                ((BackDispatcher) this.receiver).updateEnabledCallbacks2();
                 return wv4.a;
             case 15:
-                ((BackDispatcher) this.V).updateEnabledCallbacks2();
+                ((BackDispatcher) this.receiver).updateEnabledCallbacks2();
                 return wv4.a;
             case 16:
-                ((MainViewModel) ((MainViewModel) this.V)).startPairingSession();
+                ((MainViewModel) ((MainViewModel) this.receiver)).startPairingSession();
                 return wv4.a;
             case 17:
-                ((MainViewModel) ((MainViewModel) this.V)).requestPinPrompt();
+                ((MainViewModel) ((MainViewModel) this.receiver)).requestPinPrompt();
                 return wv4.a;
             case 18:
-                MainViewModel mainViewModel4 = (MainViewModel) ((MainViewModel) this.V);
+                MainViewModel mainViewModel4 = (MainViewModel) ((MainViewModel) this.receiver);
                 mainViewModel4.getClass();
                 mainViewModel4.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel4, null, 3));
                 return wv4.a;
             case 19:
-                ((MainViewModel) ((MainViewModel) this.V)).refresh();
+                ((MainViewModel) ((MainViewModel) this.receiver)).refresh();
                 return wv4.a;
             case 20:
-                ((MainViewModel) ((MainViewModel) this.V)).refresh();
+                ((MainViewModel) ((MainViewModel) this.receiver)).refresh();
                 return wv4.a;
             case 21:
-                MainViewModel mainViewModel5 = (MainViewModel) ((MainViewModel) this.V);
+                MainViewModel mainViewModel5 = (MainViewModel) ((MainViewModel) this.receiver);
                 mainViewModel5.getClass();
                 mainViewModel5.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel5, null, 3));
                 return wv4.a;
             case 22:
-                ((MainViewModel) ((MainViewModel) this.V)).startPairingSession();
+                ((MainViewModel) ((MainViewModel) this.receiver)).startPairingSession();
                 return wv4.a;
             case 23:
-                MainViewModel mainViewModel6 = (MainViewModel) ((MainViewModel) this.V);
+                MainViewModel mainViewModel6 = (MainViewModel) ((MainViewModel) this.receiver);
                 mainViewModel6.getClass();
                 mainViewModel6.requestPlaylist("TiviMates 4K Showcase", new ShowcaseRequest(mainViewModel6, null, 3));
                 return wv4.a;
             case 24:
-                ((MainViewModel) ((MainViewModel) this.V)).requestPinPrompt();
+                ((MainViewModel) ((MainViewModel) this.receiver)).requestPinPrompt();
                 return wv4.a;
             case 25:
-                ChannelClosure.onClosed((ChannelClosure) this.V);
+                ChannelClosure.onClosed((ChannelClosure) this.receiver);
                 return wv4.a;
             case 26:
-                ((MainViewModel) ((MainViewModel) this.V)).clearPlayback();
+                ((MainViewModel) ((MainViewModel) this.receiver)).clearPlayback();
                 return wv4.a;
             case 27:
-                MainViewModel mainViewModel7 = (MainViewModel) ((MainViewModel) this.V);
-                wa4 stateFlow6 = mainViewModel7.uiState;
+                MainViewModel mainViewModel7 = (MainViewModel) ((MainViewModel) this.receiver);
+                MutableStateFlow stateFlow6 = mainViewModel7.uiState;
                 PlaylistEntity playlistEntity = ((SelsaRaUiState) stateFlow6.getValue()).activePlaylist;
                 if (playlistEntity != null) {
                     // Nothing happens without an active playlist. A further load is requested only
@@ -218,12 +218,12 @@ public final class ActionDelegate extends mg1 implements Function0 {
                 }
                 return wv4.a;
             case 28:
-                MainViewModel mainViewModel8 = (MainViewModel) ((MainViewModel) this.V);
+                MainViewModel mainViewModel8 = (MainViewModel) ((MainViewModel) this.receiver);
                 mainViewModel8.getClass();
                 CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8, null), 3);
                 return wv4.a;
             default:
-                ((MainViewModel) ((MainViewModel) this.V)).syncVisiblePlaylists();
+                ((MainViewModel) ((MainViewModel) this.receiver)).syncVisiblePlaylists();
                 return wv4.a;
         }
     }
