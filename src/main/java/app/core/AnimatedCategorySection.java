@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
@@ -85,7 +87,7 @@ public final class AnimatedCategorySection implements Function3 {
         switch (mode) {
             case 0: {
                 AppContext appContext = (AppContext) this.navigation;
-                VisibilityScope visibilityScope = (VisibilityScope) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 Checks.checkParameterNotNull(visibilityScope, "$this$AnimatedVisibility");
@@ -112,14 +114,14 @@ public final class AnimatedCategorySection implements Function3 {
                 Modifier bordered = BorderModifiers.border(ColorUtils.background(clipToShape, ThemePalettes.secondaryColor(), shape), 1, ThemePalettes.translucentWhite, shape);
                 float f = 4;
                 Modifier padded = ModifierUtil.padding(bordered, f, 12);
-                RowMeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.CenterVertically, composerImpl, 6);
+                MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.CenterVertically, composerImpl, 6);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key hash into an int by XORing its high and low halves.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 Composition currentComposition = composerImpl.getComposition();
                 Modifier materialize = ComposedKt.materialize(composerImpl, padded);
                 AnimationDefaults.nullCheck.getClass();
-                NodeFactory nodeFactory = LayoutNode.Constructor;
+                Function0 nodeFactory = LayoutNode.Constructor;
                 // A node is created on first insertion and reused after that. The setters below
                 // apply to whichever node this produces.
                 composerImpl.startReusableNode();
@@ -165,7 +167,7 @@ public final class AnimatedCategorySection implements Function3 {
             }
             default: {
                 ValueSupplier valueSupplier = (ValueSupplier) this.navigation;
-                VisibilityScope visibilityScope = (VisibilityScope) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 Checks.checkParameterNotNull(visibilityScope, "$this$AnimatedVisibility");

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -105,13 +107,13 @@ public final class ArticleReaderScreen implements Function2 {
             Modifier background2 = EventModifiers.onKeyEvent(background, (Function1) rememberedValue);
             ComposerEmpty2 arrangementTop = Arrangements.top;
             HorizontalBias horizontalBias = ContextHolder.horizontalStart;
-            ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(arrangementTop, horizontalBias, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(arrangementTop, horizontalBias, composerImpl, 0);
             long key = composerImpl.getCompositeKeyHashCode();
             // Fold the 64-bit composite key into an int.
             int id = (int) (key ^ key >>> 32);
-            ScopeValues scopeValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeHelpers.materialize(composerImpl, background2);
-            NodeFactory nodeFactory = ComposeNodeFactories.constructor;
+            Function0 nodeFactory = ComposeNodeFactories.constructor;
             // Each layout node follows the same sequence: start it, create it on first insertion
             // or reuse the existing one, then set the measure policy, scope values, key and
             // modifier before any child is emitted.
@@ -121,16 +123,16 @@ public final class ArticleReaderScreen implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-            NodeSetter setScopeValues = ComposeNodeFactories.setScopeValues;
+            Function2 setScopeValues = ComposeNodeFactories.setScopeValues;
             ComposeNodeUpdater.set(scopeValues, composerImpl, setScopeValues);
             Integer idValue = id;
-            NodeSetter setCompositeKey = ComposeNodeFactories.setCompositeKey;
+            Function2 setCompositeKey = ComposeNodeFactories.setCompositeKey;
             ComposeNodeUpdater.setInt(composerImpl, idValue, setCompositeKey);
-            NodeAction applyNode = ComposeNodeFactories.applyNode;
+            Function1 applyNode = ComposeNodeFactories.applyNode;
             ComposeNodeUpdater.setNode(composerImpl, applyNode);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialize, composerImpl, setModifier);
             // The track fills the card inside 4 of padding on an 8% tint of the foreground colour.
             // Its inner box fills the fraction this.width of the track, so 0.25 fills a quarter
@@ -139,10 +141,10 @@ public final class ArticleReaderScreen implements Function2 {
             long foreground = ColorValues.foreground;
             Modifier trackBackground = BackgroundModifiers.background(progressTrack, ColorValues.withAlpha(foreground, 0.08f), defaultShape);
             ContentAlignment alignment = ContextHolder.boxCenter;
-            BoxPolicy boxPolicy = BoxAlignment.measurePolicy(alignment, false);
+            MeasurePolicy boxPolicy = BoxAlignment.measurePolicy(alignment, false);
             long key2 = composerImpl.getCompositeKeyHashCode();
             int id2 = (int) (key2 ^ key2 >>> 32);
-            ScopeValues scopeValues2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeHelpers.materialize(composerImpl, trackBackground);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -163,10 +165,10 @@ public final class ArticleReaderScreen implements Function2 {
             float f = 14;
             Modifier modifierFillMaxSize = ModifierUtil.paddingSymmetric(fullWidth, horizontalPadding, f);
             VerticalBias verticalBias2 = ContextHolder.verticalTop;
-            RowPolicy rowPolicy = StyleHelper.rememberSpec(Arrangements.spaceBetween, verticalBias2, composerImpl, 54);
+            MeasurePolicy rowPolicy = StyleHelper.rememberSpec(Arrangements.spaceBetween, verticalBias2, composerImpl, 54);
             long key3 = composerImpl.getCompositeKeyHashCode();
             int id3 = (int) (key3 ^ key3 >>> 32);
-            ScopeValues scopeValues3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize3 = ComposeHelpers.materialize(composerImpl, modifierFillMaxSize);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -179,10 +181,10 @@ public final class ArticleReaderScreen implements Function2 {
             ComposeRecompose.reconcile(id3, composerImpl, setCompositeKey, composerImpl, applyNode);
             ComposeNodeUpdater.set(materialize3, composerImpl, setModifier);
             float spacing = 8;
-            RowPolicy rowPolicy2 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalBias2, composerImpl, 54);
+            MeasurePolicy rowPolicy2 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalBias2, composerImpl, 54);
             long key4 = composerImpl.getCompositeKeyHashCode();
             int id4 = (int) (key4 ^ key4 >>> 32);
-            ScopeValues scopeValues4 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize4 = ComposeHelpers.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -199,10 +201,10 @@ public final class ArticleReaderScreen implements Function2 {
             Modifier modifierPaddingSymmetric = ModifierUtil.paddingSymmetric(
                     BackgroundModifiers.background(modifierCompanion, j2, RoundedShapes.create(f2)),
                     spacing, 3);
-            BoxPolicy boxPolicy2 = BoxAlignment.measurePolicy(alignment, false);
+            MeasurePolicy boxPolicy2 = BoxAlignment.measurePolicy(alignment, false);
             long key5 = composerImpl.getCompositeKeyHashCode();
             int id5 = (int) (key5 ^ key5 >>> 32);
-            ScopeValues scopeValues5 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize5 = ComposeHelpers.materialize(composerImpl, modifierPaddingSymmetric);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -258,10 +260,10 @@ public final class ArticleReaderScreen implements Function2 {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            RowPolicy rowPolicy3 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalCenter, composerImpl, 6);
+            MeasurePolicy rowPolicy3 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalCenter, composerImpl, 6);
             long key6 = composerImpl.getCompositeKeyHashCode();
             int id6 = (int) (key6 ^ key6 >>> 32);
-            ScopeValues scopeValues6 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize6 = ComposeHelpers.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -382,10 +384,10 @@ public final class ArticleReaderScreen implements Function2 {
                                             : modifierCompanion),
                             rotationState, true),
                     horizontalPadding, f2);
-            ColumnPolicy columnPolicy2 = ColumnMeasure.measurePolicy(Arrangements.spacedBy(f), horizontalBias, composerImpl, 6);
+            MeasurePolicy columnPolicy2 = ColumnMeasure.measurePolicy(Arrangements.spacedBy(f), horizontalBias, composerImpl, 6);
             long key7 = composerImpl.getCompositeKeyHashCode();
             int id7 = (int) (key7 ^ key7 >>> 32);
-            ScopeValues scopeValues7 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues7 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize7 = ComposeHelpers.materialize(composerImpl, modifierClip);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -463,12 +465,12 @@ public final class ArticleReaderScreen implements Function2 {
             Modifier modifierFillMaxSize2 = ModifierUtil.paddingSymmetric(
                     ModifierUtils.fillMaxSize(modifierCompanion, 1.0f),
                     horizontalPadding, f);
-            RowPolicy rowPolicy4 = StyleHelper.rememberSpec(Arrangements.spacedBy(10), verticalCenter, composerImpl, 6);
+            MeasurePolicy rowPolicy4 = StyleHelper.rememberSpec(Arrangements.spacedBy(10), verticalCenter, composerImpl, 6);
             long key8 = composerImpl.getCompositeKeyHashCode();
             int id8 = (int) (key8 ^ key8 >>> 32);
-            ScopeValues scopeValues8 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap scopeValues8 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize8 = ComposeHelpers.materialize(composerImpl, modifierFillMaxSize2);
-            NodeFactory nodeFactory2 = ComposeNodeFactories.constructor;
+            Function0 nodeFactory2 = ComposeNodeFactories.constructor;
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory2);

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -18,7 +24,7 @@ import java.util.List;
  * it reads and the client its buttons act on.
  */
 public final class CastScreen implements SuspendFunction2 {
-    public final LaunchScope viewModel;
+    public final CoroutineScope viewModel;
 
     public final UpnpCastClient castManager;
 
@@ -38,7 +44,7 @@ public final class CastScreen implements SuspendFunction2 {
 
     public final State scanningState;
 
-    public CastScreen(LaunchScope coroutineScope, UpnpCastClient castClient, MutableState stateHolder, MutableState stateHolder2, PlaybackRequest request, Context context, Function0 clickHandler, AppContext context2, MutableState stateHolder3, MutableState stateHolder4) {
+    public CastScreen(CoroutineScope coroutineScope, UpnpCastClient castClient, MutableState stateHolder, MutableState stateHolder2, PlaybackRequest request, Context context, Function0 clickHandler, AppContext context2, MutableState stateHolder3, MutableState stateHolder4) {
         this.viewModel = coroutineScope;
         this.castManager = castClient;
         this.devicesState = stateHolder;
@@ -74,7 +80,7 @@ public final class CastScreen implements SuspendFunction2 {
             float spacing = 12;
             VerticalArrangement verticalArrangementSpacedBy = Arrangements.spacedBy(spacing);
             HorizontalBias horizontalBias = AlignmentConstants.START;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangementSpacedBy, horizontalBias, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangementSpacedBy, horizontalBias, composerImpl, 6);
             // the 64-bit composite key hash is folded into an int
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its high and low halves. The >>> binds
@@ -96,26 +102,26 @@ public final class CastScreen implements SuspendFunction2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter composeNodeSetter = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2 composeNodeSetter = ComposeNodeFactories.SET_MEASURE_POLICY;
             // The setters run in a fixed order: measure policy, composition locals, key hash,
             // init, then modifier. Every child node below repeats the same sequence, with the hash
             // and init steps folded into updateCompositeKeyHash.
             ComposeNodeUpdater.set(columnPolicy, composerImpl, composeNodeSetter);
-            ComposeNodeSetter composeNodeSetter2 = ComposeNodeFactories.SET_LOCALS;
+            Function2 composeNodeSetter2 = ComposeNodeFactories.SET_LOCALS;
             ComposeNodeUpdater.set(currentCompositionLocalMap, composerImpl, composeNodeSetter2);
             Integer keyHashValue = keyHashCode;
-            ComposeNodeSetter composeNodeSetter3 = ComposeNodeFactories.SET_KEY_HASH;
+            Function2 composeNodeSetter3 = ComposeNodeFactories.SET_KEY_HASH;
             ComposeNodeUpdater.update(composerImpl, keyHashValue, composeNodeSetter3);
-            ComposeNodeInit composeNodeInit = ComposeNodeFactories.NODE_INIT;
+            Function1 composeNodeInit = ComposeNodeFactories.NODE_INIT;
             ComposeNodeUpdater.initialize(composerImpl, composeNodeInit);
-            ComposeNodeSetter composeNodeSetter4 = ComposeNodeFactories.SET_MODIFIER;
+            Function2 composeNodeSetter4 = ComposeNodeFactories.SET_MODIFIER;
             ComposeNodeUpdater.set(modifierMaterializeModifier, composerImpl, composeNodeSetter4);
 
             // header row
             Modifier modifierWeight = ModifierUtils.weight(modifierCompanion, 1.0f);
             HorizontalArrangement horizontalArrangement = Arrangements.START;
             VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -130,7 +136,7 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeNodeUpdater.set(currentCompositionLocalMap2, composerImpl, composeNodeSetter2);
             ComposeRecompose.updateCompositeKeyHash(keyHashCode2, composerImpl, composeNodeSetter3, composerImpl, composeNodeInit);
             ComposeNodeUpdater.set(modifierMaterializeModifier2, composerImpl, composeNodeSetter4);
-            RowPolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(10), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(10), centerVertically, composerImpl, 54);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
@@ -146,7 +152,7 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeRecompose.updateCompositeKeyHash(keyHashCode3, composerImpl, composeNodeSetter3, composerImpl, composeNodeInit);
             ComposeNodeUpdater.set(modifierMaterializeModifier3, composerImpl, composeNodeSetter4);
             State connectedState = this.connectedDeviceState;
-            VectorIcon statusIcon;
+            ImageVector statusIcon;
             // A connected device switches the header icon to the connected variant. With no
             // device, the plain cast icon is shown.
             if (connectedState.getValue() != null) {
@@ -217,7 +223,7 @@ public final class CastScreen implements SuspendFunction2 {
             }
             long j = ThemePalettes.getPalette().secondaryColor;
             IconButtonCall.icon(statusIcon, null, ModifierUtils.size(modifierCompanion, 26), j, composerImpl, 432, 0);
-            ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalBias, composerImpl, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalBias, composerImpl, 0);
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
@@ -254,7 +260,7 @@ public final class CastScreen implements SuspendFunction2 {
             Modifier modifierSize = ModifierUtils.size(modifierCompanion, 36);
             RoundedShape roundedShape = CornerShapes.defaultShape;
             Modifier modifierClickable = BackgroundModifiers.background(ClickableModifiers.scaleClickable(ClipModifiers.clip(modifierSize, roundedShape), this.onClose, 1.05f, roundedShape, null, null, null, 120), ThemePalettes.getSurfaceColor(), roundedShape);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.CENTER, false);
             long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
@@ -288,7 +294,7 @@ public final class CastScreen implements SuspendFunction2 {
                 long errorBackground = Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.12f);
                 float errorCornerRadius = 14;
                 Modifier modifierErrorPadding = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(modifierErrorWidth, errorBackground, CornerShapes.roundedShape(errorCornerRadius)), 1, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.35f), CornerShapes.roundedShape(errorCornerRadius)), spacing);
-                BoxPolicy boxPolicy2 = BoxLayout.measurePolicy(AlignmentConstants.TOP_START, false);
+                MeasurePolicy boxPolicy2 = BoxLayout.measurePolicy(AlignmentConstants.TOP_START, false);
                 long keyHash6 = composerImpl.getCompositeKeyHashCode();
                 int keyHashCode6 = (int) (keyHash6 ^ keyHash6 >>> 32);
                 CompositionLocalsMap currentCompositionLocalMap6 = composerImpl.getCurrentCompositionLocalMap();
@@ -319,9 +325,9 @@ public final class CastScreen implements SuspendFunction2 {
 
             // stop casting button
             CastTarget connectedDevice = (CastTarget) connectedState.getValue();
-            LaunchScope coroutineScope = this.viewModel;
+            CoroutineScope coroutineScope = this.viewModel;
             UpnpCastClient upnpCastClient = this.castManager;
-            EmptyMarker composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             // The stop button appears only while a device is connected, and its label carries that
             // device's name.
             if (connectedDevice != null) {
@@ -331,7 +337,7 @@ public final class CastScreen implements SuspendFunction2 {
                 CastTarget castDevice = (CastTarget) connectedState.getValue();
                 Checks.checkNotNull(castDevice);
                 String strFormat = HashUtils.format("Stop Casting (", castDevice.name, ")");
-                VectorIcon stopIcon = ComposeNodeUpdater.stopIcon;
+                ImageVector stopIcon = ComposeNodeUpdater.stopIcon;
                 // This uses the same lazy static cache as the connected icon, so the paths are
                 // built only while stopIcon is null.
                 if (stopIcon == null) {
@@ -374,7 +380,7 @@ public final class CastScreen implements SuspendFunction2 {
 
             // device list header with rescan
             Modifier modifierHeaderWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
-            RowPolicy rowPolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
             long keyHash7 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode7 = (int) (keyHash7 ^ keyHash7 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap7 = composerImpl.getCurrentCompositionLocalMap();
@@ -399,7 +405,7 @@ public final class CastScreen implements SuspendFunction2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1596809943);
-                VectorIcon refreshIcon = RefreshIcons.getRefreshIcon();
+                ImageVector refreshIcon = RefreshIcons.getRefreshIcon();
                 boolean zChanged2 = composerImpl.changed(coroutineScope) | composerImpl.changed(upnpCastClient);
                 Object objRememberedValue2 = composerImpl.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == composerEmpty) {
@@ -442,7 +448,7 @@ public final class CastScreen implements SuspendFunction2 {
             Spacers.Spacer(composerImpl, ModifierUtils.paddingAll(modifierCompanion, 2));
 
             // system cast button
-            VectorIcon antennaIcon = ColorStops.settingsAntennaIcon;
+            ImageVector antennaIcon = ColorStops.settingsAntennaIcon;
             // The icon is built once and kept in a static field, and later passes reuse it.
             if (antennaIcon == null) {
                 ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Rounded.SettingsInputAntenna", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -504,7 +510,7 @@ public final class CastScreen implements SuspendFunction2 {
             // external app button, only with a stream to hand over
             if (playbackRequest != null) {
                 composerImpl.startReplaceGroup(-1795678994);
-                VectorIcon externalAppIcon = Checks.getExternalAppIcon();
+                ImageVector externalAppIcon = Checks.getExternalAppIcon();
                 Modifier modifierExternalWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
                 boolean zChanged5 = composerImpl.changed(upnpCastClient) | composerImpl.changed(context) | composerImpl.changed(playbackRequest);
                 Object objRememberedValue5 = composerImpl.rememberedValue();

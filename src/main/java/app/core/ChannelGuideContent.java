@@ -161,7 +161,7 @@ public final class ChannelGuideContent implements Function3 {
             final int keyHash = (int) (hash ^ hash >>> 32);
             final Composition localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposeSupport.materializeModifier(composerImpl, padded);
-            final ComposeNode constructor = ComposeNodeFactories.constructor;
+            final Function0 constructor = ComposeNodeFactories.constructor;
             // A node is created while inserting and reused otherwise. Every node started here must
             // be ended later in reverse order.
             composerImpl.startReusableNode();
@@ -170,16 +170,16 @@ public final class ChannelGuideContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            final NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            final Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-            final NodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+            final Function2 setLocalMap = ComposeNodeFactories.setLocalMap;
             ComposeNodeUpdater.set(localMap, composerImpl, setLocalMap);
             final Integer keyHashBoxed = keyHash;
-            final NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            final Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeNodeUpdater.setCompositeKey(composerImpl, keyHashBoxed, setCompositeKeyHash);
             final NodeCallback applyResolved = ComposeNodeFactories.applyResolved;
             ComposeNodeUpdater.apply(composerImpl, applyResolved);
-            final NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            final Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
             final MutableState selectedChannel = this.$selectedChannel;
             final LiveChannelEntity channel = (LiveChannelEntity) selectedChannel.getValue();
@@ -302,7 +302,7 @@ public final class ChannelGuideContent implements Function3 {
             final Modifier headerRowModifier = LazyLayouts.border(headerRowBackground, hairline, borderColor, rectangle);
             final ComposeObject startArrangement = ArrangementKt.start;
             final VerticalAlign rowAlignment = ContextHolder.rowAlignment;
-            final RowMeasurePolicy headerRowPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
+            final MeasurePolicy headerRowPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
             final long headerRowHash = composerImpl.getCompositeKeyHashCode();
             final int headerRowKeyHash = (int) (headerRowHash ^ headerRowHash >>> 32);
             final Composition headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -340,7 +340,7 @@ public final class ChannelGuideContent implements Function3 {
             final ContextHolder boxScope = ContextHolder.boxScope;
             final VerticalAlign iconRowAlignment = ContextHolder.iconRowAlignment;
             final float iconGap = 6;
-            final RowMeasurePolicy iconRowPolicy = StyleHelper.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
+            final MeasurePolicy iconRowPolicy = StyleHelper.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
             final long iconRowHash = composerImpl.getCompositeKeyHashCode();
             final int iconRowKeyHash = (int) (iconRowHash ^ iconRowHash >>> 32);
             final Composition iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -419,7 +419,7 @@ public final class ChannelGuideContent implements Function3 {
             // hourWidth sets the width of the whole slot row and also scales nowOffset. Each
             // individual slot is slotWidth wide.
             final Modifier slotsModifier = ModifierUtils.width(modifier, hourWidth).then(fillMaxHeight);
-            final RowMeasurePolicy slotsPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
+            final MeasurePolicy slotsPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
             final long slotsHash = composerImpl.getCompositeKeyHashCode();
             final int slotsKeyHash = (int) (slotsHash ^ slotsHash >>> 32);
             final Composition slotsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -448,7 +448,7 @@ public final class ChannelGuideContent implements Function3 {
                 final int slotKeyHash = (int) (slotHash ^ slotHash >>> 32);
                 final Composition slotLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier slotMaterialized = ComposeSupport.materializeModifier(composerImpl, slotModifier);
-                final ComposeNode slotConstructor = ComposeNodeFactories.constructor;
+                final Function0 slotConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(slotConstructor);
@@ -491,7 +491,7 @@ public final class ChannelGuideContent implements Function3 {
                 final int badgeKeyHash = (int) (badgeHash ^ badgeHash >>> 32);
                 final Composition badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier badgeMaterialized = ComposeSupport.materializeModifier(composerImpl, badgeModifier);
-                final ComposeNode badgeConstructor = ComposeNodeFactories.constructor;
+                final Function0 badgeConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(badgeConstructor);
@@ -524,7 +524,7 @@ public final class ChannelGuideContent implements Function3 {
                 final int messageKeyHash = AlignmentConstants.toHash(Preferences.currentHash(composerImpl));
                 final Composition messageLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier messageMaterialized = ComposeSupport.materializeModifier(composerImpl, messageModifier);
-                final ComposeNode messageConstructor = ComposeNodeFactories.getConstructor();
+                final Function0 messageConstructor = ComposeNodeFactories.getConstructor();
                 if (!AlignmentConstants.isApplier(composerImpl.getApplier())) {
                     Preferences.invalidApplier();
                     throw null;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -60,30 +62,30 @@ public final class ChannelScreenContent implements Function3 {
                 boolean z = (i & 17) != 16;
                 ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.shouldExecute(z, i & 1)) {
-                    RowMeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
+                    MeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
                     long keyLong = composer.getCompositeKeyHashCode();
                     int i2 = (int) (keyLong ^ (keyLong >>> 32));
                     CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
                     Modifier chainableModifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposedKt.materialize(composer, chainableModifier);
                     DefaultsHolder.companion.getClass();
-                    NodeConstructor composeNode = ComposeNodeFactories.constructor;
+                    Function0 composeNode = ComposeNodeFactories.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(composeNode);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter composeNodeFactories = ComposeNodeFactories.setMeasurePolicy;
+                    Function2 composeNodeFactories = ComposeNodeFactories.setMeasurePolicy;
                     ComposeNodeUpdater.set(rememberSpec, composer, composeNodeFactories);
-                    NodeSetter composeNodeFactories2 = ComposeNodeFactories.setLocalMap;
+                    Function2 composeNodeFactories2 = ComposeNodeFactories.setLocalMap;
                     ComposeNodeUpdater.set(composition, composer, composeNodeFactories2);
                     Integer valueOf = i2;
-                    NodeSetter composeNodeFactories3 = ComposeNodeFactories.setKeyHash;
+                    Function2 composeNodeFactories3 = ComposeNodeFactories.setKeyHash;
                     ComposeNodeUpdater.updateKeyHash(composer, valueOf, composeNodeFactories3);
-                    ComposeNodeInit composeNodeInit = ComposeNodeFactories.applyOnDeferred;
+                    Function1 composeNodeInit = ComposeNodeFactories.applyOnDeferred;
                     ComposeNodeUpdater.applyInit(composer, composeNodeInit);
-                    NodeSetter composeNodeFactories4 = ComposeNodeFactories.setModifier;
+                    Function2 composeNodeFactories4 = ComposeNodeFactories.setModifier;
                     ComposeNodeUpdater.set(materialized, composer, composeNodeFactories4);
                     ComposeSupport.updateSpacer(LifecycleKind.MULTI_VIEW, null, true, false, 42, 22, 0.0f, composer, 221574, 74);
                     double d = 1.0f;
@@ -147,7 +149,7 @@ public final class ChannelScreenContent implements Function3 {
                         }
                         CornerShapes roundedShape = ShapeDefaults.roundedShape((float) 16);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        Object empty = ComposerEmpty.EMPTY;
                         if (rememberedValue == empty) {
                             rememberedValue = LazyUtils.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedValue);
@@ -178,7 +180,7 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.applyInit(composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized4, composer, composeNodeFactories4);
                         Modifier fullWidth4 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
-                        RowMeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
+                        MeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
                         long keyLong5 = composer.getCompositeKeyHashCode();
                         int i7 = (int) (keyLong5 ^ (keyLong5 >>> 32));
                         CompositionLocalMap composition5 = composer.getCurrentCompositionLocalMap();
@@ -241,7 +243,7 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeRecompose.updateKeyHashAndApply(i10, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized7, composer, composeNodeFactories4);
                         DimensionUtil spacing8 = ArrangementKt.spacedBy((float) 8);
-                        RowMeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(spacing8, verticalAPI, composer, 54);
+                        MeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(spacing8, verticalAPI, composer, 54);
                         long keyLong9 = composer.getCompositeKeyHashCode();
                         int i11 = (int) (keyLong9 ^ (keyLong9 >>> 32));
                         CompositionLocalMap composition9 = composer.getCurrentCompositionLocalMap();
@@ -273,7 +275,7 @@ public final class ChannelScreenContent implements Function3 {
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
-                        RowMeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 8), verticalAPI, composer, 54);
+                        MeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 8), verticalAPI, composer, 54);
                         long keyLong10 = composer.getCompositeKeyHashCode();
                         int i12 = (int) (keyLong10 ^ (keyLong10 >>> 32));
                         CompositionLocalMap composition10 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -58,9 +65,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * Icon caches stay null until their builder runs. getKeyIcon fills keyIconCache.
      */
-    public static VectorIcon iconCache;
-    public static VectorIcon altIconCache;
-    public static VectorIcon keyIconCache;
+    public static ImageVector iconCache;
+    public static ImageVector altIconCache;
+    public static ImageVector keyIconCache;
     /**
      * Threshold for isLoggable. With the default Log.DEBUG, debug and higher levels are always
      * logged.
@@ -182,12 +189,12 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         // Downgrades read them from smallest up and take the first in [end, start). Example: with
         // entries 1 to 2, 1 to 3 and 3 to 4, going from 1 to 4 picks 1 to 3, then 3 to 4.
         while (upgrade != 0 ? start < end : start > end) {
-            ValuePair candidates;
+            Pair candidates;
             if (upgrade != 0) {
                 TreeMap targets = (TreeMap) migrations.get(start);
                 if (targets != null) {
                     NavigableSet keys = targets.descendingKeySet();
-                    candidates = new ValuePair(targets, keys);
+                    candidates = new Pair(targets, keys);
                 } else {
                     candidates = null;
                 }
@@ -195,7 +202,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 TreeMap targets = (TreeMap) migrations.get(start);
                 if (targets != null) {
                     Set keys = targets.keySet();
-                    candidates = new ValuePair(targets, keys);
+                    candidates = new Pair(targets, keys);
                 } else {
                     candidates = null;
                 }
@@ -205,8 +212,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             if (candidates == null) {
                 return null;
             }
-            Map targetMap = (Map) candidates.first;
-            Iterator iterator = ((Iterable) candidates.second).iterator();
+            Map targetMap = (Map) candidates.getFirst();
+            Iterator iterator = ((Iterable) candidates.getSecond()).iterator();
             int found;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -349,8 +356,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Builds the rounded key icon on a 24 by 24 viewport once and keeps it in keyIconCache, so
      * later calls return that instance.
      */
-    public static final VectorIcon getKeyIcon() {
-        VectorIcon cached = CinemaUiUtils.keyIconCache;
+    public static final ImageVector getKeyIcon() {
+        ImageVector cached = CinemaUiUtils.keyIconCache;
         if (cached != null) {
             return cached;
         }
@@ -802,7 +809,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         View view = (View) ui.consume(viewKey);
         boolean viewChanged = ui.changed(view);
         Object remembered = ui.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         // A different host View yields a new holder, which in turn gets a new disposer.
         if (viewChanged || remembered == empty) {
             remembered = new InteropViewHolder(view, null, onRelease);
@@ -878,7 +885,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // Remembered values are matched by position, so the rememberedValue reads here must
             // keep the same order on every pass through the same groups.
             Object rememberedSortFocus = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             FocusTarget firstSortFocus = (FocusTarget) (rememberedSortFocus == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSortFocus);
             Object rememberedMenuFocus = ui.rememberedValue();
@@ -905,36 +912,36 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // slots are never reused by the other.
                 ui.startReplaceGroup(-560310601);
                 Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-                ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(8), startAlign, ui, 6);
+                MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(8), startAlign, ui, 6);
                 long columnKey = ui.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                LocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedKt.materialize(ui, columnModifier);
                 NodeFactoryHolder.COMPANION.getClass();
-                ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+                Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
                 }
-                ComposeNodeSetter setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+                Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                 ComposeNodeUpdater.set(columnPolicy, ui, setPolicy);
-                ComposeNodeSetter setLocals = ComposeNodeFactories.SET_LOCALS;
+                Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                 ComposeNodeUpdater.set(columnLocals, ui, setLocals);
                 Integer columnHashBoxed = columnHash;
-                ComposeNodeSetter setHash = ComposeNodeFactories.SET_COMPOSITE_HASH;
+                Function2 setHash = ComposeNodeFactories.SET_COMPOSITE_HASH;
                 ComposeNodeUpdater.setCompositeHash(ui, columnHashBoxed, setHash);
-                ComposeNodeInit setInit = ComposeNodeFactories.SET_INIT;
+                Function1 setInit = ComposeNodeFactories.SET_INIT;
                 ComposeNodeUpdater.init(ui, setInit);
-                ComposeNodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                 ComposeNodeUpdater.set(columnMaterialized, ui, setModifier);
                 Modifier titleRowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy titleRowPolicy = RowLayout.policy(Arrangements.spacedBy(12), centerVertically, ui, 54);
+                MeasurePolicy titleRowPolicy = RowLayout.policy(Arrangements.spacedBy(12), centerVertically, ui, 54);
                 long titleRowKey = ui.getCompositeKeyHashCode();
                 int titleRowHash = (int) (titleRowKey ^ titleRowKey >>> 32);
-                LocalMap titleRowLocals = ui.getCurrentCompositionLocalMap();
+                CompositionLocalMap titleRowLocals = ui.getCurrentCompositionLocalMap();
                 Modifier titleRowMaterialized = ComposedKt.materialize(ui, titleRowModifier);
                 ui.startReusableNode();
                 if (ui.getInserting()) {
@@ -948,10 +955,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ComposeNodeUpdater.set(titleRowMaterialized, ui, setModifier);
                 Modifier leadingModifier = SharedHelpers.weight(1.0F);
                 float spacing = 10;
-                RowPolicy leadingPolicy = RowLayout.policy(Arrangements.spacedBy(spacing), centerVertically, ui, 54);
+                MeasurePolicy leadingPolicy = RowLayout.policy(Arrangements.spacedBy(spacing), centerVertically, ui, 54);
                 long leadingKey = ui.getCompositeKeyHashCode();
                 int leadingHash = (int) (leadingKey ^ leadingKey >>> 32);
-                LocalMap leadingLocals = ui.getCurrentCompositionLocalMap();
+                CompositionLocalMap leadingLocals = ui.getCurrentCompositionLocalMap();
                 Modifier leadingMaterialized = ComposedKt.materialize(ui, leadingModifier);
                 ui.startReusableNode();
                 if (ui.getInserting()) {
@@ -968,7 +975,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (showBack && onBack != null) {
                     ui.startReplaceGroup(1038211290);
                     String backLabel = strings.backLabel;
-                    VectorIcon backIcon = DecorHelpers.backIcon();
+                    ImageVector backIcon = DecorHelpers.backIcon();
                     CatalogWidgets.selectableChip(backLabel, false, onBack,
                             backFocus != null ? CommonExtensions.focusTarget(root, backFocus) : root, null, backIcon, null,
                             false, false, null, 0.0F, ui, dirty1 << 3 & 0x380 | 0x30, 0, 2000);
@@ -990,7 +997,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 BoxMeasurePolicy badgePolicy = BoxAlignment.measurePolicy(Alignments.BOX_CENTER, false);
                 long badgeKey = ui.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
-                LocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
+                CompositionLocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedKt.materialize(ui, badgeModifier);
                 ui.startReusableNode();
                 if (ui.getInserting()) {
@@ -1009,10 +1016,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                         ui, 0, 24576, 114686);
                 ui.endNode();
                 ui.endNode();
-                RowPolicy sortRowPolicy = RowLayout.policy(Arrangements.spacedBy(6), Alignments.TOP, ui, 6);
+                MeasurePolicy sortRowPolicy = RowLayout.policy(Arrangements.spacedBy(6), Alignments.TOP, ui, 6);
                 long sortRowKey = ui.getCompositeKeyHashCode();
                 int sortRowHash = (int) (sortRowKey ^ sortRowKey >>> 32);
-                LocalMap sortRowLocals = ui.getCurrentCompositionLocalMap();
+                CompositionLocalMap sortRowLocals = ui.getCurrentCompositionLocalMap();
                 Modifier sortRowMaterialized = ComposedKt.materialize(ui, root);
                 ui.startReusableNode();
                 if (ui.getInserting()) {
@@ -1058,7 +1065,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     index = nextIndex;
                 }
                 ui.endReplaceGroup();
-                VectorIcon filterIcon = Checks.filterIcon();
+                ImageVector filterIcon = Checks.filterIcon();
                 CinemaGenre allGenresAgain = CinemaGenre.ALL;
                 // The genre chip is highlighted while a genre filter is active or the menu is
                 // open.
@@ -1084,7 +1091,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                                         menuFocus = genreMenuFocus), ui),
                         ui, 1600518, 18);
                 String searchHint = strings.searchHint;
-                VectorIcon searchIcon = UiHelpers.searchIcon();
+                ImageVector searchIcon = UiHelpers.searchIcon();
                 Modifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 // Routing from the search bar captures genre, showBack and the menu state, so a
                 // change in any of them rebuilds it.
@@ -1106,13 +1113,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.endReplaceGroup();
             } else {
                 ui.startReplaceGroup(-554521320);
-                ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(10), startAlign, ui, 6);
+                MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(10), startAlign, ui, 6);
                 long columnKey = ui.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                LocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedKt.materialize(ui, root);
                 NodeFactoryHolder.COMPANION.getClass();
-                ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+                Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
@@ -1128,7 +1135,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // followed by the escaped suffix character.
                 String searchHint = StringBuilders.appendAndBuild(new StringBuilder().append(title).append(" ("), count,
                         ")\u2026");
-                VectorIcon searchIcon = UiHelpers.searchIcon();
+                ImageVector searchIcon = UiHelpers.searchIcon();
                 Modifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 int shifted = dirty >> 6;
                 CatalogWidgets.searchBar(query, onQueryChange, searchHint, searchModifier, null, searchIcon, false, 0, 0,
@@ -1239,10 +1246,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             BoxMeasurePolicy boxPolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
             long boxKey = ui.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            LocalMap boxLocals = ui.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedKt.materialize(ui, boxModifier);
             NodeFactoryHolder.COMPANION.getClass();
-            ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
@@ -1259,7 +1266,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                 boolean playerChanged = ui.changedInstance(player);
                 Object rememberedFactory = ui.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 // The view factory and the update callback are rebuilt whenever the player
                 // instance changes. The release callback is created once.
                 if (playerChanged || rememberedFactory == empty) {
@@ -1434,7 +1441,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         }
         if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedState = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedState == empty) {
                 Alignments policy = Alignments.STATE_POLICY;
                 SnapshotValue state = new SnapshotValue(null, policy);
@@ -1493,7 +1500,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             String query = state.seriesQuery;
             Object[] sortKeys = new Object[0];
             Object sortInitial = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (sortInitial == empty) {
                 sortInitial = new SeriesStateProvider(4);
                 ui.updateRememberedValue(sortInitial);
@@ -1514,7 +1521,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 rememberedScope = EffectsApi.createTaskScope(ui);
                 ui.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedHeader = ui.rememberedValue();
             FocusTarget headerFocus = (FocusTarget) (rememberedHeader == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedHeader);
@@ -1869,7 +1876,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 rtl = false;
             }
             Object rememberedFocus = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedFocus == empty) {
                 rememberedFocus = YieldHelper.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(rememberedFocus);
@@ -1913,13 +1920,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             State focusedState = focused;
             Modifier chipModifier = ModifierHelpers.padding(
                     FocusableClick.tvClickable(focusModifier, onClick, focusScale, shape, kind, null, menuAction, 32), 10, 9);
-            RowPolicy rowPolicy = RowLayout.policy(Arrangements.START, Alignments.CENTER_VERTICALLY, ui, 54);
+            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.START, Alignments.CENTER_VERTICALLY, ui, 54);
             long rowKey = ui.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            LocalMap rowLocals = ui.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedKt.materialize(ui, chipModifier);
             NodeFactoryHolder.COMPANION.getClass();
-            ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
@@ -1953,7 +1960,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ui.endReplaceGroup();
             if (pinned) {
                 ui.startReplaceGroup(1517817237);
-                VectorIcon pinIcon = ExtraIcons.pinIcon();
+                ImageVector pinIcon = ExtraIcons.pinIcon();
                 long tint = AppColors.iconTint;
                 IconViews.icon(pinIcon, null, SizeModifiers.size(root, 14), tint, ui, 432, 0);
                 Spacers.spacer(ui, SizeModifiers.width(root, 5));
@@ -1963,7 +1970,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ui.endReplaceGroup();
             if (locked) {
                 ui.startReplaceGroup(1518109040);
-                VectorIcon lockIcon = YieldHelper.lockIcon();
+                ImageVector lockIcon = YieldHelper.lockIcon();
                 long tint = AppColors.palette().accent;
                 IconViews.icon(lockIcon, null, SizeModifiers.size(root, 13), tint, ui, 432, 0);
                 Spacers.spacer(ui, SizeModifiers.width(root, 5));
@@ -2063,13 +2070,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     AppColors.border, shape);
             float padding = 4;
             Modifier paddedModifier = ModifierHelpers.padding(panelModifier, padding, 12);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(6), Alignments.START, ui, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(6), Alignments.START, ui, 6);
             long columnKey = ui.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            LocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedKt.materialize(ui, paddedModifier);
             NodeFactoryHolder.COMPANION.getClass();
-            ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
@@ -2143,7 +2150,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             String query = state.vodQuery;
             Object[] sortKeys = new Object[0];
             Object sortInitial = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (sortInitial == empty) {
                 sortInitial = new DefaultStateProvider(10);
                 ui.updateRememberedValue(sortInitial);
@@ -2162,7 +2169,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 rememberedScope = EffectsApi.createTaskScope(ui);
                 ui.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedHeader = ui.rememberedValue();
             FocusTarget headerFocus = (FocusTarget) (rememberedHeader == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedHeader);
