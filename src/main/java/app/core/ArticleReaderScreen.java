@@ -1,5 +1,44 @@
 package app.core;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.rounded.OpenInNewKt;
+import androidx.compose.material.icons.rounded.PlayArrowKt;
+import androidx.compose.material.icons.rounded.SpeedKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.OnPlacedModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material.icons.rounded.PauseKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableIntState;
@@ -35,16 +74,16 @@ public final class ArticleReaderScreen implements Function2 {
     public final boolean isEmbedded;
     public final float width;
     public final MutableState paragraphs;
-    public final PlaybackSpeedHolder playbackSpeed;
+    public final MutableFloatState playbackSpeed;
     public final MutableState isLoading;
     public final CoroutineScope onAutoReadChange;
-    public final Callback bottomInset;
-    public final RotationState onSpeedChange;
+    public final FocusRequester bottomInset;
+    public final ScrollState onSpeedChange;
 
-    public ArticleReaderScreen(MutableState state, CoroutineScope onAutoReadChange, RotationState rotationState, float f,
-            WorldNewsArticleItem worldNewsArticleItem, MutableState state2, PlaybackSpeedHolder playbackSpeedHolder,
+    public ArticleReaderScreen(MutableState state, CoroutineScope onAutoReadChange, ScrollState rotationState, float f,
+            WorldNewsArticleItem worldNewsArticleItem, MutableState state2, MutableFloatState playbackSpeedHolder,
             MutableState state3, MutableState state4, MutableIntState observableLong,
-            boolean z, Context context, Function0 contentValueSource, Callback callback) {
+            boolean z, Context context, Function0 contentValueSource, FocusRequester callback) {
         this.autoRead = state;
         this.onAutoReadChange = onAutoReadChange;
         this.onSpeedChange = rotationState;
@@ -65,7 +104,7 @@ public final class ArticleReaderScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        VerticalBias verticalCenter = ContextHolder.verticalCenter;
+        Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
         // A changed value whose low two bits equal 2 means no input changed, so the composer may
         // skip this body and jump to the group end.
         boolean changedParams = (intValue & 3) != 2;
@@ -81,19 +120,19 @@ public final class ArticleReaderScreen implements Function2 {
             float cornerRadius = 26;
             // Width is held between 340 and 680, height is capped at 600, and 18 of padding is
             // applied inside those bounds.
-            Modifier clipped = ComposeExtras.clip(
-                    ModifierUtil.paddingAll(ModifierUtils.sizeRange(ModifierUtils.widthIn(modifierCompanion, 340, 680), 0.0f, 600, 1), 18),
-                    RoundedShapes.create(cornerRadius));
-            long j = Theme.colors().background;
-            ShapeSpec defaultShape = ShapeHolder.defaultShape;
-            Modifier background = BorderModifiers.border(
-                    BackgroundModifiers.background(clipped, j, defaultShape),
-                    (float) 1.5, ColorValues.withAlpha(Theme.colors().accent, 0.68f), RoundedShapes.create(cornerRadius));
+            Modifier clipped = ClipKt.clip(
+                    ModifierUtil.paddingAll(ModifierUtils.heightIn(ModifierUtils.widthIn(modifierCompanion, 340, 680), Float.NaN, 600), 18),
+                    RoundedCornerShapes.roundedCorner(cornerRadius));
+            long j = ThemePalettes.getBaseColor();
+            Shape defaultShape = RectangleShapeKt.getRectangleShape();
+            Modifier background = FlowCollector2.border(
+                    ComposeJava.background(clipped, j, defaultShape),
+                    (float) 1.5, Color2.withAlpha(ThemePalettes.getAccentColor(), 0.68f), RoundedCornerShapes.roundedCorner(cornerRadius));
             MutableState state = this.autoRead;
             boolean changed = composerImpl.changed(state);
             CoroutineScope coroutineScope = this.onAutoReadChange;
             boolean changed1 = changed | composerImpl.changedInstance(coroutineScope);
-            RotationState rotationState = this.onSpeedChange;
+            ScrollState rotationState = this.onSpeedChange;
             boolean changed2 = changed1 | composerImpl.changed(rotationState);
             Object rememberedValue = composerImpl.rememberedValue();
             Object composerEmpty2 = ComposerEmpty.EMPTY;
@@ -104,20 +143,20 @@ public final class ArticleReaderScreen implements Function2 {
                 rememberedValue = new AutoReadCallback(coroutineScope, state, rotationState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier background2 = EventModifiers.onKeyEvent(background, (Function1) rememberedValue);
-            ComposerEmpty2 arrangementTop = Arrangements.top;
-            HorizontalBias horizontalBias = ContextHolder.horizontalStart;
-            MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(arrangementTop, horizontalBias, composerImpl, 0);
+            Modifier background2 = KeyInputModifierKt.onKeyEvent(background, (Function1) rememberedValue);
+            Arrangement.Vertical arrangementTop = ArrangementKt.top;
+            Alignment.Horizontal horizontalBias = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, horizontalBias, composerImpl, 0);
             long key = composerImpl.getCompositeKeyHashCode();
             // Fold the 64-bit composite key into an int.
             int id = (int) (key ^ key >>> 32);
             CompositionLocalMap scopeValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposeHelpers.materialize(composerImpl, background2);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, background2);
             Function0 nodeFactory = ComposeNodeFactories.constructor;
             // Each layout node follows the same sequence: start it, create it on first insertion
             // or reuse the existing one, then set the measure policy, scope values, key and
             // modifier before any child is emitted.
-            composerImpl.startNode();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -125,28 +164,28 @@ public final class ArticleReaderScreen implements Function2 {
             }
             Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-            Function2 setScopeValues = ComposeNodeFactories.setScopeValues;
+            Function2 setScopeValues = ComposeNodeFactories.setLocals;
             ComposeNodeUpdater.set(scopeValues, composerImpl, setScopeValues);
             Integer idValue = id;
             Function2 setCompositeKey = ComposeNodeFactories.setCompositeKey;
             ComposeNodeUpdater.setInt(composerImpl, idValue, setCompositeKey);
-            Function1 applyNode = ComposeNodeFactories.applyNode;
-            ComposeNodeUpdater.setNode(composerImpl, applyNode);
+            Function1 applyNode = ComposeNodeFactories.init;
+            ComposeNodeUpdater.init(composerImpl, applyNode);
             Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialize, composerImpl, setModifier);
             // The track fills the card inside 4 of padding on an 8% tint of the foreground colour.
             // Its inner box fills the fraction this.width of the track, so 0.25 fills a quarter
             // and 1.0 fills all of it.
-            Modifier progressTrack = ModifierUtils.padding(ModifierUtils.fillMaxSize(modifierCompanion, 1.0f), 4);
-            long foreground = ColorValues.foreground;
-            Modifier trackBackground = BackgroundModifiers.background(progressTrack, ColorValues.withAlpha(foreground, 0.08f), defaultShape);
-            ContentAlignment alignment = ContextHolder.boxCenter;
-            MeasurePolicy boxPolicy = BoxAlignment.measurePolicy(alignment, false);
+            Modifier progressTrack = ModifierUtils.height(ModifierUtils.fillMaxSize(modifierCompanion, 1.0f), 4);
+            long foreground = ThemePalettes.mutedTextColor;
+            Modifier trackBackground = ComposeJava.background(progressTrack, Color2.withAlpha(foreground, 0.08f), defaultShape);
+            Alignment alignment = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             long key2 = composerImpl.getCompositeKeyHashCode();
             int id2 = (int) (key2 ^ key2 >>> 32);
             CompositionLocalMap scopeValues2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize2 = ComposeHelpers.materialize(composerImpl, trackBackground);
-            composerImpl.startNode();
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, trackBackground);
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -154,9 +193,9 @@ public final class ArticleReaderScreen implements Function2 {
             }
             ComposeNodeUpdater.set(boxPolicy, composerImpl, setMeasurePolicy);
             ComposeNodeUpdater.set(scopeValues2, composerImpl, setScopeValues);
-            ComposeRecompose.reconcile(id2, composerImpl, setCompositeKey, composerImpl, applyNode);
+            ComposeRecompose.updateKeyAndInit(id2, composerImpl, setCompositeKey, composerImpl, applyNode);
             ComposeNodeUpdater.set(materialize2, composerImpl, setModifier);
-            BoxAlignment.box(BackgroundModifiers.tint(ModifierUtils.fillMaxSize(ModifierUtils.fillModifier, this.width), Theme.colors().progress, null, 6), composerImpl, 0);
+            BoxKt.Box(BackgroundKt.background(ModifierUtils.fillMaxSize(ModifierCompanion.INSTANCE, this.width), ThemePalettes.getPalette().buttonBrush, RectangleShapeKt.getRectangleShape(), 1.0f), composerImpl, 0);
             // Closes the progress track box. Every startNode needs a matching endGroup(true) or
             // the groups that follow nest in the wrong parent.
             composerImpl.endNode();
@@ -164,13 +203,13 @@ public final class ArticleReaderScreen implements Function2 {
             float horizontalPadding = 22;
             float f = 14;
             Modifier modifierFillMaxSize = ModifierUtil.paddingSymmetric(fullWidth, horizontalPadding, f);
-            VerticalBias verticalBias2 = ContextHolder.verticalTop;
-            MeasurePolicy rowPolicy = StyleHelper.rememberSpec(Arrangements.spaceBetween, verticalBias2, composerImpl, 54);
+            Alignment.Vertical verticalBias2 = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementKt.spaceBetween, verticalBias2, composerImpl, 54);
             long key3 = composerImpl.getCompositeKeyHashCode();
             int id3 = (int) (key3 ^ key3 >>> 32);
             CompositionLocalMap scopeValues3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize3 = ComposeHelpers.materialize(composerImpl, modifierFillMaxSize);
-            composerImpl.startNode();
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl, modifierFillMaxSize);
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -178,15 +217,15 @@ public final class ArticleReaderScreen implements Function2 {
             }
             ComposeNodeUpdater.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeNodeUpdater.set(scopeValues3, composerImpl, setScopeValues);
-            ComposeRecompose.reconcile(id3, composerImpl, setCompositeKey, composerImpl, applyNode);
+            ComposeRecompose.updateKeyAndInit(id3, composerImpl, setCompositeKey, composerImpl, applyNode);
             ComposeNodeUpdater.set(materialize3, composerImpl, setModifier);
             float spacing = 8;
-            MeasurePolicy rowPolicy2 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalBias2, composerImpl, 54);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias2, composerImpl, 54);
             long key4 = composerImpl.getCompositeKeyHashCode();
             int id4 = (int) (key4 ^ key4 >>> 32);
             CompositionLocalMap scopeValues4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize4 = ComposeHelpers.materialize(composerImpl, modifierCompanion);
-            composerImpl.startNode();
+            Modifier materialize4 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -194,19 +233,19 @@ public final class ArticleReaderScreen implements Function2 {
             }
             ComposeNodeUpdater.set(rowPolicy2, composerImpl, setMeasurePolicy);
             ComposeNodeUpdater.set(scopeValues4, composerImpl, setScopeValues);
-            ComposeRecompose.reconcile(id4, composerImpl, setCompositeKey, composerImpl, applyNode);
+            ComposeRecompose.updateKeyAndInit(id4, composerImpl, setCompositeKey, composerImpl, applyNode);
             ComposeNodeUpdater.set(materialize4, composerImpl, setModifier);
-            long j2 = Theme.chipBackground;
+            long j2 = ThemePalettes.translucentWhite;
             float f2 = 6;
             Modifier modifierPaddingSymmetric = ModifierUtil.paddingSymmetric(
-                    BackgroundModifiers.background(modifierCompanion, j2, RoundedShapes.create(f2)),
+                    ComposeJava.background(modifierCompanion, j2, RoundedCornerShapes.roundedCorner(f2)),
                     spacing, 3);
-            MeasurePolicy boxPolicy2 = BoxAlignment.measurePolicy(alignment, false);
+            MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             long key5 = composerImpl.getCompositeKeyHashCode();
             int id5 = (int) (key5 ^ key5 >>> 32);
             CompositionLocalMap scopeValues5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize5 = ComposeHelpers.materialize(composerImpl, modifierPaddingSymmetric);
-            composerImpl.startNode();
+            Modifier materialize5 = ComposedModifierKt.materializeModifier(composerImpl, modifierPaddingSymmetric);
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -214,17 +253,17 @@ public final class ArticleReaderScreen implements Function2 {
             }
             ComposeNodeUpdater.set(boxPolicy2, composerImpl, setMeasurePolicy);
             ComposeNodeUpdater.set(scopeValues5, composerImpl, setScopeValues);
-            ComposeRecompose.reconcile(id5, composerImpl, setCompositeKey, composerImpl, applyNode);
+            ComposeRecompose.updateKeyAndInit(id5, composerImpl, setCompositeKey, composerImpl, applyNode);
             ComposeNodeUpdater.set(materialize5, composerImpl, setModifier);
             String source = wordNewsArticleItem.getSource();
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the uppercase source name the same on every device locale, so for
             // example a Turkish locale does not change how "i" is mapped.
-            String upperSource = Helpers.upperCase(locale, "ROOT", source, locale, "toUpperCase(...)");
-            AppStrings appStrings = LogConfig.CONFIG;
-            TextStyleHolder bodyStyle = ((TextStyles) composerImpl.consume(appStrings)).bodyStyle;
-            ColorPalette emphasis = ColorPalette.emphasis;
-            TextComponents.text(
+            String upperSource = source.toUpperCase(locale);
+            ProvidableCompositionLocal appStrings = TypographyKt.getLocalTypography();
+            TextStyle bodyStyle = ((Typography) composerImpl.consume(appStrings)).getBodyMedium();
+            FontWeight emphasis = FontWeight.Companion.getSemiBold();
+            TextKt.text(
                     upperSource,
                     null,
                     0L, 0L, null, 0L, null, 0L, 0,
@@ -238,20 +277,20 @@ public final class ArticleReaderScreen implements Function2 {
             // key so its slots never mix with the other branch's.
             if (((Boolean) state2.getValue()).booleanValue()) {
                 composerImpl.startReplaceGroup(644475687);
-                long accent = Theme.colors().accent;
+                long accent = ThemePalettes.getAccentColor();
                 ComposeUtils.AnimatedSpinner(ModifierUtils.size(modifierCompanion, f), accent, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
                 composerImpl.endReplaceGroup();
             } else {
                 // A blank date still opens an empty group, which keeps start and end calls
                 // balanced in every branch.
-                if (!TextUtils2.isBlank(wordNewsArticleItem.getPublishedAt())) {
+                if (!StringUtils.isBlank(wordNewsArticleItem.getPublishedAt())) {
                     composerImpl.startReplaceGroup(644776015);
-                    TextComponents.text(
-                            TextUtils2.truncate(22, wordNewsArticleItem.getPublishedAt()),
+                    TextKt.text(
+                            StringUtils.truncate(22, wordNewsArticleItem.getPublishedAt()),
                             null,
                             0L, 0L, null, 0L, null, 0L, 0,
                             false, 1, 0,
-                            TextStyleHolder.copy(((TextStyles) composerImpl.consume(appStrings)).bodyStyle, Theme.secondaryText, 0L, null, null, null, 0L, null, 0L, null, 16777214),
+                            TextStyleHolder.copy(((Typography) composerImpl.consume(appStrings)).getBodyMedium(), ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214),
                             composerImpl, 0, 24576,
                             114686);
                 } else {
@@ -260,12 +299,12 @@ public final class ArticleReaderScreen implements Function2 {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            MeasurePolicy rowPolicy3 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), verticalCenter, composerImpl, 6);
+            MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalCenter, composerImpl, 6);
             long key6 = composerImpl.getCompositeKeyHashCode();
             int id6 = (int) (key6 ^ key6 >>> 32);
             CompositionLocalMap scopeValues6 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize6 = ComposeHelpers.materialize(composerImpl, modifierCompanion);
-            composerImpl.startNode();
+            Modifier materialize6 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -273,22 +312,22 @@ public final class ArticleReaderScreen implements Function2 {
             }
             ComposeNodeUpdater.set(rowPolicy3, composerImpl, setMeasurePolicy);
             ComposeNodeUpdater.set(scopeValues6, composerImpl, setScopeValues);
-            ComposeRecompose.reconcile(id6, composerImpl, setCompositeKey, composerImpl, applyNode);
+            ComposeRecompose.updateKeyAndInit(id6, composerImpl, setCompositeKey, composerImpl, applyNode);
             ComposeNodeUpdater.set(materialize6, composerImpl, setModifier);
             // The label and the icon both follow autoRead: "Pause Read" with the pause icon while
             // it is on, "Auto-Read" with the play icon while it is off.
             String str = ((Boolean) state.getValue()).booleanValue() ? "Pause Read" : "Auto-Read";
             ImageVector imageVector;
             if (((Boolean) state.getValue()).booleanValue()) {
-                imageVector = ComposeExtras.pauseIcon;
+                imageVector = PauseKt.getPause(Icons.Rounded.INSTANCE);
                 // The pause icon is built from its 24x24 path the first time it is needed. It is
                 // then kept in the static field and reused on later recompositions.
                 if (imageVector == null) {
                     // Build the pause icon once and cache it.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Pause", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = VectorDefaults.fillType;
-                    SolidFill fill = new SolidFill(ColorValues.iconFill);
-                    IconPathBuilder path = ComposeRecompose.startPath(8.0f, 19.0f);
+                    int defaultFillType = 0;
+                    SolidColor fill = Color2.solidColor(ColorKt.Color(0xFF000000L));
+                    PathBuilder path = new PathBuilder().moveTo(8.0f, 19.0f);
                     path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     path.lineTo(10.0f, 7.0f);
                     path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
@@ -304,12 +343,11 @@ public final class ArticleReaderScreen implements Function2 {
                     path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                     path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                     imageVector = builder.build();
-                    ComposeExtras.pauseIcon = imageVector;
                 }
             } else {
-                imageVector = ComposeHelpers.playIcon();
+                imageVector = PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
             }
             boolean zBooleanValue = ((Boolean) state.getValue()).booleanValue();
             // The toggle action is rebuilt only when autoRead or rotationState changes.
@@ -319,21 +357,21 @@ public final class ArticleReaderScreen implements Function2 {
                 rememberedValue2 = new ClickAction(rotationState, state, 20);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            ReaderButtons.toggleChip(str, zBooleanValue,
+            ButtonDefaults.Pill(str, zBooleanValue,
                     (Function0) rememberedValue2,
                     null, null, imageVector, null, false, false, null, 0.0f, composerImpl, 0, 0, 2008);
-            PlaybackSpeedHolder playbackSpeedHolder = this.playbackSpeed;
+            MutableFloatState playbackSpeedHolder = this.playbackSpeed;
             String speedLabel;
             // Above 1.2 the label shows "1.6x"; otherwise it shows "1x". For example, a speed of
             // 1.25 is labelled "1.6x" and 1.0 is labelled "1x". The threshold on the selected flag
             // below must stay the same or the label and the highlight disagree.
-            if (playbackSpeedHolder.getSpeed() > 1.2f) {
+            if (playbackSpeedHolder.getFloatValue() > 1.2f) {
                 speedLabel = "1.6x";
             } else {
                 speedLabel = "1x";
             }
-            ImageVector speedIcon = ReaderIcons.speed();
-            boolean fastSpeed = playbackSpeedHolder.getSpeed() > 1.2f;
+            ImageVector speedIcon = SpeedKt.getSpeed(Icons.Rounded.INSTANCE);
+            boolean fastSpeed = playbackSpeedHolder.getFloatValue() > 1.2f;
             boolean speedChanged = composerImpl.changed(playbackSpeedHolder);
             Object rememberedValue3 = composerImpl.rememberedValue();
             // The speed handler depends only on the holder instance, so a new speed value does not
@@ -342,7 +380,7 @@ public final class ArticleReaderScreen implements Function2 {
                 rememberedValue3 = new SpeedChangeHandler(22, playbackSpeedHolder);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            ReaderButtons.toggleChip(
+            ButtonDefaults.Pill(
                     speedLabel,
                     fastSpeed,
                     (Function0) rememberedValue3,
@@ -353,9 +391,9 @@ public final class ArticleReaderScreen implements Function2 {
             composerImpl.endNode();
             // Inlined weight(1f) argument check.
             if (!(1.0f > 0.0)) {
-                LayoutChecks.invalidArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier modifierTryPass = ModifierUtils.fillMaxSize(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 1.0f);
+            Modifier modifierTryPass = ModifierUtils.fillMaxSize(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 1.0f);
             Object rememberedValue4 = composerImpl.rememberedValue();
             MutableState state3 = this.isHighlighted;
             // This slot has no keys. The placement callback is created once with the first
@@ -364,7 +402,7 @@ public final class ArticleReaderScreen implements Function2 {
                 rememberedValue4 = new BooleanStateUpdater(state3, 16);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            Modifier modifierOnPlaced = ModifierUtil.onPlaced(modifierTryPass, (Function1) rememberedValue4);
+            Modifier modifierOnPlaced = OnPlacedModifierKt.onPlaced(modifierTryPass, (Function1) rememberedValue4);
             // This second key handler belongs to the scrolling column and is keyed on the same
             // three inputs as the one on the card.
             boolean zChanged2 = composerImpl.changed(rotationState) | composerImpl.changed(state) | composerImpl.changedInstance(coroutineScope);
@@ -377,19 +415,19 @@ public final class ArticleReaderScreen implements Function2 {
             // key events once the column has focus. The accent border is added only while
             // isHighlighted is true, and the scroll uses rotationState as its scroll state.
             Modifier modifierClip = ModifierUtil.paddingSymmetric(
-                    ChannelFactory.verticalScroll(
-                            ComposeSupport.focusable(EventModifiers.onKeyEvent(modifierOnPlaced, (Function1) rememberedValue5), true, null)
+                    ScrollKt.verticalScroll(
+                            FocusableKt.focusable(KeyInputModifierKt.onKeyEvent(modifierOnPlaced, (Function1) rememberedValue5), true, null)
                                     .then(((Boolean) state3.getValue()).booleanValue()
-                                            ? BorderModifiers.border(modifierCompanion, 1, ColorValues.withAlpha(Theme.colors().accent, 0.45f), RoundedShapes.create(f))
+                                            ? FlowCollector2.border(modifierCompanion, 1, Color2.withAlpha(ThemePalettes.getAccentColor(), 0.45f), RoundedCornerShapes.roundedCorner(f))
                                             : modifierCompanion),
-                            rotationState, true),
+                            rotationState, true, null, false),
                     horizontalPadding, f2);
-            MeasurePolicy columnPolicy2 = ColumnMeasure.measurePolicy(Arrangements.spacedBy(f), horizontalBias, composerImpl, 6);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(f), horizontalBias, composerImpl, 6);
             long key7 = composerImpl.getCompositeKeyHashCode();
             int id7 = (int) (key7 ^ key7 >>> 32);
             CompositionLocalMap scopeValues7 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize7 = ComposeHelpers.materialize(composerImpl, modifierClip);
-            composerImpl.startNode();
+            Modifier materialize7 = ComposedModifierKt.materializeModifier(composerImpl, modifierClip);
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -397,31 +435,31 @@ public final class ArticleReaderScreen implements Function2 {
             }
             ComposeNodeUpdater.set(columnPolicy2, composerImpl, setMeasurePolicy);
             ComposeNodeUpdater.set(scopeValues7, composerImpl, setScopeValues);
-            ComposeRecompose.reconcile(id7, composerImpl, setCompositeKey, composerImpl, applyNode);
+            ComposeRecompose.updateKeyAndInit(id7, composerImpl, setCompositeKey, composerImpl, applyNode);
             ComposeNodeUpdater.set(materialize7, composerImpl, setModifier);
             // The image appears only for a non-blank URL and uses the title as its description. A
             // blank URL still opens an empty group so the groups stay balanced.
-            if (!TextUtils2.isBlank(wordNewsArticleItem.getImageUrl())) {
+            if (!StringUtils.isBlank(wordNewsArticleItem.getImageUrl())) {
                 composerImpl.startReplaceGroup(-1755639235);
-                RemoteImage.asyncImage(
+                ok3.a(
                         wordNewsArticleItem.getImageUrl(),
                         wordNewsArticleItem.getTitle(),
-                        ComposeExtras.clip(
-                                ModifierUtils.padding(
+                        ClipKt.clip(
+                                ModifierUtils.height(
                                         ModifierUtils.fillMaxSize(modifierCompanion, 1.0f),
                                         195),
-                                RoundedShapes.create(16)),
-                        ThemeDefaults.smallSpacing, composerImpl, 1572864);
+                                RoundedCornerShapes.roundedCorner(16)),
+                        ContentScale.Companion.getCrop(), composerImpl, 1572864);
             } else {
                 composerImpl.startReplaceGroup(-1829559417);
             }
             composerImpl.endReplaceGroup();
-            TextComponents.text(
+            TextKt.text(
                     wordNewsArticleItem.getTitle(),
                     null,
                     0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0,
-                    TextStyleHolder.copy(((TextStyles) composerImpl.consume(appStrings)).titleStyle, Theme.titleText, 0L, emphasis, null, null, 0L, null, SqlUtilKt.lineHeight(29),
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(appStrings)).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, emphasis, null, null, 0L, null, TextUnitKt.getSp(29),
                             null, 16646138),
                     composerImpl, 0, 0,
                     131070);
@@ -437,13 +475,13 @@ public final class ArticleReaderScreen implements Function2 {
                 // The index would turn negative only after Integer overflow. In that case the loop
                 // throws instead of passing a negative index on.
                 if (i < 0) {
-                    ChannelFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str2 = (String) next;
-                boolean z2 = i < this.paragraphCount.getCount();
-                EnterAnimation enterAnimation = TransitionDefaults.fadeIn(ComposeExtras.tween(380, 6, null), 2);
-                AnimationSpecHolder animationSpecHolderR = ComposeExtras.tween(380, 6, null);
+                boolean z2 = i < this.paragraphCount.getIntValue();
+                EnterTransition enterAnimation = EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(380, 6, null), 0.0f);
+                FiniteAnimationSpec animationSpecHolderR = AnimationSpecs.tween(380, 6, null);
                 Object rememberedValue6 = composerImpl.rememberedValue();
                 // Inside the loop this slot is read once per paragraph, so each paragraph keeps
                 // its own stub, created on first composition.
@@ -451,43 +489,43 @@ public final class ArticleReaderScreen implements Function2 {
                     rememberedValue6 = new ParagraphItemStub(19);
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
-                ModifierUtil.animatedVisibility(z2, null,
-                        enterAnimation.plus(TransitionDefaults.expandVertically(animationSpecHolderR, (Function1) rememberedValue6)),
+                AnimatedVisibilityKt.AnimatedVisibility(z2, null,
+                        enterAnimation.plus(EnterExitTransitionKt.expandVertically(animationSpecHolderR, Alignment.Companion.getBottom(), true, (Function1) rememberedValue6)),
                         null, null,
-                        ComposeExtras.composableLambda(573458749, new ParagraphItem(i, str2), composerImpl),
+                        ComposeLambdas.create(573458749, new ParagraphItem(i, str2), composerImpl),
                         composerImpl, 1575942, 26);
                 i = i2;
             }
             composerImpl.endReplaceGroup();
-            Spacers.spacer(composerImpl, ModifierUtils.padding(modifierCompanion, 12));
+            SpacerKt.Spacer(ModifierUtils.height(modifierCompanion, 12), composerImpl, 0);
             // Closes the scrolling article column.
             composerImpl.endNode();
             Modifier modifierFillMaxSize2 = ModifierUtil.paddingSymmetric(
                     ModifierUtils.fillMaxSize(modifierCompanion, 1.0f),
                     horizontalPadding, f);
-            MeasurePolicy rowPolicy4 = StyleHelper.rememberSpec(Arrangements.spacedBy(10), verticalCenter, composerImpl, 6);
+            MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), verticalCenter, composerImpl, 6);
             long key8 = composerImpl.getCompositeKeyHashCode();
             int id8 = (int) (key8 ^ key8 >>> 32);
             CompositionLocalMap scopeValues8 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize8 = ComposeHelpers.materialize(composerImpl, modifierFillMaxSize2);
+            Modifier materialize8 = ComposedModifierKt.materializeModifier(composerImpl, modifierFillMaxSize2);
             Function0 nodeFactory2 = ComposeNodeFactories.constructor;
-            composerImpl.startNode();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory2);
             } else {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.set(rowPolicy4, composerImpl, ComposeNodeFactories.setMeasurePolicy);
-            ComposeNodeUpdater.set(scopeValues8, composerImpl, ComposeNodeFactories.setScopeValues);
+            ComposeNodeUpdater.set(scopeValues8, composerImpl, ComposeNodeFactories.setLocals);
             ComposeNodeUpdater.setInt(composerImpl, Integer.valueOf(id8), ComposeNodeFactories.setCompositeKey);
-            ComposeNodeUpdater.setNode(composerImpl, ComposeNodeFactories.applyNode);
+            ComposeNodeUpdater.init(composerImpl, ComposeNodeFactories.init);
             ComposeNodeUpdater.set(materialize8, composerImpl, ComposeNodeFactories.setModifier);
             // The browser button appears only when the reader is not embedded and the article has
             // a non-blank URL. Otherwise an empty group keeps the structure balanced.
-            if (!z && !TextUtils2.isBlank(wordNewsArticleItem.getUrl())) {
+            if (!z && !StringUtils.isBlank(wordNewsArticleItem.getUrl())) {
                 composerImpl.startReplaceGroup(-1202975374);
-                ImageVector openIcon = BrowserIcons.openInNew();
-                Modifier buttonWeight = Helpers.weight(1.0f);
+                ImageVector openIcon = OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Rounded.INSTANCE);
+                Modifier buttonWeight = new LayoutWeightElement(1.0f, true);
                 // The open action is rebuilt when the context instance or the article changes.
                 boolean openChanged = composerImpl.changedInstance(context) | composerImpl.changed(wordNewsArticleItem);
                 Object rememberedValue7 = composerImpl.rememberedValue();
@@ -495,7 +533,7 @@ public final class ArticleReaderScreen implements Function2 {
                     rememberedValue7 = new ClickAction(context, wordNewsArticleItem, 19);
                     composerImpl.updateRememberedValue(rememberedValue7);
                 }
-                ReaderButtons.primaryButton(
+                ButtonDefaults.ActionButton(
                         "Open BBC Browser",
                         (Function0) rememberedValue7,
                         buttonWeight,
@@ -506,8 +544,8 @@ public final class ArticleReaderScreen implements Function2 {
             composerImpl.endReplaceGroup();
             // The close button takes an equal share of the row's width. It is also given
             // bottomInset as its requester.
-            Modifier closeModifier = ChannelFactory.withRequester(Helpers.weight(1.0f), this.bottomInset);
-            ReaderButtons.secondaryButton("Close Reader",
+            Modifier closeModifier = ChannelFactory.withRequester(new LayoutWeightElement(1.0f, true), this.bottomInset);
+            ButtonDefaults.IconActionButton("Close Reader",
                     this.onClose,
                     closeModifier,
                     null, null, false, 0L, composerImpl, 6, 120);

@@ -460,7 +460,7 @@ public final class ChannelGuideContent implements Function3 {
                 ComposeNodeUpdater.setCompositeKey(composerImpl, slotKeyHash, ComposeNodeFactories.setCompositeKeyHash);
                 ComposeNodeUpdater.apply(composerImpl, ComposeNodeFactories.applyResolved);
                 ComposeNodeUpdater.set(slotMaterialized, composerImpl, ComposeNodeFactories.setModifier);
-                TextKt.text(ButtonDefaults.formatTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.text(ButtonDefaults.formatClockTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).slotLabel, ClearIconTheme.mutedTextColor, 0L, ColorPalette.weightSlot, null, null, 0L, null, 0L, null, 16777210), composerImpl,
                         0, 0, 131070);
                 composerImpl.endNode();
