@@ -787,4 +787,89 @@ object ButtonDefaults {
     /** isKeyTowardEnd for a key code. */
     @JvmStatic
     fun isRightBound(keyCode: Long, isRtl: Boolean): Boolean = isKeyTowardEnd(Key(keyCode), isRtl)
+
+    // The names R8 gave some of these members where Java calls them: the same composables and
+    // small state helpers.
+
+    /** IconActionButton under its other name. */
+    @JvmStatic
+    @JvmName("actionChip")
+    @Composable
+    fun actionChip(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        icon: ImageVector? = null,
+        glyph: GlyphType? = null,
+        enabled: Boolean = true,
+        color: Color = AppPalette.palette().secondaryContent
+    ) = IconActionButton(text, onClick, modifier, icon, glyph, enabled, color)
+
+    /** ActionButton under its other name. */
+    @JvmStatic
+    @JvmName("primaryButton")
+    @Composable
+    fun primaryButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        icon: ImageVector? = null,
+        enabled: Boolean = true,
+        background: Brush = AppPalette.palette().primaryBrush,
+        color: Color = AppPalette.palette().onPrimary
+    ) = ActionButton(text, onClick, modifier, icon, enabled, background, color)
+
+    /** Pill under its minified name. */
+    @JvmStatic
+    @Composable
+    fun h(
+        label: String,
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        count: Int? = null,
+        icon: ImageVector? = null,
+        glyph: GlyphType? = null,
+        showMark: Boolean = false,
+        showAccent: Boolean = false,
+        onSecondaryClick: (() -> Unit)? = null,
+        focusScale: Float = 1.045f
+    ) = Pill(label, selected, onClick, modifier, count, icon, glyph, showMark, showAccent, onSecondaryClick, focusScale)
+
+    /** IconBadge under its minified name: a null shape, a 0 colour keep IconBadge's defaults. */
+    @JvmStatic
+    @Composable
+    fun j(
+        modifier: Modifier,
+        shape: Shape?,
+        containerColor: Long,
+        borderColor: Long,
+        contentPadding: PaddingValues,
+        scale: Float,
+        content: @Composable ColumnScope.() -> Unit
+    ) = IconBadge(
+        modifier,
+        shape ?: RoundedCornerShape(20.dp),
+        if (containerColor == 0L) AppPalette.surfaceColor else Color(containerColor.toULong()),
+        if (borderColor == 0L) AppPalette.borderColor else Color(borderColor.toULong()),
+        contentPadding,
+        if (scale == 0f) 1.02f else scale,
+        content
+    )
+
+    /** Sets a flag state. */
+    @JvmStatic
+    fun setStateFlag(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** Reads a flag state. */
+    @JvmStatic
+    fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+    /** Sets an index state. */
+    @JvmStatic
+    fun setIndex(index: Int, target: androidx.compose.runtime.MutableIntState) {
+        target.intValue = index
+    }
 }
