@@ -108,8 +108,8 @@ public final class ChannelScreenContent implements Function3 {
                     ComposeNodeUpdater.set(composition2, composer, composeNodeFactories2);
                     ComposeRecompose.updateKeyHashAndApply(i3, composer, composeNodeFactories3, composer, composeNodeInit);
                     ComposeNodeUpdater.set(materialized2, composer, composeNodeFactories4);
-                    AppText.Text(appContext.multiViewTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.textPrimary, 0L, ColorPalette.BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
-                    AppText.Text(appContext.multiViewSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).subtitleStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
+                    AppText.Text(appContext.multiViewSources, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.textPrimary, 0L, ColorPalette.BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                    AppText.Text(appContext.multiViewSourcesSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).subtitleStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
                     composer.endNode();
                     composer.endNode();
                     Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 14));
@@ -258,7 +258,7 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(composition9, composer, composeNodeFactories2);
                         ComposeRecompose.updateKeyHashAndApply(i11, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized8, composer, composeNodeFactories4);
-                        AppText.Text(appContext.slotLabel + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.current().accent, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                        AppText.Text(appContext.screen + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.current().accent, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
                         AppText.Text(StringJoin.concat("• ", str), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
                         composer.endNode();
                         String channelName;
@@ -290,7 +290,7 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(composition10, composer, composeNodeFactories2);
                         ComposeRecompose.updateKeyHashAndApply(i12, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized9, composer, composeNodeFactories4);
-                        String str2 = appContext.changeLabel;
+                        String str2 = appContext.chooseSourceAndChannel;
                         boolean z2 = liveChannelEntity != null;
                         boolean changed = composer.changedInstance(list) | composer.changedInstance(selsaRaUiState) | composer.changedInstance(coroutineScopeProvider) | composer.changed(i5);
                         Object rememberedValue3 = composer.rememberedValue();
@@ -299,7 +299,7 @@ public final class ChannelScreenContent implements Function3 {
                             composer.updateRememberedValue(channelRowCallback);
                             rememberedValue3 = channelRowCallback;
                         }
-                        AppButtons.Pill(str2, z2, (Function0) rememberedValue3, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
+                        ButtonDefaults.Pill(str2, z2, (Function0) rememberedValue3, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
                         if (liveChannelEntity != null) {
                             composer.startReplaceableGroup(1659470252);
                             ImageVector closeIcon = Executors2.closeIcon();
@@ -309,7 +309,7 @@ public final class ChannelScreenContent implements Function3 {
                                 rememberedValue4 = new DeferredPlayerAction(coroutineScopeProvider, i5, 18);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            AppButtons.Pill("×", false, (Function0) rememberedValue4, null, null, closeIcon, null, false, false, null, 0.0f, composer, 54, 0, 2008);
+                            ButtonDefaults.Pill("×", false, (Function0) rememberedValue4, null, null, closeIcon, null, false, false, null, 0.0f, composer, 54, 0, 2008);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1532389255);
@@ -358,10 +358,10 @@ public final class ChannelScreenContent implements Function3 {
                 boolean z3 = (i14 & 19) != 18;
                 ComposerImpl composer2 = (ComposerImpl) composerParam2;
                 if (composer2.shouldExecute(z3, i14 & 1)) {
-                    AppButtons.ActionButton("Continue Watching", clickHandler, Modifier2.then(ModifierCompanion.INSTANCE, this.onChannelOpen), null, false, ThemePalettes.current().buttonStyle, 0L, composer2, 6, 184);
+                    ButtonDefaults.ActionButton("Continue Watching", clickHandler, Modifier2.then(ModifierCompanion.INSTANCE, this.onChannelOpen), null, false, ThemePalettes.current().buttonStyle, 0L, composer2, 6, 184);
                     if (clickHandler2 != null) {
                         composer2.startReplaceableGroup(1619864370);
-                        AppButtons.IconActionButton("Manage Playlists", clickHandler2, Modifier2.then(ModifierCompanion.INSTANCE, callback), null, LifecycleKind.LIVE_TV, false, 0L, composer2, 24582, 104);
+                        ButtonDefaults.IconActionButton("Manage Playlists", clickHandler2, Modifier2.then(ModifierCompanion.INSTANCE, callback), null, LifecycleKind.LIVE_TV, false, 0L, composer2, 24582, 104);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(1571177816);
@@ -372,11 +372,11 @@ public final class ChannelScreenContent implements Function3 {
                     boolean changed5 = ((i14 & 14) == 4) | composer2.changedInstance(context) | composer2.changed(str) | composer2.changed(clickHandler);
                     Object rememberedValue6 = composer2.rememberedValue();
                     if (changed5 || rememberedValue6 == ComposerEmpty.EMPTY) {
-                        RenewWhatsAppAction renewWhatsAppAction = new RenewWhatsAppAction(justifiedRowScope, clickHandler, context, str, 0);
+                        RenewClickAction renewWhatsAppAction = new RenewClickAction(justifiedRowScope, clickHandler, context, str, 0);
                         composer2.updateRememberedValue(renewWhatsAppAction);
                         rememberedValue6 = renewWhatsAppAction;
                     }
-                    AppButtons.IconActionButton("Renew on WhatsApp", (Function0) rememberedValue6, then, renewIcon, null, false, 0L, composer2, 6, 112);
+                    ButtonDefaults.IconActionButton("Renew on WhatsApp", (Function0) rememberedValue6, then, renewIcon, null, false, 0L, composer2, 6, 112);
                 } else {
                     composer2.skipToGroupEnd();
                 }
