@@ -19,6 +19,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Content for the guide's BoxWithConstraints: a header, a channel row and a 12-hour timeline with
@@ -29,7 +34,7 @@ public final class ChannelGuideContent implements Function3 {
     public final Function0 $onRefresh;
     public final MainViewModel $viewModel;
     public final int $selectedIndex;
-    public final ListPanelFc $scrollState;
+    public final FocusRequester $scrollState;
     public final List $channels;
     public final MutableState $selectedChannel;
     public final long $endTime;
@@ -37,13 +42,13 @@ public final class ChannelGuideContent implements Function3 {
     public final float $channelWidth;
     public final MutableState $currentTime;
     public final float $hourWidth;
-    public final DensityScope $fontScale;
-    public final RotationState $density;
+    public final Density $fontScale;
+    public final ScrollState $density;
     public final CoroutineScope $listState;
-    public final ObservableState $clock;
+    public final MutableLongState $clock;
     public final MutableState $selectedProgram;
 
-    public ChannelGuideContent(final SelsaRaUiState $uiState, final Function0 $onRefresh, final MainViewModel $viewModel, final int $selectedIndex, final ListPanelFc $scrollState, final List $channels, final MutableState $currentTime, final CoroutineScope $listState, final RotationState $density, final DensityScope $fontScale, final MutableState $selectedChannel, final MutableState $selectedProgram, final ObservableState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
+    public ChannelGuideContent(final SelsaRaUiState $uiState, final Function0 $onRefresh, final MainViewModel $viewModel, final int $selectedIndex, final FocusRequester $scrollState, final List $channels, final MutableState $currentTime, final CoroutineScope $listState, final ScrollState $density, final Density $fontScale, final MutableState $selectedChannel, final MutableState $selectedProgram, final MutableLongState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
         this.$uiState = $uiState;
         this.$onRefresh = $onRefresh;
         this.$viewModel = $viewModel;
@@ -105,7 +110,7 @@ public final class ChannelGuideContent implements Function3 {
             Object empty = ComposerEmpty.EMPTY;
             // The focus requester is created on the first pass and reused afterwards. It is shared
             // by the selection effect and the channel row.
-            final ListPanelFc focusRequester = (ListPanelFc) (rememberedFocus == empty ? ComposeRecompose.createAndRemember(composerImpl) : rememberedFocus);
+            final FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? ComposeRecompose.createAndRemember(composerImpl) : rememberedFocus);
             final MainViewModel viewModel = this.$viewModel;
             final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object loadMoreRef = composerImpl.rememberedValue();
@@ -121,7 +126,7 @@ public final class ChannelGuideContent implements Function3 {
             final Boolean wideKey = wide;
             final Integer selectedIndex = this.$selectedIndex;
             final boolean wideChanged = composerImpl.changed(wide);
-            final ListPanelFc scrollState = this.$scrollState;
+            final FocusRequester scrollState = this.$scrollState;
             final boolean stateChanged = wideChanged | composerImpl.changed(scrollState) | composerImpl.changedInstance(uiState);
             final List channels = this.$channels;
             // The focus effect object is rebuilt when the layout mode, scroll state, ui state,
@@ -159,7 +164,7 @@ public final class ChannelGuideContent implements Function3 {
             // Folds the 64-bit key hash into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 3.
             final int keyHash = (int) (hash ^ hash >>> 32);
-            final Composition localMap = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposeSupport.materializeModifier(composerImpl, padded);
             final Function0 constructor = ComposeNodeFactories.constructor;
             // A node is created while inserting and reused otherwise. Every node started here must
@@ -190,7 +195,7 @@ public final class ChannelGuideContent implements Function3 {
             // The previous and next step actions are created once and never rebuilt, so they keep
             // the clock object from the first pass.
             Object previousAction = composerImpl.rememberedValue();
-            final ObservableState clock = this.$clock;
+            final MutableLongState clock = this.$clock;
             if (previousAction == empty) {
                 previousAction = new ClockStepAction(clock, 0);
                 composerImpl.updateRememberedValue(previousAction);
@@ -199,16 +204,16 @@ public final class ChannelGuideContent implements Function3 {
             final boolean timeChanged = composerImpl.changed(currentTime);
             final CoroutineScope listScope = this.$listState;
             final boolean scopeChanged = timeChanged | composerImpl.changedInstance(listScope);
-            final RotationState horizontalScroll = this.$density;
+            final ScrollState horizontalScroll = this.$density;
             final boolean scrollChanged = scopeChanged | composerImpl.changed(horizontalScroll);
-            final DensityScope density = this.$fontScale;
+            final Density density = this.$fontScale;
             final boolean jumpChanged = scrollChanged | composerImpl.changed(density);
             Object jumpAction = composerImpl.rememberedValue();
             final float slotWidth = this.$channelWidth;
             // Jump-to-now is rebuilt when the time state, list scope, scroll state or density
             // changes.
             if (jumpChanged || jumpAction == empty) {
-                jumpAction = new JumpToNowAction(listScope, currentTime, clock, slotWidth, horizontalScroll, density);
+                jumpAction = new JumpToNowFunction(listScope, currentTime, clock, slotWidth, horizontalScroll, density);
                 composerImpl.updateRememberedValue(jumpAction);
             }
             final Function0 onNow = (Function0) jumpAction;
@@ -265,7 +270,7 @@ public final class ChannelGuideContent implements Function3 {
             final AnnotatedText timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
             final long timelineHash = composerImpl.getCompositeKeyHashCode();
             final int timelineKeyHash = (int) (timelineHash ^ timelineHash >>> 32);
-            final Composition timelineLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap timelineLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier timelineMaterialized = ComposeSupport.materializeModifier(composerImpl, timelineModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -279,8 +284,8 @@ public final class ChannelGuideContent implements Function3 {
             ComposeNodeUpdater.set(timelineMaterialized, composerImpl, setModifier);
             // The window covers 24 × 1800 s = 43200 s, or 12 hours. Three hours after the start,
             // progress is 10800 / 43200 = 0.25.
-            final float progress = (((Number) currentTime.getValue()).longValue() - clock.getStartSeconds()) / 43200.0F;
-            final long windowStart = clock.getStartSeconds();
+            final float progress = (((Number) currentTime.getValue()).longValue() - clock.getLongValue()) / 43200.0F;
+            final long windowStart = clock.getLongValue();
             final long current = ((Number) currentTime.getValue()).longValue();
             final long endTime = this.$endTime;
             final boolean nowVisible;
@@ -305,7 +310,7 @@ public final class ChannelGuideContent implements Function3 {
             final MeasurePolicy headerRowPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
             final long headerRowHash = composerImpl.getCompositeKeyHashCode();
             final int headerRowKeyHash = (int) (headerRowHash ^ headerRowHash >>> 32);
-            final Composition headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier headerRowMaterialized = ComposeSupport.materializeModifier(composerImpl, headerRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -325,7 +330,7 @@ public final class ChannelGuideContent implements Function3 {
             final MeasurePolicy headerCellPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
             final long headerCellHash = composerImpl.getCompositeKeyHashCode();
             final int headerCellKeyHash = (int) (headerCellHash ^ headerCellHash >>> 32);
-            final Composition headerCellLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap headerCellLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier headerCellMaterialized = ComposeSupport.materializeModifier(composerImpl, headerCellModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -343,7 +348,7 @@ public final class ChannelGuideContent implements Function3 {
             final MeasurePolicy iconRowPolicy = StyleHelper.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
             final long iconRowHash = composerImpl.getCompositeKeyHashCode();
             final int iconRowKeyHash = (int) (iconRowHash ^ iconRowHash >>> 32);
-            final Composition iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier iconRowMaterialized = ComposeSupport.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -404,7 +409,7 @@ public final class ChannelGuideContent implements Function3 {
             final MeasurePolicy scrollAreaPolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
             final long scrollAreaHash = composerImpl.getCompositeKeyHashCode();
             final int scrollAreaKeyHash = (int) (scrollAreaHash ^ scrollAreaHash >>> 32);
-            final Composition scrollAreaLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap scrollAreaLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier scrollAreaMaterialized = ComposeSupport.materializeModifier(composerImpl, scrollArea);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -422,7 +427,7 @@ public final class ChannelGuideContent implements Function3 {
             final MeasurePolicy slotsPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
             final long slotsHash = composerImpl.getCompositeKeyHashCode();
             final int slotsKeyHash = (int) (slotsHash ^ slotsHash >>> 32);
-            final Composition slotsLocals = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap slotsLocals = composerImpl.getCurrentCompositionLocalMap();
             final Modifier slotsMaterialized = ComposeSupport.materializeModifier(composerImpl, slotsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -441,12 +446,12 @@ public final class ChannelGuideContent implements Function3 {
             for (int slot = 0; slot < 24; slot++) {
                 // Slot times step by 1800 s. Slot 0 is the window start and slot 23 is start +
                 // 41400 s.
-                final long slotTime = slot * 1800L + clock.getStartSeconds();
+                final long slotTime = slot * 1800L + clock.getLongValue();
                 final Modifier slotModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(ModifierUtils.width(modifier, slotWidth).then(ModifierUtils.fillMaxHeight), hairline, ClearIconTheme.borderColor, rectangle), 10, 0.0F, 2);
                 final MeasurePolicy slotPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
                 final long slotHash = composerImpl.getCompositeKeyHashCode();
                 final int slotKeyHash = (int) (slotHash ^ slotHash >>> 32);
-                final Composition slotLocals = composerImpl.getCurrentCompositionLocalMap();
+                final CompositionLocalMap slotLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier slotMaterialized = ComposeSupport.materializeModifier(composerImpl, slotModifier);
                 final Function0 slotConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
@@ -489,7 +494,7 @@ public final class ChannelGuideContent implements Function3 {
                 final MeasurePolicy badgePolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
                 final long badgeHash = composerImpl.getCompositeKeyHashCode();
                 final int badgeKeyHash = (int) (badgeHash ^ badgeHash >>> 32);
-                final Composition badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+                final CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier badgeMaterialized = ComposeSupport.materializeModifier(composerImpl, badgeModifier);
                 final Function0 badgeConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
@@ -522,7 +527,7 @@ public final class ChannelGuideContent implements Function3 {
                 final Modifier messageModifier = ModifierUtils.fillMaxSizeOf(modifier);
                 final MeasurePolicy messagePolicy = BoxAlignment.boxMeasurePolicy(ContextHolder.messageAlignment, false);
                 final int messageKeyHash = AlignmentConstants.toHash(Preferences.currentHash(composerImpl));
-                final Composition messageLocals = composerImpl.getCurrentCompositionLocalMap();
+                final CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier messageMaterialized = ComposeSupport.materializeModifier(composerImpl, messageModifier);
                 final Function0 messageConstructor = ComposeNodeFactories.getConstructor();
                 if (!AlignmentConstants.isApplier(composerImpl.getApplier())) {
