@@ -56,6 +56,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.material3.Shapes;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Static UI and platform helpers. As an IndexNavigator, a subclass supplies only getNextIndex and
@@ -569,7 +573,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * table reached through the switch map, and a genre outside that table throws
      * UnmatchedBranchException. Every other language uses the genre's default label.
      */
-    public static final String genreLabel(CinemaGenre genre, AppStrings strings) {
+    public static final String genreLabel(CinemaGenre genre, AppContext strings) {
         Checks.requireParam(genre, "genre");
         Checks.requireParam(strings, "strings");
         String allLabel = strings.allGenresLabel;
@@ -857,7 +861,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static final void CatalogHeader(String title, int count, String query, Function1 onQueryChange,
             ArrayList sortOptions, int selectedSort, Function1 onSelectSort, CinemaGenre genre, Function1 onSelectGenre,
-            boolean wideLayout, boolean showBack, Function0 onBack, FocusTarget backFocus, FocusTarget searchFocus,
+            boolean wideLayout, boolean showBack, Function0 onBack, FocusRequester backFocus, FocusRequester searchFocus,
             Function0 onSearchAction, Composer composer, int changed) {
         HorizontalAlign startAlign = Alignments.START;
         Checks.requireParam(title, "title");
@@ -881,15 +885,15 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         int dirty1 = 0xd80 | (ui.changed(showBack) ? 4 : 2) | (ui.changedInstance(onBack) ? 32 : 16)
                 | (ui.changedInstance(onSearchAction) ? 16384 : 8192);
         if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
             // Remembered values are matched by position, so the rememberedValue reads here must
             // keep the same order on every pass through the same groups.
             Object rememberedSortFocus = ui.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
-            FocusTarget firstSortFocus = (FocusTarget) (rememberedSortFocus == empty
+            FocusRequester firstSortFocus = (FocusRequester) (rememberedSortFocus == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSortFocus);
             Object rememberedMenuFocus = ui.rememberedValue();
-            FocusTarget genreMenuFocus = (FocusTarget) (rememberedMenuFocus == empty
+            FocusRequester genreMenuFocus = (FocusRequester) (rememberedMenuFocus == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedMenuFocus);
             Object[] saveKeys = new Object[0];
             Object initialState = ui.rememberedValue();
@@ -1080,7 +1084,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                         null, false, false, null, 0.0F, ui, 0, 0, 2008);
                 ui.endNode();
                 ui.endNode();
-                FocusTarget menuFocus;
+                FocusRequester menuFocus;
                 ModifierHelpers.animatedVisibility(isTrueValue(genreMenuOpen) || genre != allGenresAgain, null,
                         Transitions.fadeIn(ComposeHelpers.tween(170, 6, null), 2)
                                 .plus(Transitions.expandIn(ComposeHelpers.tween(190, 6, null), 14)),
@@ -1153,7 +1157,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     rowContent = rememberedRow;
                 } else {
                     MutableState menuOpenCopy;
-                    AppStrings stringsCopy;
+                    AppContext stringsCopy;
                     rowContent = new CompactFilterRow(showBack, onBack, sortOptions, stringsCopy = strings, selectedSort,
                             onSelectSort, genre, genreButtonLabel, menuOpenCopy = genreMenuOpen);
                     strings = stringsCopy;
@@ -1480,24 +1484,24 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * and sorts. It also works out the header title and total. Each stage is kept in a remembered
      * slot and recomputed only when its listed inputs change.
      */
-    public static final void SeriesGrid(SelsaRaUiState state, CatalogActions actions, Modifier modifier,
+    public static final void SeriesGrid(SelsaRaUiState state, MainViewModel actions, Modifier modifier,
             Composer composer, int changed) {
         Checks.requireParam(state, "state");
-        List genreResults = state.seriesGenreResults;
-        boolean parentalLock = state.parentalLock;
-        Map hiddenItems = state.hiddenItems;
+        List genreResults = state.genreFilteredSeries;
+        boolean parentalLock = state.isParentalSessionUnlocked;
+        Map hiddenItems = state.userMediaControls;
         Iterable categories = state.seriesCategories;
         List favorites = state.favoriteSeries;
         List allSeries = state.seriesList;
-        CinemaGenre genre = state.seriesGenre;
-        String category = state.seriesCategory;
+        CinemaGenre genre = state.selectedSeriesGenre;
+        String category = state.selectedSeriesCategoryId;
         Checks.requireParam(actions, "actions");
         Composer ui = (Composer) composer;
         ui.startRestartGroup(-2063681480);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
         if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
-            String query = state.seriesQuery;
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
+            String query = state.seriesFilterQuery;
             Object[] sortKeys = new Object[0];
             Object sortInitial = ui.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
@@ -1505,17 +1509,17 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 sortInitial = new SeriesStateProvider(4);
                 ui.updateRememberedValue(sortInitial);
             }
-            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
+            MutableIntState sortState = (MutableIntState) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
             EntryList sortEntries = SeriesSortOrder.ENTRIES;
             // The saved index is clamped into the sort entries, so a saved value past the end
             // falls back to the last order. Example: 5 with three entries gives entry 2.
             SeriesSortOrder sortOrder = (SeriesSortOrder) sortEntries.get(
                     UiHelpers.coerceIn(sortState.getIntValue(), 0, CommonExtensions.lastIndex(sortEntries)));
-            FocusTarget searchFocus = (FocusTarget) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
+            FocusRequester searchFocus = (FocusRequester) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
             int columnCount = ((Number) ui.consume(CatalogWidgets.LOCAL_COLUMN_COUNT)).intValue();
             Function0 onBack = (Function0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
             MutableState menuState = (MutableState) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
-            FocusController focusController = (FocusController) ui.consume(PlatformLocals.FOCUS_MANAGER);
+            FocusManager focusController = (FocusManager) ui.consume(PlatformLocals.FOCUS_MANAGER);
             Object rememberedScope = ui.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsApi.createTaskScope(ui);
@@ -1523,19 +1527,19 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedHeader = ui.rememberedValue();
-            FocusTarget headerFocus = (FocusTarget) (rememberedHeader == empty
+            FocusRequester headerFocus = (FocusRequester) (rememberedHeader == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedHeader);
             Object rememberedGrid = ui.rememberedValue();
-            FocusTarget gridFocus = (FocusTarget) (rememberedGrid == empty
+            FocusRequester gridFocus = (FocusRequester) (rememberedGrid == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedGrid);
             Object rememberedCategory = ui.rememberedValue();
-            FocusTarget categoryFocus = (FocusTarget) (rememberedCategory == empty
+            FocusRequester categoryFocus = (FocusRequester) (rememberedCategory == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedCategory);
             Object rememberedSort = ui.rememberedValue();
-            FocusTarget sortFocus = (FocusTarget) (rememberedSort == empty
+            FocusRequester sortFocus = (FocusRequester) (rememberedSort == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSort);
             Object rememberedSearchBox = ui.rememberedValue();
-            FocusTarget searchBoxFocus = (FocusTarget) (rememberedSearchBox == empty
+            FocusRequester searchBoxFocus = (FocusRequester) (rememberedSearchBox == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSearchBox);
             Object[] selectedKeys = new Object[0];
             Object selectedInitial = ui.rememberedValue();
@@ -1575,8 +1579,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 rememberedCategories = shownCategories;
                 for (Object item : categories) {
                     MediaCategoryEntity entity = (MediaCategoryEntity) item;
-                    if (!state.isHidden(MediaControlTargetType.SERIES_CATEGORY, entity.getCategoryId())
-                            && !state.isCategoryLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.SERIES_CATEGORY, entity.getCategoryId())
+                            && !state.isCategoryRestricted(entity)) {
                         shownCategories.add(item);
                     }
                 }
@@ -1634,8 +1638,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     Object item = iterator.next();
                     SeriesEntity entity = (SeriesEntity) item;
                     // Hidden or locked series are removed after the source list is chosen.
-                    if (!state.isHidden(MediaControlTargetType.SERIES, entity.getSeriesId())
-                            && !state.isSeriesLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.SERIES, entity.getSeriesId())
+                            && !state.isSeriesRestricted(entity)) {
                         shownSeries.add(item);
                     }
                 }
@@ -1741,7 +1745,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // seriesCategoryCounts when it has an entry.
             if (TextFunctions.isBlank(query) && genre == CinemaGenre.ALL) {
                 if (category.equals("ALL")) {
-                    int total = state.seriesTotal;
+                    int total = state.totalSeriesCount;
                     Integer knownTotal = total;
                     if (total <= 0) {
                         knownTotal = null;
@@ -1758,7 +1762,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 totalCount = sortedSeries.size();
             }
-            PlaylistEntity playlist = state.playlist;
+            PlaylistEntity playlist = state.activePlaylist;
             // Content is keyed by the playlist id, or by null when there is no playlist.
             CatalogWidgets.keyedContent(new Object[]{playlist != null ? Long.valueOf(playlist.getId()) : noPlaylistId},
                     !state.loading,
@@ -2046,7 +2050,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static final void EpisodesSection(SelsaRaUiState state, List episodes, ListScrollState listState,
             Callback3 itemContent, Function0 onLoadMore, Function1 onFocusEpisode, Function0 onScrollTop,
-            FocusTarget firstFocus, FocusTarget headerFocus, Function0 onBack, Modifier modifier, Composer composer,
+            FocusRequester firstFocus, FocusRequester headerFocus, Function0 onBack, Modifier modifier, Composer composer,
             int changed) {
         Composer ui = (Composer) composer;
         ui.startRestartGroup(-1266395681);
@@ -2058,7 +2062,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         int dirty1 = ui.changed(modifier) ? 4 : 2;
         boolean loadMoreUnchanged = false;
         if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
             boolean rtl = ui.consume(PlatformLocals.LAYOUT_DIRECTION) == LayoutDir.Rtl;
             RoundedShape shape = Shapes.rounded(20);
             // dirty >> 6 moves the listState slot into the callee's first slot, and dirty >> 15
@@ -2129,25 +2133,25 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Same pipeline as SeriesGrid, for movies, with an extra CONTINUE category drawn from
      * continueWatching.
      */
-    public static final void VodGrid(SelsaRaUiState state, CatalogActions actions, Modifier modifier,
+    public static final void VodGrid(SelsaRaUiState state, MainViewModel actions, Modifier modifier,
             Composer composer, int changed) {
         Checks.requireParam(state, "state");
-        List genreResults = state.vodGenreResults;
-        boolean parentalLock = state.parentalLock;
-        Map hiddenItems = state.hiddenItems;
+        List genreResults = state.genreFilteredMovies;
+        boolean parentalLock = state.isParentalSessionUnlocked;
+        Map hiddenItems = state.userMediaControls;
         Iterable categories = state.vodCategories;
-        List continueWatching = state.continueWatching;
+        List continueWatching = state.continueWatchingMovies;
         List favorites = state.favoriteMovies;
-        List allMovies = state.vodList;
-        CinemaGenre genre = state.vodGenre;
-        String category = state.vodCategory;
+        List allMovies = state.movies;
+        CinemaGenre genre = state.selectedVodGenre;
+        String category = state.selectedVodCategoryId;
         Checks.requireParam(actions, "actions");
         Composer ui = (Composer) composer;
         ui.startRestartGroup(875143326);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
         if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
-            String query = state.vodQuery;
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
+            String query = state.vodFilterQuery;
             Object[] sortKeys = new Object[0];
             Object sortInitial = ui.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
@@ -2155,15 +2159,15 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 sortInitial = new DefaultStateProvider(10);
                 ui.updateRememberedValue(sortInitial);
             }
-            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
+            MutableIntState sortState = (MutableIntState) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
             EntryList sortEntries = MovieSortOrder.ENTRIES;
             MovieSortOrder sortOrder = (MovieSortOrder) sortEntries.get(
                     UiHelpers.coerceIn(sortState.getIntValue(), 0, CommonExtensions.lastIndex(sortEntries)));
-            FocusTarget searchFocus = (FocusTarget) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
+            FocusRequester searchFocus = (FocusRequester) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
             int columnCount = ((Number) ui.consume(CatalogWidgets.LOCAL_COLUMN_COUNT)).intValue();
             Function0 onBack = (Function0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
             MutableState menuState = (MutableState) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
-            FocusController focusController = (FocusController) ui.consume(PlatformLocals.FOCUS_MANAGER);
+            FocusManager focusController = (FocusManager) ui.consume(PlatformLocals.FOCUS_MANAGER);
             Object rememberedScope = ui.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsApi.createTaskScope(ui);
@@ -2171,19 +2175,19 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedHeader = ui.rememberedValue();
-            FocusTarget headerFocus = (FocusTarget) (rememberedHeader == empty
+            FocusRequester headerFocus = (FocusRequester) (rememberedHeader == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedHeader);
             Object rememberedGrid = ui.rememberedValue();
-            FocusTarget gridFocus = (FocusTarget) (rememberedGrid == empty
+            FocusRequester gridFocus = (FocusRequester) (rememberedGrid == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedGrid);
             Object rememberedCategory = ui.rememberedValue();
-            FocusTarget categoryFocus = (FocusTarget) (rememberedCategory == empty
+            FocusRequester categoryFocus = (FocusRequester) (rememberedCategory == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedCategory);
             Object rememberedSort = ui.rememberedValue();
-            FocusTarget sortFocus = (FocusTarget) (rememberedSort == empty
+            FocusRequester sortFocus = (FocusRequester) (rememberedSort == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSort);
             Object rememberedSearchBox = ui.rememberedValue();
-            FocusTarget searchBoxFocus = (FocusTarget) (rememberedSearchBox == empty
+            FocusRequester searchBoxFocus = (FocusRequester) (rememberedSearchBox == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSearchBox);
             Object[] selectedKeys = new Object[0];
             Object selectedInitial = ui.rememberedValue();
@@ -2221,8 +2225,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 rememberedCategories = shownCategories;
                 for (Object item : categories) {
                     MediaCategoryEntity entity = (MediaCategoryEntity) item;
-                    if (!state.isHidden(MediaControlTargetType.VOD_CATEGORY, entity.getCategoryId())
-                            && !state.isCategoryLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.VOD_CATEGORY, entity.getCategoryId())
+                            && !state.isCategoryRestricted(entity)) {
                         shownCategories.add(item);
                     }
                 }
@@ -2296,8 +2300,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     VodMovieEntity entity = (VodMovieEntity) item;
-                    if (!state.isHidden(MediaControlTargetType.MOVIE, entity.getStreamId())
-                            && !state.isMovieLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.MOVIE, entity.getStreamId())
+                            && !state.isMovieRestricted(entity)) {
                         shownMovies.add(item);
                     }
                 }
@@ -2398,7 +2402,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // list.
             if (TextFunctions.isBlank(query) && genre == CinemaGenre.ALL) {
                 if (category.equals("ALL")) {
-                    int total = state.vodTotal;
+                    int total = state.totalVodCount;
                     Integer knownTotal = total;
                     if (total <= 0) {
                         knownTotal = null;
@@ -2417,7 +2421,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 totalCount = sortedMovies.size();
             }
-            PlaylistEntity playlist = state.playlist;
+            PlaylistEntity playlist = state.activePlaylist;
             CatalogWidgets.keyedContent(new Object[]{playlist != null ? Long.valueOf(playlist.getId()) : noPlaylistId},
                     !state.loading,
                     ColorUtils.background(modifier.then(SizeModifiers.FILL_MAX_SIZE), AppColors.palette().background,
