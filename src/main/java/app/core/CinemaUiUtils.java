@@ -56,6 +56,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.material3.Shapes;
+import kotlin.enums.EnumEntries;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.focus.FocusManager;
@@ -615,7 +616,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 case 16:
                     return "\u062a\u0627\u0631\u064a\u062e\u064a \u0648\u062d\u0631\u0628";
                 default:
-                    throw new UnmatchedBranchException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return genre.getDefaultLabel();
@@ -1182,10 +1183,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         }
         // A non-null scope gets a block that re-runs this header with the same arguments and the
         // changed bits it received.
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderRestarter(title, count, query, onQueryChange, sortOptions, selectedSort, onSelectSort,
-                    genre, onSelectGenre, wideLayout, showBack, onBack, backFocus, searchFocus, onSearchAction, changed);
+            scope.updateScope(new HeaderRestarter(title, count, query, onQueryChange, sortOptions, selectedSort, onSelectSort,
+                    genre, onSelectGenre, wideLayout, showBack, onBack, backFocus, searchFocus, onSearchAction, changed));
         }
     }
 
@@ -1310,9 +1311,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerViewRestarter(manager, index, modifier, changed);
+            scope.updateScope(new PlayerViewRestarter(manager, index, modifier, changed));
         }
     }
 
@@ -1407,9 +1408,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new InteropRestarter(modifier, content, changed, 0);
+            scope.updateScope(new InteropRestarter(modifier, content, changed, 0));
         }
     }
 
@@ -1465,9 +1466,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new InteropRestarter(modifier, content, changed, 1);
+            scope.updateScope(new InteropRestarter(modifier, content, changed, 1));
         }
     }
 
@@ -1510,7 +1511,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(sortInitial);
             }
             MutableIntState sortState = (MutableIntState) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
-            EntryList sortEntries = SeriesSortOrder.ENTRIES;
+            EnumEntries sortEntries = SeriesSortOrder.ENTRIES;
             // The saved index is clamped into the sort entries, so a saved value past the end
             // falls back to the last order. Example: 5 with three entries gives entry 2.
             SeriesSortOrder sortOrder = (SeriesSortOrder) sortEntries.get(
@@ -1685,7 +1686,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         SeriesComparator comparator = new SeriesComparator(21);
                         rememberedSorted = CollectionUtils.sortedWith(filteredSeries, new ComparatorWrapper(4, comparator));
@@ -1708,13 +1709,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // unnamed category shows the fallback label.
                 switch (category) {
                     case "FAVORITES":
-                        categoryTitle = strings.favoritesLabel;
+                        categoryTitle = strings.favorites;
                         break;
                     case "ALL":
-                        categoryTitle = strings.allSeriesLabel;
+                        categoryTitle = strings.allSeries;
                         break;
                     case "RECENTLY_ADDED":
-                        categoryTitle = strings.recentlyAddedLabel;
+                        categoryTitle = strings.recentlyAdded;
                         break;
                     default:
                         {
@@ -1729,7 +1730,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                             } while (!Checks.areEqual(((MediaCategoryEntity) candidate).getCategoryId(), category));
                             MediaCategoryEntity entity = (MediaCategoryEntity) candidate;
                             if (entity == null || (categoryTitle = entity.getName()) == null) {
-                                categoryTitle = strings.seriesCategoryFallback;
+                                categoryTitle = strings.series;
                             }
                             break;
                         }
@@ -1778,9 +1779,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope restartScope = ui.endRestartGroup();
+        ScopeUpdateScope restartScope = ui.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CatalogRestarter(state, actions, modifier, changed, 9);
+            restartScope.updateScope(new CatalogRestarter(state, actions, modifier, changed, 9));
         }
     }
 
@@ -2017,10 +2018,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // When the body is skipped, the glyph passed in goes to the restart block unchanged.
             shownGlyph = glyph;
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestarter(label, selected, onClick, dense, shownCount, shownGlyph, pinned, locked,
-                    menuAction, modifier, onNavigateStart, onNavigateEnd, changed, defaults);
+            scope.updateScope(new ChipRestarter(label, selected, onClick, dense, shownCount, shownGlyph, pinned, locked,
+                    menuAction, modifier, onNavigateStart, onNavigateEnd, changed, defaults));
         }
     }
 
@@ -2039,9 +2040,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new PinnedRestarter(provider, holder, index, key, changed);
+            scope.updateScope(new PinnedRestarter(provider, holder, index, key, changed));
         }
     }
 
@@ -2122,10 +2123,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new EpisodesRestarter(state, episodes, listState, itemContent, onLoadMore, onFocusEpisode,
-                    onScrollTop, firstFocus, headerFocus, onBack, modifier, changed);
+            scope.updateScope(new EpisodesRestarter(state, episodes, listState, itemContent, onLoadMore, onFocusEpisode,
+                    onScrollTop, firstFocus, headerFocus, onBack, modifier, changed));
         }
     }
 
@@ -2160,7 +2161,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(sortInitial);
             }
             MutableIntState sortState = (MutableIntState) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
-            EntryList sortEntries = MovieSortOrder.ENTRIES;
+            EnumEntries sortEntries = MovieSortOrder.ENTRIES;
             MovieSortOrder sortOrder = (MovieSortOrder) sortEntries.get(
                     UiHelpers.coerceIn(sortState.getIntValue(), 0, CommonExtensions.lastIndex(sortEntries)));
             FocusRequester searchFocus = (FocusRequester) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
@@ -2344,7 +2345,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         MovieComparator comparator = new MovieComparator(2);
                         rememberedSorted = CollectionUtils.sortedWith(filteredMovies, new ComparatorWrapper(6, comparator));
@@ -2364,16 +2365,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 String categoryTitle;
                 switch (category) {
                     case "RECENTLY_ADDED":
-                        categoryTitle = strings.recentlyAddedLabel;
+                        categoryTitle = strings.recentlyAdded;
                         break;
                     case "ALL":
-                        categoryTitle = strings.allMoviesLabel;
+                        categoryTitle = strings.allMovies;
                         break;
                     case "CONTINUE":
-                        categoryTitle = strings.continueWatchingLabel;
+                        categoryTitle = strings.continueWatching;
                         break;
                     case "FAVORITES":
-                        categoryTitle = strings.favoritesLabel;
+                        categoryTitle = strings.favorites;
                         break;
                     default:
                         {
@@ -2388,7 +2389,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                             } while (!Checks.areEqual(((MediaCategoryEntity) candidate).getCategoryId(), category));
                             MediaCategoryEntity entity = (MediaCategoryEntity) candidate;
                             if (entity == null || (categoryTitle = entity.getName()) == null) {
-                                categoryTitle = strings.moviesCategoryFallback;
+                                categoryTitle = strings.movies;
                             }
                             break;
                         }
@@ -2436,9 +2437,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope restartScope = ui.endRestartGroup();
+        ScopeUpdateScope restartScope = ui.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CatalogRestarter(state, actions, modifier, changed, 11);
+            restartScope.updateScope(new CatalogRestarter(state, actions, modifier, changed, 11));
         }
     }
 

@@ -1,0 +1,63 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** R8's merged Compose helpers under the name their callers use; each hands on to the real API. */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /** The outlined node update of an inlined Layout: set(compositeKeyHash, setKeyHash), then reconcile(init). */
+    public static void updateKeyHashAndInit(int hash, Composer composer, Function2 setKeyHash, Composer reconciling, Function1 init) {
+        ComposeRecompose.updateKeyAndInit(hash, composer, setKeyHash, reconciling, init);
+    }
+
+    /** The miss branch of remember { FocusRequester() }: creates the requester and stores it in the slot. */
+    public static FocusRequester createCallback(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** The outlined node update under its other name: set(compositeKeyHash, setKeyHash), then reconcile(init). */
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer reconciling, Function1 init) {
+        ComposeRecompose.updateKeyAndInit(hash, composer, setKeyHash, reconciling, init);
+    }
+
+    /** PathBuilder().moveTo(x, y): a vector path that starts at (x, y). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder startPath(float x, float y) {
+        return new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block): the composable lambda of a content slot. */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    public static androidx.compose.ui.Modifier focusGroup(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
+    }
+
+    /** tween(durationMillis, easing = FastOutSlowInEasing); delay and mask are the default-argument slots. */
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
+                easing != null ? easing : androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold). */
+    public static androidx.compose.animation.core.SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
+    }
+}
