@@ -57,6 +57,11 @@ import java.util.regex.Pattern;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.material3.Shapes;
 import kotlin.enums.EnumEntries;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.focus.FocusManager;
@@ -864,7 +869,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ArrayList sortOptions, int selectedSort, Function1 onSelectSort, CinemaGenre genre, Function1 onSelectGenre,
             boolean wideLayout, boolean showBack, Function0 onBack, FocusRequester backFocus, FocusRequester searchFocus,
             Function0 onSearchAction, Composer composer, int changed) {
-        HorizontalAlign startAlign = Alignments.START;
+        Alignment.Horizontal startAlign = Alignments.START;
         Checks.requireParam(title, "title");
         Checks.requireParam(onQueryChange, "onQueryChange");
         Checks.requireParam(onSelectSort, "onSelectSort");
@@ -911,7 +916,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 genreText = genreLabel(genre, strings);
             }
             String genreButtonLabel = StringBuilders.concat(genreText, " \u25be");
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             if (wideLayout) {
                 // Each layout opens a replace group with its own key, so one layout's remembered
                 // slots are never reused by the other.
@@ -942,7 +947,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                 ComposeNodeUpdater.set(columnMaterialized, ui, setModifier);
                 Modifier titleRowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-                VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy titleRowPolicy = RowLayout.policy(Arrangements.spacedBy(12), centerVertically, ui, 54);
                 long titleRowKey = ui.getCompositeKeyHashCode();
                 int titleRowHash = (int) (titleRowKey ^ titleRowKey >>> 32);
@@ -988,13 +993,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     ui.startReplaceGroup(989634321);
                 }
                 ui.endReplaceGroup();
-                CompositionKey typography = TypographyLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).titleStyle,
+                CompositionLocal typography = TypographyLocals.TYPOGRAPHY;
+                TextStyle titleStyle = TextStyleHolder.copy(((Typography) ui.consume(typography)).getTitleLarge(),
                         AppColors.textSelected, 0L, FontWeights.BOLD, null, null, 0L, null, 0L, null, 16777210);
                 if (!(1.0F > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero");
                 }
-                TextViews.text(title, new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
+                TextViews.text(title, new androidx.compose.foundation.layout.LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
                         0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, ui, dirty & 0xe, 24960, 110588);
                 Modifier badgeModifier = ModifierHelpers.padding(DecorHelpers.border(
                         ColorUtils.background(root, Color2.withAlpha(AppColors.palette().accent, 0.16F), Shapes.pill()), 1,
@@ -1015,7 +1020,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 CompatHelpers.applyCompositeHash(badgeHash, ui, setHash, ui, setInit);
                 ComposeNodeUpdater.set(badgeMaterialized, ui, setModifier);
                 TextViews.text(String.valueOf(count), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                        TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).labelStyle,
+                        TextStyleHolder.copy(((Typography) ui.consume(typography)).getLabelMedium(),
                                 AppColors.palette().accent, 0L, FontWeights.SEMI_BOLD, null, null, 0L, null, 0L, null,
                                 16777210),
                         ui, 0, 24576, 114686);
@@ -1146,7 +1151,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 CatalogWidgets.searchBar(query, onQueryChange, searchHint, searchModifier, null, searchIcon, false, 0, 0,
                         searchFocus, null, onSearchAction, false, ui,
                         shifted & 0x70 | (shifted & 0xe | 0xc00) | 0x30000000, dirty1 >> 9 & 0x70, 13776);
-                SpacedArrangement rowSpacing = Arrangements.spacedBy(8);
+                Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(8);
                 // The filter-row lambda is rebuilt when onBack, showBack, strings, sortOptions,
                 // selectedSort, onSelectSort, genre, the menu state or the genre label changes.
                 boolean rowInvalid = (dirty1 & 0x70) == 32 | (dirty1 & 0xe) == 4 | ui.changed(strings)
@@ -1268,7 +1273,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ComposeNodeUpdater.set(boxMaterialized, ui, ComposeNodeFactories.SET_MODIFIER);
             if (player != null) {
                 ui.startReplaceGroup(-2096946585);
-                FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+                Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                 boolean playerChanged = ui.changedInstance(player);
                 Object rememberedFactory = ui.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
@@ -1943,7 +1948,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ComposeNodeUpdater.setCompositeHash(ui, rowHash, ComposeNodeFactories.SET_COMPOSITE_HASH);
             ComposeNodeUpdater.init(ui, ComposeNodeFactories.SET_INIT);
             ComposeNodeUpdater.set(rowMaterialized, ui, ComposeNodeFactories.SET_MODIFIER);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // The accent dot marks the selection only while the chip is unfocused.
             if (selected && !(Boolean) focusedState.getValue()) {
                 ui.startReplaceGroup(1517335559);
@@ -1983,8 +1988,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.startReplaceGroup(1472498244);
             }
             ui.endReplaceGroup();
-            CompositionKey typography = TypographyLocals.TYPOGRAPHY;
-            TextStyleSpec labelStyle = TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).bodyStyle,
+            CompositionLocal typography = TypographyLocals.TYPOGRAPHY;
+            TextStyle labelStyle = TextStyleHolder.copy(((Typography) ui.consume(typography)).getBodyMedium(),
                     ((Color2) textColor.getValue()).value, 0L,
                     ((Boolean) focusedState.getValue()).booleanValue() ? FontWeights.EXTRA_BOLD
                             : selected ? FontWeights.SEMI_BOLD : FontWeights.NORMAL,
@@ -1994,14 +1999,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.fail("invalid weight; must be greater than zero");
             }
-            TextViews.text(label, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, ui,
+            TextViews.text(label, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, ui,
                     dirty & 0xe, 24960, 110588);
             // A count of zero or less is not drawn.
             if (shownCount != null && shownCount.intValue() > 0) {
                 ui.startReplaceGroup(1518942444);
                 Spacers.spacer(ui, SizeModifiers.width(root, 6));
                 TextViews.text(String.valueOf(shownCount.intValue()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).labelStyle,
+                        TextStyleHolder.copy(((Typography) ui.consume(typography)).getLabelMedium(),
                                 ((Boolean) focusedState.getValue()).booleanValue() ? AppColors.palette().accent
                                         : selected ? AppColors.textSelected : AppColors.textMuted,
                                 0L, ((Boolean) focusedState.getValue()).booleanValue() ? FontWeights.EXTRA_BOLD
@@ -2097,13 +2102,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             String upperLabel = strings.episodesLabel.toUpperCase(Locale.ROOT);
             Checks.requireValue(upperLabel, "toUpperCase(...)");
             String heading = upperLabel + " (" + episodes.size() + ")";
-            TextStyleSpec headingStyle = TextStyleSpec.copyStyle(
-                    ((TypographySet) ui.consume(TypographyLocals.TYPOGRAPHY)).headerStyle, AppColors.palette().accent, 0L,
+            TextStyle headingStyle = TextStyleHolder.copy(
+                    ((Typography) ui.consume(TypographyLocals.TYPOGRAPHY)).getTitleMedium(), AppColors.palette().accent, 0L,
                     FontWeights.BOLD, null, null, 0L, null, 0L, null, 16777210);
             TextViews.text(heading, ModifierHelpers.padding(EmptyModifier.INSTANCE, 14, padding), 0L, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, headingStyle, ui, 48, 0, 131068);
             boolean episodesLoading = state.episodesLoading;
-            FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             // The list lambda is rebuilt when any captured callback or focus slot reads changed,
             // or when state, strings, layout direction or the episodes instance differs.
             boolean contentInvalid = (dirty & 0x380) == 256 | (ui.changedInstance(state) | ui.changed(strings))
