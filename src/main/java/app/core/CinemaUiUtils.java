@@ -55,8 +55,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.compose.material3.Shapes;
 import kotlin.enums.EnumEntries;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
@@ -1002,8 +1002,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 TextViews.text(title, new androidx.compose.foundation.layout.LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
                         0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, ui, dirty & 0xe, 24960, 110588);
                 Modifier badgeModifier = ModifierHelpers.padding(DecorHelpers.border(
-                        ColorUtils.background(root, Color2.withAlpha(AppColors.palette().accent, 0.16F), Shapes.pill()), 1,
-                        Color2.withAlpha(AppColors.palette().accent, 0.45F), Shapes.pill()), spacing, 3);
+                        ColorUtils.background(root, Color2.withAlpha(AppColors.palette().accent, 0.16F), Shapes.createShape()), 1,
+                        Color2.withAlpha(AppColors.palette().accent, 0.45F), Shapes.createShape()), spacing, 3);
                 BoxMeasurePolicy badgePolicy = BoxAlignment.measurePolicy(Alignments.BOX_CENTER, false);
                 long badgeKey = ui.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
@@ -1878,7 +1878,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             if (menuDefault != 0) {
                 menuAction = null;
             }
-            RoundedShape shape = Shapes.rounded(12);
+            RoundedCornerShape shape = Shapes.rounded(12);
             boolean rtl;
             if (ui.consume(PlatformLocals.LAYOUT_DIRECTION) == LayoutDir.Rtl) {
                 rtl = true;
@@ -1926,7 +1926,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             }
             Modifier focusModifier = ModifierHelpers.onFocusChanged(keyModifier, (Function1) rememberedTracker);
             float focusScale = dense ? 1.02F : 1.045F;
-            FocusKind kind = FocusKind.CATEGORY;
+            ListMode kind = ListMode.CATEGORY;
             State focusedState = focused;
             Modifier chipModifier = ModifierHelpers.padding(
                     FocusableClick.tvClickable(focusModifier, onClick, focusScale, shape, kind, null, menuAction, 32), 10, 9);
@@ -1953,7 +1953,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             if (selected && !(Boolean) focusedState.getValue()) {
                 ui.startReplaceGroup(1517335559);
                 BoxAlignment.box(ColorUtils.background(SizeModifiers.size(root, 5), AppColors.palette().accent,
-                        Shapes.CIRCLE), ui, 0);
+                        Shapes.defaultShape), ui, 0);
                 Spacers.spacer(ui, SizeModifiers.width(root, 8));
             } else {
                 ui.startReplaceGroup(1472498244);
@@ -2070,7 +2070,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
             boolean rtl = ui.consume(PlatformLocals.LAYOUT_DIRECTION) == LayoutDir.Rtl;
-            RoundedShape shape = Shapes.rounded(20);
+            RoundedCornerShape shape = Shapes.rounded(20);
             // dirty >> 6 moves the listState slot into the callee's first slot, and dirty >> 15
             // moves the onScrollTop slot into its second.
             int listStateBits = dirty >> 6 & 0xe;

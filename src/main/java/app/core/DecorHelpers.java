@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** Border and back icon for Java callers (width in dp as a plain number, colour packed). */
+public final class DecorHelpers {
+    private DecorHelpers() {
+    }
+
+    public static Modifier border(Modifier modifier, float widthDp, long color, Shape shape) {
+        return FlowCollector2.border(modifier, widthDp, color, shape);
+    }
+
+    public static ImageVector backIcon() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+}
