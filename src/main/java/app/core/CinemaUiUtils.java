@@ -927,7 +927,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
                 CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedKt.materialize(ui, columnModifier);
-                NodeFactoryHolder.COMPANION.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
                 if (ui.getInserting()) {
@@ -1128,7 +1128,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
                 CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedKt.materialize(ui, root);
-                NodeFactoryHolder.COMPANION.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
                 if (ui.getInserting()) {
@@ -1258,7 +1258,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedKt.materialize(ui, boxModifier);
-            NodeFactoryHolder.COMPANION.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
             if (ui.getInserting()) {
@@ -1935,7 +1935,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedKt.materialize(ui, chipModifier);
-            NodeFactoryHolder.COMPANION.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
             if (ui.getInserting()) {
@@ -1990,7 +1990,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ui.endReplaceGroup();
             CompositionLocal typography = TypographyLocals.TYPOGRAPHY;
             TextStyle labelStyle = TextStyleHolder.copy(((Typography) ui.consume(typography)).getBodyMedium(),
-                    ((Color2) textColor.getValue()).value, 0L,
+                    ColorValue.unbox(textColor.getValue()), 0L,
                     ((Boolean) focusedState.getValue()).booleanValue() ? FontWeights.EXTRA_BOLD
                             : selected ? FontWeights.SEMI_BOLD : FontWeights.NORMAL,
                     null, null,
@@ -2085,7 +2085,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedKt.materialize(ui, paddedModifier);
-            NodeFactoryHolder.COMPANION.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
             if (ui.getInserting()) {

@@ -39,4 +39,28 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun update(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    @JvmStatic
+    fun setKey(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** Updater.reconcile(block), as run. */
+    @JvmStatic
+    fun run(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    /** Updater.set(compositeKeyHash, setKeyHash), the hash boxed. */
+    @JvmStatic
+    fun updateKeyHash(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** Updater.reconcile(init). */
+    @JvmStatic
+    fun initNode(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    @JvmStatic
+    fun updateKey(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    @JvmStatic
+    fun applyHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    @JvmStatic
+    fun setCompositeHash(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
 }

@@ -1,0 +1,11 @@
+package app.core;
+
+/** The outlined require(...) failure: throws IllegalArgumentException with the message. */
+public final class ArgumentErrors {
+    private ArgumentErrors() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
