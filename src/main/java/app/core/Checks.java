@@ -75,4 +75,22 @@ public final class Checks {
     public static void nativeViewHost(kotlin.jvm.functions.Function1 factory, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onReset, kotlin.jvm.functions.Function1 update, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier, onReset, androidx.compose.ui.viewinterop.AndroidView_androidKt.getNoOpUpdate(), update, composer, changed, 0);
     }
+
+    /** The app theme's typography: material3's LocalTypography, which AppTheme provides through MaterialTheme. */
+    public static androidx.compose.material3.Typography getAppTheme(androidx.compose.runtime.Composer composer) {
+        return (androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
+    }
+
+    /** As Kotlin's Intrinsics.sanitizeStackTrace: drops the frames up to the last one of the named class. */
+    public static <T extends Throwable> T sanitizeStackTrace(T throwable, String classNameToDrop) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < trace.length; i++) {
+            if (classNameToDrop.equals(trace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
+        return throwable;
+    }
 }

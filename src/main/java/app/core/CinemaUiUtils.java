@@ -521,27 +521,27 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * fixed callback types map to their parameter counts.
      */
     public static boolean isFunctionArity(int arity, Object obj) {
-        if (obj instanceof FunctionMarker) {
+        if (obj instanceof kotlin.Function) {
             int actualArity;
-            if (obj instanceof ArityAware) {
-                actualArity = ((ArityAware) obj).getArity();
+            if (obj instanceof kotlin.jvm.internal.FunctionBase) {
+                actualArity = ((kotlin.jvm.internal.FunctionBase) obj).getArity();
             } else if (obj instanceof Function0) {
                 actualArity = 0;
             } else if (obj instanceof Function1) {
                 actualArity = 1;
-            } else if (obj instanceof Callback2) {
+            } else if (obj instanceof kotlin.jvm.functions.Function2) {
                 actualArity = 2;
-            } else if (obj instanceof Callback3) {
+            } else if (obj instanceof kotlin.jvm.functions.Function3) {
                 actualArity = 3;
-            } else if (obj instanceof Callback4) {
+            } else if (obj instanceof kotlin.jvm.functions.Function4) {
                 actualArity = 4;
-            } else if (obj instanceof Callback5) {
+            } else if (obj instanceof kotlin.jvm.functions.Function5) {
                 actualArity = 5;
             } else {
-                boolean multiArg = obj instanceof MultiArgCallback;
+                boolean multiArg = obj instanceof kotlin.jvm.functions.Function6;
                 actualArity = multiArg ? 6
                         : multiArg ? 7
-                        : obj instanceof Callback8 ? 8
+                        : obj instanceof kotlin.jvm.functions.Function8 ? 8
                         : multiArg ? 9
                         : multiArg ? 10
                         : multiArg ? 11 : multiArg ? 13 : multiArg ? 14 : multiArg ? 15 : multiArg ? 16
@@ -2472,7 +2472,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * is.
      */
     public static Collection collectionAsMutableCollection(AbstractCollection collection) {
-        if (collection instanceof MappedMarker && !(collection instanceof MutableCollectionMarker)) {
+        if (collection instanceof kotlin.jvm.internal.markers.KMappedMarker && !(collection instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
             throwClassCast(collection, "kotlin.collections.MutableCollection");
             // throwClassCast always throws. The throw null only satisfies Java's reachability
             // rules.
@@ -2483,7 +2483,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
 
     public static Map mapAsMutableMap(Object obj) {
         // Same check as collectionAsMutableCollection, against MutableMapMarker.
-        if (obj instanceof MappedMarker && !(obj instanceof MutableMapMarker)) {
+        if (obj instanceof kotlin.jvm.internal.markers.KMappedMarker && !(obj instanceof kotlin.jvm.internal.markers.KMutableMap)) {
             throwClassCast(obj, "kotlin.collections.MutableMap");
             throw null;
         }
