@@ -56,6 +56,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import kotlin.enums.EnumEntries;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
@@ -119,7 +121,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     }
 
     // Scans a row for the given bar/space pattern and returns its start and end column, or null.
-    public static int[] findGuardPattern(BitGrid matrix, int column, int row, int width, int[] pattern, int[] counters) {
+    public static int[] findGuardPattern(BitMatrix matrix, int column, int row, int width, int[] pattern, int[] counters) {
         // Cleared because callers pass the same counters array for every row.
         Arrays.fill(counters, 0, counters.length, 0);
         int drift = 0;
@@ -179,14 +181,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     }
 
     // Walks the registered migrations from start towards end, always taking the largest step available.
-    public static final List findMigrationPath(MigrationRegistry registry, int start, int end) {
+    public static final List findMigrationPath(androidx.room.RoomDatabase.MigrationContainer registry, int start, int end) {
         Checks.requireParam(registry, "<this>");
         // Maps a start version to a TreeMap from target version to migration.
-        LinkedHashMap migrations = registry.migrations;
+        Map migrations = registry.getMigrations();
         // Equal versions give an empty list. null means no chain of registered migrations joins
         // the two versions.
         if (start == end) {
-            return EmptyItemList.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         int upgrade;
         if (end > start) {
@@ -254,9 +256,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * on the top row, and result[2] and result[3] are the same on the bottom row. All four are
      * null when nothing is found or the vertical extent is below minHeight.
      */
-    public static GridPoint[] findFinderPatterns(BitGrid matrix, int height, int width, int startRow, int startColumn,
+    public static ResultPoint[] findFinderPatterns(BitMatrix matrix, int height, int width, int startRow, int startColumn,
             int minHeight, int[] pattern) {
-        GridPoint[] result = new GridPoint[4];
+        ResultPoint[] result = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         int foundRow;
         int found;
@@ -284,8 +286,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     location = previousLocation;
                 }
                 float rowY = foundRow;
-                result[0] = new GridPoint(location[0], rowY);
-                result[1] = new GridPoint(location[1], rowY);
+                result[0] = new ResultPoint(location[0], rowY);
+                result[1] = new ResultPoint(location[1], rowY);
                 found = 1;
                 break;
             }
@@ -300,7 +302,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // Each lower row is searched from the last accepted start column. Both ends must stay
             // within 4 pixels of the last accepted row, so the tracked edges may only drift
             // slowly.
-            int[] previousRowLocation = {(int) result[0].x, (int) result[1].x};
+            int[] previousRowLocation = {(int) result[0].getX(), (int) result[1].getX()};
             int skippedRowCount = 0;
             for (; stopRow < height; stopRow++) {
                 int[] location = findGuardPattern(matrix, previousRowLocation[0], stopRow, width, pattern, counters);
@@ -322,8 +324,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // row.
             stopRow -= skippedRowCount + 1;
             float rowY = stopRow;
-            result[2] = new GridPoint(previousRowLocation[0], rowY);
-            result[3] = new GridPoint(previousRowLocation[1], rowY);
+            result[2] = new ResultPoint(previousRowLocation[0], rowY);
+            result[3] = new ResultPoint(previousRowLocation[1], rowY);
         }
         // The extent is the bottom row minus the top row. Example: top row 50 and bottom row 60
         // give 10.
@@ -582,11 +584,11 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     public static final String genreLabel(CinemaGenre genre, AppContext strings) {
         Checks.requireParam(genre, "genre");
         Checks.requireParam(strings, "strings");
-        String allLabel = strings.allGenresLabel;
+        String allLabel = strings.allGenres;
         if (genre == CinemaGenre.ALL) {
             return allLabel;
         }
-        if (strings.language == AppLanguage.AR) {
+        if (strings.language == Language.AR) {
             switch (GenreSwitchMap.$SwitchMap$com$selsara$app$data$model$CinemaGenre[genre.ordinal()]) {
                 case 1:
                     return allLabel;
