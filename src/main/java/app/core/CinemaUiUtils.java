@@ -359,7 +359,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return edgeEffect.getDistance();
         }
         return 0.0F;
     }
@@ -427,7 +427,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static int getIconResId(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getResId(icon);
+            return ((android.graphics.drawable.Icon) icon).getResId();
         }
         try {
             return (Integer) icon.getClass().getMethod("getResId", null).invoke(icon, null);
@@ -448,7 +448,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static String getIconResPackage(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getResPackage(icon);
+            return ((android.graphics.drawable.Icon) icon).getResPackage();
         }
         try {
             return (String) icon.getClass().getMethod("getResPackage", null).invoke(icon, null);
@@ -469,7 +469,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static int getIconType(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getType(icon);
+            return ((android.graphics.drawable.Icon) icon).getType();
         }
         try {
             return (Integer) icon.getClass().getMethod("getType", null).invoke(icon, null);
@@ -490,7 +490,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static Uri getIconUri(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getUri(icon);
+            return ((android.graphics.drawable.Icon) icon).getUri();
         }
         try {
             return (Uri) icon.getClass().getMethod("getUri", null).invoke(icon, null);
@@ -649,9 +649,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
-        EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement);
+        edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -753,7 +753,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         // The fields set are YEAR, MONTH (zero-based, hence month - 1), DAY_OF_MONTH, HOUR_OF_DAY,
         // MINUTE, SECOND and MILLISECOND, all in UTC. Non-lenient mode makes getTimeInMillis throw
         // IllegalArgumentException for dates such as 31 February instead of rolling them over.
-        Calendar calendar = new GregorianCalendar(TimeZones.UTC);
+        Calendar calendar = new GregorianCalendar(okhttp3.internal.Util.UTC);
         calendar.setLenient(false);
         calendar.set(1, year);
         calendar.set(2, month - 1);
