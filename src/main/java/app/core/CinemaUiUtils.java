@@ -54,7 +54,6 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import kotlin.enums.EnumEntries;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
@@ -1006,7 +1005,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 Modifier badgeModifier = ModifierHelpers.padding(DecorHelpers.border(
                         ColorUtils.background(root, Color2.withAlpha(AppColors.palette().accent, 0.16F), Shapes.createShape()), 1,
                         Color2.withAlpha(AppColors.palette().accent, 0.45F), Shapes.createShape()), spacing, 3);
-                BoxMeasurePolicy badgePolicy = BoxAlignment.measurePolicy(Alignments.BOX_CENTER, false);
+                MeasurePolicy badgePolicy = BoxAlignment.measurePolicy(Alignments.BOX_CENTER, false);
                 long badgeKey = ui.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
                 CompositionLocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
@@ -1255,7 +1254,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ExoPlayer player = (ExoPlayer) CollectionUtils.getOrNull(index, (List) playersState.getValue());
             ChannelState channelState = (ChannelState) CollectionUtils.getOrNull(index, (List) channelStatesState.getValue());
             Modifier boxModifier = ColorUtils.background(modifier, Color2.BLACK, EffectsApi.RECTANGLE);
-            BoxMeasurePolicy boxPolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
             long boxKey = ui.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
