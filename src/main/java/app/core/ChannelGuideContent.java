@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.ui.focus.FocusRequester;
@@ -70,21 +73,21 @@ public final class ChannelGuideContent implements Function3 {
 
     @Override
     public final Object invoke(final Object value, final Object value2, final Object value3) {
-        final RectShape rectangle = ComposeEffects.rectangleShape;
+        final Shape rectangle = ComposeEffects.rectangleShape;
         final BoxWithConstraintsScope scope = (BoxWithConstraintsScope) value;
         final Composer composer = (Composer) value2;
         int changed = (Integer) value3;
-        final BoxAlign overlayAlignment = ContextHolder.overlayAlignment;
-        final BoxAlign cellAlignment = ContextHolder.cellAlignment;
+        final Alignment overlayAlignment = ContextHolder.overlayAlignment;
+        final Alignment cellAlignment = ContextHolder.cellAlignment;
         Checks.checkParameterNotNull(scope, "$this$BoxWithConstraints");
         // The scope bits are filled in only when the caller left them unset, so a new scope
         // instance forces a re-run.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         final boolean shouldRun = (changed & 0x13) != 18;
         final int force = changed & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldRun, force)) {
             final SelsaRaUiState uiState = this.$uiState;
             // The scale percent becomes a factor clamped to 0.8..1.5. For example, 120 gives 1.2
@@ -92,7 +95,7 @@ public final class ChannelGuideContent implements Function3 {
             final float coerceIn = RangeUtil.coerceIn(uiState.settings.getChannelListScalePercent() / 100.0F, 0.8F, 1.5F);
             final boolean wide;
             // The layout is wide when forced by state or when the box is at least 560 dp across.
-            if (!uiState.forceWideLayout && Dp.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 560) < 0) {
+            if (!uiState.forceWideLayout && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 560) < 0) {
                 wide = false;
             } else {
                 wide = true;
@@ -104,13 +107,13 @@ public final class ChannelGuideContent implements Function3 {
             final float channelItemHeight = RangeUtil.coerceIn(coerceIn, 0.88F, 1.35F) * 66.0F;
             // There are two separate list states: this one drives the program column and the
             // load-more effect, and gridState drives the channel row.
-            final ListState listState = ListStates.remember(composerImpl);
-            final ListState gridState = ListStates.remember(composerImpl);
+            final LazyListState listState = ListStates.remember(composerImpl);
+            final LazyListState gridState = ListStates.remember(composerImpl);
             final Object rememberedFocus = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The focus requester is created on the first pass and reused afterwards. It is shared
             // by the selection effect and the channel row.
-            final FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? ComposeRecompose.createAndRemember(composerImpl) : rememberedFocus);
+            final FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? ComposeHelpers.createCallback(composerImpl) : rememberedFocus);
             final MainViewModel viewModel = this.$viewModel;
             final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object loadMoreRef = composerImpl.rememberedValue();
@@ -140,7 +143,7 @@ public final class ChannelGuideContent implements Function3 {
             // The effect restarts only when wide or the selected index changes, and then runs the
             // most recently cached effect object.
             ComposeEffects.launchedEffect(wideKey, selectedIndex, (Function2) effect, composerImpl);
-            final FillModifier fillMaxSize = ModifierUtils.fillMaxSize;
+            final Modifier fillMaxSize = ModifierUtils.fillMaxSize;
             final float startPadding;
             if (wide) {
                 startPadding = 20;
@@ -157,15 +160,15 @@ public final class ChannelGuideContent implements Function3 {
             // Sides are padded 20 in wide mode and 10 in compact mode. The bottom gets 12 in wide
             // mode but 88 in compact mode.
             final Modifier padded = ModifierUtil.padding(fillMaxSize, startPadding, medium, endPadding, wide ? medium : 88);
-            final Spacing spacing = ArrangementKt.spacedBy(medium);
-            final HorizontalAlign columnAlignment = ContextHolder.columnAlignment;
-            final AnnotatedText columnPolicy = TextLayoutKt.columnMeasurePolicy(spacing, columnAlignment, composerImpl, 6);
+            final Arrangement.HorizontalOrVertical spacing = ArrangementKt.spacedBy(medium);
+            final Alignment.Horizontal columnAlignment = ContextHolder.columnAlignment;
+            final MeasurePolicy columnPolicy = TextLayoutKt.columnMeasurePolicy(spacing, columnAlignment, composerImpl, 6);
             final long hash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 3.
             final int keyHash = (int) (hash ^ hash >>> 32);
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier materialized = ComposeSupport.materializeModifier(composerImpl, padded);
+            final Modifier materialized = ComposedKt.materializeModifier(composerImpl, padded);
             final Function0 constructor = ComposeNodeFactories.constructor;
             // A node is created while inserting and reused otherwise. Every node started here must
             // be ended later in reverse order.
@@ -247,7 +250,7 @@ public final class ChannelGuideContent implements Function3 {
             }
             ComposeSupport.GuideHeader(uiState, channel, program, now, wide, onPrevious, onNow, onNext, onChannelSelected, onProgramSelected, (Function2) reminderRef, composerImpl, 12779520);
             final float small = 8;
-            final Spacing rowSpacing = ArrangementKt.spacedBy(small);
+            final Arrangement.HorizontalOrVertical rowSpacing = ArrangementKt.spacedBy(small);
             // The channel row content is rebuilt when the ui state, refresh handler, view model,
             // scroll state or channel list changes.
             final boolean listChanged = composerImpl.changedInstance(uiState) | composerImpl.changed(onRefresh) | composerImpl.changedInstance(viewModel) | composerImpl.changed(scrollState) | composerImpl.changedInstance(channels);
@@ -267,11 +270,11 @@ public final class ChannelGuideContent implements Function3 {
             final Modifier timelineBackground = ColorUtils.background(ComposeNodeInit.graphicsLayer(ComposeNodeInit.clip(ModifierUtils.fillMaxWidth(new FontWeightSpec(1.0F, true), 1.0F), roundedShape)), ClearIconTheme.surfaceColor(), roundedShape);
             final long borderColor = ClearIconTheme.borderColor;
             final Modifier timelineModifier = LazyLayouts.border(timelineBackground, 1, borderColor, roundedShape);
-            final AnnotatedText timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
+            final MeasurePolicy timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
             final long timelineHash = composerImpl.getCompositeKeyHashCode();
             final int timelineKeyHash = (int) (timelineHash ^ timelineHash >>> 32);
             final CompositionLocalMap timelineLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier timelineMaterialized = ComposeSupport.materializeModifier(composerImpl, timelineModifier);
+            final Modifier timelineMaterialized = ComposedKt.materializeModifier(composerImpl, timelineModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -306,12 +309,12 @@ public final class ChannelGuideContent implements Function3 {
             final float hairline = (float) 0.5;
             final Modifier headerRowModifier = LazyLayouts.border(headerRowBackground, hairline, borderColor, rectangle);
             final ComposeObject startArrangement = ArrangementKt.start;
-            final VerticalAlign rowAlignment = ContextHolder.rowAlignment;
+            final Alignment.Vertical rowAlignment = ContextHolder.rowAlignment;
             final MeasurePolicy headerRowPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
             final long headerRowHash = composerImpl.getCompositeKeyHashCode();
             final int headerRowKeyHash = (int) (headerRowHash ^ headerRowHash >>> 32);
             final CompositionLocalMap headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier headerRowMaterialized = ComposeSupport.materializeModifier(composerImpl, headerRowModifier);
+            final Modifier headerRowMaterialized = ComposedKt.materializeModifier(composerImpl, headerRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -325,13 +328,13 @@ public final class ChannelGuideContent implements Function3 {
             // The header cell uses channelColumnWidth so that it lines up with the channel column
             // below it.
             final Modifier headerCell = ModifierUtils.width(modifier, channelColumnWidth);
-            final FillModifier fillMaxHeight = ModifierUtils.fillMaxHeight;
+            final Modifier fillMaxHeight = ModifierUtils.fillMaxHeight;
             final Modifier headerCellModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(headerCell.then(fillMaxHeight), hairline, borderColor, rectangle), medium, 0.0F, 2);
             final MeasurePolicy headerCellPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
             final long headerCellHash = composerImpl.getCompositeKeyHashCode();
             final int headerCellKeyHash = (int) (headerCellHash ^ headerCellHash >>> 32);
             final CompositionLocalMap headerCellLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier headerCellMaterialized = ComposeSupport.materializeModifier(composerImpl, headerCellModifier);
+            final Modifier headerCellMaterialized = ComposedKt.materializeModifier(composerImpl, headerCellModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -343,13 +346,13 @@ public final class ChannelGuideContent implements Function3 {
             ComposeRecompose.setCompositeKeyHash(headerCellKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyResolved);
             ComposeNodeUpdater.set(headerCellMaterialized, composerImpl, setModifier);
             final ContextHolder boxScope = ContextHolder.boxScope;
-            final VerticalAlign iconRowAlignment = ContextHolder.iconRowAlignment;
+            final Alignment.Vertical iconRowAlignment = ContextHolder.iconRowAlignment;
             final float iconGap = 6;
             final MeasurePolicy iconRowPolicy = StyleHelper.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
             final long iconRowHash = composerImpl.getCompositeKeyHashCode();
             final int iconRowKeyHash = (int) (iconRowHash ^ iconRowHash >>> 32);
             final CompositionLocalMap iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier iconRowMaterialized = ComposeSupport.materializeModifier(composerImpl, modifier);
+            final Modifier iconRowMaterialized = ComposedKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -410,7 +413,7 @@ public final class ChannelGuideContent implements Function3 {
             final long scrollAreaHash = composerImpl.getCompositeKeyHashCode();
             final int scrollAreaKeyHash = (int) (scrollAreaHash ^ scrollAreaHash >>> 32);
             final CompositionLocalMap scrollAreaLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier scrollAreaMaterialized = ComposeSupport.materializeModifier(composerImpl, scrollArea);
+            final Modifier scrollAreaMaterialized = ComposedKt.materializeModifier(composerImpl, scrollArea);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -428,7 +431,7 @@ public final class ChannelGuideContent implements Function3 {
             final long slotsHash = composerImpl.getCompositeKeyHashCode();
             final int slotsKeyHash = (int) (slotsHash ^ slotsHash >>> 32);
             final CompositionLocalMap slotsLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier slotsMaterialized = ComposeSupport.materializeModifier(composerImpl, slotsModifier);
+            final Modifier slotsMaterialized = ComposedKt.materializeModifier(composerImpl, slotsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -452,7 +455,7 @@ public final class ChannelGuideContent implements Function3 {
                 final long slotHash = composerImpl.getCompositeKeyHashCode();
                 final int slotKeyHash = (int) (slotHash ^ slotHash >>> 32);
                 final CompositionLocalMap slotLocals = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier slotMaterialized = ComposeSupport.materializeModifier(composerImpl, slotModifier);
+                final Modifier slotMaterialized = ComposedKt.materializeModifier(composerImpl, slotModifier);
                 final Function0 slotConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -495,7 +498,7 @@ public final class ChannelGuideContent implements Function3 {
                 final long badgeHash = composerImpl.getCompositeKeyHashCode();
                 final int badgeKeyHash = (int) (badgeHash ^ badgeHash >>> 32);
                 final CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier badgeMaterialized = ComposeSupport.materializeModifier(composerImpl, badgeModifier);
+                final Modifier badgeMaterialized = ComposedKt.materializeModifier(composerImpl, badgeModifier);
                 final Function0 badgeConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -528,7 +531,7 @@ public final class ChannelGuideContent implements Function3 {
                 final MeasurePolicy messagePolicy = BoxAlignment.boxMeasurePolicy(ContextHolder.messageAlignment, false);
                 final int messageKeyHash = AlignmentConstants.toHash(Preferences.currentHash(composerImpl));
                 final CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier messageMaterialized = ComposeSupport.materializeModifier(composerImpl, messageModifier);
+                final Modifier messageMaterialized = ComposedKt.materializeModifier(composerImpl, messageModifier);
                 final Function0 messageConstructor = ComposeNodeFactories.getConstructor();
                 if (!AlignmentConstants.isApplier(composerImpl.getApplier())) {
                     Preferences.invalidApplier();
