@@ -21,18 +21,23 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class ChannelScreenContent implements Function3 {
     public final int kind;
     public final Object screenState;
-    public final Callback onChannelOpen;
+    public final FocusRequester onChannelOpen;
     public final Object viewModel;
     public final Object playlistGroup;
     public final Object channels;
     public final Object playlistNames;
     public final Object expandedState;
 
-    public ChannelScreenContent(AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SelsaRaUiState selsaRaUiState, List list, Map map, MutableState stateHolder) {
+    public ChannelScreenContent(AppContext appContext, FocusRequester callback, MainViewModel coroutineScopeProvider, SelsaRaUiState selsaRaUiState, List list, Map map, MutableState stateHolder) {
         this.kind = 0;
         this.screenState = appContext;
         this.onChannelOpen = callback;
@@ -53,14 +58,14 @@ public final class ChannelScreenContent implements Function3 {
                 List list = (List) this.channels;
                 Map map = (Map) this.playlistNames;
                 MutableState stateHolder = (MutableState) this.expandedState;
-                GlassCardScope glassCardScope = (GlassCardScope) p1;
+                ColumnScope glassCardScope = (ColumnScope) p1;
                 Composer composerParam = (Composer) p2;
                 int i = (Integer) p3;
-                HorizontalBias horizontalBias = AlignmentConstants.start;
-                VerticalAPI verticalAPI = AlignmentConstants.centerVertically;
+                Alignment.Horizontal horizontalBias = AlignmentConstants.start;
+                Alignment.Vertical verticalAPI = AlignmentConstants.centerVertically;
                 Checks.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 boolean z = (i & 17) != 16;
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = composerParam;
                 if (composer.shouldExecute(z, i & 1)) {
                     MeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
                     long keyLong = composer.getCompositeKeyHashCode();
@@ -92,7 +97,7 @@ public final class ChannelScreenContent implements Function3 {
                     if (!(d > 0)) {
                         PreconditionUtil.check("invalid weight; must be greater than zero");
                     }
-                    FontWeightSpec fontWeightSpec = new FontWeightSpec(1.0f, true);
+                    Modifier fontWeightSpec = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
                     AnnotatedText Box = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
                     long keyLong2 = composer.getCompositeKeyHashCode();
                     int i3 = (int) (keyLong2 ^ (keyLong2 >>> 32));
@@ -106,15 +111,15 @@ public final class ChannelScreenContent implements Function3 {
                     }
                     ComposeNodeUpdater.set(Box, composer, composeNodeFactories);
                     ComposeNodeUpdater.set(composition2, composer, composeNodeFactories2);
-                    ComposeRecompose.updateKeyHashAndApply(i3, composer, composeNodeFactories3, composer, composeNodeInit);
+                    ComposeHelpers.updateKeyHashAndInit(i3, composer, composeNodeFactories3, composer, composeNodeInit);
                     ComposeNodeUpdater.set(materialized2, composer, composeNodeFactories4);
-                    AppText.Text(appContext.multiViewSources, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.textPrimary, 0L, ColorPalette.BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
-                    AppText.Text(appContext.multiViewSourcesSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).subtitleStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
+                    TextKt.text(appContext.multiViewSources, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.textPrimary, 0L, ColorPalette.BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                    TextKt.text(appContext.multiViewSourcesSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).subtitleStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
                     composer.endNode();
                     composer.endNode();
                     Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 14));
                     Modifier fullWidth = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
-                    DimensionUtil spacing = ArrangementKt.spacedBy((float) 10);
+                    Arrangement.HorizontalOrVertical spacing = ArrangementKt.spacedBy((float) 10);
                     FlowLayouts.FlowRow(fullWidth, spacing, ArrangementKt.spacedBy((float) 10), null, 0, 0, ComposeHelpers.rememberComposableLambda(-919398324, new FlowRowContent(appContext, this.onChannelOpen, coroutineScopeProvider, selsaRaUiState), composer), composer, 1573302, 56);
                     Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 16));
                     Modifier fullWidth2 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
@@ -131,7 +136,7 @@ public final class ChannelScreenContent implements Function3 {
                     }
                     ComposeNodeUpdater.set(Box2, composer, composeNodeFactories);
                     ComposeNodeUpdater.set(composition3, composer, composeNodeFactories2);
-                    ComposeRecompose.updateKeyHashAndApply(i4, composer, composeNodeFactories3, composer, composeNodeInit);
+                    ComposeHelpers.updateKeyHashAndInit(i4, composer, composeNodeFactories3, composer, composeNodeInit);
                     ComposeNodeUpdater.set(materialized3, composer, composeNodeFactories4);
                     composer.startReplaceableGroup(1353933200);
                     // One card per slot, showing the channel assigned to it
@@ -193,7 +198,7 @@ public final class ChannelScreenContent implements Function3 {
                         }
                         ComposeNodeUpdater.set(rememberSpec2, composer, composeNodeFactories);
                         ComposeNodeUpdater.set(composition5, composer, composeNodeFactories2);
-                        ComposeRecompose.updateKeyHashAndApply(i7, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeHelpers.updateKeyHashAndInit(i7, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized5, composer, composeNodeFactories4);
                         Modifier padding2 = ModifierUtil.padding(BackgroundModifier.background(ComposeHelpers.clip(ModifierUtils.size(chainableModifier, 44), ShapeDefaults.roundedShape((float) 12)), ThemePalettes.current().iconBackground, RectangleShapes.RectangleShape), 5);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.center, false);
@@ -209,9 +214,9 @@ public final class ChannelScreenContent implements Function3 {
                         }
                         ComposeNodeUpdater.set(measurePolicy, composer, composeNodeFactories);
                         ComposeNodeUpdater.set(composition6, composer, composeNodeFactories2);
-                        ComposeRecompose.updateKeyHashAndApply(i8, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeHelpers.updateKeyHashAndInit(i8, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized6, composer, composeNodeFactories4);
-                        if (liveChannelEntity == null || StringChecks.isNullOrBlank(liveChannelEntity.getLogoUrl())) {
+                        if (liveChannelEntity == null || StringUtils.isNullOrBlank(liveChannelEntity.getLogoUrl())) {
                             composer.startReplaceableGroup(156496799);
                             ImageVector channelIcon = FlowLayouts.channelIcon();
                             long j = liveChannelEntity != null ? ThemePalettes.current().accent : ThemePalettes.textDisabled;
@@ -226,7 +231,7 @@ public final class ChannelScreenContent implements Function3 {
                         if (!(d > 0)) {
                             PreconditionUtil.check("invalid weight; must be greater than zero");
                         }
-                        FontWeightSpec fontWeightSpec2 = new FontWeightSpec(1.0f, true);
+                        Modifier fontWeightSpec2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
                         AnnotatedText Box5 = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
                         long keyLong8 = composer.getCompositeKeyHashCode();
                         int i10 = (int) (keyLong8 ^ (keyLong8 >>> 32));
@@ -240,9 +245,9 @@ public final class ChannelScreenContent implements Function3 {
                         }
                         ComposeNodeUpdater.set(Box5, composer, composeNodeFactories);
                         ComposeNodeUpdater.set(composition8, composer, composeNodeFactories2);
-                        ComposeRecompose.updateKeyHashAndApply(i10, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeHelpers.updateKeyHashAndInit(i10, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized7, composer, composeNodeFactories4);
-                        DimensionUtil spacing8 = ArrangementKt.spacedBy((float) 8);
+                        Arrangement.HorizontalOrVertical spacing8 = ArrangementKt.spacedBy((float) 8);
                         MeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(spacing8, verticalAPI, composer, 54);
                         long keyLong9 = composer.getCompositeKeyHashCode();
                         int i11 = (int) (keyLong9 ^ (keyLong9 >>> 32));
@@ -256,22 +261,22 @@ public final class ChannelScreenContent implements Function3 {
                         }
                         ComposeNodeUpdater.set(rememberSpec3, composer, composeNodeFactories);
                         ComposeNodeUpdater.set(composition9, composer, composeNodeFactories2);
-                        ComposeRecompose.updateKeyHashAndApply(i11, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeHelpers.updateKeyHashAndInit(i11, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized8, composer, composeNodeFactories4);
-                        AppText.Text(appContext.screen + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.current().accent, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
-                        AppText.Text(StringJoin.concat("• ", str), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
+                        TextKt.text(appContext.screen + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.current().accent, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                        TextKt.text(StringJoin.concat("• ", str), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
                         composer.endNode();
                         String channelName;
                         if (liveChannelEntity == null || (channelName = liveChannelEntity.getName()) == null) {
                             channelName = "No channel assigned";
                         }
-                        AppText.Text(channelName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).bodyStyle, liveChannelEntity != null ? ThemePalettes.textPrimary : ThemePalettes.textDisabled, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
-                        if (liveChannelEntity == null || StringChecks.isNullOrBlank(liveChannelEntity.getCategoryName())) {
+                        TextKt.text(channelName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).bodyStyle, liveChannelEntity != null ? ThemePalettes.textPrimary : ThemePalettes.textDisabled, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
+                        if (liveChannelEntity == null || StringUtils.isNullOrBlank(liveChannelEntity.getCategoryName())) {
                             composer.startReplaceableGroup(-2010829895);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1884679022);
-                            AppText.Text(liveChannelEntity.getCategoryName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 24960, 110590);
+                            TextKt.text(liveChannelEntity.getCategoryName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 24960, 110590);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -288,7 +293,7 @@ public final class ChannelScreenContent implements Function3 {
                         }
                         ComposeNodeUpdater.set(rememberSpec4, composer, composeNodeFactories);
                         ComposeNodeUpdater.set(composition10, composer, composeNodeFactories2);
-                        ComposeRecompose.updateKeyHashAndApply(i12, composer, composeNodeFactories3, composer, composeNodeInit);
+                        ComposeHelpers.updateKeyHashAndInit(i12, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized9, composer, composeNodeFactories4);
                         String str2 = appContext.chooseSourceAndChannel;
                         boolean z2 = liveChannelEntity != null;
@@ -319,7 +324,7 @@ public final class ChannelScreenContent implements Function3 {
                         composer.endNode();
                         if (selsaRaUiState.playlists.size() > 1) {
                             composer.startReplaceableGroup(900856596);
-                            DimensionUtil playlistSpacing = ArrangementKt.spacedBy((float) 8);
+                            Arrangement.HorizontalOrVertical playlistSpacing = ArrangementKt.spacedBy((float) 8);
                             boolean changed3 = composer.changedInstance(selsaRaUiState) | composer.changed(i5) | composer.changed(liveChannelEntity) | composer.changedInstance(coroutineScopeProvider) | composer.changedInstance(list);
                             Object rememberedValue5 = composer.rememberedValue();
                             if (changed3 || rememberedValue5 == empty) {
@@ -346,17 +351,17 @@ public final class ChannelScreenContent implements Function3 {
             default: {
                 Function0 clickHandler = (Function0) this.screenState;
                 Function0 clickHandler2 = (Function0) this.viewModel;
-                Callback callback = (Callback) this.playlistGroup;
-                Callback callback2 = (Callback) this.channels;
+                FocusRequester callback = (FocusRequester) this.playlistGroup;
+                FocusRequester callback2 = (FocusRequester) this.channels;
                 Context context = (Context) this.playlistNames;
                 String str = (String) this.expandedState;
-                JustifiedRowScope justifiedRowScope = (JustifiedRowScope) p1;
+                FlowRowScope justifiedRowScope = (FlowRowScope) p1;
                 Composer composerParam2 = (Composer) p2;
                 int i13 = (Integer) p3;
                 Checks.checkNotNullParameter(justifiedRowScope, "$this$FlowRow");
-                int i14 = (i13 & 6) == 0 ? i13 | (((ComposerImpl) composerParam2).changed(justifiedRowScope) ? 4 : 2) : i13;
+                int i14 = (i13 & 6) == 0 ? i13 | (composerParam2.changed(justifiedRowScope) ? 4 : 2) : i13;
                 boolean z3 = (i14 & 19) != 18;
-                ComposerImpl composer2 = (ComposerImpl) composerParam2;
+                Composer composer2 = composerParam2;
                 if (composer2.shouldExecute(z3, i14 & 1)) {
                     ButtonDefaults.ActionButton("Continue Watching", clickHandler, Modifier2.then(ModifierCompanion.INSTANCE, this.onChannelOpen), null, false, ThemePalettes.current().buttonStyle, 0L, composer2, 6, 184);
                     if (clickHandler2 != null) {
@@ -385,7 +390,7 @@ public final class ChannelScreenContent implements Function3 {
         }
     }
 
-    public ChannelScreenContent(Callback callback, Function0 clickHandler, Function0 clickHandler2, Callback callback2, Callback callback3, Context context, String str) {
+    public ChannelScreenContent(FocusRequester callback, Function0 clickHandler, Function0 clickHandler2, FocusRequester callback2, FocusRequester callback3, Context context, String str) {
         this.kind = 1;
         this.onChannelOpen = callback;
         this.screenState = clickHandler;
