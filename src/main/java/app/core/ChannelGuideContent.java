@@ -73,7 +73,7 @@ public final class ChannelGuideContent implements Function3 {
 
     @Override
     public final Object invoke(final Object value, final Object value2, final Object value3) {
-        final Shape rectangle = ComposeEffects.rectangleShape;
+        final Shape rectangle = EffectsApi.RECTANGLE;
         final BoxWithConstraintsScope scope = (BoxWithConstraintsScope) value;
         final Composer composer = (Composer) value2;
         int changed = (Integer) value3;
@@ -142,7 +142,7 @@ public final class ChannelGuideContent implements Function3 {
             }
             // The effect restarts only when wide or the selected index changes, and then runs the
             // most recently cached effect object.
-            ComposeEffects.launchedEffect(wideKey, selectedIndex, (Function2) effect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(wideKey, selectedIndex, (Function2) effect, composerImpl, 0);
             final Modifier fillMaxSize = ModifierUtils.fillMaxSize;
             final float startPadding;
             if (wide) {
@@ -184,7 +184,7 @@ public final class ChannelGuideContent implements Function3 {
             ComposeNodeUpdater.set(localMap, composerImpl, setLocalMap);
             final Integer keyHashBoxed = keyHash;
             final Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-            ComposeNodeUpdater.setCompositeKey(composerImpl, keyHashBoxed, setCompositeKeyHash);
+            ComposeNodeUpdater.setKeyHash(composerImpl, keyHashBoxed, setCompositeKeyHash);
             final NodeCallback applyResolved = ComposeNodeFactories.applyResolved;
             ComposeNodeUpdater.apply(composerImpl, applyResolved);
             final Function2 setModifier = ComposeNodeFactories.setModifier;
@@ -260,16 +260,16 @@ public final class ChannelGuideContent implements Function3 {
                 composerImpl.updateRememberedValue(listContent);
             }
             LazyLayouts.lazyRow(null, gridState, null, rowSpacing, null, null, false, null, (Function1) listContent, composerImpl, 24576, 493);
-            final Shape roundedShape = ShapeDefaults.rounded(20);
+            final Shape roundedShape = Shapes.rounded(20);
             final double weight = 1.0F;
             if (!(weight > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Clip, background and border all use the same 20 dp rounded shape so their edges line
             // up.
-            final Modifier timelineBackground = ColorUtils.background(ComposeNodeInit.graphicsLayer(ComposeNodeInit.clip(ModifierUtils.fillMaxWidth(new FontWeightSpec(1.0F, true), 1.0F), roundedShape)), ClearIconTheme.surfaceColor(), roundedShape);
+            final Modifier timelineBackground = ColorUtils.background(ComposeNodeInit.graphicsLayer(ComposeNodeInit.clip(ModifierUtils.fillMaxWidth(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F), roundedShape)), ClearIconTheme.surfaceColor(), roundedShape);
             final long borderColor = ClearIconTheme.borderColor;
-            final Modifier timelineModifier = LazyLayouts.border(timelineBackground, 1, borderColor, roundedShape);
+            final Modifier timelineModifier = DecorHelpers.border(timelineBackground, 1, borderColor, roundedShape);
             final MeasurePolicy timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
             final long timelineHash = composerImpl.getCompositeKeyHashCode();
             final int timelineKeyHash = (int) (timelineHash ^ timelineHash >>> 32);
@@ -307,10 +307,10 @@ public final class ChannelGuideContent implements Function3 {
             final Modifier modifier = ModifierCompanion.INSTANCE;
             final Modifier headerRowBackground = ColorUtils.background(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifier, 1.0F), 44), ClearIconTheme.headerColor(), rectangle);
             final float hairline = (float) 0.5;
-            final Modifier headerRowModifier = LazyLayouts.border(headerRowBackground, hairline, borderColor, rectangle);
-            final ComposeObject startArrangement = ArrangementKt.start;
+            final Modifier headerRowModifier = DecorHelpers.border(headerRowBackground, hairline, borderColor, rectangle);
+            final Arrangement.Horizontal startArrangement = ArrangementKt.start;
             final Alignment.Vertical rowAlignment = ContextHolder.rowAlignment;
-            final MeasurePolicy headerRowPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
+            final MeasurePolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
             final long headerRowHash = composerImpl.getCompositeKeyHashCode();
             final int headerRowKeyHash = (int) (headerRowHash ^ headerRowHash >>> 32);
             final CompositionLocalMap headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -329,7 +329,7 @@ public final class ChannelGuideContent implements Function3 {
             // below it.
             final Modifier headerCell = ModifierUtils.width(modifier, channelColumnWidth);
             final Modifier fillMaxHeight = ModifierUtils.fillMaxHeight;
-            final Modifier headerCellModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(headerCell.then(fillMaxHeight), hairline, borderColor, rectangle), medium, 0.0F, 2);
+            final Modifier headerCellModifier = ModifierUtil.paddingSymmetric(DecorHelpers.border(headerCell.then(fillMaxHeight), hairline, borderColor, rectangle), medium, 0.0F, 2);
             final MeasurePolicy headerCellPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
             final long headerCellHash = composerImpl.getCompositeKeyHashCode();
             final int headerCellKeyHash = (int) (headerCellHash ^ headerCellHash >>> 32);
@@ -348,7 +348,7 @@ public final class ChannelGuideContent implements Function3 {
             final ContextHolder boxScope = ContextHolder.boxScope;
             final Alignment.Vertical iconRowAlignment = ContextHolder.iconRowAlignment;
             final float iconGap = 6;
-            final MeasurePolicy iconRowPolicy = StyleHelper.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
+            final MeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
             final long iconRowHash = composerImpl.getCompositeKeyHashCode();
             final int iconRowKeyHash = (int) (iconRowHash ^ iconRowHash >>> 32);
             final CompositionLocalMap iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -408,7 +408,7 @@ public final class ChannelGuideContent implements Function3 {
             if (!(weight > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            final Modifier scrollArea = ChannelFactory.horizontalScroll(new FontWeightSpec(1.0F, true).then(fillMaxHeight), horizontalScroll, false);
+            final Modifier scrollArea = ChannelFactory.horizontalScroll(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true).then(fillMaxHeight), horizontalScroll, false);
             final MeasurePolicy scrollAreaPolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
             final long scrollAreaHash = composerImpl.getCompositeKeyHashCode();
             final int scrollAreaKeyHash = (int) (scrollAreaHash ^ scrollAreaHash >>> 32);
@@ -427,7 +427,7 @@ public final class ChannelGuideContent implements Function3 {
             // hourWidth sets the width of the whole slot row and also scales nowOffset. Each
             // individual slot is slotWidth wide.
             final Modifier slotsModifier = ModifierUtils.width(modifier, hourWidth).then(fillMaxHeight);
-            final MeasurePolicy slotsPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
+            final MeasurePolicy slotsPolicy = RowPolicies.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
             final long slotsHash = composerImpl.getCompositeKeyHashCode();
             final int slotsKeyHash = (int) (slotsHash ^ slotsHash >>> 32);
             final CompositionLocalMap slotsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -450,7 +450,7 @@ public final class ChannelGuideContent implements Function3 {
                 // Slot times step by 1800 s. Slot 0 is the window start and slot 23 is start +
                 // 41400 s.
                 final long slotTime = slot * 1800L + clock.getLongValue();
-                final Modifier slotModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(ModifierUtils.width(modifier, slotWidth).then(ModifierUtils.fillMaxHeight), hairline, ClearIconTheme.borderColor, rectangle), 10, 0.0F, 2);
+                final Modifier slotModifier = ModifierUtil.paddingSymmetric(DecorHelpers.border(ModifierUtils.width(modifier, slotWidth).then(ModifierUtils.fillMaxHeight), hairline, ClearIconTheme.borderColor, rectangle), 10, 0.0F, 2);
                 final MeasurePolicy slotPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
                 final long slotHash = composerImpl.getCompositeKeyHashCode();
                 final int slotKeyHash = (int) (slotHash ^ slotHash >>> 32);
@@ -465,7 +465,7 @@ public final class ChannelGuideContent implements Function3 {
                 }
                 ComposeNodeUpdater.set(slotPolicy, composerImpl, ComposeNodeFactories.setMeasurePolicy);
                 ComposeNodeUpdater.set(slotLocals, composerImpl, ComposeNodeFactories.setLocalMap);
-                ComposeNodeUpdater.setCompositeKey(composerImpl, slotKeyHash, ComposeNodeFactories.setCompositeKeyHash);
+                ComposeNodeUpdater.setKeyHash(composerImpl, slotKeyHash, ComposeNodeFactories.setCompositeKeyHash);
                 ComposeNodeUpdater.apply(composerImpl, ComposeNodeFactories.applyResolved);
                 ComposeNodeUpdater.set(slotMaterialized, composerImpl, ComposeNodeFactories.setModifier);
                 TextKt.text(ButtonDefaults.formatClockTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -508,7 +508,7 @@ public final class ChannelGuideContent implements Function3 {
                 }
                 ComposeNodeUpdater.set(badgePolicy, composerImpl, ComposeNodeFactories.setMeasurePolicy);
                 ComposeNodeUpdater.set(badgeLocals, composerImpl, ComposeNodeFactories.setLocalMap);
-                ComposeNodeUpdater.setCompositeKey(composerImpl, badgeKeyHash, ComposeNodeFactories.setCompositeKeyHash);
+                ComposeNodeUpdater.setKeyHash(composerImpl, badgeKeyHash, ComposeNodeFactories.setCompositeKeyHash);
                 ComposeNodeUpdater.apply(composerImpl, ComposeNodeFactories.applyResolved);
                 ComposeNodeUpdater.set(badgeMaterialized, composerImpl, ComposeNodeFactories.setModifier);
                 TextKt.text("NOW", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
