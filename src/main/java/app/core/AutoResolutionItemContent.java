@@ -1,19 +1,28 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Content of the "Auto" resolution option in the settings list.
  */
-public final class AutoResolutionItemContent implements ComposeFunction3 {
+public final class AutoResolutionItemContent implements Function3 {
     public final boolean selected;
     public final int position;
-    public final Callback resolutionProvider;
+    public final FocusRequester resolutionProvider;
     public final PlayerController selectionState;
-    public final BooleanState labelStyle;
-    public final BooleanState valueStyle;
-    public final BooleanState iconStyle;
-    public final LongState shape;
+    public final MutableState labelStyle;
+    public final MutableState valueStyle;
+    public final MutableState iconStyle;
+    public final MutableIntState shape;
 
-    public AutoResolutionItemContent(boolean selected, int position, Callback resolutionProvider, PlayerController selectionState, BooleanState labelStyle, BooleanState valueStyle, BooleanState iconStyle, LongState shape) {
+    public AutoResolutionItemContent(boolean selected, int position, FocusRequester resolutionProvider, PlayerController selectionState, MutableState labelStyle, MutableState valueStyle, MutableState iconStyle, MutableIntState shape) {
         this.selected = selected;
         this.position = position;
         this.resolutionProvider = resolutionProvider;
@@ -26,17 +35,17 @@ public final class AutoResolutionItemContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier modifier;
-        ItemScope itemScope = (ItemScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Modifier modifier;
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Checks.checkParameterNotNull(itemScope, "$this$item");
         boolean z = (intValue & 17) != 16;
         int i = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(z, i)) {
             int i2 = this.position;
-            UiModifier modifier2 = ModifierCompanion.EMPTY;
+            Modifier modifier2 = ModifierCompanion.EMPTY;
             // The callback modifier is attached only when position is negative.
             if (i2 < 0) {
                 modifier = ChannelFactory.withCallback(modifier2, this.resolutionProvider);
@@ -53,9 +62,9 @@ public final class AutoResolutionItemContent implements ComposeFunction3 {
                 remembered = new AutoResolutionSelect(controller, this.labelStyle, this.valueStyle, this.iconStyle, this.shape, 0);
                 composerImpl.updateRememberedValue(remembered);
             }
-            FlagHolder.settingsOption(54, 0, "Auto (Max 4K UHD)", "Automatically selects highest bandwidth resolution", composerImpl, (ContentValueSource) remembered, modifier, this.selected);
+            FlagHolder.settingsOption(54, 0, "Auto (Max 4K UHD)", "Automatically selects highest bandwidth resolution", composerImpl, (Function0) remembered, modifier, this.selected);
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

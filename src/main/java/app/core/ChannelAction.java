@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 import java.util.ArrayList;
@@ -10,14 +13,14 @@ import java.util.List;
  * Callback whose behaviour is set by kind: the constructors set it to 0, 1 or 2, and the meaning
  * of owner and argument depends on kind.
  */
-public final class ChannelAction implements ContentValueSource {
+public final class ChannelAction implements Function0 {
     public final int kind;
     public final LiveChannelEntity channel;
     public final Object owner;
     public final boolean flag;
     public final Object argument;
 
-    public ChannelAction(LiveChannelEntity channel, ContentValueSource onFound, boolean startPlayback, ContentValueSource onMissing) {
+    public ChannelAction(LiveChannelEntity channel, Function0 onFound, boolean startPlayback, Function0 onMissing) {
         this.kind = 1;
         this.channel = channel;
         this.owner = onFound;
@@ -26,13 +29,13 @@ public final class ChannelAction implements ContentValueSource {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
                 SelsaRaUiState uiState = (SelsaRaUiState) owner;
                 LiveChannelEntity selectedChannel = channel;
                 boolean playback = flag;
-                PairingActions actions = (PairingActions) argument;
+                MainViewModel actions = (MainViewModel) argument;
                 // A channel already selected in the UI state wins over the one passed in.
                 LiveChannelEntity current = uiState.selectedLiveChannel;
                 if (current != null) {
@@ -49,16 +52,16 @@ public final class ChannelAction implements ContentValueSource {
             }
             case 1: {
                 LiveChannelEntity entity = channel;
-                ContentValueSource onFound = (ContentValueSource) owner;
-                ContentValueSource onMissing = (ContentValueSource) argument;
+                Function0 onFound = (Function0) owner;
+                Function0 onMissing = (Function0) argument;
                 // onMissing runs only when there is a channel and the flag is false; a null
                 // channel goes to onFound.
                 if (entity == null) {
-                    onFound.execute();
+                    onFound.invoke();
                 } else if (!flag) {
-                    onMissing.execute();
+                    onMissing.invoke();
                 } else {
-                    onFound.execute();
+                    onFound.invoke();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -150,7 +153,7 @@ public final class ChannelAction implements ContentValueSource {
                         targetSlots.set(0, channel);
                     }
                 }
-                MutableUiState state = pt.uiState;
+                MutableStateFlow state = pt.uiState;
                 // Compare-and-set retry: the copy is rebuilt from the latest value on each
                 // attempt, so a concurrent update between the read and the set is not overwritten.
                 while (true) {
@@ -159,7 +162,7 @@ public final class ChannelAction implements ContentValueSource {
                             false, null, null, null, false, null, null, null, null, 0, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                             null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                            null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
                             null, (List) targetSlots, targetIndex, 0L, null, null, null, null, false, null, null, null, null, null, false,
                             null, null, null, null, false, null, null, null, null, null, false, null, false, null,
                             0, 0, false, false, false, null, false, 0, null, null, 0, null, false, null, null, null,
@@ -191,7 +194,7 @@ public final class ChannelAction implements ContentValueSource {
         }
     }
 
-    public ChannelAction(SelsaRaUiState uiState, LiveChannelEntity channel, boolean startPlayback, PairingActions actions) {
+    public ChannelAction(SelsaRaUiState uiState, LiveChannelEntity channel, boolean startPlayback, MainViewModel actions) {
         this.kind = 0;
         this.owner = uiState;
         this.channel = channel;

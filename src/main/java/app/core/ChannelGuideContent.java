@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
 
@@ -17,6 +19,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Content for the guide's BoxWithConstraints: a header, a channel row and a 12-hour timeline with
@@ -24,24 +34,24 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ChannelGuideContent implements Function3 {
     public final SelsaRaUiState $uiState;
-    public final ClickHandler $onRefresh;
+    public final Function0 $onRefresh;
     public final MainViewModel $viewModel;
     public final int $selectedIndex;
-    public final ListPanelFc $scrollState;
+    public final FocusRequester $scrollState;
     public final List $channels;
-    public final StateHolder $selectedChannel;
+    public final MutableState $selectedChannel;
     public final long $endTime;
     public final List $programs;
     public final float $channelWidth;
-    public final StateHolder $currentTime;
+    public final MutableState $currentTime;
     public final float $hourWidth;
-    public final DensityScope $fontScale;
-    public final RotationState $density;
+    public final Density $fontScale;
+    public final ScrollState $density;
     public final CoroutineScope $listState;
-    public final ObservableState $clock;
-    public final StateHolder $selectedProgram;
+    public final MutableLongState $clock;
+    public final MutableState $selectedProgram;
 
-    public ChannelGuideContent(final SelsaRaUiState $uiState, final ClickHandler $onRefresh, final MainViewModel $viewModel, final int $selectedIndex, final ListPanelFc $scrollState, final List $channels, final StateHolder $currentTime, final CoroutineScope $listState, final RotationState $density, final DensityScope $fontScale, final StateHolder $selectedChannel, final StateHolder $selectedProgram, final ObservableState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
+    public ChannelGuideContent(final SelsaRaUiState $uiState, final Function0 $onRefresh, final MainViewModel $viewModel, final int $selectedIndex, final FocusRequester $scrollState, final List $channels, final MutableState $currentTime, final CoroutineScope $listState, final ScrollState $density, final Density $fontScale, final MutableState $selectedChannel, final MutableState $selectedProgram, final MutableLongState $clock, final float $channelWidth, final long $endTime, final float $hourWidth, final List $programs) {
         this.$uiState = $uiState;
         this.$onRefresh = $onRefresh;
         this.$viewModel = $viewModel;
@@ -63,29 +73,29 @@ public final class ChannelGuideContent implements Function3 {
 
     @Override
     public final Object invoke(final Object value, final Object value2, final Object value3) {
-        final RectShape rectangle = ComposeEffects.rectangleShape;
+        final Shape rectangle = EffectsApi.RECTANGLE;
         final BoxWithConstraintsScope scope = (BoxWithConstraintsScope) value;
         final Composer composer = (Composer) value2;
         int changed = (Integer) value3;
-        final BoxAlign overlayAlignment = ContextHolder.overlayAlignment;
-        final BoxAlign cellAlignment = ContextHolder.cellAlignment;
+        final Alignment overlayAlignment = ContextHolder.overlayAlignment;
+        final Alignment cellAlignment = ContextHolder.cellAlignment;
         Checks.checkParameterNotNull(scope, "$this$BoxWithConstraints");
         // The scope bits are filled in only when the caller left them unset, so a new scope
         // instance forces a re-run.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         final boolean shouldRun = (changed & 0x13) != 18;
         final int force = changed & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldEmit(force, shouldRun)) {
+        final Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             final SelsaRaUiState uiState = this.$uiState;
             // The scale percent becomes a factor clamped to 0.8..1.5. For example, 120 gives 1.2
             // and 200 gives 1.5.
             final float coerceIn = RangeUtil.coerceIn(uiState.settings.getChannelListScalePercent() / 100.0F, 0.8F, 1.5F);
             final boolean wide;
             // The layout is wide when forced by state or when the box is at least 560 dp across.
-            if (!uiState.forceWideLayout && Dp.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 560) < 0) {
+            if (!uiState.forceWideLayout && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 560) < 0) {
                 wide = false;
             } else {
                 wide = true;
@@ -97,13 +107,13 @@ public final class ChannelGuideContent implements Function3 {
             final float channelItemHeight = RangeUtil.coerceIn(coerceIn, 0.88F, 1.35F) * 66.0F;
             // There are two separate list states: this one drives the program column and the
             // load-more effect, and gridState drives the channel row.
-            final ListState listState = ListStates.remember(composerImpl);
-            final ListState gridState = ListStates.remember(composerImpl);
+            final LazyListState listState = ListStates.remember(composerImpl);
+            final LazyListState gridState = ListStates.remember(composerImpl);
             final Object rememberedFocus = composerImpl.rememberedValue();
-            final ComposeObject empty = ComposerCache.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The focus requester is created on the first pass and reused afterwards. It is shared
             // by the selection effect and the channel row.
-            final ListPanelFc focusRequester = (ListPanelFc) (rememberedFocus == empty ? ComposeRecompose.createAndRemember(composerImpl) : rememberedFocus);
+            final FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? ComposeHelpers.createCallback(composerImpl) : rememberedFocus);
             final MainViewModel viewModel = this.$viewModel;
             final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object loadMoreRef = composerImpl.rememberedValue();
@@ -113,13 +123,13 @@ public final class ChannelGuideContent implements Function3 {
                 loadMoreRef = new NoArgFunctionReference(0, viewModel, MainViewModel.class, "loadMoreLiveChannels", "loadMoreLiveChannels()V", 0, 0, 15);
                 composerImpl.updateRememberedValue(loadMoreRef);
             }
-            final ClickHandler loadMore = (ClickHandler) loadMoreRef;
-            final ClickHandler onRefresh = this.$onRefresh;
+            final Function0 loadMore = (Function0) loadMoreRef;
+            final Function0 onRefresh = this.$onRefresh;
             ButtonDefaults.loadMoreEffect(listState, onRefresh, loadMore, null, composerImpl, 0, 8);
             final Boolean wideKey = wide;
             final Integer selectedIndex = this.$selectedIndex;
-            final boolean wideChanged = composerImpl.changedBoolean(wide);
-            final ListPanelFc scrollState = this.$scrollState;
+            final boolean wideChanged = composerImpl.changed(wide);
+            final FocusRequester scrollState = this.$scrollState;
             final boolean stateChanged = wideChanged | composerImpl.changed(scrollState) | composerImpl.changedInstance(uiState);
             final List channels = this.$channels;
             // The focus effect object is rebuilt when the layout mode, scroll state, ui state,
@@ -132,8 +142,8 @@ public final class ChannelGuideContent implements Function3 {
             }
             // The effect restarts only when wide or the selected index changes, and then runs the
             // most recently cached effect object.
-            ComposeEffects.launchedEffect(wideKey, selectedIndex, (Function2) effect, composerImpl);
-            final FillModifier fillMaxSize = ModifierUtils.fillMaxSize;
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(wideKey, selectedIndex, (Function2) effect, composerImpl, 0);
+            final Modifier fillMaxSize = ModifierUtils.fillMaxSize;
             final float startPadding;
             if (wide) {
                 startPadding = 20;
@@ -150,72 +160,72 @@ public final class ChannelGuideContent implements Function3 {
             // Sides are padded 20 in wide mode and 10 in compact mode. The bottom gets 12 in wide
             // mode but 88 in compact mode.
             final Modifier padded = ModifierUtil.padding(fillMaxSize, startPadding, medium, endPadding, wide ? medium : 88);
-            final Spacing spacing = ArrangementKt.spacedBy(medium);
-            final HorizontalAlign columnAlignment = ContextHolder.columnAlignment;
-            final AnnotatedText columnPolicy = TextLayoutKt.columnMeasurePolicy(spacing, columnAlignment, composerImpl, 6);
-            final long hash = composerImpl.compositeKeyHash;
+            final Arrangement.HorizontalOrVertical spacing = ArrangementKt.spacedBy(medium);
+            final Alignment.Horizontal columnAlignment = ContextHolder.columnAlignment;
+            final MeasurePolicy columnPolicy = TextLayoutKt.columnMeasurePolicy(spacing, columnAlignment, composerImpl, 6);
+            final long hash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 3.
             final int keyHash = (int) (hash ^ hash >>> 32);
-            final Composition localMap = composerImpl.getCurrentLocalMap();
-            final Modifier materialized = ComposeSupport.materializeModifier(composerImpl, padded);
-            final ComposeNode constructor = ComposeNodeFactories.constructor;
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposedKt.materializeModifier(composerImpl, padded);
+            final Function0 constructor = ComposeNodeFactories.constructor;
             // A node is created while inserting and reused otherwise. Every node started here must
             // be ended later in reverse order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            final NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            final Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-            final NodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+            final Function2 setLocalMap = ComposeNodeFactories.setLocalMap;
             ComposeNodeUpdater.set(localMap, composerImpl, setLocalMap);
             final Integer keyHashBoxed = keyHash;
-            final NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-            ComposeNodeUpdater.setCompositeKey(composerImpl, keyHashBoxed, setCompositeKeyHash);
+            final Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            ComposeNodeUpdater.setKeyHash(composerImpl, keyHashBoxed, setCompositeKeyHash);
             final NodeCallback applyResolved = ComposeNodeFactories.applyResolved;
             ComposeNodeUpdater.apply(composerImpl, applyResolved);
-            final NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            final Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
-            final StateHolder selectedChannel = this.$selectedChannel;
+            final MutableState selectedChannel = this.$selectedChannel;
             final LiveChannelEntity channel = (LiveChannelEntity) selectedChannel.getValue();
-            final StateHolder selectedProgram = this.$selectedProgram;
+            final MutableState selectedProgram = this.$selectedProgram;
             final EpgProgramEntity program = (EpgProgramEntity) selectedProgram.getValue();
-            final StateHolder currentTime = this.$currentTime;
+            final MutableState currentTime = this.$currentTime;
             final long now = ((Number) currentTime.getValue()).longValue();
             // The previous and next step actions are created once and never rebuilt, so they keep
             // the clock object from the first pass.
             Object previousAction = composerImpl.rememberedValue();
-            final ObservableState clock = this.$clock;
+            final MutableLongState clock = this.$clock;
             if (previousAction == empty) {
                 previousAction = new ClockStepAction(clock, 0);
                 composerImpl.updateRememberedValue(previousAction);
             }
-            final ClickHandler onPrevious = (ClickHandler) previousAction;
+            final Function0 onPrevious = (Function0) previousAction;
             final boolean timeChanged = composerImpl.changed(currentTime);
             final CoroutineScope listScope = this.$listState;
             final boolean scopeChanged = timeChanged | composerImpl.changedInstance(listScope);
-            final RotationState horizontalScroll = this.$density;
+            final ScrollState horizontalScroll = this.$density;
             final boolean scrollChanged = scopeChanged | composerImpl.changed(horizontalScroll);
-            final DensityScope density = this.$fontScale;
+            final Density density = this.$fontScale;
             final boolean jumpChanged = scrollChanged | composerImpl.changed(density);
             Object jumpAction = composerImpl.rememberedValue();
             final float slotWidth = this.$channelWidth;
             // Jump-to-now is rebuilt when the time state, list scope, scroll state or density
             // changes.
             if (jumpChanged || jumpAction == empty) {
-                jumpAction = new JumpToNowAction(listScope, currentTime, clock, slotWidth, horizontalScroll, density);
+                jumpAction = new JumpToNowFunction(listScope, currentTime, clock, slotWidth, horizontalScroll, density);
                 composerImpl.updateRememberedValue(jumpAction);
             }
-            final ClickHandler onNow = (ClickHandler) jumpAction;
+            final Function0 onNow = (Function0) jumpAction;
             Object nextAction = composerImpl.rememberedValue();
             if (nextAction == empty) {
                 nextAction = new ClockStepAction(clock, 1);
                 composerImpl.updateRememberedValue(nextAction);
             }
-            final ClickHandler onNext = (ClickHandler) nextAction;
+            final Function0 onNext = (Function0) nextAction;
             // The channel, program and reminder callbacks each depend only on the view model
             // instance.
             final boolean channelActionChanged = composerImpl.changedInstance(viewModel);
@@ -240,7 +250,7 @@ public final class ChannelGuideContent implements Function3 {
             }
             ComposeSupport.GuideHeader(uiState, channel, program, now, wide, onPrevious, onNow, onNext, onChannelSelected, onProgramSelected, (Function2) reminderRef, composerImpl, 12779520);
             final float small = 8;
-            final Spacing rowSpacing = ArrangementKt.spacedBy(small);
+            final Arrangement.HorizontalOrVertical rowSpacing = ArrangementKt.spacedBy(small);
             // The channel row content is rebuilt when the ui state, refresh handler, view model,
             // scroll state or channel list changes.
             final boolean listChanged = composerImpl.changedInstance(uiState) | composerImpl.changed(onRefresh) | composerImpl.changedInstance(viewModel) | composerImpl.changed(scrollState) | composerImpl.changedInstance(channels);
@@ -250,23 +260,23 @@ public final class ChannelGuideContent implements Function3 {
                 composerImpl.updateRememberedValue(listContent);
             }
             LazyLayouts.lazyRow(null, gridState, null, rowSpacing, null, null, false, null, (Function1) listContent, composerImpl, 24576, 493);
-            final Shape roundedShape = ShapeDefaults.rounded(20);
+            final Shape roundedShape = Shapes.rounded(20);
             final double weight = 1.0F;
             if (!(weight > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Clip, background and border all use the same 20 dp rounded shape so their edges line
             // up.
-            final Modifier timelineBackground = ColorUtils.background(ComposeNodeInit.graphicsLayer(ComposeNodeInit.clip(ModifierUtils.fillMaxWidth(new FontWeightSpec(1.0F, true), 1.0F), roundedShape)), ClearIconTheme.surfaceColor(), roundedShape);
+            final Modifier timelineBackground = ColorUtils.background(ComposeNodeInit.graphicsLayer(ComposeNodeInit.clip(ModifierUtils.fillMaxWidth(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F), roundedShape)), ClearIconTheme.surfaceColor(), roundedShape);
             final long borderColor = ClearIconTheme.borderColor;
-            final Modifier timelineModifier = LazyLayouts.border(timelineBackground, 1, borderColor, roundedShape);
-            final AnnotatedText timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
-            final long timelineHash = composerImpl.compositeKeyHash;
+            final Modifier timelineModifier = DecorHelpers.border(timelineBackground, 1, borderColor, roundedShape);
+            final MeasurePolicy timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
+            final long timelineHash = composerImpl.getCompositeKeyHashCode();
             final int timelineKeyHash = (int) (timelineHash ^ timelineHash >>> 32);
-            final Composition timelineLocals = composerImpl.getCurrentLocalMap();
-            final Modifier timelineMaterialized = ComposeSupport.materializeModifier(composerImpl, timelineModifier);
+            final CompositionLocalMap timelineLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier timelineMaterialized = ComposedKt.materializeModifier(composerImpl, timelineModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -277,8 +287,8 @@ public final class ChannelGuideContent implements Function3 {
             ComposeNodeUpdater.set(timelineMaterialized, composerImpl, setModifier);
             // The window covers 24 × 1800 s = 43200 s, or 12 hours. Three hours after the start,
             // progress is 10800 / 43200 = 0.25.
-            final float progress = (((Number) currentTime.getValue()).longValue() - clock.getStartSeconds()) / 43200.0F;
-            final long windowStart = clock.getStartSeconds();
+            final float progress = (((Number) currentTime.getValue()).longValue() - clock.getLongValue()) / 43200.0F;
+            final long windowStart = clock.getLongValue();
             final long current = ((Number) currentTime.getValue()).longValue();
             final long endTime = this.$endTime;
             final boolean nowVisible;
@@ -294,19 +304,19 @@ public final class ChannelGuideContent implements Function3 {
             final float clampedProgress = RangeUtil.coerceIn(progress, 0.0F, 1.0F);
             final float hourWidth = this.$hourWidth;
             final float nowOffset = clampedProgress * hourWidth;
-            final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            final Modifier modifier = ModifierCompanion.INSTANCE;
             final Modifier headerRowBackground = ColorUtils.background(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifier, 1.0F), 44), ClearIconTheme.headerColor(), rectangle);
             final float hairline = (float) 0.5;
-            final Modifier headerRowModifier = LazyLayouts.border(headerRowBackground, hairline, borderColor, rectangle);
-            final ComposeObject startArrangement = ArrangementKt.start;
-            final VerticalAlign rowAlignment = ContextHolder.rowAlignment;
-            final RowMeasurePolicy headerRowPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
-            final long headerRowHash = composerImpl.compositeKeyHash;
+            final Modifier headerRowModifier = DecorHelpers.border(headerRowBackground, hairline, borderColor, rectangle);
+            final Arrangement.Horizontal startArrangement = ArrangementKt.start;
+            final Alignment.Vertical rowAlignment = ContextHolder.rowAlignment;
+            final MeasurePolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
+            final long headerRowHash = composerImpl.getCompositeKeyHashCode();
             final int headerRowKeyHash = (int) (headerRowHash ^ headerRowHash >>> 32);
-            final Composition headerRowLocals = composerImpl.getCurrentLocalMap();
-            final Modifier headerRowMaterialized = ComposeSupport.materializeModifier(composerImpl, headerRowModifier);
+            final CompositionLocalMap headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier headerRowMaterialized = ComposedKt.materializeModifier(composerImpl, headerRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -318,15 +328,15 @@ public final class ChannelGuideContent implements Function3 {
             // The header cell uses channelColumnWidth so that it lines up with the channel column
             // below it.
             final Modifier headerCell = ModifierUtils.width(modifier, channelColumnWidth);
-            final FillModifier fillMaxHeight = ModifierUtils.fillMaxHeight;
-            final Modifier headerCellModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(headerCell.then(fillMaxHeight), hairline, borderColor, rectangle), medium, 0.0F, 2);
+            final Modifier fillMaxHeight = ModifierUtils.fillMaxHeight;
+            final Modifier headerCellModifier = ModifierUtil.paddingSymmetric(DecorHelpers.border(headerCell.then(fillMaxHeight), hairline, borderColor, rectangle), medium, 0.0F, 2);
             final MeasurePolicy headerCellPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
-            final long headerCellHash = composerImpl.compositeKeyHash;
+            final long headerCellHash = composerImpl.getCompositeKeyHashCode();
             final int headerCellKeyHash = (int) (headerCellHash ^ headerCellHash >>> 32);
-            final Composition headerCellLocals = composerImpl.getCurrentLocalMap();
-            final Modifier headerCellMaterialized = ComposeSupport.materializeModifier(composerImpl, headerCellModifier);
+            final CompositionLocalMap headerCellLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier headerCellMaterialized = ComposedKt.materializeModifier(composerImpl, headerCellModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -336,15 +346,15 @@ public final class ChannelGuideContent implements Function3 {
             ComposeRecompose.setCompositeKeyHash(headerCellKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyResolved);
             ComposeNodeUpdater.set(headerCellMaterialized, composerImpl, setModifier);
             final ContextHolder boxScope = ContextHolder.boxScope;
-            final VerticalAlign iconRowAlignment = ContextHolder.iconRowAlignment;
+            final Alignment.Vertical iconRowAlignment = ContextHolder.iconRowAlignment;
             final float iconGap = 6;
-            final RowMeasurePolicy iconRowPolicy = StyleHelper.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
-            final long iconRowHash = composerImpl.compositeKeyHash;
+            final MeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
+            final long iconRowHash = composerImpl.getCompositeKeyHashCode();
             final int iconRowKeyHash = (int) (iconRowHash ^ iconRowHash >>> 32);
-            final Composition iconRowLocals = composerImpl.getCurrentLocalMap();
-            final Modifier iconRowMaterialized = ComposeSupport.materializeModifier(composerImpl, modifier);
+            final CompositionLocalMap iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier iconRowMaterialized = ComposedKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -393,19 +403,19 @@ public final class ChannelGuideContent implements Function3 {
                     TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).sectionLabel, ClearIconTheme.colors().accent, 0L, ColorPalette.weightHeader, null, null, 0L, null, 0L, null, 16777210), composerImpl,
                     6, 0, 131070);
             // These two ends close the icon row and then the header cell.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if (!(weight > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            final Modifier scrollArea = ChannelFactory.horizontalScroll(new FontWeightSpec(1.0F, true).then(fillMaxHeight), horizontalScroll, false);
+            final Modifier scrollArea = ChannelFactory.horizontalScroll(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true).then(fillMaxHeight), horizontalScroll, false);
             final MeasurePolicy scrollAreaPolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
-            final long scrollAreaHash = composerImpl.compositeKeyHash;
+            final long scrollAreaHash = composerImpl.getCompositeKeyHashCode();
             final int scrollAreaKeyHash = (int) (scrollAreaHash ^ scrollAreaHash >>> 32);
-            final Composition scrollAreaLocals = composerImpl.getCurrentLocalMap();
-            final Modifier scrollAreaMaterialized = ComposeSupport.materializeModifier(composerImpl, scrollArea);
+            final CompositionLocalMap scrollAreaLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier scrollAreaMaterialized = ComposedKt.materializeModifier(composerImpl, scrollArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -417,13 +427,13 @@ public final class ChannelGuideContent implements Function3 {
             // hourWidth sets the width of the whole slot row and also scales nowOffset. Each
             // individual slot is slotWidth wide.
             final Modifier slotsModifier = ModifierUtils.width(modifier, hourWidth).then(fillMaxHeight);
-            final RowMeasurePolicy slotsPolicy = StyleHelper.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
-            final long slotsHash = composerImpl.compositeKeyHash;
+            final MeasurePolicy slotsPolicy = RowPolicies.rowMeasurePolicy(startArrangement, rowAlignment, composerImpl, 0);
+            final long slotsHash = composerImpl.getCompositeKeyHashCode();
             final int slotsKeyHash = (int) (slotsHash ^ slotsHash >>> 32);
-            final Composition slotsLocals = composerImpl.getCurrentLocalMap();
-            final Modifier slotsMaterialized = ComposeSupport.materializeModifier(composerImpl, slotsModifier);
+            final CompositionLocalMap slotsLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier slotsMaterialized = ComposedKt.materializeModifier(composerImpl, slotsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -439,34 +449,34 @@ public final class ChannelGuideContent implements Function3 {
             for (int slot = 0; slot < 24; slot++) {
                 // Slot times step by 1800 s. Slot 0 is the window start and slot 23 is start +
                 // 41400 s.
-                final long slotTime = slot * 1800L + clock.getStartSeconds();
-                final Modifier slotModifier = ModifierUtil.paddingSymmetric(LazyLayouts.border(ModifierUtils.width(modifier, slotWidth).then(ModifierUtils.fillMaxHeight), hairline, ClearIconTheme.borderColor, rectangle), 10, 0.0F, 2);
+                final long slotTime = slot * 1800L + clock.getLongValue();
+                final Modifier slotModifier = ModifierUtil.paddingSymmetric(DecorHelpers.border(ModifierUtils.width(modifier, slotWidth).then(ModifierUtils.fillMaxHeight), hairline, ClearIconTheme.borderColor, rectangle), 10, 0.0F, 2);
                 final MeasurePolicy slotPolicy = BoxAlignment.boxMeasurePolicy(cellAlignment, false);
-                final long slotHash = composerImpl.compositeKeyHash;
+                final long slotHash = composerImpl.getCompositeKeyHashCode();
                 final int slotKeyHash = (int) (slotHash ^ slotHash >>> 32);
-                final Composition slotLocals = composerImpl.getCurrentLocalMap();
-                final Modifier slotMaterialized = ComposeSupport.materializeModifier(composerImpl, slotModifier);
-                final ComposeNode slotConstructor = ComposeNodeFactories.constructor;
+                final CompositionLocalMap slotLocals = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier slotMaterialized = ComposedKt.materializeModifier(composerImpl, slotModifier);
+                final Function0 slotConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(slotConstructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeNodeUpdater.set(slotPolicy, composerImpl, ComposeNodeFactories.setMeasurePolicy);
                 ComposeNodeUpdater.set(slotLocals, composerImpl, ComposeNodeFactories.setLocalMap);
-                ComposeNodeUpdater.setCompositeKey(composerImpl, slotKeyHash, ComposeNodeFactories.setCompositeKeyHash);
+                ComposeNodeUpdater.setKeyHash(composerImpl, slotKeyHash, ComposeNodeFactories.setCompositeKeyHash);
                 ComposeNodeUpdater.apply(composerImpl, ComposeNodeFactories.applyResolved);
                 ComposeNodeUpdater.set(slotMaterialized, composerImpl, ComposeNodeFactories.setModifier);
-                TextKt.text(ButtonDefaults.formatTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.text(ButtonDefaults.formatClockTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).slotLabel, ClearIconTheme.mutedTextColor, 0L, ColorPalette.weightSlot, null, null, 0L, null, 0L, null, 16777210), composerImpl,
                         0, 0, 131070);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             // end(false) closes the group around the slots, and end(true) closes the slot row
             // node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Separate group keys for shown and hidden badges make a toggle replace the content.
             // The empty else group keeps endReplaceGroup balanced.
             if (nowVisible) {
@@ -485,20 +495,20 @@ public final class ChannelGuideContent implements Function3 {
                 final Modifier badgeModifier = ModifierUtil.paddingHorizontal(ColorUtils.backgroundBrush(aligned, ComposeObject.horizontalGradient(ChannelFactory.listOf(new Color2[]{startColor, new Color2(gradientEnd)})),
                         new Shape(new DpCorner(iconGap), new DpCorner(iconGap), new DpCorner(zero), new DpCorner(zero)), 4), small, 2);
                 final MeasurePolicy badgePolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
-                final long badgeHash = composerImpl.compositeKeyHash;
+                final long badgeHash = composerImpl.getCompositeKeyHashCode();
                 final int badgeKeyHash = (int) (badgeHash ^ badgeHash >>> 32);
-                final Composition badgeLocals = composerImpl.getCurrentLocalMap();
-                final Modifier badgeMaterialized = ComposeSupport.materializeModifier(composerImpl, badgeModifier);
-                final ComposeNode badgeConstructor = ComposeNodeFactories.constructor;
+                final CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier badgeMaterialized = ComposedKt.materializeModifier(composerImpl, badgeModifier);
+                final Function0 badgeConstructor = ComposeNodeFactories.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(badgeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeNodeUpdater.set(badgePolicy, composerImpl, ComposeNodeFactories.setMeasurePolicy);
                 ComposeNodeUpdater.set(badgeLocals, composerImpl, ComposeNodeFactories.setLocalMap);
-                ComposeNodeUpdater.setCompositeKey(composerImpl, badgeKeyHash, ComposeNodeFactories.setCompositeKeyHash);
+                ComposeNodeUpdater.setKeyHash(composerImpl, badgeKeyHash, ComposeNodeFactories.setCompositeKeyHash);
                 ComposeNodeUpdater.apply(composerImpl, ComposeNodeFactories.applyResolved);
                 ComposeNodeUpdater.set(badgeMaterialized, composerImpl, ComposeNodeFactories.setModifier);
                 TextKt.text("NOW", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -520,15 +530,15 @@ public final class ChannelGuideContent implements Function3 {
                 final Modifier messageModifier = ModifierUtils.fillMaxSizeOf(modifier);
                 final MeasurePolicy messagePolicy = BoxAlignment.boxMeasurePolicy(ContextHolder.messageAlignment, false);
                 final int messageKeyHash = AlignmentConstants.toHash(Preferences.currentHash(composerImpl));
-                final Composition messageLocals = composerImpl.getCurrentLocalMap();
-                final Modifier messageMaterialized = ComposeSupport.materializeModifier(composerImpl, messageModifier);
-                final ComposeNode messageConstructor = ComposeNodeFactories.getConstructor();
+                final CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier messageMaterialized = ComposedKt.materializeModifier(composerImpl, messageModifier);
+                final Function0 messageConstructor = ComposeNodeFactories.getConstructor();
                 if (!AlignmentConstants.isApplier(composerImpl.getApplier())) {
                     Preferences.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.isInserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(messageConstructor);
                 } else {
                     composerImpl.useNode();
@@ -543,7 +553,7 @@ public final class ChannelGuideContent implements Function3 {
                 composerImpl.startReplaceGroup(-347226102);
                 final Modifier listModifier = ModifierUtils.fillMaxSizeOf(modifier);
                 // The column content is rebuilt when any of these inputs it reads changes.
-                final boolean contentChanged = composerImpl.changedInstance(programs) | composerImpl.changedInstance(uiState) | composerImpl.changedLong(endTime) | composerImpl.changed(currentTime) | composerImpl.changedFloat(channelColumnWidth) | composerImpl.changedFloat(channelItemHeight) | composerImpl.changedBoolean(nowVisible) | composerImpl.changedFloat(nowOffset)
+                final boolean contentChanged = composerImpl.changedInstance(programs) | composerImpl.changedInstance(uiState) | composerImpl.changed(endTime) | composerImpl.changed(currentTime) | composerImpl.changed(channelColumnWidth) | composerImpl.changed(channelItemHeight) | composerImpl.changed(nowVisible) | composerImpl.changed(nowOffset)
                         | composerImpl.changed(horizontalScroll) | composerImpl.changed(selectedChannel) | composerImpl.changedInstance(viewModel) | composerImpl.changed(selectedProgram);
                 Object content = composerImpl.rememberedValue();
                 if (contentChanged || content == empty) {

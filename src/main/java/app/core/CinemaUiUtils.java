@@ -1,5 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
 import android.drm.DrmManagerClient;
@@ -41,8 +54,19 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.compose.material3.Shapes;
+import kotlin.enums.EnumEntries;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Static UI and platform helpers. As an IndexNavigator, a subclass supplies only getNextIndex and
@@ -52,9 +76,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * Icon caches stay null until their builder runs. getKeyIcon fills keyIconCache.
      */
-    public static VectorIcon iconCache;
-    public static VectorIcon altIconCache;
-    public static VectorIcon keyIconCache;
+    public static ImageVector iconCache;
+    public static ImageVector altIconCache;
+    public static ImageVector keyIconCache;
     /**
      * Threshold for isLoggable. With the default Log.DEBUG, debug and higher levels are always
      * logged.
@@ -96,7 +120,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     }
 
     // Scans a row for the given bar/space pattern and returns its start and end column, or null.
-    public static int[] findGuardPattern(BitGrid matrix, int column, int row, int width, int[] pattern, int[] counters) {
+    public static int[] findGuardPattern(BitMatrix matrix, int column, int row, int width, int[] pattern, int[] counters) {
         // Cleared because callers pass the same counters array for every row.
         Arrays.fill(counters, 0, counters.length, 0);
         int drift = 0;
@@ -156,14 +180,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     }
 
     // Walks the registered migrations from start towards end, always taking the largest step available.
-    public static final List findMigrationPath(MigrationRegistry registry, int start, int end) {
+    public static final List findMigrationPath(androidx.room.RoomDatabase.MigrationContainer registry, int start, int end) {
         Checks.requireParam(registry, "<this>");
         // Maps a start version to a TreeMap from target version to migration.
-        LinkedHashMap migrations = registry.migrations;
+        Map migrations = registry.getMigrations();
         // Equal versions give an empty list. null means no chain of registered migrations joins
         // the two versions.
         if (start == end) {
-            return EmptyItemList.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         int upgrade;
         if (end > start) {
@@ -176,12 +200,12 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         // Downgrades read them from smallest up and take the first in [end, start). Example: with
         // entries 1 to 2, 1 to 3 and 3 to 4, going from 1 to 4 picks 1 to 3, then 3 to 4.
         while (upgrade != 0 ? start < end : start > end) {
-            ValuePair candidates;
+            Pair candidates;
             if (upgrade != 0) {
                 TreeMap targets = (TreeMap) migrations.get(start);
                 if (targets != null) {
                     NavigableSet keys = targets.descendingKeySet();
-                    candidates = new ValuePair(targets, keys);
+                    candidates = new Pair(targets, keys);
                 } else {
                     candidates = null;
                 }
@@ -189,7 +213,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 TreeMap targets = (TreeMap) migrations.get(start);
                 if (targets != null) {
                     Set keys = targets.keySet();
-                    candidates = new ValuePair(targets, keys);
+                    candidates = new Pair(targets, keys);
                 } else {
                     candidates = null;
                 }
@@ -199,8 +223,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             if (candidates == null) {
                 return null;
             }
-            Map targetMap = (Map) candidates.first;
-            Iterator iterator = ((Iterable) candidates.second).iterator();
+            Map targetMap = (Map) candidates.getFirst();
+            Iterator iterator = ((Iterable) candidates.getSecond()).iterator();
             int found;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -231,9 +255,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * on the top row, and result[2] and result[3] are the same on the bottom row. All four are
      * null when nothing is found or the vertical extent is below minHeight.
      */
-    public static GridPoint[] findFinderPatterns(BitGrid matrix, int height, int width, int startRow, int startColumn,
+    public static ResultPoint[] findFinderPatterns(BitMatrix matrix, int height, int width, int startRow, int startColumn,
             int minHeight, int[] pattern) {
-        GridPoint[] result = new GridPoint[4];
+        ResultPoint[] result = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         int foundRow;
         int found;
@@ -261,8 +285,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     location = previousLocation;
                 }
                 float rowY = foundRow;
-                result[0] = new GridPoint(location[0], rowY);
-                result[1] = new GridPoint(location[1], rowY);
+                result[0] = new ResultPoint(location[0], rowY);
+                result[1] = new ResultPoint(location[1], rowY);
                 found = 1;
                 break;
             }
@@ -277,7 +301,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // Each lower row is searched from the last accepted start column. Both ends must stay
             // within 4 pixels of the last accepted row, so the tracked edges may only drift
             // slowly.
-            int[] previousRowLocation = {(int) result[0].x, (int) result[1].x};
+            int[] previousRowLocation = {(int) result[0].getX(), (int) result[1].getX()};
             int skippedRowCount = 0;
             for (; stopRow < height; stopRow++) {
                 int[] location = findGuardPattern(matrix, previousRowLocation[0], stopRow, width, pattern, counters);
@@ -299,8 +323,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // row.
             stopRow -= skippedRowCount + 1;
             float rowY = stopRow;
-            result[2] = new GridPoint(previousRowLocation[0], rowY);
-            result[3] = new GridPoint(previousRowLocation[1], rowY);
+            result[2] = new ResultPoint(previousRowLocation[0], rowY);
+            result[3] = new ResultPoint(previousRowLocation[1], rowY);
         }
         // The extent is the bottom row minus the top row. Example: top row 50 and bottom row 60
         // give 10.
@@ -334,7 +358,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return edgeEffect.getDistance();
         }
         return 0.0F;
     }
@@ -343,8 +367,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Builds the rounded key icon on a 24 by 24 viewport once and keeps it in keyIconCache, so
      * later calls return that instance.
      */
-    public static final VectorIcon getKeyIcon() {
-        VectorIcon cached = CinemaUiUtils.keyIconCache;
+    public static final ImageVector getKeyIcon() {
+        ImageVector cached = CinemaUiUtils.keyIconCache;
         if (cached != null) {
             return cached;
         }
@@ -402,7 +426,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static int getIconResId(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getResId(icon);
+            return ((android.graphics.drawable.Icon) icon).getResId();
         }
         try {
             return (Integer) icon.getClass().getMethod("getResId", null).invoke(icon, null);
@@ -423,7 +447,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static String getIconResPackage(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getResPackage(icon);
+            return ((android.graphics.drawable.Icon) icon).getResPackage();
         }
         try {
             return (String) icon.getClass().getMethod("getResPackage", null).invoke(icon, null);
@@ -444,7 +468,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static int getIconType(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getType(icon);
+            return ((android.graphics.drawable.Icon) icon).getType();
         }
         try {
             return (Integer) icon.getClass().getMethod("getType", null).invoke(icon, null);
@@ -465,7 +489,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static Uri getIconUri(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconApi28.getUri(icon);
+            return ((android.graphics.drawable.Icon) icon).getUri();
         }
         try {
             return (Uri) icon.getClass().getMethod("getUri", null).invoke(icon, null);
@@ -498,27 +522,27 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * fixed callback types map to their parameter counts.
      */
     public static boolean isFunctionArity(int arity, Object obj) {
-        if (obj instanceof FunctionMarker) {
+        if (obj instanceof kotlin.Function) {
             int actualArity;
-            if (obj instanceof ArityAware) {
-                actualArity = ((ArityAware) obj).getArity();
-            } else if (obj instanceof Callback0) {
+            if (obj instanceof kotlin.jvm.internal.FunctionBase) {
+                actualArity = ((kotlin.jvm.internal.FunctionBase) obj).getArity();
+            } else if (obj instanceof Function0) {
                 actualArity = 0;
-            } else if (obj instanceof Callback1) {
+            } else if (obj instanceof Function1) {
                 actualArity = 1;
-            } else if (obj instanceof Callback2) {
+            } else if (obj instanceof kotlin.jvm.functions.Function2) {
                 actualArity = 2;
-            } else if (obj instanceof Callback3) {
+            } else if (obj instanceof kotlin.jvm.functions.Function3) {
                 actualArity = 3;
-            } else if (obj instanceof Callback4) {
+            } else if (obj instanceof kotlin.jvm.functions.Function4) {
                 actualArity = 4;
-            } else if (obj instanceof Callback5) {
+            } else if (obj instanceof kotlin.jvm.functions.Function5) {
                 actualArity = 5;
             } else {
-                boolean multiArg = obj instanceof MultiArgCallback;
+                boolean multiArg = obj instanceof kotlin.jvm.functions.Function6;
                 actualArity = multiArg ? 6
                         : multiArg ? 7
-                        : obj instanceof Callback8 ? 8
+                        : obj instanceof kotlin.jvm.functions.Function8 ? 8
                         : multiArg ? 9
                         : multiArg ? 10
                         : multiArg ? 11 : multiArg ? 13 : multiArg ? 14 : multiArg ? 15 : multiArg ? 16
@@ -556,14 +580,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * table reached through the switch map, and a genre outside that table throws
      * UnmatchedBranchException. Every other language uses the genre's default label.
      */
-    public static final String genreLabel(CinemaGenre genre, AppStrings strings) {
+    public static final String genreLabel(CinemaGenre genre, AppContext strings) {
         Checks.requireParam(genre, "genre");
         Checks.requireParam(strings, "strings");
-        String allLabel = strings.allGenresLabel;
+        String allLabel = strings.allGenres;
         if (genre == CinemaGenre.ALL) {
             return allLabel;
         }
-        if (strings.language == AppLanguage.AR) {
+        if (strings.language == Language.AR) {
             switch (GenreSwitchMap.$SwitchMap$com$selsara$app$data$model$CinemaGenre[genre.ordinal()]) {
                 case 1:
                     return allLabel;
@@ -598,7 +622,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 case 16:
                     return "\u062a\u0627\u0631\u064a\u062e\u064a \u0648\u062d\u0631\u0628";
                 default:
-                    throw new UnmatchedBranchException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return genre.getDefaultLabel();
@@ -624,9 +648,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
-        EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement);
+        edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -728,7 +752,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         // The fields set are YEAR, MONTH (zero-based, hence month - 1), DAY_OF_MONTH, HOUR_OF_DAY,
         // MINUTE, SECOND and MILLISECOND, all in UTC. Non-lenient mode makes getTimeInMillis throw
         // IllegalArgumentException for dates such as 31 February instead of rolling them over.
-        Calendar calendar = new GregorianCalendar(TimeZones.UTC);
+        Calendar calendar = new GregorianCalendar(okhttp3.internal.Util.UTC);
         calendar.setLenient(false);
         calendar.set(1, year);
         calendar.set(2, month - 1);
@@ -790,13 +814,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * disposer to the holder through a disposable effect. Slots are read by position, so the two
      * rememberedValue reads must keep this order.
      */
-    public static final InteropViewHolder rememberInteropHolder(Callback0 onRelease, UiComposer composer, int changed) {
+    public static final InteropViewHolder rememberInteropHolder(Function0 onRelease, Composer composer, int changed) {
         CompositionKey viewKey = AndroidCompositionLocals_androidKt.f;
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         View view = (View) ui.consume(viewKey);
         boolean viewChanged = ui.changed(view);
         Object remembered = ui.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         // A different host View yields a new holder, which in turn gets a new disposer.
         if (viewChanged || remembered == empty) {
             remembered = new InteropViewHolder(view, null, onRelease);
@@ -809,7 +833,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             disposer = new HolderDisposer(holder, 3);
             ui.updateRememberedValue(disposer);
         }
-        EffectsApi.disposableEffect(holder, (Callback1) disposer, ui);
+        EffectsApi.disposableEffect(holder, (Function1) disposer, ui);
         return holder;
     }
 
@@ -842,41 +866,41 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * compact layout shows the search bar first, then a flowing filter row and the menu. The genre
      * menu is visible while it is open or while a genre other than ALL is selected.
      */
-    public static final void CatalogHeader(String title, int count, String query, Callback1 onQueryChange,
-            ArrayList sortOptions, int selectedSort, Callback1 onSelectSort, CinemaGenre genre, Callback1 onSelectGenre,
-            boolean wideLayout, boolean showBack, Callback0 onBack, FocusTarget backFocus, FocusTarget searchFocus,
-            Callback0 onSearchAction, UiComposer composer, int changed) {
-        HorizontalAlign startAlign = Alignments.START;
+    public static final void CatalogHeader(String title, int count, String query, Function1 onQueryChange,
+            ArrayList sortOptions, int selectedSort, Function1 onSelectSort, CinemaGenre genre, Function1 onSelectGenre,
+            boolean wideLayout, boolean showBack, Function0 onBack, FocusRequester backFocus, FocusRequester searchFocus,
+            Function0 onSearchAction, Composer composer, int changed) {
+        Alignment.Horizontal startAlign = Alignments.START;
         Checks.requireParam(title, "title");
         Checks.requireParam(onQueryChange, "onQueryChange");
         Checks.requireParam(onSelectSort, "onSelectSort");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1909982486);
         // Each parameter owns a three-bit slot in dirty. The slot gets the higher of its two
         // values when the argument differs from the last composition, and the lower one when it
         // does not. The body is skipped only when bit 0 is clear and every slot in dirty and
         // dirty1 has its lower bit set.
-        int dirty = changed | (ui.changed(title) ? 4 : 2) | (ui.changedInt(count) ? 32 : 16)
+        int dirty = changed | (ui.changed(title) ? 4 : 2) | (ui.changed(count) ? 32 : 16)
                 | (ui.changed(query) ? 256 : 128) | (ui.changedInstance(onQueryChange) ? 2048 : 1024)
-                | (ui.changedInstance(sortOptions) ? 16384 : 8192) | (ui.changedInt(selectedSort) ? 131072 : 65536)
+                | (ui.changedInstance(sortOptions) ? 16384 : 8192) | (ui.changed(selectedSort) ? 131072 : 65536)
                 | (ui.changedInstance(onSelectSort) ? 1048576 : 524288)
-                | (ui.changedInt(genre == null ? -1 : genre.ordinal()) ? 8388608 : 4194304)
+                | (ui.changed(genre == null ? -1 : genre.ordinal()) ? 8388608 : 4194304)
                 | (ui.changedInstance(onSelectGenre) ? 67108864 : 33554432)
-                | (ui.changedBoolean(wideLayout) ? 536870912 : 268435456);
+                | (ui.changed(wideLayout) ? 536870912 : 268435456);
         // 0xd80 marks the backFocus and searchFocus slots as unchanged without comparing them. A
         // new focus target alone therefore never recomposes the header.
-        int dirty1 = 0xd80 | (ui.changedBoolean(showBack) ? 4 : 2) | (ui.changedInstance(onBack) ? 32 : 16)
+        int dirty1 = 0xd80 | (ui.changed(showBack) ? 4 : 2) | (ui.changedInstance(onBack) ? 32 : 16)
                 | (ui.changedInstance(onSearchAction) ? 16384 : 8192);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
+        if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
             // Remembered values are matched by position, so the rememberedValue reads here must
             // keep the same order on every pass through the same groups.
             Object rememberedSortFocus = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
-            FocusTarget firstSortFocus = (FocusTarget) (rememberedSortFocus == empty
+            Object empty = ComposerEmpty.EMPTY;
+            FocusRequester firstSortFocus = (FocusRequester) (rememberedSortFocus == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSortFocus);
             Object rememberedMenuFocus = ui.rememberedValue();
-            FocusTarget genreMenuFocus = (FocusTarget) (rememberedMenuFocus == empty
+            FocusRequester genreMenuFocus = (FocusRequester) (rememberedMenuFocus == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedMenuFocus);
             Object[] saveKeys = new Object[0];
             Object initialState = ui.rememberedValue();
@@ -884,7 +908,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 initialState = new DefaultStateProvider(13);
                 ui.updateRememberedValue(initialState);
             }
-            StateHolder genreMenuOpen = (StateHolder) SaveableState.rememberSaved(saveKeys, (Callback0) initialState, ui, 48);
+            MutableState genreMenuOpen = (MutableState) SaveableState.rememberSaved(saveKeys, (Function0) initialState, ui, 48);
             CinemaGenre allGenres = CinemaGenre.ALL;
             String genreText;
             if (genre == allGenres) {
@@ -893,45 +917,45 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 genreText = genreLabel(genre, strings);
             }
             String genreButtonLabel = StringBuilders.concat(genreText, " \u25be");
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             if (wideLayout) {
                 // Each layout opens a replace group with its own key, so one layout's remembered
                 // slots are never reused by the other.
                 ui.startReplaceGroup(-560310601);
-                UiModifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-                ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(8), startAlign, ui, 6);
-                long columnKey = ui.compoundKeyHash;
+                Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(8), startAlign, ui, 6);
+                long columnKey = ui.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                LocalMap columnLocals = ui.currentLocalMap();
-                UiModifier columnMaterialized = ComposedKt.materialize(ui, columnModifier);
-                NodeFactoryHolder.COMPANION.getClass();
-                ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+                CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedKt.materialize(ui, columnModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
                 }
-                ComposeNodeSetter setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+                Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                 ComposeNodeUpdater.set(columnPolicy, ui, setPolicy);
-                ComposeNodeSetter setLocals = ComposeNodeFactories.SET_LOCALS;
+                Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                 ComposeNodeUpdater.set(columnLocals, ui, setLocals);
                 Integer columnHashBoxed = columnHash;
-                ComposeNodeSetter setHash = ComposeNodeFactories.SET_COMPOSITE_HASH;
+                Function2 setHash = ComposeNodeFactories.SET_COMPOSITE_HASH;
                 ComposeNodeUpdater.setCompositeHash(ui, columnHashBoxed, setHash);
-                ComposeNodeInit setInit = ComposeNodeFactories.SET_INIT;
+                Function1 setInit = ComposeNodeFactories.SET_INIT;
                 ComposeNodeUpdater.init(ui, setInit);
-                ComposeNodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                 ComposeNodeUpdater.set(columnMaterialized, ui, setModifier);
-                UiModifier titleRowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-                VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy titleRowPolicy = RowLayout.policy(Arrangements.spacedBy(12), centerVertically, ui, 54);
-                long titleRowKey = ui.compoundKeyHash;
+                Modifier titleRowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                MeasurePolicy titleRowPolicy = RowLayout.policy(Arrangements.spacedBy(12), centerVertically, ui, 54);
+                long titleRowKey = ui.getCompositeKeyHashCode();
                 int titleRowHash = (int) (titleRowKey ^ titleRowKey >>> 32);
-                LocalMap titleRowLocals = ui.currentLocalMap();
-                UiModifier titleRowMaterialized = ComposedKt.materialize(ui, titleRowModifier);
+                CompositionLocalMap titleRowLocals = ui.getCurrentCompositionLocalMap();
+                Modifier titleRowMaterialized = ComposedKt.materialize(ui, titleRowModifier);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -940,15 +964,15 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ComposeNodeUpdater.set(titleRowLocals, ui, setLocals);
                 CompatHelpers.applyCompositeHash(titleRowHash, ui, setHash, ui, setInit);
                 ComposeNodeUpdater.set(titleRowMaterialized, ui, setModifier);
-                UiModifier leadingModifier = SharedHelpers.weight(1.0F);
+                Modifier leadingModifier = SharedHelpers.weight(1.0F);
                 float spacing = 10;
-                RowPolicy leadingPolicy = RowLayout.policy(Arrangements.spacedBy(spacing), centerVertically, ui, 54);
-                long leadingKey = ui.compoundKeyHash;
+                MeasurePolicy leadingPolicy = RowLayout.policy(Arrangements.spacedBy(spacing), centerVertically, ui, 54);
+                long leadingKey = ui.getCompositeKeyHashCode();
                 int leadingHash = (int) (leadingKey ^ leadingKey >>> 32);
-                LocalMap leadingLocals = ui.currentLocalMap();
-                UiModifier leadingMaterialized = ComposedKt.materialize(ui, leadingModifier);
+                CompositionLocalMap leadingLocals = ui.getCurrentCompositionLocalMap();
+                Modifier leadingMaterialized = ComposedKt.materialize(ui, leadingModifier);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -962,32 +986,32 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (showBack && onBack != null) {
                     ui.startReplaceGroup(1038211290);
                     String backLabel = strings.backLabel;
-                    VectorIcon backIcon = DecorHelpers.backIcon();
+                    ImageVector backIcon = DecorHelpers.backIcon();
                     CatalogWidgets.selectableChip(backLabel, false, onBack,
                             backFocus != null ? CommonExtensions.focusTarget(root, backFocus) : root, null, backIcon, null,
                             false, false, null, 0.0F, ui, dirty1 << 3 & 0x380 | 0x30, 0, 2000);
                 } else {
                     ui.startReplaceGroup(989634321);
                 }
-                ui.endGroup(false);
-                CompositionKey typography = TypographyLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).titleStyle,
+                ui.endReplaceGroup();
+                CompositionLocal typography = TypographyLocals.TYPOGRAPHY;
+                TextStyle titleStyle = TextStyleHolder.copy(((Typography) ui.consume(typography)).getTitleLarge(),
                         AppColors.textSelected, 0L, FontWeights.BOLD, null, null, 0L, null, 0L, null, 16777210);
                 if (!(1.0F > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero");
                 }
-                TextViews.text(title, new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
+                TextViews.text(title, new androidx.compose.foundation.layout.LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
                         0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, ui, dirty & 0xe, 24960, 110588);
-                UiModifier badgeModifier = ModifierHelpers.padding(DecorHelpers.border(
-                        ColorUtils.background(root, Color2.withAlpha(AppColors.palette().accent, 0.16F), Shapes.pill()), 1,
-                        Color2.withAlpha(AppColors.palette().accent, 0.45F), Shapes.pill()), spacing, 3);
-                BoxMeasurePolicy badgePolicy = BoxAlignment.measurePolicy(Alignments.BOX_CENTER, false);
-                long badgeKey = ui.compoundKeyHash;
+                Modifier badgeModifier = ModifierHelpers.padding(DecorHelpers.border(
+                        ColorUtils.background(root, Color2.withAlpha(AppColors.palette().accent, 0.16F), Shapes.createShape()), 1,
+                        Color2.withAlpha(AppColors.palette().accent, 0.45F), Shapes.createShape()), spacing, 3);
+                MeasurePolicy badgePolicy = BoxAlignment.measurePolicy(Alignments.BOX_CENTER, false);
+                long badgeKey = ui.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
-                LocalMap badgeLocals = ui.currentLocalMap();
-                UiModifier badgeMaterialized = ComposedKt.materialize(ui, badgeModifier);
+                CompositionLocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedKt.materialize(ui, badgeModifier);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -997,19 +1021,19 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 CompatHelpers.applyCompositeHash(badgeHash, ui, setHash, ui, setInit);
                 ComposeNodeUpdater.set(badgeMaterialized, ui, setModifier);
                 TextViews.text(String.valueOf(count), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                        TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).labelStyle,
+                        TextStyleHolder.copy(((Typography) ui.consume(typography)).getLabelMedium(),
                                 AppColors.palette().accent, 0L, FontWeights.SEMI_BOLD, null, null, 0L, null, 0L, null,
                                 16777210),
                         ui, 0, 24576, 114686);
-                ui.endGroup(true);
-                ui.endGroup(true);
-                RowPolicy sortRowPolicy = RowLayout.policy(Arrangements.spacedBy(6), Alignments.TOP, ui, 6);
-                long sortRowKey = ui.compoundKeyHash;
+                ui.endNode();
+                ui.endNode();
+                MeasurePolicy sortRowPolicy = RowLayout.policy(Arrangements.spacedBy(6), Alignments.TOP, ui, 6);
+                long sortRowKey = ui.getCompositeKeyHashCode();
                 int sortRowHash = (int) (sortRowKey ^ sortRowKey >>> 32);
-                LocalMap sortRowLocals = ui.currentLocalMap();
-                UiModifier sortRowMaterialized = ComposedKt.materialize(ui, root);
+                CompositionLocalMap sortRowLocals = ui.getCurrentCompositionLocalMap();
+                Modifier sortRowMaterialized = ComposedKt.materialize(ui, root);
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -1038,21 +1062,21 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     GlyphType glyph = Checks.areEqual(optionLabel, "Top Rated") ? GlyphType.STAR_GOLD : null;
                     boolean isSelected = index == selectedSort;
                     // The first sort chip carries firstSortFocus, which focus routing targets.
-                    UiModifier optionModifier = index == 0 ? CommonExtensions.focusTarget(root, firstSortFocus) : root;
+                    Modifier optionModifier = index == 0 ? CommonExtensions.focusTarget(root, firstSortFocus) : root;
                     // The select callback is rebuilt when the onSelectSort slot reads changed or
                     // the option index differs.
-                    boolean selectInvalid = (dirty & 0x380000) == 1048576 | ui.changedInt(index);
+                    boolean selectInvalid = (dirty & 0x380000) == 1048576 | ui.changed(index);
                     Object selectAction = ui.rememberedValue();
                     if (selectInvalid || selectAction == empty) {
                         selectAction = new IndexCallback(index, 4, onSelectSort);
                         ui.updateRememberedValue(selectAction);
                     }
-                    CatalogWidgets.selectableChip(optionLabel, isSelected, (Callback0) selectAction, optionModifier, null,
+                    CatalogWidgets.selectableChip(optionLabel, isSelected, (Function0) selectAction, optionModifier, null,
                             null, glyph, false, false, null, 0.0F, ui, 0, 0, 1968);
                     index = nextIndex;
                 }
-                ui.endGroup(false);
-                VectorIcon filterIcon = Checks.filterIcon();
+                ui.endReplaceGroup();
+                ImageVector filterIcon = Checks.filterIcon();
                 CinemaGenre allGenresAgain = CinemaGenre.ALL;
                 // The genre chip is highlighted while a genre filter is active or the menu is
                 // open.
@@ -1063,11 +1087,11 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     toggleMenu = new StateToggle(genreMenuOpen, 20);
                     ui.updateRememberedValue(toggleMenu);
                 }
-                CatalogWidgets.selectableChip(genreButtonLabel, genreActive, (Callback0) toggleMenu, null, null, filterIcon,
+                CatalogWidgets.selectableChip(genreButtonLabel, genreActive, (Function0) toggleMenu, null, null, filterIcon,
                         null, false, false, null, 0.0F, ui, 0, 0, 2008);
-                ui.endGroup(true);
-                ui.endGroup(true);
-                FocusTarget menuFocus;
+                ui.endNode();
+                ui.endNode();
+                FocusRequester menuFocus;
                 ModifierHelpers.animatedVisibility(isTrueValue(genreMenuOpen) || genre != allGenresAgain, null,
                         Transitions.fadeIn(ComposeHelpers.tween(170, 6, null), 2)
                                 .plus(Transitions.expandIn(ComposeHelpers.tween(190, 6, null), 14)),
@@ -1078,8 +1102,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                                         menuFocus = genreMenuFocus), ui),
                         ui, 1600518, 18);
                 String searchHint = strings.searchHint;
-                VectorIcon searchIcon = UiHelpers.searchIcon();
-                UiModifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                ImageVector searchIcon = UiHelpers.searchIcon();
+                Modifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 // Routing from the search bar captures genre, showBack and the menu state, so a
                 // change in any of them rebuilds it.
                 boolean routingInvalid = ui.changed(genreMenuOpen) | (dirty & 0x1c00000) == 8388608
@@ -1091,24 +1115,24 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     ui.updateRememberedValue(routing);
                     rememberedRouting = routing;
                 }
-                Callback0 onSearchKey = (Callback0) rememberedRouting;
+                Function0 onSearchKey = (Function0) rememberedRouting;
                 int shifted = dirty >> 6;
                 CatalogWidgets.searchBar(query, onQueryChange, searchHint, searchModifier, null, searchIcon, false, 0, 0,
                         searchFocus, onSearchKey, onSearchAction, false, ui,
                         shifted & 0x70 | (shifted & 0xe | 0xc00) | 0x30000000, dirty1 >> 9 & 0x70, 12752);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             } else {
                 ui.startReplaceGroup(-554521320);
-                ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(10), startAlign, ui, 6);
-                long columnKey = ui.compoundKeyHash;
+                MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(10), startAlign, ui, 6);
+                long columnKey = ui.getCompositeKeyHashCode();
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                LocalMap columnLocals = ui.currentLocalMap();
-                UiModifier columnMaterialized = ComposedKt.materialize(ui, root);
-                NodeFactoryHolder.COMPANION.getClass();
-                ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+                CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedKt.materialize(ui, root);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
                 ui.startReusableNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeConstructor);
                 } else {
                     ui.useNode();
@@ -1122,13 +1146,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // followed by the escaped suffix character.
                 String searchHint = StringBuilders.appendAndBuild(new StringBuilder().append(title).append(" ("), count,
                         ")\u2026");
-                VectorIcon searchIcon = UiHelpers.searchIcon();
-                UiModifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                ImageVector searchIcon = UiHelpers.searchIcon();
+                Modifier searchModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                 int shifted = dirty >> 6;
                 CatalogWidgets.searchBar(query, onQueryChange, searchHint, searchModifier, null, searchIcon, false, 0, 0,
                         searchFocus, null, onSearchAction, false, ui,
                         shifted & 0x70 | (shifted & 0xe | 0xc00) | 0x30000000, dirty1 >> 9 & 0x70, 13776);
-                SpacedArrangement rowSpacing = Arrangements.spacedBy(8);
+                Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(8);
                 // The filter-row lambda is rebuilt when onBack, showBack, strings, sortOptions,
                 // selectedSort, onSelectSort, genre, the menu state or the genre label changes.
                 boolean rowInvalid = (dirty1 & 0x70) == 32 | (dirty1 & 0xe) == 4 | ui.changed(strings)
@@ -1139,15 +1163,15 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (!rowInvalid && rememberedRow != empty) {
                     rowContent = rememberedRow;
                 } else {
-                    StateHolder menuOpenCopy;
-                    AppStrings stringsCopy;
+                    MutableState menuOpenCopy;
+                    AppContext stringsCopy;
                     rowContent = new CompactFilterRow(showBack, onBack, sortOptions, stringsCopy = strings, selectedSort,
                             onSelectSort, genre, genreButtonLabel, menuOpenCopy = genreMenuOpen);
                     strings = stringsCopy;
                     genreMenuOpen = menuOpenCopy;
                     ui.updateRememberedValue(rowContent);
                 }
-                DecorHelpers.flowRow(null, null, null, rowSpacing, null, null, false, null, (Callback1) rowContent, ui,
+                DecorHelpers.flowRow(null, null, null, rowSpacing, null, null, false, null, (Function1) rowContent, ui,
                         24576, 495);
                 ModifierHelpers.animatedVisibility(isTrueValue(genreMenuOpen) || genre != allGenres, null,
                         Transitions.fadeIn(ComposeHelpers.tween(160, 6, null), 2)
@@ -1157,18 +1181,18 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                         null, ComposeHelpers.composableLambda(-1008178632,
                                 new GenreMenuBlock(genre, strings, onSelectGenre, genreMenuOpen, 13), ui),
                         ui, 1600518, 18);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             }
         } else {
             ui.skipToGroupEnd();
         }
         // A non-null scope gets a block that re-runs this header with the same arguments and the
         // changed bits it received.
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderRestarter(title, count, query, onQueryChange, sortOptions, selectedSort, onSelectSort,
-                    genre, onSelectGenre, wideLayout, showBack, onBack, backFocus, searchFocus, onSearchAction, changed);
+            scope.updateScope(new HeaderRestarter(title, count, query, onQueryChange, sortOptions, selectedSort, onSelectSort,
+                    genre, onSelectGenre, wideLayout, showBack, onBack, backFocus, searchFocus, onSearchAction, changed));
         }
     }
 
@@ -1184,7 +1208,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * The state must hold a non-null Boolean, because unboxing null throws NullPointerException.
      */
-    public static final boolean isTrueValue(StateHolder stateHolder) {
+    public static final boolean isTrueValue(MutableState stateHolder) {
         return (Boolean) stateHolder.getValue();
     }
 
@@ -1205,10 +1229,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * buffers and has no error. An index outside either list yields null, and that part is not
      * drawn.
      */
-    public static final void MediaPlayerView(MultiViewController manager, int index, UiModifier modifier, UiComposer composer,
+    public static final void MediaPlayerView(MultiViewController manager, int index, Modifier modifier, Composer composer,
             int changed) {
         Checks.requireParam(manager, "manager");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1904996348);
         int dirty;
         // A slot the caller already filled in changed is trusted, and only unknown slots are
@@ -1219,26 +1243,26 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ui.changedInt(index) ? 32 : 16;
+            dirty |= ui.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ui.changed(modifier) ? 256 : 128;
         }
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AnimatedState playersState = YieldHelper.collectAsState(manager.players, ui);
-            AnimatedState channelStatesState = YieldHelper.collectAsState(manager.channelStates, ui);
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            State playersState = YieldHelper.collectAsState(manager.players, ui);
+            State channelStatesState = YieldHelper.collectAsState(manager.channelStates, ui);
             ExoPlayer player = (ExoPlayer) CollectionUtils.getOrNull(index, (List) playersState.getValue());
             ChannelState channelState = (ChannelState) CollectionUtils.getOrNull(index, (List) channelStatesState.getValue());
-            UiModifier boxModifier = ColorUtils.background(modifier, Color2.BLACK, EffectsApi.RECTANGLE);
-            BoxMeasurePolicy boxPolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
-            long boxKey = ui.compoundKeyHash;
+            Modifier boxModifier = ColorUtils.background(modifier, Color2.BLACK, EffectsApi.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
+            long boxKey = ui.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            LocalMap boxLocals = ui.currentLocalMap();
-            UiModifier boxMaterialized = ComposedKt.materialize(ui, boxModifier);
-            NodeFactoryHolder.COMPANION.getClass();
-            ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+            CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedKt.materialize(ui, boxModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
             } else {
                 ui.useNode();
@@ -1250,36 +1274,36 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ComposeNodeUpdater.set(boxMaterialized, ui, ComposeNodeFactories.SET_MODIFIER);
             if (player != null) {
                 ui.startReplaceGroup(-2096946585);
-                FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+                Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                 boolean playerChanged = ui.changedInstance(player);
                 Object rememberedFactory = ui.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 // The view factory and the update callback are rebuilt whenever the player
                 // instance changes. The release callback is created once.
                 if (playerChanged || rememberedFactory == empty) {
                     rememberedFactory = new PlayerViewFactory(player, 0);
                     ui.updateRememberedValue(rememberedFactory);
                 }
-                Callback1 factory = (Callback1) rememberedFactory;
+                Function1 factory = (Function1) rememberedFactory;
                 Object rememberedRelease = ui.rememberedValue();
                 if (rememberedRelease == empty) {
                     rememberedRelease = new ViewReleaser(29);
                     ui.updateRememberedValue(rememberedRelease);
                 }
-                Callback1 onRelease = (Callback1) rememberedRelease;
+                Function1 onRelease = (Function1) rememberedRelease;
                 boolean playerChangedAgain = ui.changedInstance(player);
                 Object rememberedUpdate = ui.rememberedValue();
                 if (playerChangedAgain || rememberedUpdate == empty) {
                     rememberedUpdate = new PlayerViewFactory(player, 1);
                     ui.updateRememberedValue(rememberedUpdate);
                 }
-                Checks.androidView(factory, fillSize, onRelease, (Callback1) rememberedUpdate, ui, 3120);
+                Checks.androidView(factory, fillSize, onRelease, (Function1) rememberedUpdate, ui, 3120);
             } else {
                 // Empty branches still open a group, so the group structure matches across
                 // recompositions.
                 ui.startReplaceGroup(-2117469608);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (channelState != null && channelState.buffering && channelState.error == null) {
                 ui.startReplaceGroup(-2095871505);
                 long indicatorColor = ColorUtils.colorOf(4281263517L);
@@ -1288,14 +1312,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(-2117469608);
             }
-            ui.endGroup(false);
-            ui.endGroup(true);
+            ui.endReplaceGroup();
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerViewRestarter(manager, index, modifier, changed);
+            scope.updateScope(new PlayerViewRestarter(manager, index, modifier, changed));
         }
     }
 
@@ -1369,9 +1393,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Forwards to AndroidViewHostContent, which takes an extra argument between modifier and
      * content.
      */
-    public static final void AndroidViewHost(UiModifier modifier, ComposableContent content, UiComposer composer,
+    public static final void AndroidViewHost(Modifier modifier, ComposableContent content, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1382,7 +1406,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if ((changed & 0x30) == 0) {
             dirty |= ui.changedInstance(content) ? 32 : 16;
         }
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ui.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // dirty << 3 moves the content slot from bits 4–6 to bits 7–9, as the callee expects.
             // 0x30 marks the inserted null argument as unchanged, so the callee skips comparing
             // it.
@@ -1390,9 +1414,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new InteropRestarter(modifier, content, changed, 0);
+            scope.updateScope(new InteropRestarter(modifier, content, changed, 0));
         }
     }
 
@@ -1410,9 +1434,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Remembers a snapshot state for the hosted view that starts at null, and a release callback
      * over that state. The interop holder is provided to content through InteropLocals.HOLDER.
      */
-    public static final void AndroidViewHostContent(UiModifier modifier, ComposableContent content, UiComposer composer,
+    public static final void AndroidViewHostContent(Modifier modifier, ComposableContent content, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1426,31 +1450,31 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if ((changed & 0x180) == 0) {
             dirty |= ui.changedInstance(content) ? 256 : 128;
         }
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedState = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedState == empty) {
                 Alignments policy = Alignments.STATE_POLICY;
                 SnapshotValue state = new SnapshotValue(null, policy);
                 ui.updateRememberedValue(state);
                 rememberedState = state;
             }
-            StateHolder viewState = (StateHolder) rememberedState;
+            MutableState viewState = (MutableState) rememberedState;
             Object rememberedRelease = ui.rememberedValue();
             if (rememberedRelease == empty) {
                 rememberedRelease = new StateToggle(viewState, 0);
                 ui.updateRememberedValue(rememberedRelease);
             }
-            InteropViewHolder holder = rememberInteropHolder((Callback0) rememberedRelease, ui, 0);
+            InteropViewHolder holder = rememberInteropHolder((Function0) rememberedRelease, ui, 0);
             LocalProvider.provide(InteropLocals.HOLDER.provides(holder),
                     ComposeHelpers.composableLambda(-291176396, new InteropContent(modifier, viewState, content, 1), ui),
                     ui, 56);
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new InteropRestarter(modifier, content, changed, 1);
+            scope.updateScope(new InteropRestarter(modifier, content, changed, 1));
         }
     }
 
@@ -1467,62 +1491,62 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * and sorts. It also works out the header title and total. Each stage is kept in a remembered
      * slot and recomputed only when its listed inputs change.
      */
-    public static final void SeriesGrid(SelsaRaUiState state, CatalogActions actions, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void SeriesGrid(SelsaRaUiState state, MainViewModel actions, Modifier modifier,
+            Composer composer, int changed) {
         Checks.requireParam(state, "state");
-        List genreResults = state.seriesGenreResults;
-        boolean parentalLock = state.parentalLock;
-        Map hiddenItems = state.hiddenItems;
+        List genreResults = state.genreFilteredSeries;
+        boolean parentalLock = state.isParentalSessionUnlocked;
+        Map hiddenItems = state.userMediaControls;
         Iterable categories = state.seriesCategories;
         List favorites = state.favoriteSeries;
         List allSeries = state.seriesList;
-        CinemaGenre genre = state.seriesGenre;
-        String category = state.seriesCategory;
+        CinemaGenre genre = state.selectedSeriesGenre;
+        String category = state.selectedSeriesCategoryId;
         Checks.requireParam(actions, "actions");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-2063681480);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
-            String query = state.seriesQuery;
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
+            String query = state.seriesFilterQuery;
             Object[] sortKeys = new Object[0];
             Object sortInitial = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (sortInitial == empty) {
                 sortInitial = new SeriesStateProvider(4);
                 ui.updateRememberedValue(sortInitial);
             }
-            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Callback0) sortInitial, ui, 48);
-            EntryList sortEntries = SeriesSortOrder.ENTRIES;
+            MutableIntState sortState = (MutableIntState) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
+            EnumEntries sortEntries = SeriesSortOrder.ENTRIES;
             // The saved index is clamped into the sort entries, so a saved value past the end
             // falls back to the last order. Example: 5 with three entries gives entry 2.
             SeriesSortOrder sortOrder = (SeriesSortOrder) sortEntries.get(
                     UiHelpers.coerceIn(sortState.getIntValue(), 0, CommonExtensions.lastIndex(sortEntries)));
-            FocusTarget searchFocus = (FocusTarget) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
+            FocusRequester searchFocus = (FocusRequester) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
             int columnCount = ((Number) ui.consume(CatalogWidgets.LOCAL_COLUMN_COUNT)).intValue();
-            Callback0 onBack = (Callback0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
-            StateHolder menuState = (StateHolder) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
-            FocusController focusController = (FocusController) ui.consume(PlatformLocals.FOCUS_MANAGER);
+            Function0 onBack = (Function0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
+            MutableState menuState = (MutableState) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
+            FocusManager focusController = (FocusManager) ui.consume(PlatformLocals.FOCUS_MANAGER);
             Object rememberedScope = ui.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsApi.createTaskScope(ui);
                 ui.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedHeader = ui.rememberedValue();
-            FocusTarget headerFocus = (FocusTarget) (rememberedHeader == empty
+            FocusRequester headerFocus = (FocusRequester) (rememberedHeader == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedHeader);
             Object rememberedGrid = ui.rememberedValue();
-            FocusTarget gridFocus = (FocusTarget) (rememberedGrid == empty
+            FocusRequester gridFocus = (FocusRequester) (rememberedGrid == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedGrid);
             Object rememberedCategory = ui.rememberedValue();
-            FocusTarget categoryFocus = (FocusTarget) (rememberedCategory == empty
+            FocusRequester categoryFocus = (FocusRequester) (rememberedCategory == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedCategory);
             Object rememberedSort = ui.rememberedValue();
-            FocusTarget sortFocus = (FocusTarget) (rememberedSort == empty
+            FocusRequester sortFocus = (FocusRequester) (rememberedSort == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSort);
             Object rememberedSearchBox = ui.rememberedValue();
-            FocusTarget searchBoxFocus = (FocusTarget) (rememberedSearchBox == empty
+            FocusRequester searchBoxFocus = (FocusRequester) (rememberedSearchBox == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSearchBox);
             Object[] selectedKeys = new Object[0];
             Object selectedInitial = ui.rememberedValue();
@@ -1530,8 +1554,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 selectedInitial = new SeriesStateProvider(5);
                 ui.updateRememberedValue(selectedInitial);
             }
-            StateHolder selectedIndexState = (StateHolder) SaveableState.rememberSaved(selectedKeys,
-                    (Callback0) selectedInitial, ui, 48);
+            MutableState selectedIndexState = (MutableState) SaveableState.rememberSaved(selectedKeys,
+                    (Function0) selectedInitial, ui, 48);
             Object[] queryKeys = new Object[0];
             boolean stateChanged = ui.changedInstance(state);
             Object queryInitial = ui.rememberedValue();
@@ -1539,39 +1563,39 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 queryInitial = new QueryStateProvider(state, 0);
                 ui.updateRememberedValue(queryInitial);
             }
-            StateHolder queryState = (StateHolder) SaveableState.rememberSaved(queryKeys, (Callback0) queryInitial, ui, 0);
+            MutableState queryState = (MutableState) SaveableState.rememberSaved(queryKeys, (Function0) queryInitial, ui, 0);
             Object rememberedDialog = ui.rememberedValue();
             if (rememberedDialog == empty) {
                 rememberedDialog = YieldHelper.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(rememberedDialog);
             }
-            StateHolder dialogVisible = (StateHolder) rememberedDialog;
+            MutableState dialogVisible = (MutableState) rememberedDialog;
             Object[] scrollKeys = new Object[0];
             Object scrollInitial = ui.rememberedValue();
             if (scrollInitial == empty) {
                 scrollInitial = new SeriesStateProvider(6);
                 ui.updateRememberedValue(scrollInitial);
             }
-            StateHolder scrollState = (StateHolder) SaveableState.rememberSaved(scrollKeys, (Callback0) scrollInitial, ui, 48);
+            MutableState scrollState = (MutableState) SaveableState.rememberSaved(scrollKeys, (Function0) scrollInitial, ui, 48);
             // Visible categories depend only on the category list, hidden items and the parental
             // lock.
-            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changedBoolean(parentalLock);
+            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changed(parentalLock);
             Object rememberedCategories = ui.rememberedValue();
             if (categoriesInvalid || rememberedCategories == empty) {
                 ArrayList shownCategories = new ArrayList<>();
                 rememberedCategories = shownCategories;
                 for (Object item : categories) {
                     MediaCategoryEntity entity = (MediaCategoryEntity) item;
-                    if (!state.isHidden(MediaControlTargetType.SERIES_CATEGORY, entity.getCategoryId())
-                            && !state.isCategoryLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.SERIES_CATEGORY, entity.getCategoryId())
+                            && !state.isCategoryRestricted(entity)) {
                         shownCategories.add(item);
                     }
                 }
                 ui.updateRememberedValue(rememberedCategories);
             }
             List visibleCategories = (List) rememberedCategories;
-            boolean seriesInvalid = ui.changedInt(genre.ordinal()) | ui.changed(genreResults) | ui.changed(allSeries)
-                    | ui.changed(favorites) | ui.changed(hiddenItems) | ui.changedBoolean(parentalLock);
+            boolean seriesInvalid = ui.changed(genre.ordinal()) | ui.changed(genreResults) | ui.changed(allSeries)
+                    | ui.changed(favorites) | ui.changed(hiddenItems) | ui.changed(parentalLock);
             Object rememberedSeries = ui.rememberedValue();
             if (seriesInvalid || rememberedSeries == empty) {
                 ArrayList matching;
@@ -1621,16 +1645,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     Object item = iterator.next();
                     SeriesEntity entity = (SeriesEntity) item;
                     // Hidden or locked series are removed after the source list is chosen.
-                    if (!state.isHidden(MediaControlTargetType.SERIES, entity.getSeriesId())
-                            && !state.isSeriesLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.SERIES, entity.getSeriesId())
+                            && !state.isSeriesRestricted(entity)) {
                         shownSeries.add(item);
                     }
                 }
                 ui.updateRememberedValue(rememberedSeries);
             }
             Iterable filteredSeries = (List) rememberedSeries;
-            boolean sortedInvalid = ui.changed(filteredSeries) | ui.changed(query) | ui.changedInt(sortOrder.ordinal())
-                    | ui.changedInt(genre.ordinal()) | ui.changed(category);
+            boolean sortedInvalid = ui.changed(filteredSeries) | ui.changed(query) | ui.changed(sortOrder.ordinal())
+                    | ui.changed(genre.ordinal()) | ui.changed(category);
             Object rememberedSorted = ui.rememberedValue();
             if (sortedInvalid || rememberedSorted == empty) {
                 // The query is applied here only in favorites or a genre view, and elsewhere the
@@ -1668,7 +1692,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         SeriesComparator comparator = new SeriesComparator(21);
                         rememberedSorted = CollectionUtils.sortedWith(filteredSeries, new ComparatorWrapper(4, comparator));
@@ -1691,13 +1715,13 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // unnamed category shows the fallback label.
                 switch (category) {
                     case "FAVORITES":
-                        categoryTitle = strings.favoritesLabel;
+                        categoryTitle = strings.favorites;
                         break;
                     case "ALL":
-                        categoryTitle = strings.allSeriesLabel;
+                        categoryTitle = strings.allSeries;
                         break;
                     case "RECENTLY_ADDED":
-                        categoryTitle = strings.recentlyAddedLabel;
+                        categoryTitle = strings.recentlyAdded;
                         break;
                     default:
                         {
@@ -1712,7 +1736,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                             } while (!Checks.areEqual(((MediaCategoryEntity) candidate).getCategoryId(), category));
                             MediaCategoryEntity entity = (MediaCategoryEntity) candidate;
                             if (entity == null || (categoryTitle = entity.getName()) == null) {
-                                categoryTitle = strings.seriesCategoryFallback;
+                                categoryTitle = strings.series;
                             }
                             break;
                         }
@@ -1728,7 +1752,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // seriesCategoryCounts when it has an entry.
             if (TextFunctions.isBlank(query) && genre == CinemaGenre.ALL) {
                 if (category.equals("ALL")) {
-                    int total = state.seriesTotal;
+                    int total = state.totalSeriesCount;
                     Integer knownTotal = total;
                     if (total <= 0) {
                         knownTotal = null;
@@ -1745,7 +1769,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 totalCount = sortedSeries.size();
             }
-            PlaylistEntity playlist = state.playlist;
+            PlaylistEntity playlist = state.activePlaylist;
             // Content is keyed by the playlist id, or by null when there is no playlist.
             CatalogWidgets.keyedContent(new Object[]{playlist != null ? Long.valueOf(playlist.getId()) : noPlaylistId},
                     !state.loading,
@@ -1761,16 +1785,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope restartScope = ui.endRestartGroup();
+        ScopeUpdateScope restartScope = ui.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CatalogRestarter(state, actions, modifier, changed, 9);
+            restartScope.updateScope(new CatalogRestarter(state, actions, modifier, changed, 9));
         }
     }
 
     /**
      * Same rule as isTrueValue: a null state value throws NullPointerException.
      */
-    public static final boolean getBooleanValue(StateHolder stateHolder) {
+    public static final boolean getBooleanValue(MutableState stateHolder) {
         return (Boolean) stateHolder.getValue();
     }
 
@@ -1779,14 +1803,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * glyph, 0x40 pinned, 0x80 locked and 0x100 onMenu. A defaulted argument becomes null or
      * false, and its slot is marked unchanged without comparison.
      */
-    public static final void CategoryChip(String label, boolean selected, Callback0 onClick, boolean dense,
-            Integer count, GlyphType glyph, boolean pinned, boolean locked, Callback0 onMenu, UiModifier modifier,
-            Callback0 onNavigateStart, Callback0 onNavigateEnd, UiComposer composer, int changed, int defaults) {
+    public static final void CategoryChip(String label, boolean selected, Function0 onClick, boolean dense,
+            Integer count, GlyphType glyph, boolean pinned, boolean locked, Function0 onMenu, Modifier modifier,
+            Function0 onNavigateStart, Function0 onNavigateEnd, Composer composer, int changed, int defaults) {
         Checks.requireParam(label, "label");
         Checks.requireParam(onClick, "onClick");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-71452198);
-        int dirtyBase = changed | (ui.changed(label) ? 4 : 2) | (ui.changedBoolean(selected) ? 32 : 16)
+        int dirtyBase = changed | (ui.changed(label) ? 4 : 2) | (ui.changed(selected) ? 32 : 16)
                 | (ui.changedInstance(onClick) ? 256 : 128);
         int countDefault = defaults & 0x10;
         int dirtyCount;
@@ -1802,7 +1826,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         int glyphBits = 196608;
         if (glyphDefault == 0) {
             if ((changed & 0x30000) == 0) {
-                glyphBits = ui.changedInt(glyph == null ? -1 : glyph.ordinal()) ? 131072 : 65536;
+                glyphBits = ui.changed(glyph == null ? -1 : glyph.ordinal()) ? 131072 : 65536;
                 dirtyCount |= glyphBits;
             }
         } else {
@@ -1813,18 +1837,18 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if (pinnedDefault != 0) {
             dirtyPinned = dirtyCount | 0x180000;
         } else {
-            dirtyPinned = dirtyCount | (ui.changedBoolean(pinned) ? 1048576 : 524288);
+            dirtyPinned = dirtyCount | (ui.changed(pinned) ? 1048576 : 524288);
         }
         int lockedDefault = defaults & 0x80;
         int dirtyLocked;
         if (lockedDefault != 0) {
             dirtyLocked = dirtyPinned | 0xc00000;
         } else {
-            dirtyLocked = dirtyPinned | (ui.changedBoolean(locked) ? 8388608 : 4194304);
+            dirtyLocked = dirtyPinned | (ui.changed(locked) ? 8388608 : 4194304);
         }
         int menuDefault = defaults & 0x100;
         int dirtyMenu;
-        Callback0 menuAction;
+        Function0 menuAction;
         if (menuDefault != 0) {
             dirtyMenu = dirtyLocked | 0x6000000;
             menuAction = onMenu;
@@ -1835,7 +1859,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         int dirty = dirtyMenu | (ui.changed(modifier) ? 536870912 : 268435456);
         int dirty1 = (ui.changedInstance(onNavigateStart) ? 4 : 2) | (ui.changedInstance(onNavigateEnd) ? 32 : 16);
         GlyphType shownGlyph;
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // Defaults are applied only when the body runs. The restart block receives the
             // resolved values together with the defaults bits.
             if (countDefault != 0) {
@@ -1855,7 +1879,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             if (menuDefault != 0) {
                 menuAction = null;
             }
-            RoundedShape shape = Shapes.rounded(12);
+            RoundedCornerShape shape = Shapes.rounded(12);
             boolean rtl;
             if (ui.consume(PlatformLocals.LAYOUT_DIRECTION) == LayoutDir.Rtl) {
                 rtl = true;
@@ -1863,59 +1887,59 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 rtl = false;
             }
             Object rememberedFocus = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedFocus == empty) {
                 rememberedFocus = YieldHelper.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(rememberedFocus);
             }
-            StateHolder focused = (StateHolder) rememberedFocus;
+            MutableState focused = (MutableState) rememberedFocus;
             boolean highlighted = selected || (Boolean) focused.getValue();
-            AnimatedState textColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
+            State textColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
                     ? AppColors.palette().accent : selected ? AppColors.textSelected : AppColors.textDefault,
                     ComposeHelpers.tween(160, 6, null), "sideCatText", ui, 432, 8);
             // A selected, unfocused chip grows to 1.02 unless dense. Focus scaling is passed to
             // tvClickable: 1.02 when dense, 1.045 otherwise.
-            AnimatedState scale = FloatAnimations.animateFloat(
+            State scale = FloatAnimations.animateFloat(
                     !dense && selected && !((Boolean) focused.getValue()).booleanValue() ? 1.02F : 1.0F,
                     ComposeHelpers.spring(1.0F, 400.0F, null, 4), "sideCatScale", ui, 3120);
-            UiModifier widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean scaleChanged = ui.changed(scale);
             Object rememberedLayer = ui.rememberedValue();
             if (scaleChanged || rememberedLayer == empty) {
                 rememberedLayer = new ScaleLayer(scale, 12);
                 ui.updateRememberedValue(rememberedLayer);
             }
-            UiModifier scaledModifier = ColorUtils.graphicsLayer(widthModifier, (Callback1) rememberedLayer);
+            Modifier scaledModifier = ColorUtils.graphicsLayer(widthModifier, (Function1) rememberedLayer);
             // Key handling is rebuilt when the layout direction, either navigation callback or the
             // onMenu slot changes.
-            boolean keysInvalid = ui.changedBoolean(rtl) | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32
+            boolean keysInvalid = ui.changed(rtl) | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32
                     | (dirty & 0xe000000) == 67108864;
             Object rememberedKeys = ui.rememberedValue();
             if (keysInvalid || rememberedKeys == empty) {
                 rememberedKeys = new KeyNavigation(rtl, onNavigateStart, onNavigateEnd, menuAction, 2);
                 ui.updateRememberedValue(rememberedKeys);
             }
-            UiModifier keyModifier = KeyHandlers.onPreviewKey(scaledModifier, (Callback1) rememberedKeys);
+            Modifier keyModifier = KeyHandlers.onPreviewKey(scaledModifier, (Function1) rememberedKeys);
             Object rememberedTracker = ui.rememberedValue();
             if (rememberedTracker == empty) {
                 rememberedTracker = new FocusTracker(focused, 1);
                 ui.updateRememberedValue(rememberedTracker);
             }
-            UiModifier focusModifier = ModifierHelpers.onFocusChanged(keyModifier, (Callback1) rememberedTracker);
+            Modifier focusModifier = ModifierHelpers.onFocusChanged(keyModifier, (Function1) rememberedTracker);
             float focusScale = dense ? 1.02F : 1.045F;
-            FocusKind kind = FocusKind.CATEGORY;
-            AnimatedState focusedState = focused;
-            UiModifier chipModifier = ModifierHelpers.padding(
+            ListMode kind = ListMode.CATEGORY;
+            State focusedState = focused;
+            Modifier chipModifier = ModifierHelpers.padding(
                     FocusableClick.tvClickable(focusModifier, onClick, focusScale, shape, kind, null, menuAction, 32), 10, 9);
-            RowPolicy rowPolicy = RowLayout.policy(Arrangements.START, Alignments.CENTER_VERTICALLY, ui, 54);
-            long rowKey = ui.compoundKeyHash;
+            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.START, Alignments.CENTER_VERTICALLY, ui, 54);
+            long rowKey = ui.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            LocalMap rowLocals = ui.currentLocalMap();
-            UiModifier rowMaterialized = ComposedKt.materialize(ui, chipModifier);
-            NodeFactoryHolder.COMPANION.getClass();
-            ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedKt.materialize(ui, chipModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
             } else {
                 ui.useNode();
@@ -1925,17 +1949,17 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             ComposeNodeUpdater.setCompositeHash(ui, rowHash, ComposeNodeFactories.SET_COMPOSITE_HASH);
             ComposeNodeUpdater.init(ui, ComposeNodeFactories.SET_INIT);
             ComposeNodeUpdater.set(rowMaterialized, ui, ComposeNodeFactories.SET_MODIFIER);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // The accent dot marks the selection only while the chip is unfocused.
             if (selected && !(Boolean) focusedState.getValue()) {
                 ui.startReplaceGroup(1517335559);
                 BoxAlignment.box(ColorUtils.background(SizeModifiers.size(root, 5), AppColors.palette().accent,
-                        Shapes.CIRCLE), ui, 0);
+                        Shapes.defaultShape), ui, 0);
                 Spacers.spacer(ui, SizeModifiers.width(root, 8));
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (shownGlyph != null) {
                 ui.startReplaceGroup(1517589015);
                 // dirty >> 15 moves the glyph slot (bits 16–18) into the callee's first slot.
@@ -1944,30 +1968,30 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (pinned) {
                 ui.startReplaceGroup(1517817237);
-                VectorIcon pinIcon = ExtraIcons.pinIcon();
+                ImageVector pinIcon = ExtraIcons.pinIcon();
                 long tint = AppColors.iconTint;
                 IconViews.icon(pinIcon, null, SizeModifiers.size(root, 14), tint, ui, 432, 0);
                 Spacers.spacer(ui, SizeModifiers.width(root, 5));
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             if (locked) {
                 ui.startReplaceGroup(1518109040);
-                VectorIcon lockIcon = YieldHelper.lockIcon();
+                ImageVector lockIcon = YieldHelper.lockIcon();
                 long tint = AppColors.palette().accent;
                 IconViews.icon(lockIcon, null, SizeModifiers.size(root, 13), tint, ui, 432, 0);
                 Spacers.spacer(ui, SizeModifiers.width(root, 5));
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
-            CompositionKey typography = TypographyLocals.TYPOGRAPHY;
-            TextStyleSpec labelStyle = TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).bodyStyle,
-                    ((Color2) textColor.getValue()).value, 0L,
+            ui.endReplaceGroup();
+            CompositionLocal typography = TypographyLocals.TYPOGRAPHY;
+            TextStyle labelStyle = TextStyleHolder.copy(((Typography) ui.consume(typography)).getBodyMedium(),
+                    ColorValue.unbox(textColor.getValue()), 0L,
                     ((Boolean) focusedState.getValue()).booleanValue() ? FontWeights.EXTRA_BOLD
                             : selected ? FontWeights.SEMI_BOLD : FontWeights.NORMAL,
                     null, null,
@@ -1976,14 +2000,14 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.fail("invalid weight; must be greater than zero");
             }
-            TextViews.text(label, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, ui,
+            TextViews.text(label, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, ui,
                     dirty & 0xe, 24960, 110588);
             // A count of zero or less is not drawn.
             if (shownCount != null && shownCount.intValue() > 0) {
                 ui.startReplaceGroup(1518942444);
                 Spacers.spacer(ui, SizeModifiers.width(root, 6));
                 TextViews.text(String.valueOf(shownCount.intValue()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleSpec.copyStyle(((TypographySet) ui.consume(typography)).labelStyle,
+                        TextStyleHolder.copy(((Typography) ui.consume(typography)).getLabelMedium(),
                                 ((Boolean) focusedState.getValue()).booleanValue() ? AppColors.palette().accent
                                         : selected ? AppColors.textSelected : AppColors.textMuted,
                                 0L, ((Boolean) focusedState.getValue()).booleanValue() ? FontWeights.EXTRA_BOLD
@@ -1993,38 +2017,38 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 ui.startReplaceGroup(1472498244);
             }
-            ui.endGroup(false);
-            ui.endGroup(true);
+            ui.endReplaceGroup();
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
             // When the body is skipped, the glyph passed in goes to the restart block unchanged.
             shownGlyph = glyph;
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestarter(label, selected, onClick, dense, shownCount, shownGlyph, pinned, locked,
-                    menuAction, modifier, onNavigateStart, onNavigateEnd, changed, defaults);
+            scope.updateScope(new ChipRestarter(label, selected, onClick, dense, shownCount, shownGlyph, pinned, locked,
+                    menuAction, modifier, onNavigateStart, onNavigateEnd, changed, defaults));
         }
     }
 
     /**
      * Composes the provider's item at index under key inside the holder's pinnable scope.
      */
-    public static final void PinnedItem(ItemProvider provider, Object holder, int index, Object key, UiComposer composer,
+    public static final void PinnedItem(ItemProvider provider, Object holder, int index, Object key, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(1439843069);
         int dirty = (ui.changed(provider) ? 4 : 2) | changed | (ui.changed(holder) ? 32 : 16)
-                | (ui.changedInt(index) ? 256 : 128) | (ui.changed(key) ? 2048 : 1024);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                | (ui.changed(index) ? 256 : 128) | (ui.changed(key) ? 2048 : 1024);
+        if (ui.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ((PinnableHolder) holder).provide(key,
                     ComposeHelpers.composableLambda(980966366, new PinnedContent(index, key, provider), ui), ui, 48);
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new PinnedRestarter(provider, holder, index, key, changed);
+            scope.updateScope(new PinnedRestarter(provider, holder, index, key, changed));
         }
     }
 
@@ -2032,10 +2056,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Episode panel: an uppercased heading with the episode count above a lazy list of episodes.
      */
     public static final void EpisodesSection(SelsaRaUiState state, List episodes, ListScrollState listState,
-            Callback3 itemContent, Callback0 onLoadMore, Callback1 onFocusEpisode, Callback0 onScrollTop,
-            FocusTarget firstFocus, FocusTarget headerFocus, Callback0 onBack, UiModifier modifier, UiComposer composer,
+            Callback3 itemContent, Function0 onLoadMore, Function1 onFocusEpisode, Function0 onScrollTop,
+            FocusRequester firstFocus, FocusRequester headerFocus, Function0 onBack, Modifier modifier, Composer composer,
             int changed) {
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(-1266395681);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changedInstance(episodes) ? 32 : 16)
                 | (ui.changed(listState) ? 256 : 128) | (ui.changedInstance(itemContent) ? 2048 : 1024)
@@ -2044,28 +2068,28 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 | (ui.changedInstance(onBack) ? 536870912 : 268435456);
         int dirty1 = ui.changed(modifier) ? 4 : 2;
         boolean loadMoreUnchanged = false;
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
+        if (ui.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
             boolean rtl = ui.consume(PlatformLocals.LAYOUT_DIRECTION) == LayoutDir.Rtl;
-            RoundedShape shape = Shapes.rounded(20);
+            RoundedCornerShape shape = Shapes.rounded(20);
             // dirty >> 6 moves the listState slot into the callee's first slot, and dirty >> 15
             // moves the onScrollTop slot into its second.
             int listStateBits = dirty >> 6 & 0xe;
             CatalogWidgets.scrollHandler(listState, onScrollTop, null, null, ui, listStateBits | dirty >> 15 & 0x70, 12);
-            UiModifier panelModifier = DecorHelpers.border(ColorUtils.background(
+            Modifier panelModifier = DecorHelpers.border(ColorUtils.background(
                     ComposeHelpers.focusGroup(ComposeHelpers.clip(modifier, shape)), AppColors.surface(), shape), 1,
                     AppColors.border, shape);
             float padding = 4;
-            UiModifier paddedModifier = ModifierHelpers.padding(panelModifier, padding, 12);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(6), Alignments.START, ui, 6);
-            long columnKey = ui.compoundKeyHash;
+            Modifier paddedModifier = ModifierHelpers.padding(panelModifier, padding, 12);
+            MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.spacedBy(6), Alignments.START, ui, 6);
+            long columnKey = ui.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            LocalMap columnLocals = ui.currentLocalMap();
-            UiModifier columnMaterialized = ComposedKt.materialize(ui, paddedModifier);
-            NodeFactoryHolder.COMPANION.getClass();
-            ComposeNode nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
+            CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedKt.materialize(ui, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeNodeFactories.CONSTRUCTOR;
             ui.startReusableNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeConstructor);
             } else {
                 ui.useNode();
@@ -2079,17 +2103,17 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             String upperLabel = strings.episodesLabel.toUpperCase(Locale.ROOT);
             Checks.requireValue(upperLabel, "toUpperCase(...)");
             String heading = upperLabel + " (" + episodes.size() + ")";
-            TextStyleSpec headingStyle = TextStyleSpec.copyStyle(
-                    ((TypographySet) ui.consume(TypographyLocals.TYPOGRAPHY)).headerStyle, AppColors.palette().accent, 0L,
+            TextStyle headingStyle = TextStyleHolder.copy(
+                    ((Typography) ui.consume(TypographyLocals.TYPOGRAPHY)).getTitleMedium(), AppColors.palette().accent, 0L,
                     FontWeights.BOLD, null, null, 0L, null, 0L, null, 16777210);
             TextViews.text(heading, ModifierHelpers.padding(EmptyModifier.INSTANCE, 14, padding), 0L, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, headingStyle, ui, 48, 0, 131068);
             boolean episodesLoading = state.episodesLoading;
-            FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             // The list lambda is rebuilt when any captured callback or focus slot reads changed,
             // or when state, strings, layout direction or the episodes instance differs.
             boolean contentInvalid = (dirty & 0x380) == 256 | (ui.changedInstance(state) | ui.changed(strings))
-                    | ui.changedBoolean(rtl) | (0xe000000 & dirty) == 67108864 | (dirty & 0x1c00) == 2048
+                    | ui.changed(rtl) | (0xe000000 & dirty) == 67108864 | (dirty & 0x1c00) == 2048
                     | (0x70000000 & dirty) == 536870912 | ui.changedInstance(episodes) | (0x70000 & dirty) == 131072
                     | ((dirty & 0xe000) == 16384 ? true : loadMoreUnchanged);
             Object rememberedContent = ui.rememberedValue();
@@ -2099,16 +2123,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(listContent);
                 rememberedContent = listContent;
             }
-            CatalogWidgets.lazyList(listState, episodesLoading, fillSize, 0.0F, null, (Callback1) rememberedContent, ui,
+            CatalogWidgets.lazyList(listState, episodesLoading, fillSize, 0.0F, null, (Function1) rememberedContent, ui,
                     listStateBits | 0x180, 24);
-            ui.endGroup(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope scope = ui.endRestartGroup();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.block = new EpisodesRestarter(state, episodes, listState, itemContent, onLoadMore, onFocusEpisode,
-                    onScrollTop, firstFocus, headerFocus, onBack, modifier, changed);
+            scope.updateScope(new EpisodesRestarter(state, episodes, listState, itemContent, onLoadMore, onFocusEpisode,
+                    onScrollTop, firstFocus, headerFocus, onBack, modifier, changed));
         }
     }
 
@@ -2116,61 +2140,61 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Same pipeline as SeriesGrid, for movies, with an extra CONTINUE category drawn from
      * continueWatching.
      */
-    public static final void VodGrid(SelsaRaUiState state, CatalogActions actions, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void VodGrid(SelsaRaUiState state, MainViewModel actions, Modifier modifier,
+            Composer composer, int changed) {
         Checks.requireParam(state, "state");
-        List genreResults = state.vodGenreResults;
-        boolean parentalLock = state.parentalLock;
-        Map hiddenItems = state.hiddenItems;
+        List genreResults = state.genreFilteredMovies;
+        boolean parentalLock = state.isParentalSessionUnlocked;
+        Map hiddenItems = state.userMediaControls;
         Iterable categories = state.vodCategories;
-        List continueWatching = state.continueWatching;
+        List continueWatching = state.continueWatchingMovies;
         List favorites = state.favoriteMovies;
-        List allMovies = state.vodList;
-        CinemaGenre genre = state.vodGenre;
-        String category = state.vodCategory;
+        List allMovies = state.movies;
+        CinemaGenre genre = state.selectedVodGenre;
+        String category = state.selectedVodCategoryId;
         Checks.requireParam(actions, "actions");
-        UiComposerImpl ui = (UiComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(875143326);
         int dirty = changed | (ui.changedInstance(state) ? 4 : 2) | (ui.changed(actions) ? 32 : 16);
-        if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppStrings strings = (AppStrings) ui.consume(StringsLocals.STRINGS);
-            String query = state.vodQuery;
+        if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            AppContext strings = (AppContext) ui.consume(StringsLocals.STRINGS);
+            String query = state.vodFilterQuery;
             Object[] sortKeys = new Object[0];
             Object sortInitial = ui.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (sortInitial == empty) {
                 sortInitial = new DefaultStateProvider(10);
                 ui.updateRememberedValue(sortInitial);
             }
-            IntStateHolder sortState = (IntStateHolder) SaveableState.rememberSaved(sortKeys, (Callback0) sortInitial, ui, 48);
-            EntryList sortEntries = MovieSortOrder.ENTRIES;
+            MutableIntState sortState = (MutableIntState) SaveableState.rememberSaved(sortKeys, (Function0) sortInitial, ui, 48);
+            EnumEntries sortEntries = MovieSortOrder.ENTRIES;
             MovieSortOrder sortOrder = (MovieSortOrder) sortEntries.get(
                     UiHelpers.coerceIn(sortState.getIntValue(), 0, CommonExtensions.lastIndex(sortEntries)));
-            FocusTarget searchFocus = (FocusTarget) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
+            FocusRequester searchFocus = (FocusRequester) ui.consume(CatalogWidgets.LOCAL_SEARCH_FOCUS);
             int columnCount = ((Number) ui.consume(CatalogWidgets.LOCAL_COLUMN_COUNT)).intValue();
-            Callback0 onBack = (Callback0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
-            StateHolder menuState = (StateHolder) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
-            FocusController focusController = (FocusController) ui.consume(PlatformLocals.FOCUS_MANAGER);
+            Function0 onBack = (Function0) ui.consume(CatalogWidgets.LOCAL_ON_BACK);
+            MutableState menuState = (MutableState) ui.consume(CatalogWidgets.LOCAL_MENU_STATE);
+            FocusManager focusController = (FocusManager) ui.consume(PlatformLocals.FOCUS_MANAGER);
             Object rememberedScope = ui.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsApi.createTaskScope(ui);
                 ui.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedHeader = ui.rememberedValue();
-            FocusTarget headerFocus = (FocusTarget) (rememberedHeader == empty
+            FocusRequester headerFocus = (FocusRequester) (rememberedHeader == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedHeader);
             Object rememberedGrid = ui.rememberedValue();
-            FocusTarget gridFocus = (FocusTarget) (rememberedGrid == empty
+            FocusRequester gridFocus = (FocusRequester) (rememberedGrid == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedGrid);
             Object rememberedCategory = ui.rememberedValue();
-            FocusTarget categoryFocus = (FocusTarget) (rememberedCategory == empty
+            FocusRequester categoryFocus = (FocusRequester) (rememberedCategory == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedCategory);
             Object rememberedSort = ui.rememberedValue();
-            FocusTarget sortFocus = (FocusTarget) (rememberedSort == empty
+            FocusRequester sortFocus = (FocusRequester) (rememberedSort == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSort);
             Object rememberedSearchBox = ui.rememberedValue();
-            FocusTarget searchBoxFocus = (FocusTarget) (rememberedSearchBox == empty
+            FocusRequester searchBoxFocus = (FocusRequester) (rememberedSearchBox == empty
                     ? CompatHelpers.rememberFocusTarget(ui) : rememberedSearchBox);
             Object[] selectedKeys = new Object[0];
             Object selectedInitial = ui.rememberedValue();
@@ -2178,8 +2202,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 selectedInitial = new DefaultStateProvider(11);
                 ui.updateRememberedValue(selectedInitial);
             }
-            StateHolder selectedIndexState = (StateHolder) SaveableState.rememberSaved(selectedKeys,
-                    (Callback0) selectedInitial, ui, 48);
+            MutableState selectedIndexState = (MutableState) SaveableState.rememberSaved(selectedKeys,
+                    (Function0) selectedInitial, ui, 48);
             Object[] queryKeys = new Object[0];
             boolean stateChanged = ui.changedInstance(state);
             Object queryInitial = ui.rememberedValue();
@@ -2187,29 +2211,29 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 queryInitial = new QueryStateProvider(state, 2);
                 ui.updateRememberedValue(queryInitial);
             }
-            StateHolder queryState = (StateHolder) SaveableState.rememberSaved(queryKeys, (Callback0) queryInitial, ui, 0);
+            MutableState queryState = (MutableState) SaveableState.rememberSaved(queryKeys, (Function0) queryInitial, ui, 0);
             Object rememberedDialog = ui.rememberedValue();
             if (rememberedDialog == empty) {
                 rememberedDialog = YieldHelper.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(rememberedDialog);
             }
-            StateHolder dialogVisible = (StateHolder) rememberedDialog;
+            MutableState dialogVisible = (MutableState) rememberedDialog;
             Object[] scrollKeys = new Object[0];
             Object scrollInitial = ui.rememberedValue();
             if (scrollInitial == empty) {
                 scrollInitial = new DefaultStateProvider(12);
                 ui.updateRememberedValue(scrollInitial);
             }
-            StateHolder scrollState = (StateHolder) SaveableState.rememberSaved(scrollKeys, (Callback0) scrollInitial, ui, 48);
-            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changedBoolean(parentalLock);
+            MutableState scrollState = (MutableState) SaveableState.rememberSaved(scrollKeys, (Function0) scrollInitial, ui, 48);
+            boolean categoriesInvalid = ui.changed(categories) | ui.changed(hiddenItems) | ui.changed(parentalLock);
             Object rememberedCategories = ui.rememberedValue();
             if (categoriesInvalid || rememberedCategories == empty) {
                 ArrayList shownCategories = new ArrayList<>();
                 rememberedCategories = shownCategories;
                 for (Object item : categories) {
                     MediaCategoryEntity entity = (MediaCategoryEntity) item;
-                    if (!state.isHidden(MediaControlTargetType.VOD_CATEGORY, entity.getCategoryId())
-                            && !state.isCategoryLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.VOD_CATEGORY, entity.getCategoryId())
+                            && !state.isCategoryRestricted(entity)) {
                         shownCategories.add(item);
                     }
                 }
@@ -2218,10 +2242,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             List visibleCategories = (List) rememberedCategories;
             // The movie list is rebuilt when category, genre, any source list, hidden items or the
             // parental lock changes.
-            boolean sourcesChanged = ui.changed(category) | ui.changedInt(genre.ordinal()) | ui.changed(genreResults)
+            boolean sourcesChanged = ui.changed(category) | ui.changed(genre.ordinal()) | ui.changed(genreResults)
                     | ui.changed(allMovies) | ui.changed(favorites) | ui.changed(continueWatching);
             boolean hiddenChanged = ui.changed(hiddenItems) | sourcesChanged;
-            boolean moviesInvalid = ui.changedBoolean(parentalLock) | hiddenChanged;
+            boolean moviesInvalid = ui.changed(parentalLock) | hiddenChanged;
             Object rememberedMovies = ui.rememberedValue();
             if (moviesInvalid || rememberedMovies == empty) {
                 ArrayList matching;
@@ -2283,16 +2307,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     VodMovieEntity entity = (VodMovieEntity) item;
-                    if (!state.isHidden(MediaControlTargetType.MOVIE, entity.getStreamId())
-                            && !state.isMovieLocked(entity)) {
+                    if (!state.isTargetHidden(MediaControlTargetType.MOVIE, entity.getStreamId())
+                            && !state.isMovieRestricted(entity)) {
                         shownMovies.add(item);
                     }
                 }
                 ui.updateRememberedValue(rememberedMovies);
             }
             Iterable filteredMovies = (List) rememberedMovies;
-            boolean sortedInvalid = ui.changed(filteredMovies) | ui.changed(query) | ui.changedInt(sortOrder.ordinal())
-                    | ui.changedInt(genre.ordinal()) | ui.changed(category);
+            boolean sortedInvalid = ui.changed(filteredMovies) | ui.changed(query) | ui.changed(sortOrder.ordinal())
+                    | ui.changed(genre.ordinal()) | ui.changed(category);
             Object rememberedSorted = ui.rememberedValue();
             if (sortedInvalid || rememberedSorted == empty) {
                 // The query is applied locally only for FAVORITES, CONTINUE or a genre view.
@@ -2327,7 +2351,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         MovieComparator comparator = new MovieComparator(2);
                         rememberedSorted = CollectionUtils.sortedWith(filteredMovies, new ComparatorWrapper(6, comparator));
@@ -2347,16 +2371,16 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 String categoryTitle;
                 switch (category) {
                     case "RECENTLY_ADDED":
-                        categoryTitle = strings.recentlyAddedLabel;
+                        categoryTitle = strings.recentlyAdded;
                         break;
                     case "ALL":
-                        categoryTitle = strings.allMoviesLabel;
+                        categoryTitle = strings.allMovies;
                         break;
                     case "CONTINUE":
-                        categoryTitle = strings.continueWatchingLabel;
+                        categoryTitle = strings.continueWatching;
                         break;
                     case "FAVORITES":
-                        categoryTitle = strings.favoritesLabel;
+                        categoryTitle = strings.favorites;
                         break;
                     default:
                         {
@@ -2371,7 +2395,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                             } while (!Checks.areEqual(((MediaCategoryEntity) candidate).getCategoryId(), category));
                             MediaCategoryEntity entity = (MediaCategoryEntity) candidate;
                             if (entity == null || (categoryTitle = entity.getName()) == null) {
-                                categoryTitle = strings.moviesCategoryFallback;
+                                categoryTitle = strings.movies;
                             }
                             break;
                         }
@@ -2385,7 +2409,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             // list.
             if (TextFunctions.isBlank(query) && genre == CinemaGenre.ALL) {
                 if (category.equals("ALL")) {
-                    int total = state.vodTotal;
+                    int total = state.totalVodCount;
                     Integer knownTotal = total;
                     if (total <= 0) {
                         knownTotal = null;
@@ -2404,7 +2428,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             } else {
                 totalCount = sortedMovies.size();
             }
-            PlaylistEntity playlist = state.playlist;
+            PlaylistEntity playlist = state.activePlaylist;
             CatalogWidgets.keyedContent(new Object[]{playlist != null ? Long.valueOf(playlist.getId()) : noPlaylistId},
                     !state.loading,
                     ColorUtils.background(modifier.then(SizeModifiers.FILL_MAX_SIZE), AppColors.palette().background,
@@ -2419,9 +2443,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         } else {
             ui.skipToGroupEnd();
         }
-        RestartScope restartScope = ui.endRestartGroup();
+        ScopeUpdateScope restartScope = ui.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CatalogRestarter(state, actions, modifier, changed, 11);
+            restartScope.updateScope(new CatalogRestarter(state, actions, modifier, changed, 11));
         }
     }
 
@@ -2449,7 +2473,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * is.
      */
     public static Collection collectionAsMutableCollection(AbstractCollection collection) {
-        if (collection instanceof MappedMarker && !(collection instanceof MutableCollectionMarker)) {
+        if (collection instanceof kotlin.jvm.internal.markers.KMappedMarker && !(collection instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
             throwClassCast(collection, "kotlin.collections.MutableCollection");
             // throwClassCast always throws. The throw null only satisfies Java's reachability
             // rules.
@@ -2460,7 +2484,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
 
     public static Map mapAsMutableMap(Object obj) {
         // Same check as collectionAsMutableCollection, against MutableMapMarker.
-        if (obj instanceof MappedMarker && !(obj instanceof MutableMapMarker)) {
+        if (obj instanceof kotlin.jvm.internal.markers.KMappedMarker && !(obj instanceof kotlin.jvm.internal.markers.KMutableMap)) {
             throwClassCast(obj, "kotlin.collections.MutableMap");
             throw null;
         }
