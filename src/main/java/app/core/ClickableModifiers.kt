@@ -12,4 +12,18 @@ object ClickableModifiers {
     @JvmStatic
     fun tryInvoke(requester: FocusRequester): Boolean =
         runCatching { requester.requestFocus(FocusDirection.Enter) }.getOrDefault(false)
+    /** Moves focus to [requester] (FocusRequester.requestFocus); false when it could not take focus. */
+    @JvmStatic
+    fun requestFocus(requester: FocusRequester): Boolean = tryInvoke(requester)
+
+    /** The select key on an item: its focus requester takes focus. */
+    @JvmStatic
+    fun performClick(requester: FocusRequester): Boolean = tryInvoke(requester)
+
+    /** FocusManager.moveFocus(FocusDirection(direction)): 3 is Left, 4 Right. */
+    @JvmStatic
+    fun moveFocus(focusManager: androidx.compose.ui.focus.FocusManager, direction: Int): Boolean =
+        focusManager.moveFocus(listOf(FocusDirection.Left, FocusDirection.Right, FocusDirection.Up, FocusDirection.Down,
+            FocusDirection.Next, FocusDirection.Previous, FocusDirection.Enter, FocusDirection.Exit)
+            .first { it.hashCode() == direction })
 }

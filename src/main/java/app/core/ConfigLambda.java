@@ -13,7 +13,7 @@ import androidx.compose.ui.focus.FocusProperties;
 import androidx.media3.ui.PlayerView;
 
 import com.selsara.app.data.model.HomeSectionId;
-import com.selsara.app.data.repository.IptvRepository;
+import com.selsara.app.data.repository.IptvRepositoryM3uFields;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,23 +111,23 @@ public final class ConfigLambda implements Function1 {
                 // Digit test: ':' comes right after '9', so the range is '0' to '9'.
                 return Boolean.valueOf('0' <= charValue2 && charValue2 < ':');
             case 21:
-                return IptvRepository.extractName((String) obj);
+                return IptvRepositoryM3uFields.extractName((String) obj);
             case 22:
-                return IptvRepository.extractGroup((String) obj);
+                return IptvRepositoryM3uFields.extractGroup((String) obj);
             case 23:
-                return IptvRepository.extractLogo((String) obj);
+                return IptvRepositoryM3uFields.extractLogo((String) obj);
             case 24:
-                return IptvRepository.extractTvgId((String) obj);
+                return IptvRepositoryM3uFields.extractTvgId((String) obj);
             case 25:
-                return IptvRepository.extractUrl((String) obj);
+                return IptvRepositoryM3uFields.extractUrl((String) obj);
             case 26:
-                return IptvRepository.extractTitle((String) obj);
+                return IptvRepositoryM3uFields.extractTitle((String) obj);
             case 27:
-                return IptvRepository.extractCountry((String) obj);
+                return IptvRepositoryM3uFields.extractCountry((String) obj);
             case 28:
-                return IptvRepository.extractCategory((String) obj);
+                return IptvRepositoryM3uFields.extractCategory((String) obj);
             default:
-                return IptvRepository.extractLanguage((String) obj);
+                return IptvRepositoryM3uFields.extractLanguage((String) obj);
         }
     }
 }

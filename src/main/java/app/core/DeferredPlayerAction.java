@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of the view model's index-based actions, chosen by {@code actionKind},
  * with {@code argument} as the index.
  */
-public final class DeferredPlayerAction implements ContentValueSource {
+public final class DeferredPlayerAction implements Function0 {
 
     public final int    actionKind;
     public final MainViewModel target;
@@ -20,7 +22,7 @@ public final class DeferredPlayerAction implements ContentValueSource {
      * target must be a MainViewModel; any other type fails the cast.
      */
     @Override
-    public Object run() {
+    public Object invoke() {
         MainViewModel vm = (MainViewModel) target;
         // Kinds 0 to 17 cycle by kind % 3: 0 sets grid columns, 1 stream quality, 2 plays in a
         // slot, so kind 7 sets quality. Kind 18 also plays; any other kind, negatives included,

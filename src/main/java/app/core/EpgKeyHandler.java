@@ -6,28 +6,31 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /* Key handler for the EPG: moves focus, clicks the first action or launches the select action. */
 public final class EpgKeyHandler implements Function1 {
 
     public final boolean isLiveMode;
-    public final ClickHandler alarmEnabled;
-    public final FocusNavigator navigator;
+    public final Function0 alarmEnabled;
+    public final FocusManager navigator;
     public final List actions;
     public final CoroutineScope scope;
-    public final Callback onSelect;
+    public final FocusRequester onSelect;
 
     public EpgKeyHandler(
         boolean z,
-        ClickHandler clickHandler,
-        FocusNavigator focusNavigator,
+        Function0 clickHandler,
+        FocusManager focusNavigator,
         List list,
         CoroutineScope coroutineScope,
-        Callback callback
+        FocusRequester callback
     ) {
         this.isLiveMode = z;
         this.alarmEnabled = clickHandler;
@@ -39,27 +42,27 @@ public final class EpgKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((KeyEventWrapper) obj).keyEvent;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Checks.checkParameterNotNull(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
         // Only events of type 2 are handled; every other type passes through untouched.
         if (KeyEventUtils.type(keyEvent) != 2) {
             return Boolean.FALSE;
         }
         boolean z = isLiveMode;
-        if (ButtonDefaults.isRightBound(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
+        if (KeyCodes.isTowardEnd(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
             // When the supplier returns true, the key is still consumed but focus stays put. The
             // focus direction is 4 in live mode and 3 otherwise.
-            if (!((Boolean) alarmEnabled.get()).booleanValue()) {
-                ((NodeOwner) navigator).moveFocus(z ? 4 : 3, true);
+            if (!((Boolean) alarmEnabled.invoke()).booleanValue()) {
+                ClickableModifiers.moveFocus(navigator, z ? 4 : 3);
             }
             return Boolean.TRUE;
         }
         if (KeyMatchers.matches(KeyCodes.toKey(keyEvent.getKeyCode()), KeyMatchers.SELECT_KEYS)) {
             // Assumes actions is non-empty; an empty list makes get(0) throw.
-            ClickableModifiers.performClick((Callback) actions.get(0));
+            ClickableModifiers.performClick((FocusRequester) actions.get(0));
             return Boolean.TRUE;
         }
-        if (!ButtonDefaults.isLeftBound(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
+        if (!KeyCodes.isTowardStart(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
             return Boolean.FALSE;
         }
         // onSelect runs in a coroutine launched on scope, so invoke returns TRUE before the

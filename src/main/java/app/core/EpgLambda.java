@@ -1,18 +1,22 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Field meaning depends on kind. For 0, channel is a LiveChannelEntity, player a MainViewModel,
  * and the rest are state refs, with clock holding epoch seconds. Otherwise channel is a list and
  * the rest are focus targets.
  */
-public final class EpgLambda implements UnaryFunction {
+public final class EpgLambda implements Function1 {
    public final int kind;
    public final Object channel;
    public final Object player;
@@ -37,7 +41,7 @@ public final class EpgLambda implements UnaryFunction {
             result = this.onProgramClicked((EpgProgramEntity) arg);
             break;
          default:
-            result = this.onKeyEvent(((KeyEventWrapper) arg).nativeEvent);
+            result = this.onKeyEvent(((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent());
       }
 
       return result;
@@ -46,19 +50,19 @@ public final class EpgLambda implements UnaryFunction {
    private final boolean onKeyEvent(final KeyEvent it) {
       boolean handled = false;
       // 2 is the key-down event type
-      if (KeyEventTypes.typeOf(it) == 2) {
-         final long key = KeyMapping.keyOf(it.getKeyCode());
+      if (KeyEventUtils.type(it) == 2) {
+         final long key = KeyCodes.keyOf(it.getKeyCode());
          if (KeyCodes.matches(key, KeyCodes.CHAIN_FOCUS_KEY)) {
             final boolean empty = ((List) this.channel).isEmpty();
             handled = true;
             // Focus is tried on player, which is skipped when the list is empty, then
             // selectedChannel, then selectedProgram. The key counts as handled if any of them
             // takes focus.
-            if ((empty || !ClickableModifiers.requestFocus((Callback) this.player)) && !ClickableModifiers.requestFocus((Callback) this.selectedChannel)) {
-               handled = ClickableModifiers.requestFocus((Callback) this.selectedProgram);
+            if ((empty || !ClickableModifiers.requestFocus((FocusRequester) this.player)) && !ClickableModifiers.requestFocus((FocusRequester) this.selectedChannel)) {
+               handled = ClickableModifiers.requestFocus((FocusRequester) this.selectedProgram);
             }
          } else if (KeyCodes.matches(key, KeyCodes.SINGLE_FOCUS_KEY)) {
-            handled = ClickableModifiers.requestFocus((Callback) this.clock);
+            handled = ClickableModifiers.requestFocus((FocusRequester) this.clock);
          }
       }
 
@@ -67,11 +71,11 @@ public final class EpgLambda implements UnaryFunction {
 
    private final Object onProgramClicked(final EpgProgramEntity prog) {
       final MainViewModel provider = (MainViewModel) this.player;
-      final MutableStateRef channelState = (MutableStateRef) this.selectedChannel;
+      final MutableState channelState = (MutableState) this.selectedChannel;
       final LiveChannelEntity liveChannel = (LiveChannelEntity) this.channel;
       channelState.setValue(liveChannel);
-      ((MutableStateRef) this.selectedProgram).setValue(prog);
-      final StateRef now = (MutableStateRef) this.clock;
+      ((MutableState) this.selectedProgram).setValue(prog);
+      final State now = (MutableState) this.clock;
       // A program has ended only when its end is strictly before now, so one ending this very
       // second still counts as airing.
       final boolean b = prog.getEndEpochSec() < ((Number) now.getValue()).longValue();
