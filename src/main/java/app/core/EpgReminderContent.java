@@ -2,13 +2,24 @@ package app.core;
 
 import com.selsara.app.data.model.EpgProgramReminder;
 import com.selsara.app.data.model.PlayerSettings;
-import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -38,13 +49,13 @@ public final class EpgReminderContent implements Function3 {
         // Used as the "unchanged" marker when the composer is asked about the modifier in case 1.
         int unchangedBits = 2;
         MainViewModel viewModel = this.viewModel;
-        Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         Object emptyValue = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         SelsaRaUiState state = this.state;
         switch (this.kind) {
             case 0:
-                VisibilityScope AnimatedVisibility = (VisibilityScope) arg1;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 ((Integer) arg3).intValue();
                 Checks.checkParameterNotNull(AnimatedVisibility, "$this$AnimatedVisibility");
@@ -52,23 +63,23 @@ public final class EpgReminderContent implements Function3 {
                 float radius = 16;
                 // The clip and the border use the same radius, so the fill and the outline keep
                 // the same rounded corners.
-                Modifier modifierBordered = BorderKt.border(ColorUtils.background(ClipKt.clip(modifierFillMaxWidth, ShapeDefaults.roundedShape(radius)), ColorUtils.colorOf(4029353495L), EffectsKt.DEFAULT_SHAPE), 1, ColorUtils.colorOf(4294921581L), ShapeDefaults.roundedShape(radius));
+                Modifier modifierBordered = BorderKt.border(ColorUtils.background(ClipKt.clip(modifierFillMaxWidth, RoundedCornerShapes.roundedShape(radius)), ColorUtils.colorOf(4029353495L), EffectsKt.DEFAULT_SHAPE), 1, ColorUtils.colorOf(4294921581L), RoundedCornerShapes.roundedShape(radius));
                 float spacing = 12;
                 Modifier modifierPaddingHv = ModifierUtil.paddingHv(modifierBordered, radius, spacing);
-                RowMeasurePolicy rowMeasurePolicy = StyleHelper.rememberSpec(ArrangementKt.Start, Alignments.CenterVertically, composer3, 48);
+                MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, Alignments.CenterVertically, composer3, 48);
                 ComposerImpl impl = (ComposerImpl) composer3;
-                long bannerKey = impl.compositionKey;
+                long bannerKey = impl.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
                 // example, key 0x1_00000002 gives 1 ^ 2 = 3.
                 int bannerKeyHash = (int) (bannerKey ^ (bannerKey >>> 32));
-                Composition composition = impl.getComposition();
+                CompositionLocalMap composition = impl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize = ComposedKt.materialize(composer3, modifierPaddingHv);
                 ComposeUiNode.Companion.getClass();
-                ComposeNode composeNodeFactory = ComposeNodeFactories.CONSTRUCTOR;
+                Function0 composeNodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                 // While inserting, a new node is created; otherwise the existing node is reused.
                 // Each startReusableNode must be matched by the endNode further down.
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(composeNodeFactory);
                 } else {
                     impl.useNode();
@@ -83,9 +94,9 @@ public final class EpgReminderContent implements Function3 {
                 ImageVector imageVector = BorderKt.cachedErrorIcon;
                 if (imageVector == null) {
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ErrorOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = Defaults2.DEFAULT;
-                    SolidColorBrush fill = new SolidColorBrush(Color2.WHITE);
-                    PathBuilder2 pathBuilder = new PathBuilder2(2);
+                    int defaultFillType = 0;
+                    SolidColor fill = Color2.solidColor(Color2.WHITE);
+                    PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(11.0f, 15.0f);
                     pathBuilder.horizontalLineToRelative(2.0f);
                     pathBuilder.verticalLineToRelative(2.0f);
@@ -98,31 +109,31 @@ public final class EpgReminderContent implements Function3 {
                     pathBuilder.close();
                     pathBuilder.moveTo(11.99f, 2.0f);
                     pathBuilder.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                    pathBuilder.quadTo(4.47f, 10.0f, 9.99f, 10.0f);
+                    pathBuilder.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f);
                     pathBuilder.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f);
-                    pathBuilder.reflectiveQuadTo(17.52f, 2.0f, 11.99f, 2.0f);
+                    pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 11.99f, 2.0f);
                     pathBuilder.close();
                     pathBuilder.moveTo(12.0f, 20.0f);
                     pathBuilder.curveToRelative(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f);
-                    pathBuilder.quadTo(3.58f, -8.0f, 8.0f, -8.0f);
-                    pathBuilder.quadTo(8.0f, 3.58f, 8.0f, 8.0f);
-                    pathBuilder.quadTo(-3.58f, 8.0f, -8.0f, 8.0f);
+                    pathBuilder.reflectiveCurveToRelative(3.58f, -8.0f, 8.0f, -8.0f);
+                    pathBuilder.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
+                    pathBuilder.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
                     pathBuilder.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, fill);
                     imageVector = imageVectorBuilder.build();
                     BorderKt.cachedErrorIcon = imageVector;
                 }
                 IconKt.Icon(imageVector, null, null, ColorUtils.colorOf(4294921581L), composer3, 3120, 4);
-                SpacerKt.Spacer(composer3, ModifierUtils.height(baseModifier, spacing));
+                SpacerKt.Spacer(ModifierUtils.height(baseModifier, spacing), composer3, 0);
                 String str = state.errorBanner;
                 // A null banner text is shown as an empty string.
                 String bannerText = str == null ? "" : str;
-                TextStyleHolder bodyStyle = ((AppStrings) impl.consume(LogConfig.CONFIG)).bodyStyle;
+                TextStyle bodyStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 // The weight must be greater than zero; the constant 1.0f always passes.
                 if (!(1.0f > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                TextKt.Text(bannerText, new WeightModifier(1.0f, true), Color2.ERROR_COLOR, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 384, 0, 131064);
+                TextKt.Text(bannerText, new LayoutWeightElement(1.0f, true), Color2.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 384, 0, 131064);
                 // The click action is rebuilt only when the view model instance changes or nothing
                 // has been remembered yet. Remembered values are read in call order, so these
                 // calls must keep their order on every recomposition.
@@ -132,9 +143,9 @@ public final class EpgReminderContent implements Function3 {
                     dismissAction = new ViewModelClickAction(viewModel, 1);
                     impl.updateRememberedValue(dismissAction);
                 }
-                CoroutineLauncher.launch((ClickHandler) dismissAction, null, false, null, null, ComposedKt.NOOP, composer3, 1572864, 62);
+                IconButtonKt.IconButton((Function0) dismissAction, null, false, null, null, null, ComposedKt.NOOP, composer3, 1572864, 62);
                 // Closes the row node opened at startReusableNode.
-                impl.endNode(true);
+                impl.endNode();
                 return unit;
             case 1:
                 Modifier modifier = (Modifier) arg1;
@@ -148,7 +159,7 @@ public final class EpgReminderContent implements Function3 {
                 }
                 // The body is skipped only when bit 0 is clear and the masked bits (19) equal 18,
                 // meaning the modifier is unchanged.
-                if (((ComposerImpl) composer).shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     PlayerController player = viewModel.player;
                     PlayerSettings playerSettings = state.settings;
                     // Moves the modifier's change bits from bits 1–3 up to bits 16–18 for the
@@ -159,7 +170,7 @@ public final class EpgReminderContent implements Function3 {
                 }
                 return unit;
             default:
-                VisibilityScope AnimatedVisibility2 = (VisibilityScope) arg1;
+                AnimatedVisibilityScope AnimatedVisibility2 = (AnimatedVisibilityScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).intValue();
                 Checks.checkParameterNotNull(AnimatedVisibility2, "$this$AnimatedVisibility");
@@ -172,7 +183,7 @@ public final class EpgReminderContent implements Function3 {
                     Object rememberedCallback = composerImpl.rememberedValue();
                     // Created on first composition and reused afterwards; the same callback goes
                     // to ReminderHandler and to the Watch Now button.
-                    Callback focusCallback = (Callback) (rememberedCallback == emptyValue ? ComposeRecompose.rememberNewCallback(composerImpl) : rememberedCallback);
+                    FocusRequester focusCallback = (FocusRequester) (rememberedCallback == emptyValue ? ComposeRecompose.rememberNewCallback(composerImpl) : rememberedCallback);
                     String reminderKey = triggeredEpgReminder.getReminderKey();
                     Boolean isTvDevice = state.isTvDevice;
                     boolean stateChanged = composerImpl.changedInstance(state);
@@ -188,20 +199,20 @@ public final class EpgReminderContent implements Function3 {
                     // NaN leaves the minimum height unspecified; the card height is capped at 420.
                     Modifier modifierHeightIn = ModifierUtils.heightIn(baseModifier, Float.NaN, 420);
                     float cardRadius = 20;
-                    Modifier modifierBackground = ColorUtils.background(ClipKt.clip(modifierHeightIn, ShapeDefaults.roundedShape(cardRadius)), ThemePalettes.getPrimaryContainerColor(), ShapeDefaults.roundedShape(cardRadius));
-                    long accentColor = ThemePalettes.accentColor;
-                    Modifier modifierBorder = BorderKt.border(modifierBackground, (float) 1.5, Color2.withAlpha(accentColor, 0.8f), ShapeDefaults.roundedShape(cardRadius));
+                    Modifier modifierBackground = ColorUtils.background(ClipKt.clip(modifierHeightIn, RoundedCornerShapes.roundedShape(cardRadius)), ThemePalettes.getPrimaryContainerColor(), RoundedCornerShapes.roundedShape(cardRadius));
+                    long accentColor = ThemePalettes.getAccentColor();
+                    Modifier modifierBorder = BorderKt.border(modifierBackground, (float) 1.5, Color2.withAlpha(accentColor, 0.8f), RoundedCornerShapes.roundedShape(cardRadius));
                     Modifier modifierPaddingAll = ModifierUtil.paddingAll(modifierBorder, 16);
                     float itemSpacing = 10;
-                    AnnotatedText annotatedTextColumn = TextLayoutKt.Column(ArrangementKt.spacedBy(itemSpacing), Alignments.CenterHorizontally, composerImpl, 6);
-                    long columnKey = composerImpl.compositionKey;
+                    MeasurePolicy annotatedTextColumn = TextLayoutKt.Column(ArrangementKt.spacedBy(itemSpacing), Alignments.CenterHorizontally, composerImpl, 6);
+                    long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
-                    Composition composition2 = composerImpl.getComposition();
+                    CompositionLocalMap composition2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedKt.materialize(composerImpl, modifierPaddingAll);
                     ComposeUiNode.Companion.getClass();
-                    ComposeNode composeNodeFactory2 = ComposeNodeFactories.CONSTRUCTOR;
+                    Function0 composeNodeFactory2 = ComposeNodeFactories.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeNodeFactory2);
                     } else {
                         composerImpl.useNode();
@@ -213,68 +224,68 @@ public final class EpgReminderContent implements Function3 {
                     ComposeNodeUpdater.set(modifierMaterialize2, composerImpl, ComposeNodeFactories.SET_MODIFIER);
                     // Both rows and the outer column use the same 10 spacing, so the header and
                     // the buttons line up evenly.
-                    RowMeasurePolicy rowMeasurePolicy2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(itemSpacing), Alignments.CenterVertically, composerImpl, 54);
-                    long headerKey = composerImpl.compositionKey;
+                    MeasurePolicy rowMeasurePolicy2 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(itemSpacing), Alignments.CenterVertically, composerImpl, 54);
+                    long headerKey = composerImpl.getCompositeKeyHashCode();
                     int headerKeyHash = (int) (headerKey ^ (headerKey >>> 32));
-                    Composition composition3 = composerImpl.getComposition();
+                    CompositionLocalMap composition3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedKt.materialize(composerImpl, baseModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeNodeFactory2);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposeNodeUpdater.set(rowMeasurePolicy2, composerImpl, ComposeNodeFactories.SET_MEASURE_POLICY);
                     ComposeNodeUpdater.set(composition3, composerImpl, ComposeNodeFactories.SET_LOCALS);
-                    ComposeRecompose.updateNode(headerKeyHash, composerImpl, ComposeNodeFactories.SET_HASH, composerImpl, ComposeNodeFactories.INIT);
+                    ComposeRecompose.updateKeyAndInit(headerKeyHash, composerImpl, ComposeNodeFactories.SET_HASH, composerImpl, ComposeNodeFactories.INIT);
                     ComposeNodeUpdater.set(modifierMaterialize3, composerImpl, ComposeNodeFactories.SET_MODIFIER);
                     IconKt.Icon(LazyKt.getPlaceholderIcon(), null, ModifierUtils.size(baseModifier, 22), accentColor, composerImpl, 432, 0);
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
-                    AnnotatedText annotatedTextColumn2 = TextLayoutKt.Column(ArrangementKt.Top, Alignments.CenterHorizontally, composerImpl, 0);
-                    long textKey = composerImpl.compositionKey;
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy annotatedTextColumn2 = TextLayoutKt.Column(ArrangementKt.Top, Alignments.CenterHorizontally, composerImpl, 0);
+                    long textKey = composerImpl.getCompositeKeyHashCode();
                     int textKeyHash = (int) (textKey ^ (textKey >>> 32));
-                    Composition composition4 = composerImpl.getComposition();
+                    CompositionLocalMap composition4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ComposedKt.materialize(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeNodeFactory2);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposeNodeUpdater.set(annotatedTextColumn2, composerImpl, ComposeNodeFactories.SET_MEASURE_POLICY);
                     ComposeNodeUpdater.set(composition4, composerImpl, ComposeNodeFactories.SET_LOCALS);
-                    ComposeRecompose.updateNode(textKeyHash, composerImpl, ComposeNodeFactories.SET_HASH, composerImpl, ComposeNodeFactories.INIT);
+                    ComposeRecompose.updateKeyAndInit(textKeyHash, composerImpl, ComposeNodeFactories.SET_HASH, composerImpl, ComposeNodeFactories.INIT);
                     ComposeNodeUpdater.set(modifierMaterialize4, composerImpl, ComposeNodeFactories.SET_MODIFIER);
                     // The prefix test is case-sensitive. A stream id such as "SPORT_MATCH|7" gives
                     // "MATCH LIVE NOW • " plus the channel name; any other id gives "STARTING NOW
                     // • ".
                     String str2 = StringsKt.startsWith(triggeredEpgReminder.getChannelStreamId(), "SPORT_MATCH|", false) ? "MATCH LIVE NOW \u2022 " + triggeredEpgReminder.getChannelName() : "STARTING NOW \u2022 " + triggeredEpgReminder.getChannelName();
-                    AppStrings appStrings = (AppStrings) composerImpl.consume(LogConfig.CONFIG);
-                    TextStyleHolder textStyleHolder = appStrings.subtitleStyle;
-                    ColorPalette colorPalette = ColorPalette.DEFAULT;
+                    Typography appStrings = (Typography) composerImpl.consume(TypographyKt.getLocalTypography());
+                    TextStyle textStyleHolder = appStrings.getTitleSmall();
+                    androidx.compose.ui.text.font.FontWeight colorPalette = ColorPalette.DEFAULT;
                     TextKt.Text(str2, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy$default(textStyleHolder, accentColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 24960, 110590);
-                    TextKt.Text(triggeredEpgReminder.getProgramTitle(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, TextStyleHolder.copy$default(((AppStrings) composerImpl.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.mutedTextColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 24960, 110590);
+                    TextKt.Text(triggeredEpgReminder.getProgramTitle(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, TextStyleHolder.copy$default(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 24960, 110590);
                     // The first endNode closes the text column and the second closes the header
                     // row, in the reverse of their start order.
-                    composerImpl.endNode(true);
-                    composerImpl.endNode(true);
-                    RowMeasurePolicy rowMeasurePolicy3 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(itemSpacing), Alignments.CenterVertically, composerImpl, 54);
-                    long buttonKey = composerImpl.compositionKey;
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    MeasurePolicy rowMeasurePolicy3 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(itemSpacing), Alignments.CenterVertically, composerImpl, 54);
+                    long buttonKey = composerImpl.getCompositeKeyHashCode();
                     int buttonKeyHash = (int) (buttonKey ^ (buttonKey >>> 32));
-                    Composition composition5 = composerImpl.getComposition();
+                    CompositionLocalMap composition5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize5 = ComposedKt.materialize(composerImpl, baseModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeNodeFactory2);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposeNodeUpdater.set(rowMeasurePolicy3, composerImpl, ComposeNodeFactories.SET_MEASURE_POLICY);
                     ComposeNodeUpdater.set(composition5, composerImpl, ComposeNodeFactories.SET_LOCALS);
-                    ComposeRecompose.updateNode(buttonKeyHash, composerImpl, ComposeNodeFactories.SET_HASH, composerImpl, ComposeNodeFactories.INIT);
+                    ComposeRecompose.updateKeyAndInit(buttonKeyHash, composerImpl, ComposeNodeFactories.SET_HASH, composerImpl, ComposeNodeFactories.INIT);
                     ComposeNodeUpdater.set(modifierMaterialize5, composerImpl, ComposeNodeFactories.SET_MODIFIER);
                     ImageVector imageVectorPlayIcon = ComposedKt.playIcon();
                     MainViewModel mainViewModel = this.viewModel;
@@ -289,22 +300,22 @@ public final class EpgReminderContent implements Function3 {
                     }
                     FunctionReference tuneAction = (FunctionReference) rememberedValue;
                     // Attaches the focus callback shared with ReminderHandler to this button.
-                    ButtonDefaults.ActionButton("Watch Now", (ClickHandler) tuneAction, ListUtils.clickable(baseModifier, focusCallback), imageVectorPlayIcon, false, null, 0L, composerImpl, 6, 240);
+                    ButtonDefaults.ActionButton("Watch Now", (Function0) tuneAction, ListUtils.clickable(baseModifier, focusCallback), imageVectorPlayIcon, false, null, 0L, composerImpl, 6, 240);
                     boolean dismissChanged = composerImpl.changedInstance(mainViewModel);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (dismissChanged || rememberedValue2 == emptyValue) {
                         rememberedValue2 = new ActionDelegate(0, mainViewModel, MainViewModel.class, "dismissTriggeredEpgReminder", "dismissTriggeredEpgReminder()V", 0, 0, 9);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    ButtonDefaults.Pill("Dismiss", false, (ClickHandler) (FunctionReference) rememberedValue2, null, null, null, null, false, false, null, 0.0f, composerImpl, 54, 0, 2040);
+                    ButtonDefaults.Pill("Dismiss", false, (Function0) (FunctionReference) rememberedValue2, null, null, null, null, false, false, null, 0.0f, composerImpl, 54, 0, 2040);
                     // Must balance the button row, the card column and the replaceable group that
                     // are still open at this point.
-                    DividerKt.endGroup(composerImpl, true, true, false);
+                    composerImpl.endNode(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
                     return unit;
                 }
                 composerImpl.startReplaceableGroup(1608560032);
                 // Closes the empty branch so the slot table stays balanced.
-                composerImpl.endNode(false);
+                composerImpl.endReplaceableGroup();
                 return unit;
         }
     }
