@@ -1,25 +1,25 @@
 package app.core;
 
-import app.core.cg1;
-import app.core.og0;
 import app.core.sd3;
-import app.core.wv4;
-import app.core.yf1;
-import app.core.zp2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableInvokeAdapter implements cg1 {
+public final class ComposableInvokeAdapter implements Function2 {
     public final String label;
     public final boolean enabled;
-    public final yf1 leadingIcon;
+    public final Function0 leadingIcon;
     public final boolean visible;
     public final Integer count;
     public final GlyphType shape;
     public final boolean readOnly;
     public final boolean focusable;
-    public final yf1 trailingIcon;
-    public final zp2 colors;
-    public final yf1 prefix;
-    public final yf1 suffix;
+    public final Function0 trailingIcon;
+    public final Modifier colors;
+    public final Function0 prefix;
+    public final Function0 suffix;
     public final int flags;
     public final int mask;
 
@@ -28,7 +28,7 @@ public final class ComposableInvokeAdapter implements cg1 {
      * shadowElevation to count, focusable to readOnly, borderWidth to focusable, borderStroke to
      * trailingIcon, and contentColor to colors.
      */
-    public ComposableInvokeAdapter(String label, boolean enabled, yf1 selected, boolean elevation, Integer shadowElevation, GlyphType shape, boolean focusable, boolean borderWidth, yf1 borderStroke, zp2 contentColor, yf1 prefix, yf1 suffix, int flags, int mask) {
+    public ComposableInvokeAdapter(String label, boolean enabled, Function0 selected, boolean elevation, Integer shadowElevation, GlyphType shape, boolean focusable, boolean borderWidth, Function0 borderStroke, Modifier contentColor, Function0 prefix, Function0 suffix, int flags, int mask) {
         this.label = label;
         this.enabled = enabled;
         this.leadingIcon = selected;
@@ -49,13 +49,13 @@ public final class ComposableInvokeAdapter implements cg1 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The changed argument is only unboxed, and its value is ignored. The flags come from the
         // stored field.
-        og0 composer = (og0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the stored flags before sd3.u is applied. mask is passed on
         // unchanged.
         int flags = sd3.u(this.flags | 1);
         // Fields are passed positionally, so their order must match CategoryChip's parameters.
         CinemaUiUtils.CategoryChip(this.label, this.enabled, this.leadingIcon, this.visible, this.count, this.shape, this.readOnly, this.focusable, this.trailingIcon, this.colors, this.prefix, this.suffix, composer, flags, this.mask);
-        return wv4.a;
+        return Unit.INSTANCE;
     }
 }

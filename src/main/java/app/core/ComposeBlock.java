@@ -16,6 +16,17 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Lambda3 implementation holds thirteen different composable bodies, and caseIndex picks which
@@ -45,7 +56,7 @@ public final class ComposeBlock implements Lambda3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int caseId = this.caseIndex;
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         EmptyMarker cacheHolder = ComposerCache.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object cap2 = fourthCapture;
@@ -57,10 +68,10 @@ public final class ComposeBlock implements Lambda3 {
                 PrefetchRequest prefetchRequest = (PrefetchRequest) firstValue;
                 Modifier listModifier = (Modifier) cap0;
                 CallbackHolder callbacks = (CallbackHolder) cap1;
-                StateHolder stateHolder = (StateHolder) cap2;
+                MutableState stateHolder = (MutableState) cap2;
                 ListScope scope = (ListScope) p0;
                 Composer composer = (Composer) p1;
-                ComposerEngine impl = (ComposerEngine) composer;
+                Composer impl = (Composer) composer;
                 // Remembered values are matched by call position, not by name. Reading two slots
                 // back to back ties the binder to the first slot and the provider to the second.
                 // Adding, removing or conditionally skipping a rememberedValue call ahead of these
@@ -91,7 +102,7 @@ public final class ComposeBlock implements Lambda3 {
                     PrefetchScheduler localPrefetcher = PrefetchSchedulerProvider.current;
                     if (localPrefetcher != null) {
                         impl.startGroup(1345554384);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startGroup(1345603457);
                         android.view.View androidView = (android.view.View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -116,9 +127,9 @@ public final class ComposeBlock implements Lambda3 {
                             impl.updateRememberedValue(schedulerHolder);
                         }
                         localPrefetcher = (PrefetchScheduler) schedulerHolder;
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     Object[] deps = new Object[]{prefetchRequest, itemsBinder, itemsProvider, localPrefetcher};
                     // The non-short-circuit | makes all four changed checks run every time, which
                     // the composer needs so each check consumes its own slot. If the checks
@@ -134,11 +145,11 @@ public final class ComposeBlock implements Lambda3 {
                     // deps keys the disposable effect. When any of the four entries differs from
                     // the last composition, the previous effect is disposed and the remembered
                     // lambda starts a new one.
-                    Effects.disposableEffect(deps, (Lambda1) effectLambda, impl);
+                    Effects.disposableEffect(deps, (Function1) effectLambda, impl);
                 } else {
                     impl.startGroup(1737291469);
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 int prefetchLimit = PrefetchLimits.DEFAULT;
                 if (prefetchRequest != null) {
                     // The prefetch-state element is chained onto the list modifier only when there
@@ -157,14 +168,14 @@ public final class ComposeBlock implements Lambda3 {
                     listContent = new PlayerUiLambda(itemsBinder, callbacks, 13);
                     impl.updateRememberedValue(listContent);
                 }
-                ComposeSupport.settingsPanel(itemsProvider, listModifier, (Lambda2) listContent, impl, 8);
+                ComposeSupport.settingsPanel(itemsProvider, listModifier, (Function2) listContent, impl, 8);
                 return unit;
             }
             case 1: {
-                Lambda2 labelProvider = (Lambda2) firstValue;
+                Function2 labelProvider = (Function2) firstValue;
                 ChipSpec chipSpec = (ChipSpec) cap0;
                 Lambda3 trailingIcon = (Lambda3) cap1;
-                ClickHandler clickHandler = (ClickHandler) cap2;
+                Function0 clickHandler = (Function0) cap2;
                 ContextMenuColors contentColors = (ContextMenuColors) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
@@ -172,14 +183,14 @@ public final class ComposeBlock implements Lambda3 {
                 // changed, so the composer is asked. The answer is recorded as 4 for changed or 2
                 // for unchanged, so later checks see a settled state.
                 if ((bitField & 0x6) == 0) {
-                    bitField |= ((ComposerEngine) composer).changed(contentColors) ? 4 : 2;
+                    bitField |= ((Composer) composer).changed(contentColors) ? 4 : 2;
                 }
                 // Skipping is possible only when bits 0x13 read exactly 0x12, meaning the force
                 // bit 0x1 is clear and the colors are known unchanged. Any other pattern runs the
                 // body.
                 boolean needsRecomposition = (bitField & 0x13) != 0x12;
                 int skipFlag = bitField & 0x1;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(skipFlag, needsRecomposition)) {
                     String labelText = (String) labelProvider.invoke(composerInstance, 0);
                     if (TextUtil.isBlank(labelText)) {
@@ -200,16 +211,16 @@ public final class ComposeBlock implements Lambda3 {
             case 2: {
                 SelsaRaUiState uiState = (SelsaRaUiState) firstValue;
                 Callback favoritesCallback = (Callback) cap0;
-                ClickHandler clickHandler = (ClickHandler) cap1;
+                Function0 clickHandler = (Function0) cap1;
                 MainViewModel coroutineScope = (MainViewModel) cap2;
-                ItemScope itemScope = (ItemScope) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 // Skipping is possible only when bit 0x10 is set and the force bit 0x1 is clear.
                 // The same test is used by every GlassCard and item body below.
                 boolean needsRecomposition = (bitField & 0x11) != 16;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(bitField & 0x1, needsRecomposition)) {
                     // selectedLiveCategoryId is dereferenced directly, so it must not be null
                     // here. Only the exact string "FAVORITES" marks the pill as selected and makes
@@ -225,23 +236,23 @@ public final class ComposeBlock implements Lambda3 {
                         favoritesAction = new FavoritesAction(clickHandler, coroutineScope, 1);
                         composerInstance.updateRememberedValue(favoritesAction);
                     }
-                    Widgets.Pill("Favorites", isFavorites, (ClickHandler) favoritesAction, clickable, null, null, glyphType, false, false, null, 0.0f, composerInstance, 1572870, 0, 1968);
+                    Widgets.Pill("Favorites", isFavorites, (Function0) favoritesAction, clickable, null, null, glyphType, false, false, null, 0.0f, composerInstance, 1572870, 0, 1968);
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
                 return unit;
             }
             case 3: {
-                ClickHandler clickHandler = (ClickHandler) firstValue;
+                Function0 clickHandler = (Function0) firstValue;
                 SelsaRaUiState uiState = (SelsaRaUiState) cap0;
                 AppContext appContext = (AppContext) cap1;
                 MainViewModel coroutineScope = (MainViewModel) cap2;
-                ItemScope itemScope = (ItemScope) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean compileNeeded = (bitField & 0x11) != 16;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(bitField & 0x1, compileNeeded)) {
                     CategoryRepository homeCards = CategoryRepositoryFactory.remember(composerInstance);
                     Widgets.MediaList(homeCards, clickHandler, null, null, composerInstance, 0, 12);
@@ -259,19 +270,19 @@ public final class ComposeBlock implements Lambda3 {
                         seriesCount = uiState.seriesList.size();
                     }
                     AnnotatedText columnResult = TextLayoutKt.columnLayout(ArrangementKt.spacedBy(12), AlignmentConstants.CENTER_HORIZONTAL, composerInstance, 6);
-                    long keyHash = composerInstance.compositeKeyHash;
+                    long keyHash = composerInstance.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int compositionHash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsSnapshot compositionRef = composerInstance.currentLocals();
+                    CompositionLocalMap compositionRef = composerInstance.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedKt.materialize(composerInstance, modifier);
                     AnimationDefaults.guard.getClass();
-                    NodeFactory createComposable = ComposeNodeFactories.Constructor;
+                    Function0 createComposable = ComposeNodeFactories.Constructor;
                     // A node is created only on first insertion and reused on recomposition. The
                     // setters after it must keep this order: measure policy, locals, key hash,
                     // init, then modifier.
                     composerInstance.startNode();
-                    if (composerInstance.inserting) {
+                    if (composerInstance.getInserting()) {
                         composerInstance.createNode(createComposable);
                     } else {
                         composerInstance.useNode();
@@ -287,16 +298,16 @@ public final class ComposeBlock implements Lambda3 {
                     VerticalArrangement verticalArrangement = ArrangementKt.spacedBy(10);
                     // The category rows capture all five values, so a change to any count or to
                     // the context or scope rebuilds the content lambda.
-                    boolean updateNeeded = composerInstance.changed(appContext) | composerInstance.changedInt(liveCount) | composerInstance.changedInstance(coroutineScope) | composerInstance.changedInt(vodCount) | composerInstance.changedInt(seriesCount);
+                    boolean updateNeeded = composerInstance.changed(appContext) | composerInstance.changed(liveCount) | composerInstance.changedInstance(coroutineScope) | composerInstance.changed(vodCount) | composerInstance.changed(seriesCount);
                     Object categoryContent = composerInstance.rememberedValue();
                     if (updateNeeded || categoryContent == ComposerCache.EMPTY) {
                         categoryContent = new CategoryRowContent(appContext, liveCount, coroutineScope, vodCount, seriesCount);
                         composerInstance.updateRememberedValue(categoryContent);
                     }
-                    LayoutKit.ColumnContent(null, homeCards, padding, verticalArrangement, null, null, false, null, (Lambda1) categoryContent, composerInstance, 24960, 489);
+                    LayoutKit.ColumnContent(null, homeCards, padding, verticalArrangement, null, null, false, null, (Function1) categoryContent, composerInstance, 24960, 489);
                     // Closes the column node opened with startNode. Plain groups are closed with
                     // endGroup(false), and nodes with endGroup(true).
-                    composerInstance.endGroup(true);
+                    composerInstance.endNode();
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
@@ -306,13 +317,13 @@ public final class ComposeBlock implements Lambda3 {
                 List actionList = (List) firstValue;
                 SelsaRaUiState uiState = (SelsaRaUiState) cap0;
                 MainViewModel coroutineScope = (MainViewModel) cap1;
-                ClickHandler clickHandler = (ClickHandler) cap2;
-                ItemScope itemScope = (ItemScope) p0;
+                Function0 clickHandler = (Function0) cap2;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean mustCompile = (bitField & 0x11) != 16;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(bitField & 0x1, mustCompile)) {
                     HomeComposables.ActionRow(actionList, uiState, coroutineScope, clickHandler, composerInstance, 0);
                 } else {
@@ -350,8 +361,8 @@ public final class ComposeBlock implements Lambda3 {
                 return unit;
             }
             case 6: {
-                StateHolder itemsStateHolder = (StateHolder) cap2;
-                StateHolder selectedStateHolder = (StateHolder) firstValue;
+                MutableState itemsStateHolder = (MutableState) cap2;
+                MutableState selectedStateHolder = (MutableState) firstValue;
                 String sourceName = (String) cap0;
                 VodMovieEntity movie = (VodMovieEntity) cap1;
                 GlassCardScope cardScope = (GlassCardScope) p0;
@@ -359,7 +370,7 @@ public final class ComposeBlock implements Lambda3 {
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(cardScope, "$this$GlassCard");
                 boolean needsSnapshot = (bitField & 0x11) != 16;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(bitField & 0x1, needsSnapshot)) {
                     // The items list is read from the state holder on every run, so a change to
                     // its size recomposes this card.
@@ -376,14 +387,14 @@ public final class ComposeBlock implements Lambda3 {
                             rowContent = new SelectionAction(itemsStateHolder, selectedStateHolder, 1);
                             composerInstance.updateRememberedValue(rowContent);
                         }
-                        Lambda1 contentLambda = (Lambda1) rowContent;
+                        Function1 contentLambda = (Function1) rowContent;
                         LayoutKit.ColumnContent(rowModifier, null, null, selectionSpacing, null, null, false, null, contentLambda, composerInstance, 24582, 494);
                     } else {
                         // The empty branch still opens a group so that the shared endGroup after
                         // the if/else always has one to close.
                         composerInstance.startGroup(1977848889);
                     }
-                    composerInstance.endGroup(false);
+                    composerInstance.endReplaceGroup();
                     LocalKey compLocal = LogConfig.CONFIG;
                     Texts.text(sourceName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(compLocal)).labelStyle, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16711678), composerInstance, 0, 0, 131070);
                     // The director line and its spacer appear only for a non-blank director.
@@ -397,7 +408,7 @@ public final class ComposeBlock implements Lambda3 {
                     } else {
                         composerInstance.startGroup(1977848889);
                     }
-                    composerInstance.endGroup(false);
+                    composerInstance.endReplaceGroup();
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
@@ -407,13 +418,13 @@ public final class ComposeBlock implements Lambda3 {
                 AppContext appContext = (AppContext) firstValue;
                 SearchState searchState = (SearchState) cap0;
                 EpgMode epgMode = (EpgMode) cap1;
-                ObservableLong snapshotSource = (ObservableLong) cap2;
-                ItemScope itemScope = (ItemScope) p0;
+                MutableIntState snapshotSource = (MutableIntState) cap2;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean analyzePending = (bitField & 0x11) != 16;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(bitField & 0x1, analyzePending)) {
                     String modeLabel = appContext.name;
                     GlyphType modeGlyph = GlyphType.EPG_GUIDE;
@@ -428,7 +439,7 @@ public final class ComposeBlock implements Lambda3 {
                         pressLambda = new EpgPressAction(6, snapshotSource);
                         composerInstance.updateRememberedValue(pressLambda);
                     }
-                    Widgets.Pill(modeLabel, currentMode, (ClickHandler) pressLambda, null, totalMatches, null, modeGlyph, false, false, null, 0.0f, composerInstance, 1572864, 0, 1960);
+                    Widgets.Pill(modeLabel, currentMode, (Function0) pressLambda, null, totalMatches, null, modeGlyph, false, false, null, 0.0f, composerInstance, 1572864, 0, 1960);
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
@@ -439,12 +450,12 @@ public final class ComposeBlock implements Lambda3 {
                 List snapshotList = (List) cap0;
                 SelsaRaUiState uiState = (SelsaRaUiState) cap1;
                 MainViewModel coroutineScope = (MainViewModel) cap2;
-                ItemScope itemScope = (ItemScope) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean subgroupNeeded = (bitField & 0x11) != 16;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(bitField & 0x1, subgroupNeeded)) {
                     float spacingDp = 12;
                     String categoryTitle = appContext.label;
@@ -459,14 +470,14 @@ public final class ComposeBlock implements Lambda3 {
                     String headerTitle = titleBuilder.toString();
                     String headerSubtitle = "Instant tune into Live TV Studio";
                     AnnotatedText sheetStructureResult = TextLayoutKt.columnLayout(ArrangementKt.spacedBy(spacingDp), AlignmentConstants.CENTER_HORIZONTAL, composerInstance, 6);
-                    long keyHash = composerInstance.compositeKeyHash;
+                    long keyHash = composerInstance.getCompositeKeyHashCode();
                     int hashCache = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsSnapshot sheetComposition = composerInstance.currentLocals();
+                    CompositionLocalMap sheetComposition = composerInstance.getCurrentCompositionLocalMap();
                     Modifier sheetModifier = ComposedKt.materialize(composerInstance, modifier);
                     AnimationDefaults.guard.getClass();
-                    NodeFactory sheetFactory = ComposeNodeFactories.Constructor;
+                    Function0 sheetFactory = ComposeNodeFactories.Constructor;
                     composerInstance.startNode();
-                    if (composerInstance.inserting) {
+                    if (composerInstance.getInserting()) {
                         composerInstance.createNode(sheetFactory);
                     } else {
                         composerInstance.useNode();
@@ -486,9 +497,9 @@ public final class ComposeBlock implements Lambda3 {
                         listContent = new LazyItemBody(snapshotList, uiState, coroutineScope, 18, false);
                         composerInstance.updateRememberedValue(listContent);
                     }
-                    LayoutKit.ColumnContent(null, null, null, listSpacing, null, null, false, null, (Lambda1) listContent, composerInstance, 24576, 495);
+                    LayoutKit.ColumnContent(null, null, null, listSpacing, null, null, false, null, (Function1) listContent, composerInstance, 24576, 495);
                     // Closes the column node that holds the dialog header and the list.
-                    composerInstance.endGroup(true);
+                    composerInstance.endNode();
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
@@ -504,54 +515,54 @@ public final class ComposeBlock implements Lambda3 {
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(cardScope, "$this$GlassCard");
                 boolean exactValue = (bitField & 0x11) != 16;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(bitField & 0x1, exactValue)) {
                     VerticalArrangement languageArrangement = ArrangementKt.spacedBy(10);
                     VerticalBias languageAlign = AlignmentConstants.CENTER_VERTICAL;
                     // The icon-and-text row uses 10 dp spacing and is centred vertically.
-                    RowMeasurePolicy languageMeasure = StyleHelper.rememberSpec(languageArrangement, languageAlign, composerInstance, 54);
-                    long languageKeyHash = composerInstance.compositeKeyHash;
+                    MeasurePolicy languageMeasure = TextLayoutKt.rowMeasurePolicy(languageArrangement, languageAlign, composerInstance, 54);
+                    long languageKeyHash = composerInstance.getCompositeKeyHashCode();
                     int languageHash = (int) (languageKeyHash ^ languageKeyHash >>> 32);
-                    LocalsSnapshot languageComposition = composerInstance.currentLocals();
+                    CompositionLocalMap languageComposition = composerInstance.getCurrentCompositionLocalMap();
                     Modifier languageModifier = ComposedKt.materialize(composerInstance, modifier);
                     AnimationDefaults.guard.getClass();
-                    NodeFactory languageFactory = ComposeNodeFactories.Constructor;
+                    Function0 languageFactory = ComposeNodeFactories.Constructor;
                     composerInstance.startNode();
-                    if (composerInstance.inserting) {
+                    if (composerInstance.getInserting()) {
                         composerInstance.createNode(languageFactory);
                     } else {
                         composerInstance.useNode();
                     }
-                    ComposeNodeSetter measureSetter = ComposeNodeFactories.SetMeasurePolicy;
+                    Function2 measureSetter = ComposeNodeFactories.SetMeasurePolicy;
                     ComposeNodeUpdater.set(languageMeasure, composerInstance, measureSetter);
-                    ComposeNodeSetter localsSetter = ComposeNodeFactories.SetCompositionContext;
+                    Function2 localsSetter = ComposeNodeFactories.SetCompositionContext;
                     ComposeNodeUpdater.set(languageComposition, composerInstance, localsSetter);
                     Integer languageKey = languageHash;
-                    ComposeNodeSetter hashSetter = ComposeNodeFactories.SetCompositeKeyHash;
+                    Function2 hashSetter = ComposeNodeFactories.SetCompositeKeyHash;
                     ComposeNodeUpdater.setInt(composerInstance, languageKey, hashSetter);
                     ComposeNodeInit initFn = ComposeNodeFactories.Init;
                     ComposeNodeUpdater.init(composerInstance, initFn);
-                    ComposeNodeSetter modifierSetter = ComposeNodeFactories.SetModifier;
+                    Function2 modifierSetter = ComposeNodeFactories.SetModifier;
                     ComposeNodeUpdater.set(languageModifier, composerInstance, modifierSetter);
                     VectorIcon flagIcon = LanguageIcons.icon();
                     long flagTint = ThemePalettes.getPalette().accent;
                     IconViews.icon(flagIcon, (String) null, ModifierUtils.size(modifier, 24), flagTint, composerInstance, 432, 0);
                     String description = appContext.description;
-                    Texts.text(description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_PRIMARY, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
+                    Texts.text(description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(TypographyKt.getLocalTypography())).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_PRIMARY, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
                     // Closes the icon row node. The selector column below is a sibling node, not a
                     // child of the row.
-                    composerInstance.endGroup(true);
+                    composerInstance.endNode();
                     float selectorGap = 8;
                     Spacers.spacer(composerInstance, ModifierUtils.height(modifier, selectorGap));
                     VerticalArrangement selectorSpacing = ArrangementKt.spacedBy(selectorGap);
                     HorizontalBias selectorAlignment = AlignmentConstants.CENTER_HORIZONTAL;
                     AnnotatedText selectorLayout = TextLayoutKt.columnLayout(selectorSpacing, selectorAlignment, composerInstance, 6);
-                    long selectorKeyHash = composerInstance.compositeKeyHash;
+                    long selectorKeyHash = composerInstance.getCompositeKeyHashCode();
                     int selectorHash = (int) (selectorKeyHash ^ selectorKeyHash >>> 32);
-                    LocalsSnapshot selectorComposition = composerInstance.currentLocals();
+                    CompositionLocalMap selectorComposition = composerInstance.getCurrentCompositionLocalMap();
                     Modifier selectorModifier = ComposedKt.materialize(composerInstance, modifier);
                     composerInstance.startNode();
-                    if (composerInstance.inserting) {
+                    if (composerInstance.getInserting()) {
                         composerInstance.createNode(languageFactory);
                     } else {
                         composerInstance.useNode();
@@ -581,13 +592,13 @@ public final class ComposeBlock implements Lambda3 {
                         boolean processed = selectedLanguage == lang;
                         // Keyed on the language ordinal, so if a different language lands at this
                         // position, a new click action bound to it is created.
-                        boolean fetched = composerInstance.changedInstance(coroutineScope) | composerInstance.changedInt(lang.ordinal());
+                        boolean fetched = composerInstance.changedInstance(coroutineScope) | composerInstance.changed(lang.ordinal());
                         Object progress = composerInstance.rememberedValue();
                         if (fetched || progress == ComposerCache.EMPTY) {
                             progress = new SeriesFavoriteToggleAction(coroutineScope, lang, 5);
                             composerInstance.updateRememberedValue(progress);
                         }
-                        ClickHandler handler = (ClickHandler) progress;
+                        Function0 handler = (Function0) progress;
                         // only the first row takes the focus callback
                         Modifier rowModifier;
                         if (index == 0) {
@@ -598,10 +609,10 @@ public final class ComposeBlock implements Lambda3 {
                         SettingsUi.settingsRadioItem(0, 0, title, collecting, composerInstance, handler, rowModifier, processed);
                         index = nextIndex;
                     }
-                    composerInstance.endGroup(false);
+                    composerInstance.endReplaceGroup();
                     // The first endGroup closes the loop group and the second closes the selector
                     // column node. Their order must mirror the opening order.
-                    composerInstance.endGroup(true);
+                    composerInstance.endNode();
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
@@ -618,19 +629,19 @@ public final class ComposeBlock implements Lambda3 {
                 ComposeSupport.checkParameterNotNull(cardScope, "$this$GlassCard");
                 boolean exactValue = (bitField & 0x11) != 16;
                 int skipFlag = bitField & 0x1;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(skipFlag, exactValue)) {
                     VerticalBias ttsAlign = AlignmentConstants.CENTER_VERTICAL;
                     // The audio row uses 10 dp spacing and is centred vertically.
-                    RowMeasurePolicy ttsMeasure = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), ttsAlign, composerInstance, 54);
-                    long ttsKeyHash = composerInstance.compositeKeyHash;
+                    MeasurePolicy ttsMeasure = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), ttsAlign, composerInstance, 54);
+                    long ttsKeyHash = composerInstance.getCompositeKeyHashCode();
                     int ttsHash = (int) (ttsKeyHash ^ ttsKeyHash >>> 32);
-                    LocalsSnapshot ttsComposition = composerInstance.currentLocals();
+                    CompositionLocalMap ttsComposition = composerInstance.getCurrentCompositionLocalMap();
                     Modifier ttsModifier = ComposedKt.materialize(composerInstance, modifier);
                     AnimationDefaults.guard.getClass();
-                    NodeFactory ttsFactory = ComposeNodeFactories.Constructor;
+                    Function0 ttsFactory = ComposeNodeFactories.Constructor;
                     composerInstance.startNode();
-                    if (composerInstance.inserting) {
+                    if (composerInstance.getInserting()) {
                         composerInstance.createNode(ttsFactory);
                     } else {
                         composerInstance.useNode();
@@ -647,7 +658,7 @@ public final class ComposeBlock implements Lambda3 {
                     Texts.text(language, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(ttsConfig)).titleStyle, ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_PRIMARY, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
                     // Closes the audio row node before the hint text, so the hint sits below the
                     // row rather than inside it.
-                    composerInstance.endGroup(true);
+                    composerInstance.endNode();
                     String ttsHint = "Automatically select this audio language on multi-audio channels, movies & series when available.";
                     Texts.text(ttsHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(ttsConfig)).hintStyle, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 6, 0, 131070);
                     Spacers.spacer(composerInstance, ModifierUtils.height(modifier, 14));
@@ -671,12 +682,12 @@ public final class ComposeBlock implements Lambda3 {
                 ListState snapshotFlow = (ListState) cap2;
                 Modifier targetModifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
-                ComposerEngine composerInstance = (ComposerEngine) composer;
+                Composer composerInstance = (Composer) composer;
                 composerInstance.startGroup(-84507373);
                 // The motion holder is rebuilt whenever the reduce-motion setting flips, so the
                 // effect below sees the new setting.
                 boolean reduceMotion = (Boolean) composerInstance.consume(LocalSettings.LocalReduceMotion);
-                boolean reduceChanged = composerInstance.changedBoolean(reduceMotion);
+                boolean reduceChanged = composerInstance.changed(reduceMotion);
                 Object motionHolder = composerInstance.rememberedValue();
                 if (reduceChanged || motionHolder == ComposerCache.EMPTY) {
                     motionHolder = new CoroutineFlowHolder(reduceMotion);
@@ -702,7 +713,7 @@ public final class ComposeBlock implements Lambda3 {
                     }
                     // Starts a coroutine effect keyed on the backdrop image and an alpha wrapper
                     // of the tint. It restarts when either key differs between compositions.
-                    Effects.launchedEffect(backdrop, alphaLambda, (Lambda2) blurProduce, composerInstance);
+                    Effects.launchedEffect(backdrop, alphaLambda, (Function2) blurProduce, composerInstance);
                     // Five inputs feed the composed modifier block. A change to any of them
                     // rebuilds the block, so the block never holds stale state.
                     boolean worked = ((composerInstance.changedInstance(motionFlow) | composerInstance.changedInstance(snapshotFlow)) | composerInstance.changed(imageSpec)) | composerInstance.changedInstance(visibilityState) | composerInstance.changed(bgColor);
@@ -714,13 +725,13 @@ public final class ComposeBlock implements Lambda3 {
                     }
                     // Only this branch wraps targetModifier. The value returned at the end of this
                     // case is whatever modifier holds at that point.
-                    modifier = ComposedModifiers.composed(targetModifier, (Lambda1) modBlock);
-                    composerInstance.endGroup(false);
+                    modifier = ComposedModifiers.composed(targetModifier, (Function1) modBlock);
+                    composerInstance.endReplaceGroup();
                 } else {
                     composerInstance.startGroup(-705473241);
-                    composerInstance.endGroup(false);
+                    composerInstance.endReplaceGroup();
                 }
-                composerInstance.endGroup(false);
+                composerInstance.endReplaceGroup();
                 // Unlike the other cases, this body yields a Modifier rather than Unit.
                 return modifier;
             }
@@ -729,8 +740,8 @@ public final class ComposeBlock implements Lambda3 {
                 // CinemaGenre, or the cast fails.
                 CinemaGenre genre = (CinemaGenre) firstValue;
                 AppContext appContext = (AppContext) cap0;
-                Lambda1 onGenreSelected = (Lambda1) cap1;
-                StateHolder genresState = (StateHolder) cap2;
+                Function1 onGenreSelected = (Function1) cap1;
+                MutableState genresState = (MutableState) cap2;
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) p0;
                 Composer composer = (Composer) p1;
                 ComposeSupport.checkParameterNotNull(visibilityScope, "$this$AnimatedVisibility");
@@ -738,14 +749,14 @@ public final class ComposeBlock implements Lambda3 {
                 // The genre is compared by ordinal, so the content lambda is rebuilt when the
                 // selected genre changes, not only when its instance does.
                 int categoryIndex = genre.ordinal();
-                ComposerEngine composerInstance = (ComposerEngine) composer;
-                boolean recompose = ((composerInstance.changedInt(categoryIndex) | composerInstance.changed(appContext)) | composerInstance.changed(onGenreSelected)) | composerInstance.changed(genresState);
+                Composer composerInstance = (Composer) composer;
+                boolean recompose = ((composerInstance.changed(categoryIndex) | composerInstance.changed(appContext)) | composerInstance.changed(onGenreSelected)) | composerInstance.changed(genresState);
                 Object categoryItems = composerInstance.rememberedValue();
                 if (recompose || categoryItems == ComposerCache.EMPTY) {
                     categoryItems = new GenericLambda(genre, appContext, onGenreSelected, genresState, 12);
                     composerInstance.updateRememberedValue(categoryItems);
                 }
-                Lambda1 categoryContent = (Lambda1) categoryItems;
+                Function1 categoryContent = (Function1) categoryItems;
                 LayoutKit.ColumnContent(null, null, null, catArrangement, null, null, false, null, categoryContent, composerInstance, 24576, 495);
                 return unit;
             }
@@ -767,34 +778,34 @@ public final class ComposeBlock implements Lambda3 {
         // 0x10 is set and the force bit 0x1 is clear.
         boolean shouldRender = (flags & 0x11) != 16;
         int skipFlag = flags & 0x1;
-        ComposerEngine composerInstance = (ComposerEngine) composer;
+        Composer composerInstance = (Composer) composer;
         if (composerInstance.shouldExecute(skipFlag, shouldRender)) {
             VerticalBias statusRowArrangement = AlignmentConstants.CENTER_VERTICAL;
             float contentSpacing = 16;
-            RowMeasurePolicy headerArrangement = StyleHelper.rememberSpec(ArrangementKt.spacedBy(contentSpacing), statusRowArrangement, composerInstance, 54);
-            long headerKeyHash = composerInstance.compositeKeyHash;
+            MeasurePolicy headerArrangement = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(contentSpacing), statusRowArrangement, composerInstance, 54);
+            long headerKeyHash = composerInstance.getCompositeKeyHashCode();
             int headerCompositeKey = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            LocalsSnapshot headerComposition = composerInstance.currentLocals();
-            Modifier modifier = ModifierCompanion.INSTANCE;
+            CompositionLocalMap headerComposition = composerInstance.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
             Modifier headerModifier = ComposedKt.materialize(composerInstance, modifier);
             AnimationDefaults.guard.getClass();
-            NodeFactory headerFactory = ComposeNodeFactories.Constructor;
+            Function0 headerFactory = ComposeNodeFactories.Constructor;
             composerInstance.startNode();
-            if (composerInstance.inserting) {
+            if (composerInstance.getInserting()) {
                 composerInstance.createNode(headerFactory);
             } else {
                 composerInstance.useNode();
             }
-            ComposeNodeSetter measureSetter = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 measureSetter = ComposeNodeFactories.SetMeasurePolicy;
             ComposeNodeUpdater.set(headerArrangement, composerInstance, measureSetter);
-            ComposeNodeSetter localsSetter = ComposeNodeFactories.SetCompositionContext;
+            Function2 localsSetter = ComposeNodeFactories.SetCompositionContext;
             ComposeNodeUpdater.set(headerComposition, composerInstance, localsSetter);
             Integer headerKey = headerCompositeKey;
-            ComposeNodeSetter hashSetter = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 hashSetter = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeNodeUpdater.setInt(composerInstance, headerKey, hashSetter);
             ComposeNodeInit initFn = ComposeNodeFactories.Init;
             ComposeNodeUpdater.init(composerInstance, initFn);
-            ComposeNodeSetter modifierSetter = ComposeNodeFactories.SetModifier;
+            Function2 modifierSetter = ComposeNodeFactories.SetModifier;
             ComposeNodeUpdater.set(headerModifier, composerInstance, modifierSetter);
             // The header is a row containing the logo and a text column. The column in turn holds
             // a second row with the update glyph and the title.
@@ -811,14 +822,14 @@ public final class ComposeBlock implements Lambda3 {
             VerticalArrangement columnSpacing = ArrangementKt.spacedBy(3);
             HorizontalBias centerHorizontal = AlignmentConstants.CENTER_HORIZONTAL;
             AnnotatedText headerColumnLayout = TextLayoutKt.columnLayout(columnSpacing, centerHorizontal, composerInstance, 6);
-            long columnKeyHash = composerInstance.compositeKeyHash;
+            long columnKeyHash = composerInstance.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            LocalsSnapshot columnComposition = composerInstance.currentLocals();
+            CompositionLocalMap columnComposition = composerInstance.getCurrentCompositionLocalMap();
             // The text column's modifier is built from the weight spec, not the plain base
             // modifier.
             Modifier headerTextModifier = ComposedKt.materialize(composerInstance, fontWeightSpec);
             composerInstance.startNode();
-            if (composerInstance.inserting) {
+            if (composerInstance.getInserting()) {
                 composerInstance.createNode(headerFactory);
             } else {
                 composerInstance.useNode();
@@ -827,13 +838,13 @@ public final class ComposeBlock implements Lambda3 {
             ComposeNodeUpdater.set(columnComposition, composerInstance, localsSetter);
             ComposeRecompose.updateCompositeKey(columnHash, composerInstance, hashSetter, composerInstance, initFn);
             ComposeNodeUpdater.set(headerTextModifier, composerInstance, modifierSetter);
-            RowMeasurePolicy versionArrangement = StyleHelper.rememberSpec(ArrangementKt.spacedBy(8), statusRowArrangement, composerInstance, 54);
-            long versionKeyHash = composerInstance.compositeKeyHash;
+            MeasurePolicy versionArrangement = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(8), statusRowArrangement, composerInstance, 54);
+            long versionKeyHash = composerInstance.getCompositeKeyHashCode();
             int versionCompositeKey = (int) (versionKeyHash ^ versionKeyHash >>> 32);
-            LocalsSnapshot versionComposition = composerInstance.currentLocals();
+            CompositionLocalMap versionComposition = composerInstance.getCurrentCompositionLocalMap();
             Modifier versionModifier = ComposedKt.materialize(composerInstance, modifier);
             composerInstance.startNode();
-            if (composerInstance.inserting) {
+            if (composerInstance.getInserting()) {
                 composerInstance.createNode(headerFactory);
             } else {
                 composerInstance.useNode();
@@ -845,16 +856,16 @@ public final class ComposeBlock implements Lambda3 {
             GlyphType updateGlyph = GlyphType.UPDATE;
             GlyphIconsKt.drawGlyphLayer(updateGlyph, null, 22, false, composerInstance, 390, 10);
             LocalKey appStringLocal = LogConfig.CONFIG;
-            TextStyleHolder headerStyle = ((AppStrings) composerInstance.consume(appStringLocal)).titleStyle;
+            TextStyle headerStyle = ((AppStrings) composerInstance.consume(appStringLocal)).titleStyle;
             long headerColor = ThemePalettes.mutedTextColor;
             ColorPalette headerContentColor = ColorPalette.ON_PRIMARY;
             Texts.text("Software Update", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(headerStyle, headerColor, 0L, headerContentColor, null, null, 0L, null, 0L, null, 16777210), composerInstance, 6, 0, 131070);
             // The three closes run innermost first: the glyph-and-title row, then the text column,
             // then the header row. Removing one would misplace every later node.
-            composerInstance.endGroup(true);
+            composerInstance.endNode();
             Texts.text("Installed Version: v2.1.3 (Build 36)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).bodyStyle, ThemePalettes.getPalette().accent, 0L, ColorPalette.ON_SURFACE, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
-            composerInstance.endGroup(true);
-            composerInstance.endGroup(true);
+            composerInstance.endNode();
+            composerInstance.endNode();
             Spacers.spacer(composerInstance, ModifierUtils.height(modifier, contentSpacing));
             EmptyMarker cacheHolder = ComposerCache.EMPTY;
             // A non-null pendingUpdate switches the card from the status row to the update panel.
@@ -867,12 +878,12 @@ public final class ComposeBlock implements Lambda3 {
                 Modifier updateBorder = LayoutKit.border(updateFilled, 1, ColorBox.withAlpha(ThemePalettes.getPalette().accent, 0.55F), RoundedShapes.roundedShape(contentSpacing));
                 Modifier updatePadded = ModifierUtil.padding(updateBorder, contentSpacing);
                 AnnotatedText updateColumn = TextLayoutKt.columnLayout(ArrangementKt.spacedBy(12), centerHorizontal, composerInstance, 6);
-                long updateKeyHash = composerInstance.compositeKeyHash;
+                long updateKeyHash = composerInstance.getCompositeKeyHashCode();
                 int updateCompositeKey = (int) (updateKeyHash ^ updateKeyHash >>> 32);
-                LocalsSnapshot updateComposition = composerInstance.currentLocals();
+                CompositionLocalMap updateComposition = composerInstance.getCurrentCompositionLocalMap();
                 Modifier updateRenderedModifier = ComposedKt.materialize(composerInstance, updatePadded);
                 composerInstance.startNode();
-                if (composerInstance.inserting) {
+                if (composerInstance.getInserting()) {
                     composerInstance.createNode(headerFactory);
                 } else {
                     composerInstance.useNode();
@@ -893,7 +904,7 @@ public final class ComposeBlock implements Lambda3 {
                 } else {
                     composerInstance.startGroup(-206549640);
                 }
-                composerInstance.endGroup(false);
+                composerInstance.endReplaceGroup();
                 // "Install Now" is offered only once the download is ready. Every other state,
                 // including installing, shows "Update Now".
                 if (devState instanceof UpdateReady) {
@@ -913,8 +924,8 @@ public final class ComposeBlock implements Lambda3 {
                         installHandler = new UpdateActionHandler(updateScope, devState);
                         composerInstance.updateRememberedValue(installHandler);
                     }
-                    Widgets.ActionButton("Install Now", (ClickHandler) installHandler, installClickable, installIcon, false, installBrush, 0L, composerInstance, 6, 176);
-                    composerInstance.endGroup(false);
+                    Widgets.ActionButton("Install Now", (Function0) installHandler, installClickable, installIcon, false, installBrush, 0L, composerInstance, 6, 176);
+                    composerInstance.endReplaceGroup();
                 } else {
                     composerInstance.startGroup(-165590642);
                     VectorIcon updateIcon = ComposeSupport.getDownloadIcon();
@@ -926,26 +937,26 @@ public final class ComposeBlock implements Lambda3 {
                         updateHandler = new UpdateActionHandler(devState, updateScope, 1);
                         composerInstance.updateRememberedValue(updateHandler);
                     }
-                    Widgets.ActionButton("Update Now", (ClickHandler) updateHandler, updateClickable, updateIcon, false, updateGradient, headerColor, composerInstance, 6, 48);
-                    composerInstance.endGroup(false);
+                    Widgets.ActionButton("Update Now", (Function0) updateHandler, updateClickable, updateIcon, false, updateGradient, headerColor, composerInstance, 6, 48);
+                    composerInstance.endReplaceGroup();
                 }
                 // The first close ends the update panel column node and the second ends its keyed
                 // group.
-                composerInstance.endGroup(true);
-                composerInstance.endGroup(false);
+                composerInstance.endNode();
+                composerInstance.endReplaceGroup();
             } else {
                 composerInstance.startGroup(-864653659);
                 Modifier statusContainer = ModifierUtils.fillMaxWidth(modifier, 1.0f);
                 Modifier statusFilled = Decorations.background(statusContainer, ColorBox.DEFAULT_FILL, RoundedShapes.roundedShape(logoRadius));
                 Modifier statusBorder = LayoutKit.border(statusFilled, 1, ColorBox.withAlpha(SettingsUi.cardOutline, 0.65F), RoundedShapes.roundedShape(logoRadius));
                 Modifier statusPadded = ModifierUtil.padding(statusBorder, logoRadius);
-                RowMeasurePolicy statusRowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), statusRowArrangement, composerInstance, 54);
-                long statusKeyHash = composerInstance.compositeKeyHash;
+                MeasurePolicy statusRowPolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), statusRowArrangement, composerInstance, 54);
+                long statusKeyHash = composerInstance.getCompositeKeyHashCode();
                 int statusCompositeKey = (int) (statusKeyHash ^ statusKeyHash >>> 32);
-                LocalsSnapshot statusComposition = composerInstance.currentLocals();
+                CompositionLocalMap statusComposition = composerInstance.getCurrentCompositionLocalMap();
                 Modifier statusModifier = ComposedKt.materialize(composerInstance, statusPadded);
                 composerInstance.startNode();
-                if (composerInstance.inserting) {
+                if (composerInstance.getInserting()) {
                     composerInstance.createNode(headerFactory);
                 } else {
                     composerInstance.useNode();
@@ -963,7 +974,7 @@ public final class ComposeBlock implements Lambda3 {
                     ComposeUtils.AnimatedSpinner(spinnerModifier, spinnerColor, 2, 0L, 0, 0.0f, composerInstance, 390, 56);
                     String checkingTitle = "Checking for updates…";
                     Texts.text(checkingTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).captionStyle, headerColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 6, 0, 131070);
-                    composerInstance.endGroup(false);
+                    composerInstance.endReplaceGroup();
                 } else {
                     composerInstance.startGroup(1315128230);
                     VectorIcon successIcon = Decorations.doneIcon();
@@ -973,11 +984,11 @@ public final class ComposeBlock implements Lambda3 {
                     String successTitle = "Your app is up to date.";
                     ColorPalette statusContentColorPalette = ColorPalette.ON_MUTED;
                     Texts.text(successTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).captionStyle, successIconColor, 0L, statusContentColorPalette, null, null, 0L, null, 0L, null, 16777210), composerInstance, 6, 0, 131070);
-                    composerInstance.endGroup(false);
+                    composerInstance.endReplaceGroup();
                 }
                 // The first close ends the status row node and the second ends its keyed group.
-                composerInstance.endGroup(true);
-                composerInstance.endGroup(false);
+                composerInstance.endNode();
+                composerInstance.endReplaceGroup();
             }
             Spacers.spacer(composerInstance, ModifierUtils.height(modifier, contentSpacing));
             // The label switches to "Checking…" only for CheckingState. The button is still drawn
@@ -993,7 +1004,7 @@ public final class ComposeBlock implements Lambda3 {
                 checkHandler = new UpdateActionHandler(devState, updateScope, 2);
                 composerInstance.updateRememberedValue(checkHandler);
             }
-            Widgets.IconActionButton(checkTitle, (ClickHandler) checkHandler, checkModifier, refreshIcon, null, true, 0L, composerInstance, 196608, 80);
+            Widgets.IconActionButton(checkTitle, (Function0) checkHandler, checkModifier, refreshIcon, null, true, 0L, composerInstance, 196608, 80);
         } else {
             composerInstance.skipCurrentGroup();
         }
@@ -1005,7 +1016,7 @@ public final class ComposeBlock implements Lambda3 {
      * order case 6 reads them. The items state goes to the fourth slot, the selected state to the
      * first, the source name to the second and the movie to the third.
      */
-    public ComposeBlock(StateHolder itemsState, StateHolder selectedState, String sourceName, VodMovieEntity movie) {
+    public ComposeBlock(MutableState itemsState, MutableState selectedState, String sourceName, VodMovieEntity movie) {
         this.caseIndex = 6;
         this.fourthCapture = itemsState;
         this.firstCapture = selectedState;

@@ -13,6 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared body for three composable lambdas, chosen by kind. The types of info and extra depend on
@@ -39,14 +46,14 @@ public final class ComposeBlockLambda implements Function3 {
             case 0:
                 final HomeWeatherInfo homeWeatherInfo = (HomeWeatherInfo) this.info;
                 final MainViewModel coroutineScopeProvider = (MainViewModel) this.extra;
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 ComposerImpl impl = (ComposerImpl) composer;
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd must
                 // be called so the skipped group is still consumed and later groups stay aligned.
-                if (!impl.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (!impl.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     impl.skipToGroupEnd();
                 } else {
                     // The refresh callback is rebuilt only when the provider instance changes or
@@ -69,23 +76,23 @@ public final class ComposeBlockLambda implements Function3 {
                 int iIntValue2 = ((Integer) obj3).intValue();
                 ComposeSupport.checkParameterNotNull(flowRowScope, "$this$FlowRow");
                 ComposerImpl impl2 = (ComposerImpl) composer2;
-                if (!impl2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if (!impl2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     impl2.skipToGroupEnd();
                 } else {
-                    RowMeasurePolicy rowMeasurePolicyRememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy(6), AlignmentConstants.verticalCenter, impl2, 54);
-                    long keyHash = impl2.compoundKeyHash;
+                    MeasurePolicy rowMeasurePolicyRememberSpec = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.verticalCenter, impl2, 54);
+                    long keyHash = impl2.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XOR-ing its high and low halves.
                     // For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int iJ = (int) (keyHash ^ keyHash >>> 32);
-                    PersistentCompositionLocalMap persistentCompositionLocalMapL = impl2.currentLocalMap();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    PersistentCompositionLocalMap persistentCompositionLocalMapL = impl2.getCurrentCompositionLocalMap();
+                    ModifierCompanion modifierCompanion = Modifier.Companion;
                     Modifier modifierP0 = ComposedKt.materializeModifier(impl2, modifierCompanion);
                     AnimationDefaults.INSTANCE.getClass();
-                    ComposeNode composeNode = ComposeNodeFactories.nodeFactory;
+                    Function0 composeNode = ComposeNodeFactories.nodeFactory;
                     // Every startNode is paired with end(true). The node is created when inserting
                     // and reused otherwise.
                     impl2.startNode();
-                    if (impl2.inserting) {
+                    if (impl2.getInserting()) {
                         impl2.createNode(composeNode);
                     } else {
                         impl2.useNode();
@@ -94,14 +101,14 @@ public final class ComposeBlockLambda implements Function3 {
                     // order. The nested row repeats the same order below.
                     ComposeNodeUpdater.set(rowMeasurePolicyRememberSpec, impl2, ComposeNodeFactories.setMeasurePolicy);
                     ComposeNodeUpdater.set(persistentCompositionLocalMapL, impl2, ComposeNodeFactories.setLocalMap);
-                    ComposeNodeSetter composeNodeSetter = ComposeNodeFactories.setKeyHash;
+                    Function2 composeNodeSetter = ComposeNodeFactories.setKeyHash;
                     ComposeNodeUpdater.updateKeyHash(impl2, Integer.valueOf(iJ), composeNodeSetter);
                     ComposeNodeUpdater.applyUpdate(impl2, ComposeNodeFactories.nodeUpdate);
                     ComposeNodeUpdater.set(modifierP0, impl2, ComposeNodeFactories.setModifier);
                     // The key icon is 16 when flag is set and 20 otherwise.
                     IconKt.Icon(CinemaUiUtils.getKeyIcon(), null, ModifierUtils.size(modifierCompanion, this.flag ? 16 : 20), ThemePalettes.getPalette().mutedTextColor, impl2, 48, 0);
-                    TextKt.Text(appContext.linkTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copyStyle(((AppStrings) impl2.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.mutedTextColor, 0L, ColorPalette.titleWeight, null, null, 0L, null, 0L, null, 16777210), impl2, 0, 0, 131070);
-                    impl2.end(true);
+                    TextKt.Text(appContext.linkTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copyStyle(((Typography) impl2.consume(TypographyKt.getLocalTypography())).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, ColorPalette.titleWeight, null, null, 0L, null, 0L, null, 16777210), impl2, 0, 0, 131070);
+                    impl2.endNode();
                     // Both branches open a replace group that is closed by end(false). The
                     // distinct keys keep the empty branch and the chip branch from sharing slots
                     // when deviceLinkKey flips between blank and set.
@@ -111,14 +118,14 @@ public final class ComposeBlockLambda implements Function3 {
                         impl2.startReplaceGroup(1390354323);
                         // The chip is built as a dark background, then a 1-wide border at 0.65
                         // alpha, both rounded at 9, then padding of 10 by 4.
-                        Modifier modifierP = ModifierUtil.padding(FlowCollector2.border(ColorUtils.background(modifierCompanion, ThemePalettes.getDarkPrimaryColor(), ShapeDefaults.roundedShape(9)), 1, Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.65f), ShapeDefaults.roundedShape(9)), 10, 4);
-                        RowMeasurePolicy rowMeasurePolicyRememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(6), AlignmentConstants.verticalCenter, impl2, 54);
-                        long keyHash2 = impl2.compoundKeyHash;
+                        Modifier modifierP = ModifierUtil.padding(FlowCollector2.border(ColorUtils.background(modifierCompanion, ThemePalettes.getDarkPrimaryColor(), RoundedCornerShapes.roundedShape(9)), 1, Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.65f), RoundedCornerShapes.roundedShape(9)), 10, 4);
+                        MeasurePolicy rowMeasurePolicyRememberSpec2 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.verticalCenter, impl2, 54);
+                        long keyHash2 = impl2.getCompositeKeyHashCode();
                         int iJ2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                        PersistentCompositionLocalMap persistentCompositionLocalMapL2 = impl2.currentLocalMap();
+                        PersistentCompositionLocalMap persistentCompositionLocalMapL2 = impl2.getCurrentCompositionLocalMap();
                         Modifier modifierP02 = ComposedKt.materializeModifier(impl2, modifierP);
                         impl2.startNode();
-                        if (impl2.inserting) {
+                        if (impl2.getInserting()) {
                             impl2.createNode(composeNode);
                         } else {
                             impl2.useNode();
@@ -133,9 +140,9 @@ public final class ComposeBlockLambda implements Function3 {
                         CompositionLocal compositionLocal = LogConfig.CONFIG;
                         TextKt.Text(dividerText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyleHolder.copyStyle(((AppStrings) impl2.consume(compositionLocal)).labelStyle, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), impl2, 0, 24576, 114686);
                         TextKt.Text(selsaRaUiState.deviceLinkKey, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyleHolder.copyStyle(((AppStrings) impl2.consume(compositionLocal)).valueStyle, ThemePalettes.getPalette().mutedTextColor, 0L, ColorPalette.valueWeight, null, FontFamilies.valueFamily, 0L, null, 0L, null, 16777178), impl2, 0, 24576, 114686);
-                        impl2.end(true);
+                        impl2.endNode();
                     }
-                    impl2.end(false);
+                    impl2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
@@ -159,7 +166,7 @@ public final class ComposeBlockLambda implements Function3 {
                     objQ2 = new FunctionHandler(20, scrollHolder);
                     composerImpl.updateRememberedValue(objQ2);
                 }
-                StateHolder stateHolderT = LazyUtils.rememberUpdated((Function1) objQ2, composerImpl);
+                MutableState stateHolderT = LazyUtils.rememberUpdated((Function1) objQ2, composerImpl);
                 // Created only on the first pass and never recreated. It reads through the
                 // rememberUpdated holder, so it always sees the latest function without being
                 // rebuilt.
@@ -179,7 +186,7 @@ public final class ComposeBlockLambda implements Function3 {
                 }
                 // Scrolling is enabled only when flag is set and the position is not exactly 0.
                 Modifier modifierA0 = FutureUtils.scrollableModifier((LazyStateSource) objQ4, (Orientation) lazy.getValue(), this.flag && scrollHolder.position.floatValue() != 0.0f, z, interactionSource);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return modifierA0;
         }
     }

@@ -7,23 +7,25 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.core.cn;
-import app.core.e94;
-import app.core.g63;
 import app.core.hf4;
 import app.core.jb1;
 import app.core.mr3;
-import app.core.og0;
 import app.core.oy;
 import app.core.ph0;
 import app.core.qj1;
 import app.core.rz4;
 import app.core.tl4;
 import app.core.ul4;
-import app.core.wg0;
-import app.core.wv4;
 import app.core.ww1;
 import app.core.xw1;
-import app.core.zp2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a remembered selection-highlight
@@ -44,7 +46,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
     /**
      * Seek-indicator constructor; kind is fixed at 1, so target is always the position property.
      */
-    public ComposeContentLambda(boolean flag, g63 positionProp) {
+    public ComposeContentLambda(boolean flag, MutableIntState positionProp) {
         this.kind = 1;
         this.flag = flag;
         this.target = positionProp;
@@ -53,16 +55,16 @@ public final class ComposeContentLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object obj0, Object obj1, Object obj2) {
         int kind = this.kind;
-        wv4 unit = wv4.a;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ContentValueSource valueSource = (ContentValueSource) target;
-                zp2 modifier = (zp2) obj0;
-                og0 composer = (og0) obj1;
+                Function0 valueSource = (Function0) target;
+                Modifier modifier = (Modifier) obj0;
+                Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
-                wg0 composer2 = (wg0) composer;
+                Composer composer2 = (Composer) composer;
                 composer2.c0(-196777734);
                 long selectionColor = ((tl4) composer2.j(ul4.a)).a;
                 // Non-short-circuit | makes all three checks run on every call, even when an
@@ -75,14 +77,14 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     rememberedValue = new SelectionHighlightLambda(selectionColor, valueSource, flag);
                     composer2.m0(rememberedValue);
                 }
-                zp2 composed = ModifierExtensions.composed(modifier, (ComposeFunction1) rememberedValue);
+                Modifier composed = ModifierExtensions.composed(modifier, (Function1) rememberedValue);
                 composer2.p(false);
                 return composed;
             }
             case 1: {
-                g63 positionProp = (g63) target;
-                VisibilityScope animatedVisibility = (VisibilityScope) obj0;
-                og0 composer = (og0) obj1;
+                MutableIntState positionProp = (MutableIntState) target;
+                AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) obj0;
+                Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
                 Checks.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 // Magnitude only, shown as text; the sign picks the icon. For example, h() of -15
@@ -97,7 +99,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         // Builds the rewind icon once and caches it
                         ww1 builder = new ww1("Rounded.FastRewind", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = rz4.a;
-                        e94 fill = new e94(DismissIconTheme.defaultIconColor);
+                        SolidColor fill = new SolidColor(DismissIconTheme.defaultIconColor);
                         oy path = new oy(2);
                         path.o(11.0F, 16.07F);
                         path.m(11.0F, 7.93F);
@@ -127,7 +129,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         // Builds the forward icon once and caches it
                         ww1 builder = new ww1("Rounded.FastForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = rz4.a;
-                        e94 fill = new e94(DismissIconTheme.defaultIconColor);
+                        SolidColor fill = new SolidColor(DismissIconTheme.defaultIconColor);
                         oy path = new oy(2);
                         path.o(5.58F, 16.89F);
                         path.n(5.77F, -4.07F);
@@ -159,13 +161,13 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             default: {
                 PlaylistEntity playlist = (PlaylistEntity) target;
                 jb1 flowRow = (jb1) obj0;
-                og0 composer = (og0) obj1;
+                Composer composer = (Composer) obj1;
                 int changedFlags = (Integer) obj2;
                 Checks.checkNotNullParameter(flowRow, "$this$FlowRow");
                 // True unless bit 4 is set while bit 0 is clear: 0x10 gives false, while 0x11 or 0
                 // gives true.
                 boolean changed = (changedFlags & 0x11) != 16;
-                wg0 composer2 = (wg0) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.T(changedFlags & 1, changed)) {
                     Number expDateEpochSec = playlist.getExpDateEpochSec();
                     // Shown when the expiry is null, zero or negative.

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Content for a single lazy-list item. kind 0 draws a full-width row with an icon button, and any
  * other kind draws a pill. Both hand onAction to the button.
@@ -7,9 +13,9 @@ package app.core;
 public final class ComposeItemLambda implements ComposeFunction3 {
     public final int kind;
     public final AppContext model;
-    public final ContentValueSource onAction;
+    public final Function0 onAction;
 
-    public ComposeItemLambda(AppContext appContext, ContentValueSource contentValueSource, int i) {
+    public ComposeItemLambda(AppContext appContext, Function0 contentValueSource, int i) {
         this.kind = i;
         this.model = appContext;
         this.onAction = contentValueSource;
@@ -19,30 +25,30 @@ public final class ComposeItemLambda implements ComposeFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 Checks.checkParameterNotNull(itemScope, "$this$item");
                 // z is false only when flags & 17 equals 16. For example, flags 16 gives false,
                 // while 17 or 0 gives true. Bit 0 is passed on separately as i.
                 boolean z = (intValue & 17) != 16;
                 int i = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(i, z)) {
-                    UiModifier fillModifier = ModifierUtils.fillWidth(ModifierCompanion.EMPTY, 1.0f);
-                    RowMeasurePolicy rowMeasurePolicy = StyleHelper.rememberSpec(ArrangementKt.defaultArrangement, ContextHolder.alignment, composerImpl, 54);
-                    long j = composerImpl.compoundKey;
+                    Modifier fillModifier = ModifierUtils.fillWidth(ModifierCompanion.EMPTY, 1.0f);
+                    MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.defaultArrangement, ContextHolder.alignment, composerImpl, 54);
+                    long j = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR-ing its halves. For
                     // example, 0x0000000100000002 becomes 3.
                     int i2 = (int) ((j >>> 32) ^ j);
-                    CompositionLocalsMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ComposedKt.materialize(composerImpl, fillModifier);
+                    CompositionLocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedKt.materialize(composerImpl, fillModifier);
                     AnimationDefaults.companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeFactories.factory;
+                    Function0 nodeFactory = ComposeNodeFactories.factory;
                     // startNode must be matched by endNode(true) below. A new node is created only
                     // while inserting; otherwise the existing node is reused.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -55,20 +61,20 @@ public final class ComposeItemLambda implements ComposeFunction3 {
                     ComposeNodeUpdater.finish(composerImpl, ComposeNodeFactories.finisher);
                     ComposeNodeUpdater.update(materialized, composerImpl, ComposeNodeFactories.modifierSetter);
                     ActionButtons.IconActionButton(this.model.iconLabel, this.onAction, null, ChannelFactory.actionIcon(), null, false, 0L, composerImpl, 0, 116);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     // Skipping keeps this group's previously composed content.
                     composerImpl.skipGroup();
                 }
                 return UnitValue.INSTANCE;
             default:
-                ItemScope itemScope2 = (ItemScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Checks.checkParameterNotNull(itemScope2, "$this$item");
                 boolean z2 = (intValue2 & 17) != 16;
                 int i3 = intValue2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(i3, z2)) {
                     ActionButtons.Pill(this.model.pillLabel, false, this.onAction, null, null, FlowCollector2.pillIcon(), null, false, false, null, 0.0f, composerImpl2, 48, 0, 2008);
                 } else {

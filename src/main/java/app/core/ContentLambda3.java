@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind selects the behavior. 0 draws the stream badge, 1 and 2 render one item of an interval
  * list, and any other value shows the channel font size selector.
  */
-public final class ContentLambda3 implements SuspendFunction2 {
+public final class ContentLambda3 implements Function2 {
     public final int kind;
     public final int index;
     public final Object captured;
@@ -34,7 +35,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
                 PlayerUi.StreamTypeBadge(request, composer2, SystemBarsController.updateChangedFlags(this.index | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeContentWrapper wrapper = (ComposeContentWrapper) this.captured;
@@ -56,7 +57,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 } else {
                     composer.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ScopedContentWrapper wrapper2 = (ScopedContentWrapper) this.captured;
@@ -76,7 +77,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 } else {
                     composer.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function1 content = (Function1) this.captured;
@@ -84,7 +85,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 ((Integer) second).getClass();
                 int flags = SystemBarsController.updateChangedFlags(1);
                 SettingsUi.channelFontSizeSelector(this.index, content, composer3, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

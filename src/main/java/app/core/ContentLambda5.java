@@ -12,6 +12,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several composable or layout bodies, picked by switchIndex. Indexes 9 and 10 hand
@@ -67,14 +70,14 @@ public final class ContentLambda5 implements Function3 {
                 // The remembered lambda is rebuilt only on first composition or when the handle
                 // colour changes, so the global-position callback keeps a stable identity
                 // otherwise.
-                boolean changedLong = composerImpl.changedLong(j);
+                boolean changedLong = composerImpl.changed(j);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changedLong || rememberedValue == ComposerEmpty.EMPTY) {
                     rememberedValue = new BackgroundLambda(j, 0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Modifier then = modifier5.then(ModifierExtensions.onGlobalPosition(ModifierCompanion.INSTANCE, (Function1) rememberedValue));
-                composerImpl.end(false);
+                Modifier then = modifier5.then(ModifierExtensions.onGlobalPosition(Modifier.Companion, (Function1) rememberedValue));
+                composerImpl.endReplaceGroup();
                 return then;
             }
             case 3: {
@@ -96,7 +99,7 @@ public final class ContentLambda5 implements Function3 {
                 if (composerImpl3.shouldExecute(i3, shouldRun)) {
                     // Draws a full-width divider of fixed thickness with vertical padding,
                     // coloured by the icon colour of the passed menu colours.
-                    BoxAlignment.Box(ColorUtils.background(SizeModifiers.height(SizeModifiers.fillWidth(ModifierUtil.padding(ModifierCompanion.INSTANCE, 0.0f, MenuDividerTokens.verticalPadding, 1), 1.0f), MenuDividerTokens.thickness), labelColors.iconColor, ShapeDefaults.defaultShape), composerImpl3, 0);
+                    BoxAlignment.Box(ColorUtils.background(SizeModifiers.height(SizeModifiers.fillWidth(ModifierUtil.padding(Modifier.Companion, 0.0f, MenuDividerTokens.verticalPadding, 1), 1.0f), MenuDividerTokens.thickness), labelColors.iconColor, ShapeDefaults.defaultShape), composerImpl3, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -112,8 +115,8 @@ public final class ContentLambda5 implements Function3 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer10;
                 // The skip test uses mask 17 here because the receiver's change bits are never
                 // computed. A value of 16 with bit 0 clear allows skipping.
-                if (composerImpl4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextKt.Text("DOLBY & CINEMA SOUND ENHANCEMENT", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 2, 0.0f, 4, 5), PlayerUi.vodColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl4, 102261174, 0, 261800);
+                if (composerImpl4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    TextKt.Text("DOLBY & CINEMA SOUND ENHANCEMENT", ModifierUtil.paddingValues(Modifier.Companion, 0.0f, 2, 0.0f, 4, 5), PlayerUi.vodColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl4, 102261174, 0, 261800);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -125,10 +128,10 @@ public final class ContentLambda5 implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ContentCompat.checkParameterNotNull(lazyItemScope8, "$this$item");
                 ComposerImpl composerImpl5 = (ComposerImpl) composer11;
-                if (composerImpl5.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl5.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     int colorIndex = PlayerUi.colorIndex;
                     long textColor = ThemePalettes.getPalette().textColor;
-                    TextKt.Text("AUDIO TRACKS", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 6, 0.0f, 4, 5), textColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl5, 102260790, 0, 261800);
+                    TextKt.Text("AUDIO TRACKS", ModifierUtil.paddingValues(Modifier.Companion, 0.0f, 6, 0.0f, 4, 5), textColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl5, 102260790, 0, 261800);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -140,12 +143,12 @@ public final class ContentLambda5 implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ContentCompat.checkParameterNotNull(lazyItemScope9, "$this$item");
                 ComposerImpl composerImpl6 = (ComposerImpl) composer12;
-                if (composerImpl6.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl6.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     int colorIndex = PlayerUi.colorIndex;
                     long secondaryText = ThemePalettes.secondaryText;
                     // This label uses an explicit 13 sp size and the secondary text colour, not
                     // the palette text colour used by the section headers.
-                    TextKt.Text("Default Stream Audio Active", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 8, 7), secondaryText, SqlUtilKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24630, 0, 262120);
+                    TextKt.Text("Default Stream Audio Active", ModifierUtil.paddingValues(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), secondaryText, SqlUtilKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24630, 0, 262120);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -166,13 +169,13 @@ public final class ContentLambda5 implements Function3 {
                     // lower halves. For example, a key of 0x0000000100000002 gives 3.
                     int i10 = (int) (j2 ^ (j2 >>> 32));
                     Composition applicationCompositionContext = composerImpl2.getCompositionContext();
-                    Modifier modifier6 = ComposedKt.materialize(composerImpl2, ModifierCompanion.INSTANCE);
+                    Modifier modifier6 = ComposedKt.materialize(composerImpl2, Modifier.Companion);
                     Constructor.COMPANION.getClass();
-                    ComposeNode constructor = ComposeNodeFactories.Constructor;
+                    Function0 constructor = ComposeNodeFactories.Constructor;
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the setters below update it only where values differ.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
@@ -184,13 +187,13 @@ public final class ContentLambda5 implements Function3 {
                     ComposeNodeUpdater.setInt(composerImpl2, Integer.valueOf(i10), ComposeNodeFactories.SetCompositeKeyHash);
                     ComposeNodeUpdater.init(composerImpl2, ComposeNodeFactories.SetViewConfiguration);
                     ComposeNodeUpdater.set(modifier6, composerImpl2, ComposeNodeFactories.SetModifier);
-                    SpacerKt.Spacer(composerImpl2, SizeModifiers.height(ModifierCompanion.INSTANCE, 10));
+                    SpacerKt.Spacer(composerImpl2, SizeModifiers.height(Modifier.Companion, 10));
                     int colorIndex = PlayerUi.colorIndex;
                     long captionColor = ThemePalettes.getPalette().captionColor;
-                    TextKt.Text("SUBTITLES / CLOSED CAPTIONS", ModifierUtil.paddingValues(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 4, 7), captionColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl2, 102260790, 0, 261800);
+                    TextKt.Text("SUBTITLES / CLOSED CAPTIONS", ModifierUtil.paddingValues(Modifier.Companion, 0.0f, 0.0f, 0.0f, 4, 7), captionColor, SqlUtilKt.sp(11), ColorPalette.NONE, SqlUtilKt.sp(1), null, 0L, 0, false, 0, 0, null, composerImpl2, 102260790, 0, 261800);
                     // end(true) closes the column node opened above. Skipping it leaves the spacer
                     // and text attached to the wrong parent.
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -202,10 +205,10 @@ public final class ContentLambda5 implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ContentCompat.checkParameterNotNull(lazyItemScope11, "$this$item");
                 ComposerImpl composerImpl8 = (ComposerImpl) composer14;
-                if (composerImpl8.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl8.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ImageVector icon = ListIcons.trackIcon();
                     long textColor = ThemePalettes.getPalette().textColor;
-                    IconKt.Icon(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 16), textColor, composerImpl8, 432, 0);
+                    IconKt.Icon(icon, null, SizeModifiers.size(Modifier.Companion, 16), textColor, composerImpl8, 432, 0);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -226,16 +229,16 @@ public final class ContentLambda5 implements Function3 {
                 if (composerImpl9.shouldExecute(i12, i11)) {
                     // The box fills the width with 32 of vertical padding. The message text is its
                     // only child.
-                    Modifier boxModifier = ModifierUtil.padding(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 32, 1);
+                    Modifier boxModifier = ModifierUtil.padding(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 0.0f, 32, 1);
                     BoxLayoutPolicy boxPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     long j3 = composerImpl9.currentKey;
                     int i13 = (int) ((j3 >>> 32) ^ j3);
                     Composition compositionContext = composerImpl9.getCompositionContext();
                     Modifier materialized = ComposedKt.materialize(composerImpl9, boxModifier);
                     Constructor.COMPANION.getClass();
-                    ComposeNode constructor = ComposeNodeFactories.Constructor;
+                    Function0 constructor = ComposeNodeFactories.Constructor;
                     composerImpl9.startReusableNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(constructor);
                     } else {
                         composerImpl9.useNode();
@@ -247,8 +250,8 @@ public final class ContentLambda5 implements Function3 {
                     ComposeNodeUpdater.set(materialized, composerImpl9, ComposeNodeFactories.SetModifier);
                     // The text style comes from the detail style of the provided typography local,
                     // recoloured with the muted text colour.
-                    TextKt.Text("No episodes available for this season yet.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, StyleHelper.create(((AppStrings) composerImpl9.consume(LogConfig.CONFIG)).detailText, ThemePalettes.mutedText, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl9, 6, 0, 131070);
-                    composerImpl9.end(true);
+                    TextKt.Text("No episodes available for this season yet.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, StyleHelper.create(((Typography) composerImpl9.consume(TypographyKt.getLocalTypography())).getBodySmall(), ThemePalettes.mutedText, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl9, 6, 0, 131070);
+                    composerImpl9.endNode();
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }

@@ -23,6 +23,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one lazy-list item per call, picking one of six layouts by `variant`. The four Object
@@ -53,16 +62,16 @@ public final class ContentRenderer implements ComposableFunction {
 
     /**
      * Renders one EPG program row. It expects `items` to hold EpgProgramEntity, `extra` a map
-     * keyed by channel EPG id, `key` a SelsaRaUiState, `state` an AnimatedState of epoch seconds,
+     * keyed by channel EPG id, `key` a SelsaRaUiState, `state` an State of epoch seconds,
      * and `owner` a MainViewModel.
      */
     private final Object renderEpgItem(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         SelsaRaUiState uiState = (SelsaRaUiState) this.key;
-        AnimatedState nowState = (AnimatedState) this.state;
+        State nowState = (State) this.state;
         int dirty;
         // Bits 6 describe the scope argument and bits 0x30 the index. When the caller passed no
         // state for a slot, it is computed here: 4 or 32 means changed, 2 or 16 means unchanged.
@@ -72,7 +81,7 @@ public final class ContentRenderer implements ComposableFunction {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean reminderSet = true;
         // 0x93 is 147 and 146 is 0x92. The result equals 146 only when bit 1 is set (scope
@@ -103,20 +112,20 @@ public final class ContentRenderer implements ComposableFunction {
             if (channel == null || !upcoming || !uiState.hasReminder(channel, program)) {
                 reminderSet = false;
             }
-            boolean changed = composerImpl.changed(channel) | composerImpl.changedBoolean(upcoming)
-                    | composerImpl.changedRef((MainViewModel) this.owner) | composerImpl.changed(program)
-                    | composerImpl.changedRef(uiState) | composerImpl.changed(nowState);
+            boolean changed = composerImpl.changed(channel) | composerImpl.changed(upcoming)
+                    | composerImpl.changedInstance((MainViewModel) this.owner) | composerImpl.changed(program)
+                    | composerImpl.changedInstance(uiState) | composerImpl.changed(nowState);
             Object rememberedValue = composerImpl.rememberedValue();
             // The reminder action is rebuilt when any of its six inputs changes. Otherwise the
             // instance from the previous composition is reused.
             if (changed || rememberedValue == ComposerEmpty.Empty) {
                 EpgReminderAction action = new EpgReminderAction(channel, upcoming, (MainViewModel) this.owner,
-                        program, (SelsaRaUiState) this.key, (AnimatedState) this.state);
+                        program, (SelsaRaUiState) this.key, (State) this.state);
                 composerImpl.updateRememberedValue(action);
                 rememberedValue = action;
             }
-            SearchResultsKt.renderEpgItem(program, channel, now, reminderSet, (ClickHandler) rememberedValue, composerImpl, 0);
-            composerImpl.end(false);
+            SearchResultsKt.renderEpgItem(program, channel, now, reminderSet, (Function0) rememberedValue, composerImpl, 0);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -129,7 +138,7 @@ public final class ContentRenderer implements ComposableFunction {
      */
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerEmpty.Empty;
         Object extraValue = this.extra;
@@ -142,7 +151,7 @@ public final class ContentRenderer implements ComposableFunction {
         switch (this.variant) {
             case 0:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
@@ -150,7 +159,7 @@ public final class ContentRenderer implements ComposableFunction {
                     // click handler and `extra` the callback used for the first card.
                     Context context = (Context) stateValue;
                     Function1 focusHandler = (Function1) ownerValue;
-                    ClickHandler onClick = (ClickHandler) keyValue;
+                    Function0 onClick = (Function0) keyValue;
                     int dirty;
                     if ((flags & 6) == 0) {
                         dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | flags;
@@ -158,14 +167,14 @@ public final class ContentRenderer implements ComposableFunction {
                         dirty = flags;
                     }
                     if ((flags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty & 1, paramsChanged)) {
                         SearchHit hit = (SearchHit) list.get(index);
                         composerImpl.startReplaceableGroup(-465852018);
-                        CornerShapes cardShape = ShapeDefaults.roundedShape(15);
+                        CornerShapes cardShape = RoundedCornerShapes.roundedShape(15);
                         // Remembered slots are read in call order, so each composition must reach
                         // the same rememberedValue calls in the same sequence. Adding, removing or
                         // reordering one outside a replaceable group shifts every later slot.
@@ -177,7 +186,7 @@ public final class ContentRenderer implements ComposableFunction {
                             focusedValue = LazyUtils.stateOf(Boolean.FALSE);
                             composerImpl.updateRememberedValue(focusedValue);
                         }
-                        StateHolder focused = (StateHolder) focusedValue;
+                        MutableState focused = (MutableState) focusedValue;
                         Modifier cardBase = ModifierUtils.weight(modifier, 1.0F)
                                 .then(index == 0 ? ChannelFactory.clickable(modifier, (Callback) extraValue) : modifier);
                         Object focusToggle = composerImpl.rememberedValue();
@@ -196,7 +205,7 @@ public final class ContentRenderer implements ComposableFunction {
                             composerImpl.updateRememberedValue(clickAction);
                         }
                         Modifier card = FlowCollector2.border(ColorUtils.background(
-                                ClickableModifiers.clickableScaled(focusAware, (ClickHandler) clickAction, 1.02F, cardShape,
+                                ClickableModifiers.clickableScaled(focusAware, (Function0) clickAction, 1.02F, cardShape,
                                         InteractionType.ITEM, null, null, 104),
                                 ((Boolean) focused.getValue()).booleanValue()
                                         ? Color2.withAlpha(ThemePalettes.getPalette().accent, 0.16F)
@@ -208,53 +217,53 @@ public final class ContentRenderer implements ComposableFunction {
                         float verticalPadding = 10;
                         Modifier paddedCard = ModifierUtil.paddingSymmetric(card, horizontalPadding, verticalPadding);
                         CenterVertically centerVertically = AlignmentConstants.verticalCenter;
-                        RowMeasurePolicy rowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(12),
+                        MeasurePolicy rowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(12),
                                 centerVertically, composerImpl, 54);
-                        long rowKey = composerImpl.compositeKeyHash;
+                        long rowKey = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit composite key into an int the same way Long.hashCode
                         // does. For example, 0x1_00000002 becomes 2 ^ 1 = 3.
                         int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                        LocalValues rowLocals = composerImpl.currentLocalMap();
-                        Modifier rowModifier = Updater.materialize(composerImpl, paddedCard);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedKt.materialize(composerImpl, paddedCard);
                         ComposeUiNode.Companion.getClass();
-                        NodeConstructor nodeConstructor = ComposeNodeFactories.nodeConstructor;
+                        Function0 nodeConstructor = ComposeNodeFactories.nodeConstructor;
                         composerImpl.startNode();
                         // On first composition a new layout node is created. Afterwards the
                         // existing node is reused and only the setters below re-apply changed
                         // values.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                         ComposeNodeUpdater.update(rowPolicy, composerImpl, setMeasurePolicy);
-                        ComposeNodeSetter setLocals = ComposeNodeFactories.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.setLocals;
                         ComposeNodeUpdater.update(rowLocals, composerImpl, setLocals);
                         Integer rowHashValue = rowHash;
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+                        Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
                         // The key hash is written after the policy and locals and before the hook
                         // runs; the later nodes keep the same order through setKeyAndRunHook.
                         ComposeNodeUpdater.updateKey(composerImpl, rowHashValue, setKeyHash);
-                        NodeHook applyHook = ComposeNodeFactories.applyHook;
+                        Function1 applyHook = ComposeNodeFactories.applyHook;
                         ComposeNodeUpdater.runHook(composerImpl, applyHook);
-                        AnimatedState focusedState = focused;
-                        ComposeNodeSetter setModifier = ComposeNodeFactories.setModifier;
+                        State focusedState = focused;
+                        Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeNodeUpdater.update(rowModifier, composerImpl, setModifier);
                         Modifier logoBox = FlowCollector2.border(ColorUtils.background(
                                 ComposableLambdaKt.clip(ModifierUtils.padding(modifier, 42),
-                                        ShapeDefaults.roundedShape(verticalPadding)),
+                                        RoundedCornerShapes.roundedShape(verticalPadding)),
                                 ThemePalettes.getPalette().surfaceVariant, SlotHelper.rectangle), (float) 0.8,
-                                ThemePalettes.translucentWhite, ShapeDefaults.roundedShape(verticalPadding));
+                                ThemePalettes.translucentWhite, RoundedCornerShapes.roundedShape(verticalPadding));
                         float logoPadding = 4;
                         Modifier paddedLogoBox = ModifierUtil.paddingAll(logoBox, logoPadding);
                         MeasurePolicy boxPolicy = BoxAlignment.boxModifier(AlignmentConstants.boxTopCenter, false);
-                        long boxKey = composerImpl.compositeKeyHash;
+                        long boxKey = composerImpl.getCompositeKeyHashCode();
                         int boxHash = (int) (boxKey ^ boxKey >>> 32);
-                        LocalValues boxLocals = composerImpl.currentLocalMap();
-                        Modifier boxModifier = Updater.materialize(composerImpl, paddedLogoBox);
+                        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedKt.materialize(composerImpl, paddedLogoBox);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -275,7 +284,7 @@ public final class ContentRenderer implements ComposableFunction {
                             logoFailedValue = LazyUtils.stateOf(Boolean.FALSE);
                             composerImpl.updateRememberedValue(logoFailedValue);
                         }
-                        StateHolder logoFailed = (StateHolder) logoFailedValue;
+                        MutableState logoFailed = (MutableState) logoFailedValue;
                         // Show the channel logo unless it is missing or failed to load
                         if (!StringUtils.isBlank(channel.getLogoUrl()) && !(Boolean) logoFailed.getValue()) {
                             composerImpl.startReplaceableGroup(-1044991401);
@@ -305,7 +314,7 @@ public final class ContentRenderer implements ComposableFunction {
                             }
                             ChannelLogoText.draw(imageRequest, channelName, fill, null, (Function1) onError,
                                     ThemeDefaults.contentScale, composerImpl, 384, 6, 31480);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1044329458);
                             // Used both when the logo URL is blank and when loading failed.
@@ -313,20 +322,20 @@ public final class ContentRenderer implements ComposableFunction {
                             long fallbackColor = ThemePalettes.getPalette().accent;
                             IconButtonCall.drawIcon(fallbackIcon, null, ModifierUtils.padding(modifier, 20), fallbackColor,
                                     composerImpl, 432, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the logo box node. Each startNode needs exactly one end(true), in
                         // reverse order of opening.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         Modifier columnFill = TextHelpers.weightFill(1.0F);
-                        ColumnPolicy columnPolicy = TextLayoutKt.rowAlign(ArrangementKt.alignmentCenter,
+                        MeasurePolicy columnPolicy = TextLayoutKt.rowAlign(ArrangementKt.alignmentCenter,
                                 AlignmentConstants.boxCenter, composerImpl, 0);
-                        long columnKey = composerImpl.compositeKeyHash;
+                        long columnKey = composerImpl.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                        LocalValues columnLocals = composerImpl.currentLocalMap();
-                        Modifier columnModifier = Updater.materialize(composerImpl, columnFill);
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedKt.materialize(composerImpl, columnFill);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -336,14 +345,14 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeRecompose.setKeyAndRunHook(columnHash, composerImpl, setKeyHash, composerImpl, applyHook);
                         ComposeNodeUpdater.update(columnModifier, composerImpl, setModifier);
                         float titleSpacing = 8;
-                        RowMeasurePolicy titleRowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(titleSpacing),
+                        MeasurePolicy titleRowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(titleSpacing),
                                 centerVertically, composerImpl, 54);
-                        long titleRowKey = composerImpl.compositeKeyHash;
+                        long titleRowKey = composerImpl.getCompositeKeyHashCode();
                         int titleRowHash = (int) (titleRowKey ^ titleRowKey >>> 32);
-                        LocalValues titleRowLocals = composerImpl.currentLocalMap();
-                        Modifier titleRowModifier = Updater.materialize(composerImpl, modifier);
+                        CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier titleRowModifier = ComposedKt.materialize(composerImpl, modifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -354,11 +363,11 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeNodeUpdater.update(titleRowModifier, composerImpl, setModifier);
                         String name = channel.getName();
                         ConfigKey typographyKey = LogConfig.CONFIG;
-                        TextStyleHolder bodyStyle = ((AppStrings) composerImpl.consume(typographyKey)).bodyStyle;
+                        TextStyle bodyStyle = ((AppStrings) composerImpl.consume(typographyKey)).bodyStyle;
                         long nameColor = ((Boolean) focusedState.getValue()).booleanValue()
                                 ? ThemePalettes.getPalette().accent : ThemePalettes.mutedTextColor;
                         ColorPalette semiBold = ColorPalette.SEMI_BOLD;
-                        TextStyleHolder nameStyle = TextStyleHolder.copy(bodyStyle, nameColor, 0L, semiBold, null, null, 0L,
+                        TextStyle nameStyle = TextStyleHolder.copy(bodyStyle, nameColor, 0L, semiBold, null, null, 0L,
                                 null, 0L, null, 16777210);
                         // The constant comparison always holds for 1.0, so this check never fails.
                         // Changing the weight to zero or a negative value would make it throw.
@@ -412,12 +421,12 @@ public final class ContentRenderer implements ComposableFunction {
                         Modifier badgeModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(badgeFill, borderWidth,
                                 badgeBorderColor, ShapeDefaults.createDefaultShape()), titleSpacing, 2);
                         MeasurePolicy badgePolicy = BoxAlignment.boxModifier(AlignmentConstants.boxTop, false);
-                        long badgeKey = composerImpl.compositeKeyHash;
+                        long badgeKey = composerImpl.getCompositeKeyHashCode();
                         int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
-                        LocalValues badgeLocals = composerImpl.currentLocalMap();
-                        Modifier badgeBoxModifier = Updater.materialize(composerImpl, badgeModifier);
+                        CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier badgeBoxModifier = ComposedKt.materialize(composerImpl, badgeModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -454,22 +463,22 @@ public final class ContentRenderer implements ComposableFunction {
                                     TextStyleHolder.copy(((AppStrings) composerImpl.consume(typographyKey)).labelStyle, 0L,
                                     SqlUtilKt.toSp(9.5), null, null, null, 0L, null, 0L, null, 16777213), composerImpl, 0, 0,
                                     262142);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-174565727);
-                            TextStyleHolder labelStyle = ((AppStrings) composerImpl.consume(typographyKey)).labelStyle;
+                            TextStyle labelStyle = ((AppStrings) composerImpl.consume(typographyKey)).labelStyle;
                             long badgeColor = isTeamStream != 0 ? ThemePalettes.getPalette().accent
                                     : badge.equals("NEXT") ? ThemePalettes.goldColor : HomeSections.badgeText;
                             ColorPalette bold = ColorPalette.BOLD;
                             TextKt.Text(badge, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     TextStyleHolder.copy(labelStyle, badgeColor, SqlUtilKt.toSp(9.5), bold, null, null, 0L,
                                     null, 0L, null, 16777208), composerImpl, 0, 0, 131070);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the badge box and then the title row; these two calls must stay
                         // in this order.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                         // Built as "detail • category". When no category is given, the channel's
                         // category name takes its place. For example, detail "News" with a blank
                         // category gives "News • " followed by the channel category.
@@ -495,21 +504,21 @@ public final class ContentRenderer implements ComposableFunction {
                             // end(false) below always has a group to close on either branch.
                             composerImpl.startReplaceableGroup(-1249934851);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Closes the text column, leaving the outer row open for the watch pill.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         Modifier watchModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(
                                 ColorUtils.background(modifier, Color2.TRANSPARENT, ShapeDefaults.createDefaultShape()),
                                 borderWidth, Color2.withAlpha(ThemePalettes.getPalette().accent, 0.7F),
                                 ShapeDefaults.createDefaultShape()), verticalPadding, 5);
-                        RowMeasurePolicy watchPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(logoPadding),
+                        MeasurePolicy watchPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(logoPadding),
                                 centerVertically, composerImpl, 54);
-                        long watchKey = composerImpl.compositeKeyHash;
+                        long watchKey = composerImpl.getCompositeKeyHashCode();
                         int watchHash = (int) (watchKey ^ watchKey >>> 32);
-                        LocalValues watchLocals = composerImpl.currentLocalMap();
-                        Modifier watchRowModifier = Updater.materialize(composerImpl, watchModifier);
+                        CompositionLocalMap watchLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier watchRowModifier = ComposedKt.materialize(composerImpl, watchModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -537,7 +546,7 @@ public final class ContentRenderer implements ComposableFunction {
                 }
             case 1:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
@@ -553,7 +562,7 @@ public final class ContentRenderer implements ComposableFunction {
                         dirty = flags;
                     }
                     if ((flags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
@@ -561,15 +570,15 @@ public final class ContentRenderer implements ComposableFunction {
                     if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
                         CastDevice device = (CastDevice) list.get(index);
                         composerImpl.startReplaceableGroup(-548567048);
-                        CastDevice selectedDevice = (CastDevice) ((AnimatedState) stateValue).getValue();
+                        CastDevice selectedDevice = (CastDevice) ((State) stateValue).getValue();
                         // The comparison is by device id, not by object identity, so a re-created
                         // device object with the same id stays selected.
                         boolean isSelected = Intrinsics.areEqual(selectedDevice != null ? selectedDevice.deviceId : null,
                                 device.deviceId);
-                        CornerShapes cardShape = ShapeDefaults.roundedShape(16);
+                        CornerShapes cardShape = RoundedCornerShapes.roundedShape(16);
                         Modifier fullWidth = ModifierUtils.weight(modifier, 1.0F);
-                        boolean actionChanged = composerImpl.changedRef(playbackRequest) | composerImpl.changedRef(coroutineScope)
-                                | composerImpl.changedRef(castClient) | composerImpl.changed(device);
+                        boolean actionChanged = composerImpl.changedInstance(playbackRequest) | composerImpl.changedInstance(coroutineScope)
+                                | composerImpl.changedInstance(castClient) | composerImpl.changed(device);
                         Object startAction = composerImpl.rememberedValue();
                         PlaybackRequest currentRequest;
                         // `currentRequest` ends up holding `playbackRequest` on both paths. It
@@ -584,7 +593,7 @@ public final class ContentRenderer implements ComposableFunction {
                             composerImpl.updateRememberedValue(startAction);
                         }
                         Modifier card = FlowCollector2.border(ColorUtils.background(
-                                ClickableModifiers.clickableScaled(fullWidth, (ClickHandler) startAction, 1.03F, cardShape, null,
+                                ClickableModifiers.clickableScaled(fullWidth, (Function0) startAction, 1.03F, cardShape, null,
                                         null, null, 120),
                                 isSelected ? Color2.TRANSPARENT : ThemePalettes.cardColor(), cardShape),
                                 isSelected ? (float) 1.5 : 1,
@@ -592,30 +601,30 @@ public final class ContentRenderer implements ComposableFunction {
                         float spacing = 12;
                         Modifier paddedCard = ModifierUtil.paddingSymmetric(card, 14, spacing);
                         CenterVertically centerVertically = AlignmentConstants.verticalCenter;
-                        RowMeasurePolicy rowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(spacing),
+                        MeasurePolicy rowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(spacing),
                                 centerVertically, composerImpl, 54);
-                        long rowKey = composerImpl.compositeKeyHash;
+                        long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                        LocalValues rowLocals = composerImpl.currentLocalMap();
-                        Modifier rowModifier = Updater.materialize(composerImpl, paddedCard);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedKt.materialize(composerImpl, paddedCard);
                         ComposeUiNode.Companion.getClass();
-                        NodeConstructor nodeConstructor = ComposeNodeFactories.nodeConstructor;
+                        Function0 nodeConstructor = ComposeNodeFactories.nodeConstructor;
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                         ComposeNodeUpdater.update(rowPolicy, composerImpl, setMeasurePolicy);
-                        ComposeNodeSetter setLocals = ComposeNodeFactories.setLocals;
+                        Function2 setLocals = ComposeNodeFactories.setLocals;
                         ComposeNodeUpdater.update(rowLocals, composerImpl, setLocals);
                         Integer rowHashValue = rowHash;
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+                        Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
                         ComposeNodeUpdater.updateKey(composerImpl, rowHashValue, setKeyHash);
-                        NodeHook applyHook = ComposeNodeFactories.applyHook;
+                        Function1 applyHook = ComposeNodeFactories.applyHook;
                         ComposeNodeUpdater.runHook(composerImpl, applyHook);
-                        ComposeNodeSetter setModifier = ComposeNodeFactories.setModifier;
+                        Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeNodeUpdater.update(rowModifier, composerImpl, setModifier);
                         // Build and cache the TV icon on first use
                         ImageVector tvIcon = IconCache.tvIcon;
@@ -627,7 +636,7 @@ public final class ContentRenderer implements ComposableFunction {
                                     0L, 0, false, 96);
                             int defaultFillType = Defaults2.DEFAULT;
                             SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
-                            PathBuilder2 path = new PathBuilder2(2);
+                            PathBuilder path = new PathBuilder(2);
                             path.moveTo(21.0F, 3.0F);
                             path.lineTo(3.0F, 3.0F);
                             path.curveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -663,14 +672,14 @@ public final class ContentRenderer implements ComposableFunction {
                             Checks.fail("invalid weight; must be greater than zero");
                         }
                         LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
-                        ColumnPolicy columnPolicy = TextLayoutKt.rowAlign(ArrangementKt.alignmentCenter,
+                        MeasurePolicy columnPolicy = TextLayoutKt.rowAlign(ArrangementKt.alignmentCenter,
                                 AlignmentConstants.boxCenter, composerImpl, 0);
-                        long columnKey = composerImpl.compositeKeyHash;
+                        long columnKey = composerImpl.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                        LocalValues columnLocals = composerImpl.currentLocalMap();
-                        Modifier columnModifier = Updater.materialize(composerImpl, columnWeight);
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedKt.materialize(composerImpl, columnWeight);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -709,7 +718,7 @@ public final class ContentRenderer implements ComposableFunction {
                 }
             case 2:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
@@ -717,7 +726,7 @@ public final class ContentRenderer implements ComposableFunction {
                     // `owner` the UI state and `extra` the callback applied only to the selected
                     // pill.
                     MainViewModel scopeProvider = (MainViewModel) stateValue;
-                    ClickHandler onSelect = (ClickHandler) keyValue;
+                    Function0 onSelect = (Function0) keyValue;
                     SelsaRaUiState uiState = (SelsaRaUiState) ownerValue;
                     int dirty;
                     if ((flags & 6) == 0) {
@@ -726,7 +735,7 @@ public final class ContentRenderer implements ComposableFunction {
                         dirty = flags;
                     }
                     if ((flags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
@@ -742,17 +751,17 @@ public final class ContentRenderer implements ComposableFunction {
                         Modifier pillModifier = isSelected ? ChannelFactory.clickable(modifier, (Callback) extraValue) : modifier;
                         // The click action depends on the restricted flag, so toggling a
                         // restriction rebuilds it even when the category object is unchanged.
-                        boolean actionChanged = composerImpl.changed(onSelect) | composerImpl.changedRef(scopeProvider)
-                                | composerImpl.changedBoolean(isCategoryRestricted) | composerImpl.changed(mediaCategoryEntity);
+                        boolean actionChanged = composerImpl.changed(onSelect) | composerImpl.changedInstance(scopeProvider)
+                                | composerImpl.changed(isCategoryRestricted) | composerImpl.changed(mediaCategoryEntity);
                         Object clickAction = composerImpl.rememberedValue();
                         if (actionChanged || clickAction == empty) {
                             clickAction = new CategoryClickAction(onSelect, scopeProvider, isCategoryRestricted,
                                     mediaCategoryEntity);
                             composerImpl.updateRememberedValue(clickAction);
                         }
-                        ButtonDefaults.Pill(name, isSelected, (ClickHandler) clickAction, pillModifier, null, null, null,
+                        ButtonDefaults.Pill(name, isSelected, (Function0) clickAction, pillModifier, null, null, null,
                                 isCategoryRestricted, false, null, 0.0F, composerImpl, 0, 0, 1904);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -760,7 +769,7 @@ public final class ContentRenderer implements ComposableFunction {
                 }
             case 3:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
@@ -776,7 +785,7 @@ public final class ContentRenderer implements ComposableFunction {
                         dirty = flags;
                     }
                     if ((flags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
@@ -793,25 +802,25 @@ public final class ContentRenderer implements ComposableFunction {
                         Integer count = (Integer) ((Map) keyValue).get(mediaCategoryEntity.getCategoryId());
                         boolean isSelected = uiState.selectedLiveCategoryId.equals(mediaCategoryEntity.getCategoryId());
                         boolean toggleChanged = composerImpl.changed(onToggle) | composerImpl.changed(mediaCategoryEntity)
-                                | composerImpl.changedBoolean(isCategoryRestricted);
+                                | composerImpl.changed(isCategoryRestricted);
                         Object toggleAction = composerImpl.rememberedValue();
                         if (toggleChanged || toggleAction == empty) {
                             toggleAction = new CategoryToggleAction(onToggle, mediaCategoryEntity, isCategoryRestricted, 1);
                             composerImpl.updateRememberedValue(toggleAction);
                         }
-                        ClickHandler clickHandler = (ClickHandler) toggleAction;
+                        Function0 clickHandler = (Function0) toggleAction;
                         // Two remembered slots are used in fixed order: the toggle first, then the
                         // long-press action. Swapping them would hand each the other's cached
                         // value.
-                        boolean longPressChanged = composerImpl.changedRef(scopeProvider) | composerImpl.changed(mediaCategoryEntity);
+                        boolean longPressChanged = composerImpl.changedInstance(scopeProvider) | composerImpl.changed(mediaCategoryEntity);
                         Object longPressAction = composerImpl.rememberedValue();
                         if (longPressChanged || longPressAction == empty) {
                             longPressAction = new CategoryLongPressAction(scopeProvider, mediaCategoryEntity, 1);
                             composerImpl.updateRememberedValue(longPressAction);
                         }
                         ButtonDefaults.Pill(name, isSelected, clickHandler, null, count, null, null, isCategoryRestricted,
-                                isPinnedToHome, (ClickHandler) longPressAction, 0.0F, composerImpl, 0, 0, 1128);
-                        composerImpl.end(false);
+                                isPinnedToHome, (Function0) longPressAction, 0.0F, composerImpl, 0, 0, 1128);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -821,11 +830,11 @@ public final class ContentRenderer implements ComposableFunction {
                 return renderEpgItem(scopeArg, indexArg, composerArg, flagsArg);
             default:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    StateHolder selectedTab = (StateHolder) stateValue;
+                    MutableState selectedTab = (MutableState) stateValue;
                     int dirty;
                     if ((flags & 6) == 0) {
                         dirty = flags | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
@@ -833,7 +842,7 @@ public final class ContentRenderer implements ComposableFunction {
                         dirty = flags;
                     }
                     if ((flags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
@@ -857,15 +866,15 @@ public final class ContentRenderer implements ComposableFunction {
                         Modifier pillModifier = isCurrent ? ChannelFactory.clickable(modifier, (Callback) extraValue) : modifier;
                         // Keyed on the tab's ordinal rather than the object, together with the
                         // selected-tab holder.
-                        boolean actionChanged = composerImpl.changed(selectedTab) | composerImpl.changedInt(settingsTab.ordinal());
+                        boolean actionChanged = composerImpl.changed(selectedTab) | composerImpl.changed(settingsTab.ordinal());
                         Object switchAction = composerImpl.rememberedValue();
                         if (actionChanged || switchAction == empty) {
                             switchAction = new SwitchTask(settingsTab, selectedTab, 8);
                             composerImpl.updateRememberedValue(switchAction);
                         }
-                        ButtonDefaults.Pill(labelFor, isCurrent, (ClickHandler) switchAction, pillModifier, null, null,
+                        ButtonDefaults.Pill(labelFor, isCurrent, (Function0) switchAction, pillModifier, null, null,
                                 glyphType, false, false, null, 0.0F, composerImpl, 0, 0, 1968);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -878,7 +887,7 @@ public final class ContentRenderer implements ComposableFunction {
      * Builds the live-category pill renderer, variant 2. The arguments are stored in the slots
      * that branch reads.
      */
-    public ContentRenderer(List list, SelsaRaUiState selsaRaUiState, Callback callback, ClickHandler clickHandler,
+    public ContentRenderer(List list, SelsaRaUiState selsaRaUiState, Callback callback, Function0 clickHandler,
             MainViewModel scopeProvider) {
         this.variant = 2;
         this.items = list;
@@ -892,7 +901,7 @@ public final class ContentRenderer implements ComposableFunction {
      * Builds the settings-tab renderer, variant 5, which invoke handles in its default branch.
      */
     public ContentRenderer(List list, SettingsTab settingsTab, AppContext appContext, Callback callback,
-            StateHolder selectedTab) {
+            MutableState selectedTab) {
         this.variant = 5;
         this.items = list;
         this.key = settingsTab;

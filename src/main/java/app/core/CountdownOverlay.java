@@ -8,6 +8,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies share one Function3. Kind 0 draws the up-next countdown card, and kind 1
@@ -25,7 +34,7 @@ public final class CountdownOverlay implements Function3 {
     public CountdownOverlay(
         long remainingMillis,
         Callback style,
-        ClickHandler onClick,
+        Function0 onClick,
         String title,
         AppContext episode
     ) {
@@ -56,9 +65,9 @@ public final class CountdownOverlay implements Function3 {
     public final Object invoke(Object itemsIcon, Object backdropWidth, Object itemsCount) {
         switch (kind) {
             case 0: {
-                ClickHandler clickAction = (ClickHandler) onClick;
+                Function0 clickAction = (Function0) onClick;
                 String titleValue = (String) title;
-                VisibilityScope $this$AnimatedVisibility = (VisibilityScope) itemsIcon;
+                AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) itemsIcon;
                 Composer $composer = (Composer) backdropWidth;
                 ((Integer) itemsCount).getClass();
                 Checks.checkParameterNotNull($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -77,13 +86,13 @@ public final class CountdownOverlay implements Function3 {
                 EasingCurve easing = Easings.standard;
                 // Animates toward the target over 350 ms instead of jumping on each update. Both
                 // the ring and the bottom bar read this value.
-                AnimatedState fill = Animations.animateFloat(fillTarget, Effects.tween(350, 2, easing), "nextEpisodeFill", $composer, 3072);
+                State fill = Animations.animateFloat(fillTarget, Effects.tween(350, 2, easing), "nextEpisodeFill", $composer, 3072);
                 // Border alpha moves between 0.58 and 1.0 with a reversing 1200 ms tween.
                 InfiniteFloatState borderAlpha = ListUtils.animateFloat(ListUtils.rememberTransition("nextEpPulse", $composer, 0), 0.58F, 1.0F,
                         Effects.repeatable(Effects.tween(1200, 2, easing), RepeatMode.Reverse, 4), "nextEpBorderAlpha", $composer, 29112, 0);
                 float largeSize = 24;
                 RoundedShape shape = Shapes.rounded(largeSize);
-                ChainableModifier cardModifier = ListUtils.withCallback(Sizing.boxSize(ModifierCompanion.INSTANCE, 276, 368), style);
+                Modifier cardModifier = ListUtils.withCallback(Sizing.boxSize(Modifier.Companion, 276, 368), style);
                 ComposerImpl composer = (ComposerImpl) $composer;
                 // The click wrapper is remembered. It is rebuilt only when the click action
                 // changed or nothing is stored yet.
@@ -95,13 +104,13 @@ public final class CountdownOverlay implements Function3 {
                 }
                 // Clipping, the gradient fill and the border all use the same 24-radius shape, so
                 // they follow the same corners. The card scales by 1.06 through clickableScale.
-                ChainableModifier clipped = Effects.clip(FocusEffects.clickableScale(cardModifier, (ClickHandler) clickHandler, 1.06F, shape, null, null, null, 120), shape);
+                Modifier clipped = Effects.clip(FocusEffects.clickableScale(cardModifier, (Function0) clickHandler, 1.06F, shape, null, null, null, 120), shape);
                 long base = Palette.baseColor();
                 ColorValue baseColor = new ColorValue(base);
                 long surface = ColorValue.withAlpha(Theme.colors().surface, 0.95F);
                 ColorValue surfaceColor = new ColorValue(surface);
                 long background = ColorValue.withAlpha(Theme.colors().background, 0.92F);
-                ChainableModifier filled = Backgrounds.background(clipped,
+                Modifier filled = Backgrounds.background(clipped,
                         BrushFactory.linearGradient(ListUtils.listOf(new ColorValue[]{baseColor, surfaceColor, new ColorValue(background)}), 0L, 0L, 14), shape, 4);
                 // The three border stops scale with the pulse. At alpha 1.0 they are 1.0, 0.65 and
                 // 0.75; at 0.58 they are 0.58, 0.377 and 0.435.
@@ -111,42 +120,42 @@ public final class CountdownOverlay implements Function3 {
                 long borderMiddle = ColorValue.withAlpha(light, ((Number) borderAlpha.valueState.getValue()).floatValue() * 0.65F);
                 ColorValue borderMiddleColor = new ColorValue(borderMiddle);
                 long borderEnd = ColorValue.withAlpha(Theme.colors().secondary, ((Number) borderAlpha.valueState.getValue()).floatValue() * 0.75F);
-                ChainableModifier bordered = Borders.border(filled, (float) 1.6,
+                Modifier bordered = Borders.border(filled, (float) 1.6,
                         BrushFactory.linearGradient(ListUtils.listOf(new ColorValue[]{borderStartColor, borderMiddleColor, new ColorValue(borderEnd)}), 0L, 0L, 14), shape);
                 HorizontalAlign start = Alignments.START;
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Spacing.top, start, composer, 0);
-                long columnKey = composer.compoundKeyHash;
+                MeasurePolicy columnPolicy = Columns.measurePolicy(Spacing.top, start, composer, 0);
+                long columnKey = composer.getCompositeKeyHashCode();
                 // Folds the 64-bit compound key into an int by XORing its high and low halves, the
                 // same result as Long.hashCode.
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                LocalMap columnLocals = composer.currentLocalMap();
-                ChainableModifier columnModifier = UiKit.materialize(composer, bordered);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = UiKit.materialize(composer, bordered);
                 NodeFactory.companion.getClass();
-                NodeConstructor constructor = NodeSetters.constructor;
+                Function0 constructor = NodeSetters.constructor;
                 // Every startReusableNode needs a matching composer.end(true) later. While
                 // inserting a new node is created; otherwise the existing one is reused. The
                 // setters below run in the same order for every node.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                 Updater.set(columnPolicy, composer, setMeasurePolicy);
-                NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                Function2 setLocalMap = NodeSetters.setLocalMap;
                 Updater.set(columnLocals, composer, setLocalMap);
                 Integer columnHashKey = columnHash;
-                NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                Function2 setKeyHash = NodeSetters.setKeyHash;
                 Updater.setKeyHash(composer, columnHashKey, setKeyHash);
                 NodeCallback onAttach = NodeSetters.onAttach;
                 Updater.applyCallback(composer, onAttach);
-                NodeSetter setModifier = NodeSetters.setModifier;
+                Function2 setModifier = NodeSetters.setModifier;
                 Updater.set(columnModifier, composer, setModifier);
-                ChainableModifier fullWidth = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                Modifier fullWidth = Sizing.fillMaxWidth(Modifier.Companion, 1.0F);
                 float smallGap = 2;
                 // A 2-high strip across the top that fades to clear at both ends.
-                ChainableModifier topLine = Sizing.height(fullWidth, smallGap);
+                Modifier topLine = Sizing.height(fullWidth, smallGap);
                 long clear = ColorValue.CLEAR;
                 ColorValue clearColor = new ColorValue(clear);
                 long lightFaded = ColorValue.withAlpha(light, 0.45F);
@@ -154,19 +163,19 @@ public final class CountdownOverlay implements Function3 {
                 long primaryFaded = ColorValue.withAlpha(Theme.colors().primary, 0.7F);
                 Boxes.box(Backgrounds.background(topLine,
                         BrushFactory.horizontalGradient(ListUtils.listOf(new ColorValue[]{clearColor, lightFadedColor, new ColorValue(primaryFaded), new ColorValue(clear)})), null, 6), composer, 0);
-                ChainableModifier rowBase = Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                Modifier rowBase = Sizing.fillMaxWidth(Modifier.Companion, 1.0F);
                 float rowSpacing = 14;
-                ChainableModifier rowPadded = Paddings.padding(rowBase, 18, rowSpacing);
+                Modifier rowPadded = Paddings.padding(rowBase, 18, rowSpacing);
                 VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                 // rowSpacing (14) is used both as a padding argument and as the gap between row
                 // items.
                 RowPolicy rowPolicy = Rows.measurePolicy(Spacing.spacedBy(rowSpacing), centerVertically, composer, 54);
-                long rowKey = composer.compoundKeyHash;
+                long rowKey = composer.getCompositeKeyHashCode();
                 int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                LocalMap rowLocals = composer.currentLocalMap();
-                ChainableModifier rowModifier = UiKit.materialize(composer, rowPadded);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = UiKit.materialize(composer, rowPadded);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -175,15 +184,15 @@ public final class CountdownOverlay implements Function3 {
                 Updater.set(rowLocals, composer, setLocalMap);
                 NodeUpdates.updateKeyHash(rowHash, composer, setKeyHash, composer, onAttach);
                 Updater.set(rowModifier, composer, setModifier);
-                ChainableModifier ringSize = Sizing.size(ModifierCompanion.INSTANCE, 52);
+                Modifier ringSize = Sizing.size(Modifier.Companion, 52);
                 BoxAlign center = Alignments.CENTER;
                 BoxPolicy ringPolicy = Boxes.measurePolicy(center, false);
-                long ringKey = composer.compoundKeyHash;
+                long ringKey = composer.getCompositeKeyHashCode();
                 int ringHash = (int) (ringKey ^ ringKey >>> 32);
-                LocalMap ringLocals = composer.currentLocalMap();
-                ChainableModifier ringModifier = UiKit.materialize(composer, ringSize);
+                CompositionLocalMap ringLocals = composer.getCurrentCompositionLocalMap();
+                Modifier ringModifier = UiKit.materialize(composer, ringSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -205,15 +214,15 @@ public final class CountdownOverlay implements Function3 {
                     composer.updateRememberedValue(progress);
                 }
                 // Progress ring: primary on a light track at 0.14 alpha, stroke width 3.
-                ProgressIndicators.circularProgress((ClickHandler) progress, fillMaxSize, ringColor, strokeWidth, trackColor, 0, 0.0F, composer, 27696);
-                ChainableModifier innerSize = Backgrounds.background(Sizing.size(ModifierCompanion.INSTANCE, 38), Theme.colors().surfaceVariant, Shapes.defaultShape, 4);
+                ProgressIndicators.circularProgress((Function0) progress, fillMaxSize, ringColor, strokeWidth, trackColor, 0, 0.0F, composer, 27696);
+                Modifier innerSize = Backgrounds.background(Sizing.size(Modifier.Companion, 38), Theme.colors().surfaceVariant, Shapes.defaultShape, 4);
                 BoxPolicy innerPolicy = Boxes.measurePolicy(center, false);
-                long innerKey = composer.compoundKeyHash;
+                long innerKey = composer.getCompositeKeyHashCode();
                 int innerHash = (int) (innerKey ^ innerKey >>> 32);
-                LocalMap innerLocals = composer.currentLocalMap();
-                ChainableModifier innerModifier = UiKit.materialize(composer, innerSize);
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifier = UiKit.materialize(composer, innerSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -224,24 +233,24 @@ public final class CountdownOverlay implements Function3 {
                 Updater.set(innerModifier, composer, setModifier);
                 IconVector nextIcon = UiKit.nextIcon();
                 long iconTint = Theme.colors().onSurface;
-                IconView.draw(nextIcon, null, Sizing.size(ModifierCompanion.INSTANCE, largeSize), iconTint, composer, 432, 0);
+                IconView.draw(nextIcon, null, Sizing.size(Modifier.Companion, largeSize), iconTint, composer, 432, 0);
                 // Closes the inner circle, then the ring box.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 // The weight passed below is 1.0, so this guard never throws.
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // The text column takes the row width left over after the ring and the chevron.
-                WeightModifier weight = new WeightModifier(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 float textSpacing = 4;
-                ColumnPolicy textPolicy = Columns.measurePolicy(Spacing.spacedBy(textSpacing), start, composer, 6);
-                long textKey = composer.compoundKeyHash;
+                MeasurePolicy textPolicy = Columns.measurePolicy(Spacing.spacedBy(textSpacing), start, composer, 6);
+                long textKey = composer.getCompositeKeyHashCode();
                 int textHash = (int) (textKey ^ textKey >>> 32);
-                LocalMap textLocals = composer.currentLocalMap();
-                ChainableModifier textModifier = UiKit.materialize(composer, weight);
+                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                Modifier textModifier = UiKit.materialize(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -252,12 +261,12 @@ public final class CountdownOverlay implements Function3 {
                 Updater.set(textModifier, composer, setModifier);
                 float chipSpacing = 8;
                 RowPolicy chipRowPolicy = Rows.measurePolicy(Spacing.spacedBy(chipSpacing), centerVertically, composer, 54);
-                long chipRowKey = composer.compoundKeyHash;
+                long chipRowKey = composer.getCompositeKeyHashCode();
                 int chipRowHash = (int) (chipRowKey ^ chipRowKey >>> 32);
-                LocalMap chipRowLocals = composer.currentLocalMap();
-                ChainableModifier chipRowModifier = UiKit.materialize(composer, ModifierCompanion.INSTANCE);
+                CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier chipRowModifier = UiKit.materialize(composer, Modifier.Companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -268,17 +277,17 @@ public final class CountdownOverlay implements Function3 {
                 Updater.set(chipRowModifier, composer, setModifier);
                 // Chip: primary at 0.2 alpha behind a 0.8-wide border at 0.55 alpha. Padding
                 // reuses chipSpacing (8) and smallGap (2).
-                ChainableModifier chipStyle = Paddings.padding(Borders.solidBorder(
-                        Backgrounds.solidBackground(ModifierCompanion.INSTANCE, ColorValue.withAlpha(Theme.colors().primary, 0.2F), Shapes.createShape()), (float) 0.8,
+                Modifier chipStyle = Paddings.padding(Borders.solidBorder(
+                        Backgrounds.solidBackground(Modifier.Companion, ColorValue.withAlpha(Theme.colors().primary, 0.2F), Shapes.createShape()), (float) 0.8,
                         ColorValue.withAlpha(Theme.colors().primary, 0.55F), Shapes.createShape()), chipSpacing, smallGap);
                 BoxAlign topStart = Alignments.TOP_START;
                 BoxPolicy chipPolicy = Boxes.measurePolicy(topStart, false);
-                long chipKey = composer.compoundKeyHash;
+                long chipKey = composer.getCompositeKeyHashCode();
                 int chipHash = (int) (chipKey ^ chipKey >>> 32);
-                LocalMap chipLocals = composer.currentLocalMap();
-                ChainableModifier chipModifier = UiKit.materialize(composer, chipStyle);
+                CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
+                Modifier chipModifier = UiKit.materialize(composer, chipStyle);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -291,33 +300,33 @@ public final class CountdownOverlay implements Function3 {
                         102260742, 0, 261802);
                 // Closes the chip box. The next ends close the chip row, the text column and the
                 // main row, in that order.
-                composer.end(true);
+                composer.endNode();
                 long highlight = Palette.highlight;
                 long countdownSize = TextUnits.sp(12);
                 Weight strong = Weight.strong;
                 Texts.text(countdownText, null, highlight, countdownSize, strong, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                composer.end(true);
+                composer.endNode();
                 // A null title becomes an empty string. The subtitle from episode is passed as is.
                 String titleText = titleValue == null ? "" : titleValue;
                 Texts.text(titleText, null, Theme.TITLE_COLOR, TextUnits.sp(15), strong, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
                         241578);
                 Texts.text(episode.subtitle, null, Theme.SUBTITLE_COLOR, TextUnits.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
                         241642);
-                composer.end(true);
+                composer.endNode();
                 IconVector chevron = TextUnits.icon();
                 long chevronTint = Theme.colors().primary;
-                IconView.draw(chevron, null, Sizing.size(ModifierCompanion.INSTANCE, largeSize), chevronTint, composer, 432, 0);
-                composer.end(true);
+                IconView.draw(chevron, null, Sizing.size(Modifier.Companion, largeSize), chevronTint, composer, 432, 0);
+                composer.endNode();
                 // Track height reuses textSpacing (4).
-                ChainableModifier trackStyle = Backgrounds.solidBackground(Sizing.height(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), textSpacing),
+                Modifier trackStyle = Backgrounds.solidBackground(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), textSpacing),
                         ColorValue.withAlpha(light, 0.1F), ShapeDefaults.rectangle);
                 BoxPolicy trackPolicy = Boxes.measurePolicy(topStart, false);
-                long trackKey = composer.compoundKeyHash;
+                long trackKey = composer.getCompositeKeyHashCode();
                 int trackHash = (int) (trackKey ^ trackKey >>> 32);
-                LocalMap trackLocals = composer.currentLocalMap();
-                ChainableModifier trackModifier = UiKit.materialize(composer, trackStyle);
+                CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+                Modifier trackModifier = UiKit.materialize(composer, trackStyle);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -328,7 +337,7 @@ public final class CountdownOverlay implements Function3 {
                 Updater.set(trackModifier, composer, setModifier);
                 // Bar width is the same animated fill fraction (0.04 to 1) as the ring, so both
                 // show the same progress.
-                ChainableModifier progressModifier = Sizing.fillMaxWidth(Sizing.baseModifier, ((Number) fill.getValue()).floatValue());
+                Modifier progressModifier = Sizing.fillMaxWidth(Sizing.baseModifier, ((Number) fill.getValue()).floatValue());
                 long primary = Theme.colors().primary;
                 ColorValue primaryColor = new ColorValue(primary);
                 long tertiary = Theme.colors().tertiary;
@@ -336,14 +345,14 @@ public final class CountdownOverlay implements Function3 {
                         BrushFactory.horizontalGradient(ListUtils.listOf(new ColorValue[]{primaryColor, new ColorValue(tertiary), new ColorValue(highlight)})), null, 6), composer, 0);
                 // Closes the track box, then the outer card column. This matches the eight nodes
                 // opened above.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             default: {
                 SelsaRaUiState $this$clickable$iv$iv = (SelsaRaUiState) onClick;
                 MainViewModel scope = (MainViewModel) title;
-                ItemScope $this$items = (ItemScope) itemsIcon;
+                LazyItemScope $this$items = (LazyItemScope) itemsIcon;
                 Composer composer = (Composer) backdropWidth;
                 int index = (Integer) itemsCount;
                 Checks.checkParameterNotNull($this$items, "$this$item");
@@ -352,12 +361,12 @@ public final class CountdownOverlay implements Function3 {
                 boolean shouldRender = (index & 0x11) != 16;
                 if (((ComposerImpl) composer).shouldExecute(index & 1, shouldRender)) {
                     Composer $composer = (Composer) composer;
-                    ChainableModifier modifier = ListUtils.withCallback(ModifierCompanion.INSTANCE, style);
+                    Modifier modifier = ListUtils.withCallback(Modifier.Companion, style);
                     String text = episode.label;
                     // The pill shows as selected only when the state's filter is exactly "ALL".
                     boolean viewSubtitlesLabel = $this$clickable$iv$iv.filter.equals("ALL");
                     boolean consume = ((ComposerImpl) $composer).changedInstance(scope);
-                    boolean ctaPlaying = ((ComposerImpl) $composer).changedLong(remainingMillis);
+                    boolean ctaPlaying = ((ComposerImpl) $composer).changed(remainingMillis);
                     // Uses | rather than || so that every change check runs on each pass and none
                     // is skipped.
                     boolean consume$iv = (consume | ctaPlaying);
@@ -369,7 +378,7 @@ public final class CountdownOverlay implements Function3 {
                         result$iv = new PillClickAction(remainingMillis, scope, $this$clickable$iv$iv);
                         ((ComposerImpl) $composer).updateRememberedValue(result$iv);
                     }
-                    FilterPills.pill(text, viewSubtitlesLabel, (ClickHandler) result$iv, modifier, null, null, null, false, false, null, 0.0f, $composer, 0, 0, 2032);
+                    FilterPills.pill(text, viewSubtitlesLabel, (Function0) result$iv, modifier, null, null, null, false, false, null, 0.0f, $composer, 0, 0, 2032);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

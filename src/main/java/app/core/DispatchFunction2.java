@@ -170,7 +170,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 // compose, skipRemaining runs and nothing is emitted. Cases 6 to 9 follow the same
                 // pattern.
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
                 if (session.shouldCompose(n & 1, shouldRender) == false) {
                     session.skipRemaining();
@@ -183,7 +183,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
                 if (session.shouldCompose(n & 1, shouldRender) == false) {
                     session.skipRemaining();
@@ -201,7 +201,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
                 if (session.shouldCompose(n & 1, shouldRender) == false) {
                     session.skipRemaining();
@@ -214,7 +214,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
                 if (session.shouldCompose(n & 1, shouldRender) == false) {
                     session.skipRemaining();
@@ -227,7 +227,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
                 if (session.shouldCompose(n & 1, shouldRender) == false) {
                     session.skipRemaining();

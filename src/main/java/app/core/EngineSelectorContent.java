@@ -7,6 +7,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content chosen by kind. 0 is the engine card item, 1 is the card body listing engine
@@ -31,10 +39,10 @@ public final class EngineSelectorContent implements Function3 {
         // The third argument is the Compose changed mask.
         int appearance = ((Integer) obj3).intValue();
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
         switch (kind) {
             case 0:
-                ItemScope item = (ItemScope) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 Checks.checkParameterNotNull(item, "$this$item");
                 // The body may be skipped only when bit 4 is set and bit 0 is clear. For example,
@@ -61,18 +69,18 @@ public final class EngineSelectorContent implements Function3 {
                 ComposerImpl impl2 = (ComposerImpl) composer2;
                 if (impl2.shouldExecute(appearance & 1, shouldRun2)) {
                     RowPolicy rowPolicy = StyleHelper.rowPolicy(Arrangements.spacedBy(10), AlignmentConstants.CENTER_VERTICALLY, impl2, 54);
-                    long keyHash = impl2.compoundKeyHash;
+                    long keyHash = impl2.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XORing the high half into the low
                     // half. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalMap locals = impl2.getLocalMap();
+                    CompositionLocalMap locals = impl2.getLocalMap();
                     Modifier rowModifier = ErrorReporter.materialize(impl2, modifierCompanion);
                     AnimationDefaults.INSTANCE.getClass();
-                    ComposeNode constructor = ComposeNodeFactories.CONSTRUCTOR;
+                    Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
                     impl2.startReusableNode();
-                    if (impl2.inserting) {
+                    if (impl2.getInserting()) {
                         impl2.createNode(constructor);
                     } else {
                         impl2.useNode();
@@ -82,33 +90,33 @@ public final class EngineSelectorContent implements Function3 {
                     ComposeNodeUpdater.set(rowPolicy, impl2, ComposeNodeFactories.SET_MEASURE_POLICY);
                     ComposeNodeUpdater.set(locals, impl2, ComposeNodeFactories.SET_LOCALS);
                     Integer valueOf = hash;
-                    ComposeNodeSetter setter = ComposeNodeFactories.SET_KEY_HASH;
+                    Function2 setter = ComposeNodeFactories.SET_KEY_HASH;
                     ComposeNodeUpdater.setHash(impl2, valueOf, setter);
                     ComposeNodeInit applyNode = ComposeNodeFactories.APPLY;
                     ComposeNodeUpdater.init(impl2, applyNode);
-                    ComposeNodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                     ComposeNodeUpdater.set(rowModifier, impl2, setModifier);
                     GlyphIconsKt.glyphIcon(GlyphType.TURBO_BOLT, null, 22, false, impl2, 390, 10);
                     AppStrings strings = (AppStrings) impl2.consume(LogConfig.CONFIG);
-                    TextStyleHolder titleStyle = strings.titleStyle;
+                    TextStyle titleStyle = strings.titleStyle;
                     long mutedColor = ThemePalettes.mutedTextColor;
                     ColorPalette strong = ColorPalette.STRONG;
                     TextKt.text("HyperStream Dual-Engine Video Core", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(titleStyle, mutedColor, 0L, strong, null, null, 0L, null, 0L, null, 16777210), impl2, 6, 0, 131070);
                     // Closes the row node opened above, so the description text falls outside it.
-                    impl2.end(true);
-                    TextKt.text("Configure Hardware Zero-Copy ExoPlayer, automatic interruption codec/engine failover, and anti-freeze buffers", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) impl2.consume(LogConfig.CONFIG)).bodyStyle, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), impl2, 6, 0, 131070);
+                    impl2.endNode();
+                    TextKt.text("Configure Hardware Zero-Copy ExoPlayer, automatic interruption codec/engine failover, and anti-freeze buffers", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) impl2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), impl2, 6, 0, 131070);
                     Spacers.spacer(impl2, SizeModifiers.height(modifierCompanion, 16));
-                    TextKt.text("VIDEO DECODER ENGINE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) impl2.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.getPalette().accentColor, 0L, strong, null, null, 0L, null, 0L, null, 16777210), impl2, 6, 0, 131070);
+                    TextKt.text("VIDEO DECODER ENGINE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) impl2.consume(TypographyKt.getLocalTypography())).getLabelMedium(), ThemePalettes.getPalette().accentColor, 0L, strong, null, null, 0L, null, 0L, null, 16777210), impl2, 6, 0, 131070);
                     Spacers.spacer(impl2, SizeModifiers.height(modifierCompanion, 8));
                     // This list sets the display order of the engine options.
                     Iterable list = ListUtils.listOf(new EnginePair[]{new EnginePair(PlayerEngineMode.AUTO_HYBRID, "Auto Hybrid [ExoPlayer + FFmpeg Cinema]", "Starts on zero-copy Media3 ExoPlayer, auto-failovers seamlessly to FFmpeg Cinema on interruption or codec error"), new EnginePair(PlayerEngineMode.EXOPLAYER_TURBO, "Turbo ExoPlayer", "Lowest latency hardware SurfaceView zapping with automatic FFmpeg rescue if a stream interrupts"), new EnginePair(PlayerEngineMode.LIBVLC_CINEMA, "FFmpeg Cinema", "Prefer-FFmpeg non-tunneled extended-buffer decoder for difficult TS, MKV & multi-audio feeds")});
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(8), AlignmentConstants.START, impl2, 6);
-                    long keyHash2 = impl2.compoundKeyHash;
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(8), AlignmentConstants.START, impl2, 6);
+                    long keyHash2 = impl2.getCompositeKeyHashCode();
                     int quota = (int) (keyHash2 ^ (keyHash2 >>> 32));
-                    LocalMap locals2 = impl2.getLocalMap();
+                    CompositionLocalMap locals2 = impl2.getLocalMap();
                     Modifier columnModifier = ErrorReporter.materialize(impl2, modifierCompanion);
                     impl2.startReusableNode();
-                    if (impl2.inserting) {
+                    if (impl2.getInserting()) {
                         impl2.createNode(constructor);
                     } else {
                         impl2.useNode();
@@ -148,18 +156,18 @@ public final class EngineSelectorContent implements Function3 {
                             format = config;
                         }
                         // Only the first option row gets the modifier built from scope.
-                        SettingsUi.optionRow(0, 0, targetVersion, url, impl2, (ClickHandler) format, retryCount == 0 ? ListUtils.applyCallback(modifierCompanion, scope) : modifierCompanion, selected);
+                        SettingsUi.optionRow(0, 0, targetVersion, url, impl2, (Function0) format, retryCount == 0 ? ListUtils.applyCallback(modifierCompanion, scope) : modifierCompanion, selected);
                         retryCount = pageCountInGrid;
                     }
                     // Closes the replace group first, then the column node.
-                    impl2.end(false);
-                    impl2.end(true);
+                    impl2.endReplaceGroup();
+                    impl2.endNode();
                 } else {
                     impl2.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ItemScope item3 = (ItemScope) obj;
+                LazyItemScope item3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 Checks.checkParameterNotNull(item3, "$this$item");
                 boolean shouldRun3 = (appearance & 17) != 16;

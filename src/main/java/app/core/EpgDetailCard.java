@@ -23,6 +23,10 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* Content of the EPG glass card: channel and program details, time-shift pills and action buttons. */
 public final class EpgDetailCard implements Function3 {
@@ -46,9 +50,9 @@ public final class EpgDetailCard implements Function3 {
      * The three shift handlers are handed unchanged to the -2h, Now and +2h pills in both layouts.
      * Now is the only shift pill given true as its second argument.
      */
-    public final ClickHandler onShiftBack;
-    public final ClickHandler onNow;
-    public final ClickHandler onShiftForward;
+    public final Function0 onShiftBack;
+    public final Function0 onNow;
+    public final Function0 onShiftForward;
     /**
      * This alone does not show the alarm pill: it also needs a non-null channel and program, and
      * it is read only in the EPG layout.
@@ -63,7 +67,7 @@ public final class EpgDetailCard implements Function3 {
      * Never called here. It is captured with the channel and program in an AlarmToggleAction whose
      * last argument is 0, and that object becomes the alarm pill's click handler.
      */
-    public final SuspendFunction2 alarmAction;
+    public final Function2 alarmAction;
     /**
      * Reference time in epoch seconds. Only a program whose end is strictly earlier than this
      * value, on a channel with catch-up, turns the Watch Live button into Play Catch-Up.
@@ -73,7 +77,7 @@ public final class EpgDetailCard implements Function3 {
      * Captured the same way as alarmAction, also with the channel and program, but with last
      * argument 1, to build the Play Catch-Up handler.
      */
-    public final SuspendFunction2 catchUpAction;
+    public final Function2 catchUpAction;
     /**
      * Captured with the channel only, not the program, in a WatchLiveAction for the Watch Live
      * button (last argument 1) or the compact Watch button (last argument 0).
@@ -88,14 +92,14 @@ public final class EpgDetailCard implements Function3 {
         boolean isEpgMode,
         LiveChannelEntity channel,
         final EpgProgramEntity program,
-        ClickHandler onShiftBack,
-        ClickHandler onNow,
-        ClickHandler onShiftForward,
+        Function0 onShiftBack,
+        Function0 onNow,
+        Function0 onShiftForward,
         boolean canSetAlarm,
         boolean alarmOn,
-        SuspendFunction2 toggleAlarm,
+        Function2 toggleAlarm,
         final long nowEpochSec,
-        SuspendFunction2 playReplayFromProgram,
+        Function2 playReplayFromProgram,
         Function1 watchLiveFromProgram
     ) {
         this.isEpgMode = isEpgMode;
@@ -138,9 +142,9 @@ public final class EpgDetailCard implements Function3 {
             boolean z = isEpgMode;
             LiveChannelEntity liveChannelEntity = channel;
             EpgProgramEntity epgProgramEntity = program;
-            ClickHandler clickHandler = onShiftBack;
-            ClickHandler clickHandler2 = onNow;
-            ClickHandler clickHandler3 = onShiftForward;
+            Function0 clickHandler = onShiftBack;
+            Function0 clickHandler2 = onNow;
+            Function0 clickHandler3 = onShiftForward;
             Function1 function1 = watchLiveAction;
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             // This marker means nothing has been remembered yet. The remember steps below compare
@@ -154,44 +158,44 @@ public final class EpgDetailCard implements Function3 {
                 // The outermost row fills the full card width, uses Start arrangement and the
                 // shared vertical bias, and holds every other EPG element.
                 Modifier fillMaxWidth = ModifierUtils.fillMaxWidthFraction(modifierCompanion, 1.0f);
-                RowMeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.Start, verticalBias, composerImpl, 54);
-                long compoundKeyHash = composerImpl.compoundKeyHash;
+                MeasurePolicy rememberSpec = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, verticalBias, composerImpl, 54);
+                long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
                 ComposerKt composition = composerImpl.currentComposition();
                 Modifier materialize = ComposedKt.materialize(composerImpl, fillMaxWidth);
                 LayoutNode.Companion.getClass();
                 // Fold the 64-bit compound key hash into an int
                 int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-                NodeConstructor composeNodeFactories = ComposeNodeFactories.CONSTRUCTOR;
+                Function0 composeNodeFactories = ComposeNodeFactories.CONSTRUCTOR;
                 // This node is created the first time this position is inserted and reused on
                 // later passes. The setters then apply the measure policy, composition locals, key
                 // hash, init and modifier in that fixed order.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFactories);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter composeNodeFactories2 = ComposeNodeFactories.SET_MEASURE_POLICY;
+                Function2 composeNodeFactories2 = ComposeNodeFactories.SET_MEASURE_POLICY;
                 ComposeNodeUpdater.set(rememberSpec, composerImpl, composeNodeFactories2);
-                NodeSetter composeNodeFactories3 = ComposeNodeFactories.SET_DENSITY;
+                Function2 composeNodeFactories3 = ComposeNodeFactories.SET_DENSITY;
                 ComposeNodeUpdater.set(composition, composerImpl, composeNodeFactories3);
                 Integer keyHashValue = keyHash;
-                NodeSetter composeNodeFactories4 = ComposeNodeFactories.SET_COMPOSITE_KEY;
+                Function2 composeNodeFactories4 = ComposeNodeFactories.SET_COMPOSITE_KEY;
                 ComposeNodeUpdater.setInt(composerImpl, keyHashValue, composeNodeFactories4);
                 ComposeNodeInit composeNodeInit = ComposeNodeFactories.INIT;
                 ComposeNodeUpdater.init(composerImpl, composeNodeInit);
-                NodeSetter composeNodeFactories5 = ComposeNodeFactories.SET_MODIFIER;
+                Function2 composeNodeFactories5 = ComposeNodeFactories.SET_MODIFIER;
                 ComposeNodeUpdater.set(materialize, composerImpl, composeNodeFactories5);
                 // The inner row takes weight 1 of the outer row and keeps 14 between the channel
                 // header and the text column.
                 Modifier rowModifier = HashUtils.weightModifier(1.0f);
-                RowMeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(14), verticalBias, composerImpl, 54);
-                long compoundKeyHash2 = composerImpl.compoundKeyHash;
+                MeasurePolicy rememberSpec2 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(14), verticalBias, composerImpl, 54);
+                long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
                 int keyHash2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
                 ComposerKt composition2 = composerImpl.currentComposition();
                 Modifier materialize2 = ComposedKt.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFactories);
                 } else {
                     composerImpl.useNode();
@@ -207,12 +211,12 @@ public final class EpgDetailCard implements Function3 {
                 // A weight-1 column with 3 between items stacks the name/time line, the title and
                 // the description.
                 ColumnMeasurePolicy measurePolicy = TextLayoutKt.measurePolicy(ArrangementKt.spacedBy(3), horizontalBias, composerImpl, 6);
-                long compoundKeyHash3 = composerImpl.compoundKeyHash;
+                long compoundKeyHash3 = composerImpl.getCompositeKeyHashCode();
                 int keyHash3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
                 ComposerKt composition3 = composerImpl.currentComposition();
                 Modifier materialize3 = ComposedKt.materialize(composerImpl, weightModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFactories);
                 } else {
                     composerImpl.useNode();
@@ -224,13 +228,13 @@ public final class EpgDetailCard implements Function3 {
                 // This spacing of 8 is reused by the pill row further down, so changing it moves
                 // both rows.
                 float spacing = 8;
-                RowMeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
-                long compoundKeyHash4 = composerImpl.compoundKeyHash;
+                MeasurePolicy rememberSpec3 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
+                long compoundKeyHash4 = composerImpl.getCompositeKeyHashCode();
                 int keyHash4 = (int) (compoundKeyHash4 ^ compoundKeyHash4 >>> 32);
                 ComposerKt composition4 = composerImpl.currentComposition();
                 Modifier materialize4 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFactories);
                 } else {
                     composerImpl.useNode();
@@ -259,14 +263,14 @@ public final class EpgDetailCard implements Function3 {
                 }
                 // end(false) closes the clock-range group, and end(true) closes the name/time row
                 // node, the reverse of how they were opened.
-                composerImpl.end(false);
-                composerImpl.end(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 // With no program, the title slot shows a usage hint instead of a program title.
                 String title = epgProgramEntity != null ? epgProgramEntity.getTitle() : null;
                 if (title == null) {
                     title = "Select any program cell to inspect details, tune Live TV, or replay Catch-Up";
                 }
-                TextStyleHolder create = TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).labelStyle, ColorPalette.primaryText, 0L, FontWeights.titleWeight, null, null, 0L, null, 0L, null, 16777210);
+                TextStyle create = TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).labelStyle, ColorPalette.primaryText, 0L, FontWeights.titleWeight, null, null, 0L, null, 0L, null, 16777210);
                 TextKt.Text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, create, composerImpl, 0, 24960, 110590);
                 String description = epgProgramEntity != null ? epgProgramEntity.getDescription() : null;
                 // Description text is composed only when it is non-null and not blank. For
@@ -283,20 +287,20 @@ public final class EpgDetailCard implements Function3 {
                 }
                 // This closes three levels in reverse order: the description group, the text
                 // column node, then the inner row node.
-                composerImpl.end(false);
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endNode();
                 // The spacer is a sibling of the inner row inside the outer row, between the
                 // details and the pill row.
                 SpacerKt.Spacer(composerImpl, ModifierUtils.fixedHeight(modifierCompanion, 16));
                 // The pill row uses the same spacing of 8 and vertical bias as the name row.
-                RowMeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
-                long compoundKeyHash5 = composerImpl.compoundKeyHash;
+                MeasurePolicy rememberSpec4 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
+                long compoundKeyHash5 = composerImpl.getCompositeKeyHashCode();
                 int keyHash5 = (int) (compoundKeyHash5 ^ compoundKeyHash5 >>> 32);
                 ComposerKt composition5 = composerImpl.currentComposition();
                 Modifier materialize5 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFactories);
                 } else {
                     composerImpl.useNode();
@@ -363,7 +367,7 @@ public final class EpgDetailCard implements Function3 {
                         composerImpl.startReplaceableGroup(-1630956933);
                         String str2 = alarmOn ? "Alarm On" : "Notify at Start";
                         ImageVector alarmOnIcon = alarmOn ? AlarmIcons.alarmOnIcon() : CoroutineLauncher.notifyIcon();
-                        SuspendFunction2 suspendFunction2 = alarmAction;
+                        Function2 suspendFunction2 = alarmAction;
                         // | is used instead of ||, so all three changed calls run on every pass,
                         // and each reads and updates its own slot. The handler is rebuilt only
                         // when the action, channel or program changed, or nothing is remembered
@@ -374,11 +378,11 @@ public final class EpgDetailCard implements Function3 {
                             rememberedValue = new AlarmToggleAction(suspendFunction2, liveChannelEntity, epgProgramEntity, 0);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ButtonDefaults.Pill(str2, alarmOn, (ClickHandler) rememberedValue, null, null, alarmOnIcon, null, false, false, null, 0.0f, composerImpl, 0, 0, 2008);
+                        ButtonDefaults.Pill(str2, alarmOn, (Function0) rememberedValue, null, null, alarmOnIcon, null, false, false, null, 0.0f, composerImpl, 0, 0, 2008);
                     } else {
                         composerImpl.startReplaceableGroup(-1660268270);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Worked example with nowEpochSec 1000 on a catch-up channel. A program ending
                     // at 900 gets Play Catch-Up. One ending at 1000 or later, a null program, or a
                     // channel without catch-up gets Watch Live.
@@ -394,28 +398,28 @@ public final class EpgDetailCard implements Function3 {
                             rememberedValue2 = new WatchLiveAction(function1, liveChannelEntity, 1);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        ButtonDefaults.ActionButton("Watch Live", (ClickHandler) rememberedValue2, null, playIcon, false, null, 0L, composerImpl, 6, 244);
-                        composerImpl.end(false);
+                        ButtonDefaults.ActionButton("Watch Live", (Function0) rememberedValue2, null, playIcon, false, null, 0L, composerImpl, 6, 244);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1630398716);
                         ImageVector replayIcon = UpdateDialogHelpers.getReplayIcon();
                         // The catch-up handler is remembered under the same three-way change check
                         // as the alarm pill, but wraps catchUpAction with last argument 1.
-                        SuspendFunction2 suspendFunction22 = catchUpAction;
+                        Function2 suspendFunction22 = catchUpAction;
                         boolean changed3 = composerImpl.changed(suspendFunction22) | composerImpl.changed(liveChannelEntity) | composerImpl.changed(epgProgramEntity);
                         Object rememberedValue3 = composerImpl.rememberedValue();
                         if (changed3 || rememberedValue3 == composerEmpty2) {
                             rememberedValue3 = new AlarmToggleAction(suspendFunction22, liveChannelEntity, epgProgramEntity, 1);
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
-                        ButtonDefaults.ActionButton("Play Catch-Up", (ClickHandler) rememberedValue3, null, replayIcon, false, null, 0L, composerImpl, 6, 244);
-                        composerImpl.end(false);
+                        ButtonDefaults.ActionButton("Play Catch-Up", (Function0) rememberedValue3, null, replayIcon, false, null, 0L, composerImpl, 6, 244);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceableGroup(-1660268270);
                 }
                 // This closes the channel group, whichever of its two keys was opened.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // The remaining open levels are closed together: the pill row node, the outer row
                 // node and the EPG layout group.
                 ComposeGroups.endGroups(composerImpl, true, true, false);
@@ -425,13 +429,13 @@ public final class EpgDetailCard implements Function3 {
                 composerImpl.startReplaceableGroup(407284260);
                 float spacing = 10;
                 ColumnMeasurePolicy measurePolicy4 = TextLayoutKt.measurePolicy(ArrangementKt.spacedBy(spacing), horizontalBias, composerImpl, 6);
-                long compoundKeyHash6 = composerImpl.compoundKeyHash;
+                long compoundKeyHash6 = composerImpl.getCompositeKeyHashCode();
                 int keyHash6 = (int) (compoundKeyHash6 ^ compoundKeyHash6 >>> 32);
                 ComposerKt composition6 = composerImpl.currentComposition();
                 Modifier materialize6 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 LayoutNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeNodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -444,13 +448,13 @@ public final class EpgDetailCard implements Function3 {
                 ComposeNodeUpdater.set(materialize6, composerImpl, ComposeNodeFactories.SET_MODIFIER);
                 // The header row reuses the spacing of 10 for the gap between the channel header
                 // and the title column.
-                RowMeasurePolicy rememberSpec5 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
-                long compoundKeyHash7 = composerImpl.compoundKeyHash;
+                MeasurePolicy rememberSpec5 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
+                long compoundKeyHash7 = composerImpl.getCompositeKeyHashCode();
                 int keyHash7 = (int) (compoundKeyHash7 ^ compoundKeyHash7 >>> 32);
                 ComposerKt composition7 = composerImpl.currentComposition();
                 Modifier materialize7 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeNodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -467,12 +471,12 @@ public final class EpgDetailCard implements Function3 {
                 // weight 1 and uses Center arrangement to center the name and title vertically.
                 FontWeightSpec fontWeightSpec = new FontWeightSpec(1.0F, true);
                 ColumnMeasurePolicy measurePolicy6 = TextLayoutKt.measurePolicy(ArrangementKt.Center, horizontalBias, composerImpl, 0);
-                long compoundKeyHash8 = composerImpl.compoundKeyHash;
+                long compoundKeyHash8 = composerImpl.getCompositeKeyHashCode();
                 int keyHash8 = (int) (compoundKeyHash8 ^ compoundKeyHash8 >>> 32);
                 ComposerKt composition8 = composerImpl.currentComposition();
                 Modifier materialize8 = ComposedKt.materialize(composerImpl, fontWeightSpec);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeNodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -493,22 +497,22 @@ public final class EpgDetailCard implements Function3 {
                 if (title2 == null) {
                     title2 = "Live TV Timeline";
                 }
-                TextStyleHolder create2 = TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal2)).titleStyle, ColorPalette.primaryText, 0L, FontWeights.titleWeight, null, null, 0L, null, 0L, null, 16777210);
+                TextStyle create2 = TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal2)).titleStyle, ColorPalette.primaryText, 0L, FontWeights.titleWeight, null, null, 0L, null, 0L, null, 16777210);
                 TextKt.Text(title2, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, create2, composerImpl, 0, 24960, 110590);
                 // These close the centered title column and then the header row, before the action
                 // row starts.
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 // A full-width row with Start arrangement holds the pill group and, when a channel
                 // exists, the Watch button.
                 Modifier fillMaxWidth3 = ModifierUtils.fillMaxWidthFraction(modifierCompanion, 1.0f);
-                RowMeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(ArrangementKt.Start, verticalBias, composerImpl, 54);
-                long compoundKeyHash9 = composerImpl.compoundKeyHash;
+                MeasurePolicy rememberSpec3 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, verticalBias, composerImpl, 54);
+                long compoundKeyHash9 = composerImpl.getCompositeKeyHashCode();
                 int keyHash9 = (int) (compoundKeyHash9 ^ compoundKeyHash9 >>> 32);
                 ComposerKt composition9 = composerImpl.currentComposition();
                 Modifier materialize9 = ComposedKt.materialize(composerImpl, fillMaxWidth3);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeNodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -519,13 +523,13 @@ public final class EpgDetailCard implements Function3 {
                 ComposeNodeUpdater.set(materialize9, composerImpl, ComposeNodeFactories.SET_MODIFIER);
                 // The three pills sit in their own row 6 apart, aligned with
                 // ContextHolder.topBias, and have no icons.
-                RowMeasurePolicy rememberSpec6 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(6), ContextHolder.topBias, composerImpl, 6);
-                long compoundKeyHash10 = composerImpl.compoundKeyHash;
+                MeasurePolicy rememberSpec6 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), ContextHolder.topBias, composerImpl, 6);
+                long compoundKeyHash10 = composerImpl.getCompositeKeyHashCode();
                 int keyHash10 = (int) (compoundKeyHash10 ^ compoundKeyHash10 >>> 32);
                 ComposerKt composition10 = composerImpl.currentComposition();
                 Modifier materialize10 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeNodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -551,7 +555,7 @@ public final class EpgDetailCard implements Function3 {
                         rememberedValue4 = new WatchLiveAction(function1, liveChannelEntity, 0);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    ButtonDefaults.ActionButton("Watch", (ClickHandler) rememberedValue4, null, playIcon2, false, null, 0L, composerImpl, 6, 244);
+                    ButtonDefaults.ActionButton("Watch", (Function0) rememberedValue4, null, playIcon2, false, null, 0L, composerImpl, 6, 244);
                 } else {
                     composerImpl.startReplaceableGroup(148588877);
                 }

@@ -5,34 +5,44 @@ import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.model.MediaControlTargetType;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts one lazy-list item callback to two row kinds, chosen by which constructor built the
  * instance.
  */
-public final class EpgRowContent implements gg1 {
+public final class EpgRowContent implements Function4 {
     public final int resumeState;
     public final List channels;
     public final long nowEpochSec;
     public final Object selectedUid;
     public final TvViewModel epgViewModel;
-    public final mc1 leadingSlot;
+    public final FocusRequester leadingSlot;
     public final int selectedIndex;
     public final boolean hasFocus;
-    public final yf1 onItemClick;
-    public final mc1 selectedModifier;
+    public final Function0 onItemClick;
+    public final FocusRequester selectedModifier;
     public final Object focusModifier;
     public final eg1 programSlot;
-    public final zf1 overlayContent;
+    public final Function1 overlayContent;
     public final eg1 catchupContent;
     public final Object listState;
 
     /**
      * Builds a program row (mode 1). Here the list holds EpgProgramEntity items and selectedUid
-     * holds the LiveChannelEntity whose guide is shown. focusModifier and listState must be mc1,
+     * holds the LiveChannelEntity whose guide is shown. focusModifier and listState must be FocusRequester,
      * because mode 1 casts them to that type.
      */
-    public EpgRowContent(List list, long nowEpochSec, LiveChannelEntity liveChannelEntity, TvViewModel tvViewModel, mc1 leadingSlot, int selectedIndex, boolean hasFocus, yf1 onItemClick, mc1 selectedModifier, mc1 focusModifier, cg1 programSlot, zf1 overlayContent, cg1 catchupContent, mc1 listState) {
+    public EpgRowContent(List list, long nowEpochSec, LiveChannelEntity liveChannelEntity, TvViewModel tvViewModel, FocusRequester leadingSlot, int selectedIndex, boolean hasFocus, Function0 onItemClick, FocusRequester selectedModifier, FocusRequester focusModifier, Function2 programSlot, Function1 overlayContent, Function2 catchupContent, FocusRequester listState) {
         this.resumeState = 1;
         this.channels = list;
         this.nowEpochSec = nowEpochSec;
@@ -53,10 +63,10 @@ public final class EpgRowContent implements gg1 {
     /**
      * Builds a channel list item (mode 0). Here the list holds LiveChannelEntity items and
      * selectedUid holds the selected channel's uid string. listState must be an fc2 and
-     * focusModifier a zf1. Field types differ between modes, so a field read under the wrong mode
+     * focusModifier a Function1. Field types differ between modes, so a field read under the wrong mode
      * fails with ClassCastException.
      */
-    public EpgRowContent(List list, String str, TvViewModel tvViewModel, long nowEpochSec, zf1 overlayContent, zf1 focusModifier, zf1 programSlot, zf1 catchupContent, mc1 leadingSlot, yf1 onItemClick, fc2 listState, boolean hasFocus, int selectedIndex, mc1 selectedModifier) {
+    public EpgRowContent(List list, String str, TvViewModel tvViewModel, long nowEpochSec, Function1 overlayContent, Function1 focusModifier, Function1 programSlot, Function1 catchupContent, FocusRequester leadingSlot, Function0 onItemClick, fc2 listState, boolean hasFocus, int selectedIndex, FocusRequester selectedModifier) {
         this.resumeState = 0;
         this.channels = list;
         this.selectedUid = str;
@@ -78,10 +88,10 @@ public final class EpgRowContent implements gg1 {
     @Override
     public final Object e(Object item, Object indexValue, Object composerValue, Object changedValue) {
         int mode = this.resumeState;
-        mc1 selectedModifier = this.selectedModifier;
+        FocusRequester selectedModifier = this.selectedModifier;
         int selectedIndex = this.selectedIndex;
-        mc1 leadingSlot = this.leadingSlot;
-        zp2 companion = wp2.b;
+        FocusRequester leadingSlot = this.leadingSlot;
+        Modifier companion = wp2.b;
         wc empty = ng0.a;
         TvViewModel viewModel = this.epgViewModel;
         List channels = this.channels;
@@ -94,28 +104,28 @@ public final class EpgRowContent implements gg1 {
             case 0: {
                 ma2 items = (ma2) item;
                 int index = ((Number) indexValue).intValue();
-                og0 composer = (og0) composerValue;
+                Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
-                zf1 onCatchup = (zf1) catchupContent;
-                zf1 onProgram = (zf1) programSlot;
-                zf1 onFocus = (zf1) focusModifier;
+                Function1 onCatchup = (Function1) catchupContent;
+                Function1 onProgram = (Function1) programSlot;
+                Function1 onFocus = (Function1) focusModifier;
                 int dirty;
                 // The items flag gets 4 if items changed and 2 if not. It is only computed when
                 // the caller left bits 6 clear, so a caller-supplied flag is kept as is.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((wg0) composer).f(items) ? 4 : 2);
+                    dirty = changed | (((Composer) composer).f(items) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 // The index flag works the same way: 32 means changed and 16 means unchanged, and
                 // it is only filled in when bits 0x30 are clear.
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((wg0) composer).d(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).d(index) ? 32 : 16;
                 }
                 // This is false only when dirty & 0x93 equals exactly 146 (128 + 16 + 2). Any set
                 // low bit forces true. With no 128 bit, e.g. dirty 18, it stays true.
                 boolean shouldCompose = (dirty & 0x93) != 146;
-                wg0 composerImpl = (wg0) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(dirty & 1, shouldCompose)) {
                     // index must be within channels; any other value throws
                     // IndexOutOfBoundsException before anything is emitted.
@@ -130,7 +140,7 @@ public final class EpgRowContent implements gg1 {
                     float scale = bj3.i(viewModel.settings.getChannelListScalePercent() / 100.0F, 0.8F, 1.5F);
                     EpgProgramEntity currentProgram = nowNext.current;
                     EpgProgramEntity nextProgram = nowNext.next;
-                    zf1 overlayContent = this.overlayContent;
+                    Function1 overlayContent = this.overlayContent;
                     // Each of the four actions is rebuilt only when its callback or the channel
                     // changes, or when nothing is stored yet. Otherwise the stored instance is
                     // reused. The trailing ints 0 to 3 tell the wrappers apart, so they must stay
@@ -141,29 +151,29 @@ public final class EpgRowContent implements gg1 {
                         rememberedOverlay = new ChannelClickAction(overlayContent, channel, 0);
                         composerImpl.m0(rememberedOverlay);
                     }
-                    yf1 overlayAction = (yf1) rememberedOverlay;
+                    Function0 overlayAction = (Function0) rememberedOverlay;
                     boolean focusChanged = composerImpl.f(onFocus) | composerImpl.f(channel);
                     Object rememberedFocus = composerImpl.Q();
                     if (focusChanged || rememberedFocus == empty) {
                         rememberedFocus = new ChannelClickAction(onFocus, channel, 1);
                         composerImpl.m0(rememberedFocus);
                     }
-                    yf1 focusAction = (yf1) rememberedFocus;
+                    Function0 focusAction = (Function0) rememberedFocus;
                     boolean programChanged = composerImpl.f(onProgram) | composerImpl.f(channel);
                     Object rememberedProgram = composerImpl.Q();
                     if (programChanged || rememberedProgram == empty) {
                         rememberedProgram = new ChannelClickAction(onProgram, channel, 2);
                         composerImpl.m0(rememberedProgram);
                     }
-                    yf1 programAction = (yf1) rememberedProgram;
+                    Function0 programAction = (Function0) rememberedProgram;
                     boolean catchupChanged = composerImpl.f(onCatchup) | composerImpl.f(channel);
                     Object rememberedCatchup = composerImpl.Q();
                     if (catchupChanged || rememberedCatchup == empty) {
                         rememberedCatchup = new ChannelClickAction(onCatchup, channel, 3);
                         composerImpl.m0(rememberedCatchup);
                     }
-                    yf1 catchupAction = (yf1) rememberedCatchup;
-                    yf1 leadingAction;
+                    Function0 catchupAction = (Function0) rememberedCatchup;
+                    Function0 leadingAction;
                     // Only the first item gets the leading action, and only if leadingSlot is set.
                     // Both branches open and close their own group, so the group count matches
                     // either way.
@@ -175,7 +185,7 @@ public final class EpgRowContent implements gg1 {
                             rememberedLeading = new RequestFocusAction(1, leadingSlot);
                             composerImpl.m0(rememberedLeading);
                         }
-                        leadingAction = (yf1) rememberedLeading;
+                        leadingAction = (Function0) rememberedLeading;
                         composerImpl.p(false);
                     } else {
                         composerImpl.c0(-1616610415);
@@ -191,33 +201,33 @@ public final class EpgRowContent implements gg1 {
                     // The channel uid is the item key for the focus scaling, with scale bounds
                     // 0.85F and 1.07F. selectedModifier is only added to the item at
                     // selectedIndex.
-                    zp2 modifier = e6.y(companion, new FocusScaleElement(listState, 0.85F, 1.07F, hasFocus, itemKey))
+                    Modifier modifier = e6.y(companion, new FocusScaleElement(listState, 0.85F, 1.07F, hasFocus, itemKey))
                             .j(index == selectedIndex && selectedModifier != null ? vl2.u(companion, selectedModifier) : companion);
                     ChannelRowKt.ChannelRow(channel, scale, isSelected, true, isFavorite, isControlTarget, currentProgram, nextProgram, this.nowEpochSec, overlayAction, focusAction, programAction, catchupAction, leadingAction, this.onItemClick, modifier, composerImpl, 3072);
                     composerImpl.p(false);
                 } else {
                     composerImpl.W();
                 }
-                return wv4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ma2 items = (ma2) item;
                 int index = ((Number) indexValue).intValue();
-                og0 composer = (og0) composerValue;
+                Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
                 Object channelItem = selectedItem;
                 LiveChannelEntity channel = (LiveChannelEntity) channelItem;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((wg0) composer).f(items) ? 4 : 2);
+                    dirty = changed | (((Composer) composer).f(items) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((wg0) composer).d(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).d(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (dirty & 0x93) != 146;
-                wg0 composerImpl = (wg0) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.T(dirty & 1, shouldCompose)) {
                     // In this mode the list holds programs and the channel comes from selectedUid.
                     EpgProgramEntity program = (EpgProgramEntity) channels.get(index);
@@ -241,16 +251,16 @@ public final class EpgRowContent implements gg1 {
                         rememberedState = yh3.q(Boolean.FALSE);
                         composerImpl.m0(rememberedState);
                     }
-                    gv2 focused = (gv2) rememberedState;
+                    MutableState focused = (MutableState) rememberedState;
                     // In this mode leadingSlot, not selectedModifier, is attached to the row at
                     // selectedIndex.
-                    zp2 modifier = u64.d(companion, 1.0F).j(leadingSlot != null && index == selectedIndex ? vl2.u(companion, leadingSlot) : companion);
+                    Modifier modifier = u64.d(companion, 1.0F).j(leadingSlot != null && index == selectedIndex ? vl2.u(companion, leadingSlot) : companion);
                     Object rememberedFocusHandler = composerImpl.Q();
                     if (rememberedFocusHandler == empty) {
                         rememberedFocusHandler = new FocusStateAction(focused, 5);
                         composerImpl.m0(rememberedFocusHandler);
                     }
-                    zp2 focusChain = rk2.M(modifier, (zf1) rememberedFocusHandler);
+                    Modifier focusChain = rk2.M(modifier, (Function1) rememberedFocusHandler);
                     // This is the index term. Flag 32 counts as changed. Flag 16 gives 16 ^ 48 =
                     // 32, which is not > 32, so it counts as unchanged. No flag gives 0 ^ 48 = 48
                     // and defers to d(index).
@@ -259,40 +269,40 @@ public final class EpgRowContent implements gg1 {
                     // The key handler is rebuilt when hasFocus, onItemClick, index,
                     // selectedModifier or focusModifier changes. It captures listState but does
                     // not key on it.
-                    boolean keyHandlerChanged = composerImpl.f(selectedModifier) | keyInputsChanged | composerImpl.f((mc1) focusModifier);
+                    boolean keyHandlerChanged = composerImpl.f(selectedModifier) | keyInputsChanged | composerImpl.f((FocusRequester) focusModifier);
                     Object rememberedKeyHandler = composerImpl.Q();
                     if (keyHandlerChanged || rememberedKeyHandler == empty) {
-                        mc1 focusRequester = (mc1) focusModifier;
-                        mc1 listRequester = (mc1) this.listState;
+                        FocusRequester focusRequester = (FocusRequester) focusModifier;
+                        FocusRequester listRequester = (FocusRequester) this.listState;
                         boolean hasFocus = this.hasFocus;
-                        yf1 onItemClick = this.onItemClick;
-                        mc1 selectedRequester = this.selectedModifier;
+                        Function0 onItemClick = this.onItemClick;
+                        FocusRequester selectedRequester = this.selectedModifier;
                         rememberedKeyHandler = new ProgramKeyHandler(hasFocus, onItemClick, index, selectedRequester, focusRequester, listRequester);
                         composerImpl.m0(rememberedKeyHandler);
                     }
-                    zp2 keyChain = bp0.I(focusChain, (zf1) rememberedKeyHandler);
+                    Modifier keyChain = bp0.I(focusChain, (Function1) rememberedKeyHandler);
                     // The click action is keyed on every value it captures. isPast is covered
                     // through canCatchup.
-                    boolean clickChanged = composerImpl.g(canCatchup) | composerImpl.f((cg1) programSlot) | composerImpl.f(channel) | composerImpl.f(program) | composerImpl.g(isLive) | composerImpl.f(this.overlayContent)
-                            | composerImpl.g(isFuture) | composerImpl.f((cg1) catchupContent);
+                    boolean clickChanged = composerImpl.g(canCatchup) | composerImpl.f((Function2) programSlot) | composerImpl.f(channel) | composerImpl.f(program) | composerImpl.g(isLive) | composerImpl.f(this.overlayContent)
+                            | composerImpl.g(isFuture) | composerImpl.f((Function2) catchupContent);
                     Object rememberedClick = composerImpl.Q();
                     if (clickChanged || rememberedClick == empty) {
-                        cg1 onProgram = (cg1) programSlot;
+                        Function2 onProgram = (Function2) programSlot;
                         LiveChannelEntity clickedChannel = (LiveChannelEntity) channelItem;
-                        zf1 overlayContent = this.overlayContent;
-                        cg1 onCatchup = (cg1) catchupContent;
+                        Function1 overlayContent = this.overlayContent;
+                        Function2 onCatchup = (Function2) catchupContent;
                         rememberedClick = new ProgramClickAction(canCatchup, onProgram, clickedChannel, program, isLive, overlayContent, isFuture, onCatchup);
                         composerImpl.m0(rememberedClick);
                     }
                     // The background checks live first, then alarm, catch-up, focus and finally
                     // the default. A live program with an alarm therefore shows the live colour.
                     // The alphas are 0.14F for alarm, 0.1F for catch-up and 0.05F for focus.
-                    zp2 rowModifier = e6.i(uq2.c(keyChain, (yf1) rememberedClick, 1.035F, shape, null, null, null, 112),
+                    Modifier rowModifier = e6.i(uq2.c(keyChain, (Function0) rememberedClick, 1.035F, shape, null, null, null, 112),
                             isLive ? qc0.f()
                             : hasAlarm ? nc0.c(qc0.c, 0.14F)
                             : canCatchup ? nc0.c(qc0.b().h, 0.1F) : ChannelRowKt.readFlag(focused) ? nc0.c(nc0.c, 0.05F) : nc0.f, shape);
                     float spacing = 10;
-                    zp2 paddedModifier = rk2.P(rowModifier, padding, spacing);
+                    Modifier paddedModifier = rk2.P(rowModifier, padding, spacing);
                     mt centerVertically = t7.f0;
                     sr3 rowPolicy = rr3.a(lm.h(spacing), centerVertically, composerImpl, 54);
                     long key = composerImpl.T;
@@ -300,7 +310,7 @@ public final class EpgRowContent implements gg1 {
                     // xor is 0x100000003, and the int cast gives 3.
                     int hashCode = (int) (key ^ key >>> 32);
                     f83 locals = composerImpl.l();
-                    zp2 materialized = w22.p0(composerImpl, paddedModifier);
+                    Modifier materialized = w22.p0(composerImpl, paddedModifier);
                     kg0.h.getClass();
                     mh0 nodeFactory = jg0.b;
                     // Each nested layout reads its hash, locals and modifier before f0(), applies
@@ -325,14 +335,14 @@ public final class EpgRowContent implements gg1 {
                     fh3.s(materialized, composerImpl, setModifier);
                     // The time column has a fixed width of 64, so start and end times line up
                     // across rows.
-                    zp2 timeColumnModifier = u64.l(companion, 64);
+                    Modifier timeColumnModifier = u64.l(companion, 64);
                     wc top = lm.c;
                     lt start = t7.h0;
                     gd0 columnPolicy = ed0.a(top, start, composerImpl, 0);
                     long key2 = composerImpl.T;
                     int hashCode2 = (int) (key2 ^ key2 >>> 32);
                     f83 locals2 = composerImpl.l();
-                    zp2 materialized2 = w22.p0(composerImpl, timeColumnModifier);
+                    Modifier materialized2 = w22.p0(composerImpl, timeColumnModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -365,7 +375,7 @@ public final class EpgRowContent implements gg1 {
                     long key3 = composerImpl.T;
                     int hashCode3 = (int) (key3 ^ key3 >>> 32);
                     f83 locals3 = composerImpl.l();
-                    zp2 materialized3 = w22.p0(composerImpl, weight);
+                    Modifier materialized3 = w22.p0(composerImpl, weight);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -400,14 +410,14 @@ public final class EpgRowContent implements gg1 {
                     // which badge wins.
                     if (canCatchup) {
                         composerImpl.c0(-1502742793);
-                        zp2 badgeBackground = e6.i(companion, nc0.c(qc0.b().h, 0.28F), mr3.a());
+                        Modifier badgeBackground = e6.i(companion, nc0.c(qc0.b().h, 0.28F), mr3.a());
                         float badgePadding = 4;
-                        zp2 badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
+                        Modifier badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
                         sr3 badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
                         long key4 = composerImpl.T;
                         int hashCode4 = (int) (key4 ^ key4 >>> 32);
                         f83 locals4 = composerImpl.l();
-                        zp2 materialized4 = w22.p0(composerImpl, badgeModifier);
+                        Modifier materialized4 = w22.p0(composerImpl, badgeModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -443,14 +453,14 @@ public final class EpgRowContent implements gg1 {
                             badgeColor = nc0.c;
                             badgeAlpha = 0.06F;
                         }
-                        zp2 badgeBackground = e6.i(companion, nc0.c(badgeColor, badgeAlpha), mr3.a());
+                        Modifier badgeBackground = e6.i(companion, nc0.c(badgeColor, badgeAlpha), mr3.a());
                         float badgePadding = 4;
-                        zp2 badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
+                        Modifier badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
                         sr3 badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
                         long key4 = composerImpl.T;
                         int hashCode4 = (int) (key4 ^ key4 >>> 32);
                         f83 locals4 = composerImpl.l();
-                        zp2 materialized4 = w22.p0(composerImpl, badgeModifier);
+                        Modifier materialized4 = w22.p0(composerImpl, badgeModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -489,7 +499,7 @@ public final class EpgRowContent implements gg1 {
                                 ww1 iconBuilder = new ww1("Rounded.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int defaultFillType = rz4.a;
                                 long black = nc0.b;
-                                e94 fill = new e94(black);
+                                SolidColor fill = new SolidColor(black);
                                 oy path = x60.E(13.26F, 3.0F);
                                 path.i(8.17F, 2.86F, 4.0F, 6.95F, 4.0F, 12.0F);
                                 path.m(2.21F, 12.0F);
@@ -538,7 +548,7 @@ public final class EpgRowContent implements gg1 {
                 } else {
                     composerImpl.W();
                 }
-                return wv4.a;
+                return Unit.INSTANCE;
             }
         }
     }
