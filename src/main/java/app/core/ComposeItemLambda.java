@@ -64,7 +64,7 @@ public final class ComposeItemLambda implements ComposeFunction3 {
                     composerImpl.endNode();
                 } else {
                     // Skipping keeps this group's previously composed content.
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             default:
@@ -78,7 +78,7 @@ public final class ComposeItemLambda implements ComposeFunction3 {
                 if (composerImpl2.shouldExecute(i3, z2)) {
                     ActionButtons.Pill(this.model.pillLabel, false, this.onAction, null, null, FlowCollector2.pillIcon(), null, false, false, null, 0.0f, composerImpl2, 48, 0, 2008);
                 } else {
-                    composerImpl2.skipGroup();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
         }

@@ -3,6 +3,10 @@ package app.core;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * kind selects the behavior, and the type the argument and block must have.
@@ -23,14 +27,14 @@ public final class DispatchFunction implements Function1 {
         switch (this.kind) {
             case 0: {
                 Function1 content = this.block;
-                ModalSheetScope scope = (ModalSheetScope) o;
+                LazyListScope scope = (LazyListScope) o;
                 ComposeSupport.checkParameterNotNull(scope, "$this$LazyColumn");
                 content.invoke(scope);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function1 onFocus = this.block;
-                FocusScopeState focusState = (FocusScopeState) o;
+                FocusState focusState = (FocusState) o;
                 ComposeSupport.checkParameterNotNull(focusState, "it");
                 // The focus flag is boxed and passed straight to the callback.
                 onFocus.invoke(((FocusState) focusState).isFocused());
@@ -38,20 +42,20 @@ public final class DispatchFunction implements Function1 {
             }
             case 2: {
                 Function1 onFocus = this.block;
-                FocusScopeState focusState = (FocusScopeState) o;
+                FocusState focusState = (FocusState) o;
                 ComposeSupport.checkParameterNotNull(focusState, "it");
                 onFocus.invoke(((FocusState) focusState).isFocused());
                 return Unit.INSTANCE;
             }
             case 3: {
                 Function1 onPositioned = this.block;
-                Coordinates coords = (Coordinates) o;
+                LayoutCoordinates coords = (LayoutCoordinates) o;
                 ComposeSupport.checkParameterNotNull(coords, "coords");
                 onPositioned.invoke(coords);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Snapshot snapshot = (Snapshot) this.block.invoke((SnapshotContext) o);
+                Snapshot snapshot = (Snapshot) this.block.invoke((SnapshotIdSet) o);
                 // Read-modify-write of a shared field, done under the lock so concurrent additions
                 // are not lost.
                 synchronized (CoroutineScopeHolder.lock) {

@@ -172,8 +172,8 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ContextCloneStack.dismissIcon(), "Dismiss", null, Color2.iconTint, session, 3120, 4);
@@ -185,8 +185,8 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 int zeroValue = PlayerUi.zeroValue;
@@ -203,8 +203,8 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
@@ -216,8 +216,8 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
@@ -229,8 +229,8 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
