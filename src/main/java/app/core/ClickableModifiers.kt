@@ -26,4 +26,21 @@ object ClickableModifiers {
         focusManager.moveFocus(listOf(FocusDirection.Left, FocusDirection.Right, FocusDirection.Up, FocusDirection.Down,
             FocusDirection.Next, FocusDirection.Previous, FocusDirection.Enter, FocusDirection.Exit)
             .first { it.hashCode() == direction })
+
+    /** The focusable card modifier (focusClickable: focus scale, clip, click) as R8 calls it; the three
+     *  trailing arguments and the mask are the defaults it leaves unused. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun focusScaleClickable(
+        modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, scale: Float, shape: androidx.compose.ui.graphics.Shape,
+        first: Any?, second: Any?, third: Any?, mask: Int
+    ): androidx.compose.ui.Modifier = modifier.focusClickable(onClick, scale, shape)
+
+    /** Moves focus to [requester], as tryInvoke; false when it could not take focus. */
+    @JvmStatic
+    fun canInvoke(requester: FocusRequester): Boolean = tryInvoke(requester)
+
+    /** Moves focus to [requester], as tryInvoke; false when it could not take focus. */
+    @JvmStatic
+    fun tryRequestFocus(requester: FocusRequester?): Boolean = requester != null && tryInvoke(requester)
 }
