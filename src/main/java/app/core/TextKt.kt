@@ -66,4 +66,8 @@ object TextKt {
         text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, style, composer, changed, changed1, mask
     )
+
+    /** The FontStyle of its int value (1 is Italic), boxed for Java. */
+    @JvmStatic
+    fun fontStyle(value: Int): Any = androidx.compose.ui.text.font.FontStyle(value)
 }
