@@ -39,25 +39,26 @@ internal suspend fun MainViewModel.EpisodeSubtitleUpdater(
     currentSeries = activeDetail
 
     val nextEpisodePair = MainViewModel.findNextEpisode(activeDetail, nextSeason, nextEpNumber)
-    val nextEp: EpisodeItem? = nextEpisodePair.first
-    val isNextSeason = nextEpisodePair.second
+    val nextEp = nextEpisodePair.first as EpisodeItem?
+    val isNextSeason = nextEpisodePair.second as Boolean
     val str = LocaleProvider.forLanguageCode(_uiState.value.settings.appLanguage)
     // Stays null when no next episode is found, so the subtitle is cleared.
     var subLabel: String? = null
     if (nextEp != null) {
         // Season and episode are zero-padded to two digits, e.g. season 1, episode 5 gives
         // "<label> • S01E05".
-        val format = (if (isNextSeason) str.nextSeasonLabel else str.nextEpisodeLabel) + " • S%02dE%02d"
+        val format = (if (isNextSeason) str.nextSeason else str.nextEpisode) + " • S%02dE%02d"
         subLabel = String.format(format, nextEp.seasonNumber, nextEp.episodeNumber)
     }
 
     // The lookup may suspend, so only a request still matching this series, season and episode is
     // updated.
     _uiState.update { state ->
-        if (state.subtitlePlaybackRequest != null && state.subtitlePlaybackRequest.seriesId == nextEpDbSeries.seriesId &&
-            state.subtitlePlaybackRequest.seasonNumber == nextSeason && state.subtitlePlaybackRequest.episodeNumber == nextEpNumber) {
+        val request = state.activePlayback
+        if (request != null && request.seriesId == nextEpDbSeries.seriesId &&
+            request.seasonNumber == nextSeason && request.episodeNumber == nextEpNumber) {
             state.copy(
-                episodeSubtitleText = subLabel
+                activePlayback = request.copy(subtitle = subLabel.orEmpty())
             )
         } else {
             state
