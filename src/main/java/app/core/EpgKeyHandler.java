@@ -49,7 +49,7 @@ public final class EpgKeyHandler implements Function1 {
             return Boolean.FALSE;
         }
         boolean z = isLiveMode;
-        if (KeyCodes.isTowardEnd(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
+        if (ButtonDefaults.isRightBound(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
             // When the supplier returns true, the key is still consumed but focus stays put. The
             // focus direction is 4 in live mode and 3 otherwise.
             if (!((Boolean) alarmEnabled.invoke()).booleanValue()) {
@@ -62,7 +62,7 @@ public final class EpgKeyHandler implements Function1 {
             ClickableModifiers.performClick((FocusRequester) actions.get(0));
             return Boolean.TRUE;
         }
-        if (!KeyCodes.isTowardStart(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
+        if (!ButtonDefaults.isLeftBound(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
             return Boolean.FALSE;
         }
         // onSelect runs in a coroutine launched on scope, so invoke returns TRUE before the
