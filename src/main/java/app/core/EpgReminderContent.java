@@ -140,7 +140,7 @@ public final class EpgReminderContent implements Function3 {
                 boolean viewModelChanged = impl.changedInstance(viewModel);
                 Object dismissAction = impl.rememberedValue();
                 if (viewModelChanged || dismissAction == emptyValue) {
-                    dismissAction = new ViewModelClickAction(viewModel, 1);
+                    dismissAction = new ViewModelAction(viewModel, 1);
                     impl.updateRememberedValue(dismissAction);
                 }
                 IconButtonKt.IconButton((Function0) dismissAction, null, false, null, null, null, ComposedKt.NOOP, composer3, 1572864, 62);
