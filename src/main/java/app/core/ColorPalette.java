@@ -15,4 +15,9 @@ public final class ColorPalette {
 
     private ColorPalette() {
     }
+
+    public static final FontWeight regularWeight = FontWeight.Companion.getNormal();
+
+    public static final FontWeight mediumWeight = FontWeight.Companion.getMedium();
+    public static final FontWeight boldWeight = FontWeight.Companion.getBold();
 }
