@@ -58,29 +58,34 @@ public abstract class EnumSwitchMaps {
         // This table is filled by fixed index, not by ordinal. Indices 1 to 5 map to themselves
         // and index 0 maps to 6. It needs at least six constants, because
         // ArrayIndexOutOfBoundsException is not caught.
-        int[] stateKinds = new int[StateKind.values().length];
+        int[] stateKinds = new int[PlaybackPhase.values().length];
         try {
             stateKinds[1] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            StateKind kind = StateKind.NONE;
+            PlaybackPhase kind = PlaybackPhase.NONE;
             stateKinds[2] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            StateKind kind = StateKind.NONE;
+            PlaybackPhase kind = PlaybackPhase.NONE;
             stateKinds[3] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            StateKind kind = StateKind.NONE;
+            PlaybackPhase kind = PlaybackPhase.NONE;
             stateKinds[4] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            StateKind kind = StateKind.NONE;
+            PlaybackPhase kind = PlaybackPhase.NONE;
             stateKinds[5] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            StateKind kind = StateKind.NONE;
+            PlaybackPhase kind = PlaybackPhase.NONE;
             stateKinds[0] = 6;
         } catch (NoSuchFieldError ignored) {}
     }
+
+    /** The tables under the names their callers use. */
+    public static final int[] aspectRatioMappings = $SwitchMap$com$selsara$app$data$model$AspectRatioMode;
+    public static final int[] engineModeMapping = $SwitchMap$com$selsara$app$data$model$PlayerEngineMode;
+    public static final int[] bufferProfileMapping = $SwitchMap$com$selsara$app$data$model$BufferProfile;
 }
