@@ -19,4 +19,6 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
 }

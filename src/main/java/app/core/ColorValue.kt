@@ -15,4 +15,12 @@ object ColorValue {
     /** The packed value of a boxed Color (the value of an animated colour State). */
     @JvmStatic
     fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
+    /** White. */
+    @JvmField
+    val LIGHT: Long = Color.White.value.toLong()
+
+    /** Transparent. */
+    @JvmField
+    val CLEAR: Long = Color.Transparent.value.toLong()
 }

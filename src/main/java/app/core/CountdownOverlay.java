@@ -2,10 +2,10 @@ package app.core;
 
 import java.util.Arrays;
 import java.util.Locale;
-import androidx.compose.material3.Shapes;
+import androidx.compose.animation.core.Easing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Updater;
+import androidx.compose.animation.core.RepeatMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -17,6 +17,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Two composable bodies share one Function3. Kind 0 draws the up-next countdown card, and kind 1
@@ -26,14 +35,14 @@ public final class CountdownOverlay implements Function3 {
     public final int kind;
     
     public final long remainingMillis;
-    public final Callback style;
+    public final FocusRequester style;
     public final Object onClick;
     public final Object title;
     public final AppContext episode;
     
     public CountdownOverlay(
         long remainingMillis,
-        Callback style,
+        FocusRequester style,
         Function0 onClick,
         String title,
         AppContext episode
@@ -51,7 +60,7 @@ public final class CountdownOverlay implements Function3 {
      * Kind 1 reuses fields: onClick holds the UI state, title holds the scope, and remainingMillis
      * holds anchorWindowMs.
      */
-    public CountdownOverlay(AppContext episode, SelsaRaUiState state, Callback style, MainViewModel scope, long anchorWindowMs) {
+    public CountdownOverlay(AppContext episode, SelsaRaUiState state, FocusRequester style, MainViewModel scope, long anchorWindowMs) {
         this.kind = 1;
         
         this.episode = episode;
@@ -83,15 +92,15 @@ public final class CountdownOverlay implements Function3 {
                 // 0.75. At 120,000 ms or more the target falls to 0, raised to 0.04 so a sliver
                 // stays visible. A negative remaining time is capped at 1.
                 float fillTarget = MathUtils.clamp(1.0F - remainingMillis / 120000.0F, 0.04F, 1.0F);
-                EasingCurve easing = Easings.standard;
+                Easing easing = Easings.standard;
                 // Animates toward the target over 350 ms instead of jumping on each update. Both
                 // the ring and the bottom bar read this value.
                 State fill = Animations.animateFloat(fillTarget, Effects.tween(350, 2, easing), "nextEpisodeFill", $composer, 3072);
                 // Border alpha moves between 0.58 and 1.0 with a reversing 1200 ms tween.
-                InfiniteFloatState borderAlpha = ListUtils.animateFloat(ListUtils.rememberTransition("nextEpPulse", $composer, 0), 0.58F, 1.0F,
+                State borderAlpha = ListUtils.animateFloat(ListUtils.rememberTransition("nextEpPulse", $composer, 0), 0.58F, 1.0F,
                         Effects.repeatable(Effects.tween(1200, 2, easing), RepeatMode.Reverse, 4), "nextEpBorderAlpha", $composer, 29112, 0);
                 float largeSize = 24;
-                RoundedShape shape = Shapes.rounded(largeSize);
+                RoundedCornerShape shape = Shapes.rounded(largeSize);
                 Modifier cardModifier = ListUtils.withCallback(Sizing.boxSize(Modifier.Companion, 276, 368), style);
                 ComposerImpl composer = (ComposerImpl) $composer;
                 // The click wrapper is remembered. It is rebuilt only when the click action
@@ -106,23 +115,23 @@ public final class CountdownOverlay implements Function3 {
                 // they follow the same corners. The card scales by 1.06 through clickableScale.
                 Modifier clipped = Effects.clip(FocusEffects.clickableScale(cardModifier, (Function0) clickHandler, 1.06F, shape, null, null, null, 120), shape);
                 long base = Palette.baseColor();
-                ColorValue baseColor = new ColorValue(base);
+                Color baseColor = Color2.box(base);
                 long surface = ColorValue.withAlpha(Theme.colors().surface, 0.95F);
-                ColorValue surfaceColor = new ColorValue(surface);
+                Color surfaceColor = Color2.box(surface);
                 long background = ColorValue.withAlpha(Theme.colors().background, 0.92F);
                 Modifier filled = Backgrounds.background(clipped,
-                        BrushFactory.linearGradient(ListUtils.listOf(new ColorValue[]{baseColor, surfaceColor, new ColorValue(background)}), 0L, 0L, 14), shape, 4);
+                        BrushFactory.linearGradient(ListUtils.listOf(new Color[]{baseColor, surfaceColor, Color2.box(background)}), 0L, 0L, 14), shape, 4);
                 // The three border stops scale with the pulse. At alpha 1.0 they are 1.0, 0.65 and
                 // 0.75; at 0.58 they are 0.58, 0.377 and 0.435.
-                long borderStart = ColorValue.withAlpha(Theme.colors().primary, ((Number) borderAlpha.valueState.getValue()).floatValue());
-                ColorValue borderStartColor = new ColorValue(borderStart);
+                long borderStart = ColorValue.withAlpha(Theme.colors().primary, ((Number) borderAlpha.getValue()).floatValue());
+                Color borderStartColor = Color2.box(borderStart);
                 long light = ColorValue.LIGHT;
-                long borderMiddle = ColorValue.withAlpha(light, ((Number) borderAlpha.valueState.getValue()).floatValue() * 0.65F);
-                ColorValue borderMiddleColor = new ColorValue(borderMiddle);
-                long borderEnd = ColorValue.withAlpha(Theme.colors().secondary, ((Number) borderAlpha.valueState.getValue()).floatValue() * 0.75F);
+                long borderMiddle = ColorValue.withAlpha(light, ((Number) borderAlpha.getValue()).floatValue() * 0.65F);
+                Color borderMiddleColor = Color2.box(borderMiddle);
+                long borderEnd = ColorValue.withAlpha(Theme.colors().secondary, ((Number) borderAlpha.getValue()).floatValue() * 0.75F);
                 Modifier bordered = Borders.border(filled, (float) 1.6,
-                        BrushFactory.linearGradient(ListUtils.listOf(new ColorValue[]{borderStartColor, borderMiddleColor, new ColorValue(borderEnd)}), 0L, 0L, 14), shape);
-                HorizontalAlign start = Alignments.START;
+                        BrushFactory.linearGradient(ListUtils.listOf(new Color[]{borderStartColor, borderMiddleColor, Color2.box(borderEnd)}), 0L, 0L, 14), shape);
+                Alignment.Horizontal start = Alignments.START;
                 MeasurePolicy columnPolicy = Columns.measurePolicy(Spacing.top, start, composer, 0);
                 long columnKey = composer.getCompositeKeyHashCode();
                 // Folds the 64-bit compound key into an int by XORing its high and low halves, the
@@ -130,7 +139,7 @@ public final class CountdownOverlay implements Function3 {
                 int columnHash = (int) (columnKey ^ columnKey >>> 32);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = UiKit.materialize(composer, bordered);
-                NodeFactory.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = NodeSetters.constructor;
                 // Every startReusableNode needs a matching composer.end(true) later. While
                 // inserting a new node is created; otherwise the existing one is reused. The
@@ -148,7 +157,7 @@ public final class CountdownOverlay implements Function3 {
                 Integer columnHashKey = columnHash;
                 Function2 setKeyHash = NodeSetters.setKeyHash;
                 Updater.setKeyHash(composer, columnHashKey, setKeyHash);
-                NodeCallback onAttach = NodeSetters.onAttach;
+                Function1 onAttach = NodeSetters.onAttach;
                 Updater.applyCallback(composer, onAttach);
                 Function2 setModifier = NodeSetters.setModifier;
                 Updater.set(columnModifier, composer, setModifier);
@@ -157,19 +166,19 @@ public final class CountdownOverlay implements Function3 {
                 // A 2-high strip across the top that fades to clear at both ends.
                 Modifier topLine = Sizing.height(fullWidth, smallGap);
                 long clear = ColorValue.CLEAR;
-                ColorValue clearColor = new ColorValue(clear);
+                Color clearColor = Color2.box(clear);
                 long lightFaded = ColorValue.withAlpha(light, 0.45F);
-                ColorValue lightFadedColor = new ColorValue(lightFaded);
+                Color lightFadedColor = Color2.box(lightFaded);
                 long primaryFaded = ColorValue.withAlpha(Theme.colors().primary, 0.7F);
                 Boxes.box(Backgrounds.background(topLine,
-                        BrushFactory.horizontalGradient(ListUtils.listOf(new ColorValue[]{clearColor, lightFadedColor, new ColorValue(primaryFaded), new ColorValue(clear)})), null, 6), composer, 0);
+                        BrushFactory.horizontalGradient(ListUtils.listOf(new Color[]{clearColor, lightFadedColor, Color2.box(primaryFaded), Color2.box(clear)})), null, 6), composer, 0);
                 Modifier rowBase = Sizing.fillMaxWidth(Modifier.Companion, 1.0F);
                 float rowSpacing = 14;
                 Modifier rowPadded = Paddings.padding(rowBase, 18, rowSpacing);
-                VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 // rowSpacing (14) is used both as a padding argument and as the gap between row
                 // items.
-                RowPolicy rowPolicy = Rows.measurePolicy(Spacing.spacedBy(rowSpacing), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy = Rows.measurePolicy(Spacing.spacedBy(rowSpacing), centerVertically, composer, 54);
                 long rowKey = composer.getCompositeKeyHashCode();
                 int rowHash = (int) (rowKey ^ rowKey >>> 32);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -185,8 +194,8 @@ public final class CountdownOverlay implements Function3 {
                 NodeUpdates.updateKeyHash(rowHash, composer, setKeyHash, composer, onAttach);
                 Updater.set(rowModifier, composer, setModifier);
                 Modifier ringSize = Sizing.size(Modifier.Companion, 52);
-                BoxAlign center = Alignments.CENTER;
-                BoxPolicy ringPolicy = Boxes.measurePolicy(center, false);
+                Alignment center = Alignments.CENTER;
+                MeasurePolicy ringPolicy = Boxes.measurePolicy(center, false);
                 long ringKey = composer.getCompositeKeyHashCode();
                 int ringHash = (int) (ringKey ^ ringKey >>> 32);
                 CompositionLocalMap ringLocals = composer.getCurrentCompositionLocalMap();
@@ -204,7 +213,7 @@ public final class CountdownOverlay implements Function3 {
                 long ringColor = Theme.colors().primary;
                 long trackColor = ColorValue.withAlpha(light, 0.14F);
                 float strokeWidth = 3;
-                FillModifier fillMaxSize = Sizing.fillMaxSize;
+                Modifier fillMaxSize = Sizing.fillMaxSize;
                 // The fill state is wrapped once and rebuilt only when the composer reports that
                 // fill changed.
                 boolean fillChanged = composer.changed(fill);
@@ -216,7 +225,7 @@ public final class CountdownOverlay implements Function3 {
                 // Progress ring: primary on a light track at 0.14 alpha, stroke width 3.
                 ProgressIndicators.circularProgress((Function0) progress, fillMaxSize, ringColor, strokeWidth, trackColor, 0, 0.0F, composer, 27696);
                 Modifier innerSize = Backgrounds.background(Sizing.size(Modifier.Companion, 38), Theme.colors().surfaceVariant, Shapes.defaultShape, 4);
-                BoxPolicy innerPolicy = Boxes.measurePolicy(center, false);
+                MeasurePolicy innerPolicy = Boxes.measurePolicy(center, false);
                 long innerKey = composer.getCompositeKeyHashCode();
                 int innerHash = (int) (innerKey ^ innerKey >>> 32);
                 CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -231,9 +240,9 @@ public final class CountdownOverlay implements Function3 {
                 Updater.set(innerLocals, composer, setLocalMap);
                 NodeUpdates.updateKeyHash(innerHash, composer, setKeyHash, composer, onAttach);
                 Updater.set(innerModifier, composer, setModifier);
-                IconVector nextIcon = UiKit.nextIcon();
+                ImageVector nextIcon = UiKit.nextIcon();
                 long iconTint = Theme.colors().onSurface;
-                IconView.draw(nextIcon, null, Sizing.size(Modifier.Companion, largeSize), iconTint, composer, 432, 0);
+                IconKt.Icon(nextIcon, null, Sizing.size(Modifier.Companion, largeSize), iconTint, composer, 432, 0);
                 // Closes the inner circle, then the ring box.
                 composer.endNode();
                 composer.endNode();
@@ -260,7 +269,7 @@ public final class CountdownOverlay implements Function3 {
                 NodeUpdates.updateKeyHash(textHash, composer, setKeyHash, composer, onAttach);
                 Updater.set(textModifier, composer, setModifier);
                 float chipSpacing = 8;
-                RowPolicy chipRowPolicy = Rows.measurePolicy(Spacing.spacedBy(chipSpacing), centerVertically, composer, 54);
+                MeasurePolicy chipRowPolicy = Rows.measurePolicy(Spacing.spacedBy(chipSpacing), centerVertically, composer, 54);
                 long chipRowKey = composer.getCompositeKeyHashCode();
                 int chipRowHash = (int) (chipRowKey ^ chipRowKey >>> 32);
                 CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
@@ -280,8 +289,8 @@ public final class CountdownOverlay implements Function3 {
                 Modifier chipStyle = Paddings.padding(Borders.solidBorder(
                         Backgrounds.solidBackground(Modifier.Companion, ColorValue.withAlpha(Theme.colors().primary, 0.2F), Shapes.createShape()), (float) 0.8,
                         ColorValue.withAlpha(Theme.colors().primary, 0.55F), Shapes.createShape()), chipSpacing, smallGap);
-                BoxAlign topStart = Alignments.TOP_START;
-                BoxPolicy chipPolicy = Boxes.measurePolicy(topStart, false);
+                Alignment topStart = Alignments.TOP_START;
+                MeasurePolicy chipPolicy = Boxes.measurePolicy(topStart, false);
                 long chipKey = composer.getCompositeKeyHashCode();
                 int chipHash = (int) (chipKey ^ chipKey >>> 32);
                 CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -296,31 +305,31 @@ public final class CountdownOverlay implements Function3 {
                 Updater.set(chipLocals, composer, setLocalMap);
                 NodeUpdates.updateKeyHash(chipHash, composer, setKeyHash, composer, onAttach);
                 Updater.set(chipModifier, composer, setModifier);
-                Texts.text("UP NEXT", null, Theme.colors().primary, TextUnits.sp(10), Weight.heavy, TextUnits.em(0.8), null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text("UP NEXT", null, Theme.colors().primary, TextUnits.sp(10), FontWeights.extraBold, TextUnits.em(0.8), null, 0L, 0, false, 0, 0, null, composer,
                         102260742, 0, 261802);
                 // Closes the chip box. The next ends close the chip row, the text column and the
                 // main row, in that order.
                 composer.endNode();
                 long highlight = Palette.highlight;
                 long countdownSize = TextUnits.sp(12);
-                Weight strong = Weight.strong;
+                FontWeight strong = FontWeights.bold;
                 Texts.text(countdownText, null, highlight, countdownSize, strong, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.endNode();
                 // A null title becomes an empty string. The subtitle from episode is passed as is.
                 String titleText = titleValue == null ? "" : titleValue;
                 Texts.text(titleText, null, Theme.TITLE_COLOR, TextUnits.sp(15), strong, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
                         241578);
-                Texts.text(episode.subtitle, null, Theme.SUBTITLE_COLOR, TextUnits.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
+                Texts.text(episode.nextEpisode, null, Theme.SUBTITLE_COLOR, TextUnits.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
                         241642);
                 composer.endNode();
-                IconVector chevron = TextUnits.icon();
+                ImageVector chevron = TextUnits.icon();
                 long chevronTint = Theme.colors().primary;
-                IconView.draw(chevron, null, Sizing.size(Modifier.Companion, largeSize), chevronTint, composer, 432, 0);
+                IconKt.Icon(chevron, null, Sizing.size(Modifier.Companion, largeSize), chevronTint, composer, 432, 0);
                 composer.endNode();
                 // Track height reuses textSpacing (4).
                 Modifier trackStyle = Backgrounds.solidBackground(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), textSpacing),
-                        ColorValue.withAlpha(light, 0.1F), ShapeDefaults.rectangle);
-                BoxPolicy trackPolicy = Boxes.measurePolicy(topStart, false);
+                        ColorValue.withAlpha(light, 0.1F), RectangleShapeKt.getRectangleShape());
+                MeasurePolicy trackPolicy = Boxes.measurePolicy(topStart, false);
                 long trackKey = composer.getCompositeKeyHashCode();
                 int trackHash = (int) (trackKey ^ trackKey >>> 32);
                 CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
@@ -339,10 +348,10 @@ public final class CountdownOverlay implements Function3 {
                 // show the same progress.
                 Modifier progressModifier = Sizing.fillMaxWidth(Sizing.baseModifier, ((Number) fill.getValue()).floatValue());
                 long primary = Theme.colors().primary;
-                ColorValue primaryColor = new ColorValue(primary);
+                Color primaryColor = Color2.box(primary);
                 long tertiary = Theme.colors().tertiary;
                 Boxes.box(Backgrounds.background(progressModifier,
-                        BrushFactory.horizontalGradient(ListUtils.listOf(new ColorValue[]{primaryColor, new ColorValue(tertiary), new ColorValue(highlight)})), null, 6), composer, 0);
+                        BrushFactory.horizontalGradient(ListUtils.listOf(new Color[]{primaryColor, Color2.box(tertiary), Color2.box(highlight)})), null, 6), composer, 0);
                 // Closes the track box, then the outer card column. This matches the eight nodes
                 // opened above.
                 composer.endNode();
@@ -359,12 +368,12 @@ public final class CountdownOverlay implements Function3 {
                 // Only a flags value whose 0x11 bits equal exactly 16 turns this off. For example,
                 // 16 gives false, while 17 and 0 give true.
                 boolean shouldRender = (index & 0x11) != 16;
-                if (((ComposerImpl) composer).shouldExecute(index & 1, shouldRender)) {
+                if (((ComposerImpl) composer).shouldExecute(shouldRender, index & 1)) {
                     Composer $composer = (Composer) composer;
                     Modifier modifier = ListUtils.withCallback(Modifier.Companion, style);
-                    String text = episode.label;
+                    String text = episode.allChannels;
                     // The pill shows as selected only when the state's filter is exactly "ALL".
-                    boolean viewSubtitlesLabel = $this$clickable$iv$iv.filter.equals("ALL");
+                    boolean viewSubtitlesLabel = $this$clickable$iv$iv.multiViewPickerCategoryId.equals("ALL");
                     boolean consume = ((ComposerImpl) $composer).changedInstance(scope);
                     boolean ctaPlaying = ((ComposerImpl) $composer).changed(remainingMillis);
                     // Uses | rather than || so that every change check runs on each pass and none
@@ -378,7 +387,7 @@ public final class CountdownOverlay implements Function3 {
                         result$iv = new PillClickAction(remainingMillis, scope, $this$clickable$iv$iv);
                         ((ComposerImpl) $composer).updateRememberedValue(result$iv);
                     }
-                    FilterPills.pill(text, viewSubtitlesLabel, (Function0) result$iv, modifier, null, null, null, false, false, null, 0.0f, $composer, 0, 0, 2032);
+                    ButtonDefaults.Pill(text, viewSubtitlesLabel, (Function0) result$iv, modifier, null, null, null, false, false, null, 0.0f, $composer, 0, 0, 2032);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -24,4 +24,14 @@ public final class TextUnits {
     public static long toSp(float value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** value.em, packed. */
+    public static long em(double value) {
+        return TextUnitKt.getEm(value);
+    }
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight, the chevron of a card. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }
