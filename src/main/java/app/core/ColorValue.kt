@@ -23,4 +23,8 @@ object ColorValue {
     /** Transparent. */
     @JvmField
     val CLEAR: Long = Color.Transparent.value.toLong()
+
+    /** Black. */
+    @JvmField
+    val BLACK: Long = Color.Black.value.toLong()
 }

@@ -76,4 +76,7 @@ public final class ComposeNodeFactories {
 
     /** The setter of the node's composition locals, under the name settings content uses. */
     public static final Function2 setDensity = setLocals;
+
+    /** The composition-local map setter (the value fed to it is currentCompositionLocalMap), under the name some callers use. */
+    public static final Function2 SET_DENSITY = setLocals;
 }

@@ -25,4 +25,9 @@ public final class ComposedKt {
 
     /** The content lambda of the dismiss icon button (a close icon). */
     public static final kotlin.jvm.functions.Function2 NOOP = IconKt.closeContent;
+
+    /** The EPG detail card's channel mark (EpgChannelHeader). */
+    public static void ChannelHeader(com.selsara.app.data.model.LiveChannelEntity channel, Composer composer, int changed) {
+        EpgChannelHeader.ChannelHeader(channel, composer, changed);
+    }
 }

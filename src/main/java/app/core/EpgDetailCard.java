@@ -11,11 +11,11 @@ package app.core;
 
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -27,6 +27,12 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /* Content of the EPG glass card: channel and program details, time-shift pills and action buttons. */
 public final class EpgDetailCard implements Function3 {
@@ -123,11 +129,11 @@ public final class EpgDetailCard implements Function3 {
      */
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
-        GlassCardScope glassCardScope = (GlassCardScope) scope;
+        ColumnScope glassCardScope = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) flags;
-        HorizontalBias horizontalBias = ContextHolder.horizontalBias;
-        VerticalBias verticalBias = ContextHolder.verticalBias;
+        Alignment.Horizontal horizontalBias = ContextHolder.horizontalBias;
+        Alignment.Vertical verticalBias = ContextHolder.verticalBias;
         Checks.checkParameterNotNull(glassCardScope, "$this$GlassCard");
         // shouldCompose is false only when bit 16 is set and bit 1 is clear. For example, flags 16
         // gives 16 & 17 = 16, so false; flags 17 or 0 give 17 or 0, so true.
@@ -136,7 +142,7 @@ public final class EpgDetailCard implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         // The low flag bit and shouldCompose both go to the composer, which decides whether this
         // pass re-emits content or skips.
-        if (composerImpl.shouldExecute(i2, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, i2)) {
             // Every field is copied into a local once, so both layouts and all conditions in this
             // pass read the same values.
             boolean z = isEpgMode;
@@ -146,10 +152,10 @@ public final class EpgDetailCard implements Function3 {
             Function0 clickHandler2 = onNow;
             Function0 clickHandler3 = onShiftForward;
             Function1 function1 = watchLiveAction;
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier modifierCompanion = ModifierCompanion.companion;
             // This marker means nothing has been remembered yet. The remember steps below compare
             // slot values to it by identity, so the first pass always builds a handler.
-            ComposerEmpty2 composerEmpty2 = ComposerEmpty.EMPTY;
+            Object composerEmpty2 = ComposerEmpty.EMPTY;
             if (z) {
                 // Each layout opens its own group with a distinct key. Flipping isEpgMode
                 // therefore replaces the whole subtree rather than reusing the other layout's
@@ -160,7 +166,7 @@ public final class EpgDetailCard implements Function3 {
                 Modifier fillMaxWidth = ModifierUtils.fillMaxWidthFraction(modifierCompanion, 1.0f);
                 MeasurePolicy rememberSpec = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, verticalBias, composerImpl, 54);
                 long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
-                ComposerKt composition = composerImpl.currentComposition();
+                CompositionLocalMap composition = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedKt.materialize(composerImpl, fillMaxWidth);
                 LayoutNode.Companion.getClass();
                 // Fold the 64-bit compound key hash into an int
@@ -182,17 +188,17 @@ public final class EpgDetailCard implements Function3 {
                 Integer keyHashValue = keyHash;
                 Function2 composeNodeFactories4 = ComposeNodeFactories.SET_COMPOSITE_KEY;
                 ComposeNodeUpdater.setInt(composerImpl, keyHashValue, composeNodeFactories4);
-                ComposeNodeInit composeNodeInit = ComposeNodeFactories.INIT;
+                Function1 composeNodeInit = ComposeNodeFactories.INIT;
                 ComposeNodeUpdater.init(composerImpl, composeNodeInit);
                 Function2 composeNodeFactories5 = ComposeNodeFactories.SET_MODIFIER;
                 ComposeNodeUpdater.set(materialize, composerImpl, composeNodeFactories5);
                 // The inner row takes weight 1 of the outer row and keeps 14 between the channel
                 // header and the text column.
-                Modifier rowModifier = HashUtils.weightModifier(1.0f);
+                Modifier rowModifier = new LayoutWeightElement(1.0f, true);
                 MeasurePolicy rememberSpec2 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(14), verticalBias, composerImpl, 54);
                 long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
                 int keyHash2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
-                ComposerKt composition2 = composerImpl.currentComposition();
+                CompositionLocalMap composition2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedKt.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -207,13 +213,13 @@ public final class EpgDetailCard implements Function3 {
                 // The header is called even when the channel is null; it is given the possibly
                 // null channel as is.
                 ComposedKt.ChannelHeader(liveChannelEntity, composerImpl, 0);
-                Modifier weightModifier = HashUtils.weightModifier(1.0f);
+                Modifier weightModifier = new LayoutWeightElement(1.0f, true);
                 // A weight-1 column with 3 between items stacks the name/time line, the title and
                 // the description.
-                ColumnMeasurePolicy measurePolicy = TextLayoutKt.measurePolicy(ArrangementKt.spacedBy(3), horizontalBias, composerImpl, 6);
+                MeasurePolicy measurePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(3), horizontalBias, composerImpl, 6);
                 long compoundKeyHash3 = composerImpl.getCompositeKeyHashCode();
                 int keyHash3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
-                ComposerKt composition3 = composerImpl.currentComposition();
+                CompositionLocalMap composition3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize3 = ComposedKt.materialize(composerImpl, weightModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -231,7 +237,7 @@ public final class EpgDetailCard implements Function3 {
                 MeasurePolicy rememberSpec3 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
                 long compoundKeyHash4 = composerImpl.getCompositeKeyHashCode();
                 int keyHash4 = (int) (compoundKeyHash4 ^ compoundKeyHash4 >>> 32);
-                ComposerKt composition4 = composerImpl.currentComposition();
+                CompositionLocalMap composition4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize4 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -249,13 +255,13 @@ public final class EpgDetailCard implements Function3 {
                 if (name == null) {
                     name = "Electronic Program Guide";
                 }
-                CompositionLocal compositionLocal = LogConfig.CONFIG;
-                TextKt.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).labelStyle, ColorPalette.getPalette().mutedText, 0L, FontWeights.labelWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 0, 131070);
+                CompositionLocal compositionLocal = TypographyKt.getLocalTypography();
+                TextKt.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((Typography) composerImpl.consume(compositionLocal)).getLabelMedium(), AppColors.textMuted, 0L, FontWeights.medium, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 0, 131070);
                 // Only with a program, a clock range follows the name: formatClockTime(start), the
                 // " – " separator, then formatClockTime(end).
                 if (epgProgramEntity != null) {
                     composerImpl.startReplaceableGroup(-1550706850);
-                    TextKt.Text(ComposeRecompose.concatStrings(ButtonDefaults.formatClockTime(epgProgramEntity.getStartEpochSec()), " – ", ButtonDefaults.formatClockTime(epgProgramEntity.getEndEpochSec())), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).timeStyle, ColorPalette.secondaryText, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 0, 131070);
+                    TextKt.Text(ComposeRecompose.concatStrings(ButtonDefaults.formatClockTime(epgProgramEntity.getStartEpochSec()), " – ", ButtonDefaults.formatClockTime(epgProgramEntity.getEndEpochSec())), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((Typography) composerImpl.consume(compositionLocal)).getBodySmall(), AppColors.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 0, 131070);
                 } else {
                     // When there is no program, an empty group with its own key is opened, so the
                     // slot layout stays aligned as the program switches between null and non-null.
@@ -270,7 +276,7 @@ public final class EpgDetailCard implements Function3 {
                 if (title == null) {
                     title = "Select any program cell to inspect details, tune Live TV, or replay Catch-Up";
                 }
-                TextStyle create = TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).labelStyle, ColorPalette.primaryText, 0L, FontWeights.titleWeight, null, null, 0L, null, 0L, null, 16777210);
+                TextStyle create = TextStyleHolder.create(((Typography) composerImpl.consume(compositionLocal)).getLabelMedium(), AppColors.textPrimary, 0L, FontWeights.bold, null, null, 0L, null, 0L, null, 16777210);
                 TextKt.Text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, create, composerImpl, 0, 24960, 110590);
                 String description = epgProgramEntity != null ? epgProgramEntity.getDescription() : null;
                 // Description text is composed only when it is non-null and not blank. For
@@ -283,7 +289,7 @@ public final class EpgDetailCard implements Function3 {
                     if (description2 == null) {
                         description2 = "";
                     }
-                    TextKt.Text(description2, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).bodyStyle, ColorPalette.secondaryText, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 24960, 110590);
+                    TextKt.Text(description2, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.create(((Typography) composerImpl.consume(compositionLocal)).getBodyMedium(), AppColors.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 24960, 110590);
                 }
                 // This closes three levels in reverse order: the description group, the text
                 // column node, then the inner row node.
@@ -292,12 +298,12 @@ public final class EpgDetailCard implements Function3 {
                 composerImpl.endNode();
                 // The spacer is a sibling of the inner row inside the outer row, between the
                 // details and the pill row.
-                SpacerKt.Spacer(composerImpl, ModifierUtils.fixedHeight(modifierCompanion, 16));
+                SpacerKt.Spacer(ModifierUtils.fixedHeight(modifierCompanion, 16), composerImpl, 0);
                 // The pill row uses the same spacing of 8 and vertical bias as the name row.
                 MeasurePolicy rememberSpec4 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
                 long compoundKeyHash5 = composerImpl.getCompositeKeyHashCode();
                 int keyHash5 = (int) (compoundKeyHash5 ^ compoundKeyHash5 >>> 32);
-                ComposerKt composition5 = composerImpl.currentComposition();
+                CompositionLocalMap composition5 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize5 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -314,9 +320,9 @@ public final class EpgDetailCard implements Function3 {
                 if (chevronLeftIcon == null) {
                     // The icon is one filled path on a 24 by 24 viewport, drawn with a black solid
                     // brush.
-                    VectorBuilder builder = new VectorBuilder("Rounded.ChevronLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ChevronLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidBrush fill = new SolidBrush(Colors.black);
+                    SolidColor fill = Color2.solidColor(ColorValue.BLACK);
                     PathBuilder path = ComposeRecompose.startPath(14.71f, 6.71f);
                     path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
                     path.lineTo(8.71f, 11.3f);
@@ -328,7 +334,7 @@ public final class EpgDetailCard implements Function3 {
                     path.lineToRelative(3.88f, -3.88f);
                     path.curveToRelative(0.39f, -0.39f, 0.38f, -1.03f, 0.0f, -1.41f);
                     path.close();
-                    VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                     chevronLeftIcon = builder.build();
                     FocusLookup.chevronLeft = chevronLeftIcon;
                 }
@@ -336,11 +342,11 @@ public final class EpgDetailCard implements Function3 {
                 // differ from the Now pill because these two also pass an icon.
                 ButtonDefaults.Pill("-2h", false, clickHandler, null, null, chevronLeftIcon, null, false, false, null, 0.0f, composerImpl, 54, 0, 2008);
                 ButtonDefaults.Pill("Now", true, clickHandler2, null, null, null, null, false, false, null, 0.0f, composerImpl, 54, 0, 2040);
-                ImageVector chevronRightIcon = CinemaUiUtils.chevronRight;
+                ImageVector chevronRightIcon = FocusLookup.chevronRight;
                 if (chevronRightIcon == null) {
-                    VectorBuilder builder = new VectorBuilder("Rounded.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidBrush fill = new SolidBrush(Colors.black);
+                    SolidColor fill = Color2.solidColor(ColorValue.BLACK);
                     PathBuilder path = ComposeRecompose.startPath(9.29f, 6.71f);
                     path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
                     path.lineTo(13.17f, 12.0f);
@@ -352,9 +358,9 @@ public final class EpgDetailCard implements Function3 {
                     path.lineTo(10.7f, 6.7f);
                     path.curveToRelative(-0.38f, -0.38f, -1.02f, -0.38f, -1.41f, 0.01f);
                     path.close();
-                    VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                     chevronRightIcon = builder.build();
-                    CinemaUiUtils.chevronRight = chevronRightIcon;
+                    FocusLookup.chevronRight = chevronRightIcon;
                 }
                 ButtonDefaults.Pill("+2h", false, clickHandler3, null, null, chevronRightIcon, null, false, false, null, 0.0f, composerImpl, 54, 0, 2008);
                 // Alarm and watch/catch-up buttons need a channel. Without one an empty group is
@@ -366,7 +372,7 @@ public final class EpgDetailCard implements Function3 {
                     if (canSetAlarm && epgProgramEntity != null) {
                         composerImpl.startReplaceableGroup(-1630956933);
                         String str2 = alarmOn ? "Alarm On" : "Notify at Start";
-                        ImageVector alarmOnIcon = alarmOn ? AlarmIcons.alarmOnIcon() : CoroutineLauncher.notifyIcon();
+                        ImageVector alarmOnIcon = alarmOn ? AlarmIcons.alarmOnIcon() : AlarmIcons.notifyIcon();
                         Function2 suspendFunction2 = alarmAction;
                         // | is used instead of ||, so all three changed calls run on every pass,
                         // and each reads and updates its own slot. The handler is rebuilt only
@@ -428,10 +434,10 @@ public final class EpgDetailCard implements Function3 {
                 // of pills and buttons.
                 composerImpl.startReplaceableGroup(407284260);
                 float spacing = 10;
-                ColumnMeasurePolicy measurePolicy4 = TextLayoutKt.measurePolicy(ArrangementKt.spacedBy(spacing), horizontalBias, composerImpl, 6);
+                MeasurePolicy measurePolicy4 = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), horizontalBias, composerImpl, 6);
                 long compoundKeyHash6 = composerImpl.getCompositeKeyHashCode();
                 int keyHash6 = (int) (compoundKeyHash6 ^ compoundKeyHash6 >>> 32);
-                ComposerKt composition6 = composerImpl.currentComposition();
+                CompositionLocalMap composition6 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize6 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 LayoutNode.Companion.getClass();
                 composerImpl.startReusableNode();
@@ -451,7 +457,7 @@ public final class EpgDetailCard implements Function3 {
                 MeasurePolicy rememberSpec5 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias, composerImpl, 54);
                 long compoundKeyHash7 = composerImpl.getCompositeKeyHashCode();
                 int keyHash7 = (int) (compoundKeyHash7 ^ compoundKeyHash7 >>> 32);
-                ComposerKt composition7 = composerImpl.currentComposition();
+                CompositionLocalMap composition7 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize7 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -465,15 +471,15 @@ public final class EpgDetailCard implements Function3 {
                 ComposeNodeUpdater.set(materialize7, composerImpl, ComposeNodeFactories.SET_MODIFIER);
                 ComposedKt.ChannelHeader(liveChannelEntity, composerImpl, 0);
                 if (!(1.0F > 0.0)) {
-                    ComposeUtils.check("invalid weight; must be greater than zero");
+                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // FontWeightSpec(1.0F, true) is the modifier of the title column, which takes
                 // weight 1 and uses Center arrangement to center the name and title vertically.
-                FontWeightSpec fontWeightSpec = new FontWeightSpec(1.0F, true);
-                ColumnMeasurePolicy measurePolicy6 = TextLayoutKt.measurePolicy(ArrangementKt.Center, horizontalBias, composerImpl, 0);
+                LayoutWeightElement fontWeightSpec = new LayoutWeightElement(1.0F, true);
+                MeasurePolicy measurePolicy6 = TextLayoutKt.columnMeasurePolicy(ArrangementKt.Center, horizontalBias, composerImpl, 0);
                 long compoundKeyHash8 = composerImpl.getCompositeKeyHashCode();
                 int keyHash8 = (int) (compoundKeyHash8 ^ compoundKeyHash8 >>> 32);
-                ComposerKt composition8 = composerImpl.currentComposition();
+                CompositionLocalMap composition8 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize8 = ComposedKt.materialize(composerImpl, fontWeightSpec);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -491,13 +497,13 @@ public final class EpgDetailCard implements Function3 {
                     // channel name and "Live TV Timeline" for a missing program title.
                     name2 = "TV Guide";
                 }
-                CompositionLocal compositionLocal2 = LogConfig.CONFIG;
-                TextKt.Text(name2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal2)).headingStyle, ColorPalette.getPalette().mutedText, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 0, 131070);
+                CompositionLocal compositionLocal2 = TypographyKt.getLocalTypography();
+                TextKt.Text(name2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((Typography) composerImpl.consume(compositionLocal2)).getHeadlineSmall(), AppColors.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 0, 131070);
                 String title2 = epgProgramEntity != null ? epgProgramEntity.getTitle() : null;
                 if (title2 == null) {
                     title2 = "Live TV Timeline";
                 }
-                TextStyle create2 = TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal2)).titleStyle, ColorPalette.primaryText, 0L, FontWeights.titleWeight, null, null, 0L, null, 0L, null, 16777210);
+                TextStyle create2 = TextStyleHolder.create(((Typography) composerImpl.consume(compositionLocal2)).getTitleMedium(), AppColors.textPrimary, 0L, FontWeights.bold, null, null, 0L, null, 0L, null, 16777210);
                 TextKt.Text(title2, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, create2, composerImpl, 0, 24960, 110590);
                 // These close the centered title column and then the header row, before the action
                 // row starts.
@@ -509,7 +515,7 @@ public final class EpgDetailCard implements Function3 {
                 MeasurePolicy rememberSpec3 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, verticalBias, composerImpl, 54);
                 long compoundKeyHash9 = composerImpl.getCompositeKeyHashCode();
                 int keyHash9 = (int) (compoundKeyHash9 ^ compoundKeyHash9 >>> 32);
-                ComposerKt composition9 = composerImpl.currentComposition();
+                CompositionLocalMap composition9 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize9 = ComposedKt.materialize(composerImpl, fillMaxWidth3);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -526,7 +532,7 @@ public final class EpgDetailCard implements Function3 {
                 MeasurePolicy rememberSpec6 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), ContextHolder.topBias, composerImpl, 6);
                 long compoundKeyHash10 = composerImpl.getCompositeKeyHashCode();
                 int keyHash10 = (int) (compoundKeyHash10 ^ compoundKeyHash10 >>> 32);
-                ComposerKt composition10 = composerImpl.currentComposition();
+                CompositionLocalMap composition10 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize10 = ComposedKt.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

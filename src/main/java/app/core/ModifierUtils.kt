@@ -73,4 +73,15 @@ object ModifierUtils {
     /** Modifier.size(size), the Dp value as an int. */
     @JvmStatic
     fun sizeOf(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    /** modifier.fillMaxWidth(fraction), under the name some callers use. */
+    @JvmStatic
+    fun fillMaxWidthFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** modifier.height(height). */
+    @JvmStatic
+    fun fixedHeight(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 }

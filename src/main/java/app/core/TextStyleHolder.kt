@@ -42,4 +42,11 @@ object TextStyleHolder {
         val copied = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
         return if (mask and 8 == 0 && fontStyle is androidx.compose.ui.text.font.FontStyle) copied.copy(fontStyle = fontStyle) else copied
     }
+
+    /** copy(...), under the name some callers use. */
+    @JvmStatic
+    fun create(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
 }
