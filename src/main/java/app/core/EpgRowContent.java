@@ -113,24 +113,24 @@ public final class EpgRowContent implements Function4 {
                 // The items flag gets 4 if items changed and 2 if not. It is only computed when
                 // the caller left bits 6 clear, so a caller-supplied flag is kept as is.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).f(items) ? 4 : 2);
+                    dirty = changed | (((Composer) composer).changed(items) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 // The index flag works the same way: 32 means changed and 16 means unchanged, and
                 // it is only filled in when bits 0x30 are clear.
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((Composer) composer).d(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // This is false only when dirty & 0x93 equals exactly 146 (128 + 16 + 2). Any set
                 // low bit forces true. With no 128 bit, e.g. dirty 18, it stays true.
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.T(dirty & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     // index must be within channels; any other value throws
                     // IndexOutOfBoundsException before anything is emitted.
                     LiveChannelEntity channel = (LiveChannelEntity) channels.get(index);
-                    composerImpl.c0(-1617834789);
+                    composerImpl.startReplaceGroup(-1617834789);
                     boolean isSelected = x22.R(channel.getUid(), (String) selectedItem);
                     NowNextPrograms nowNext = bj3.u(viewModel.getPrograms(channel), now);
                     boolean isFavorite = viewModel.isFavorite(channel);
@@ -145,32 +145,32 @@ public final class EpgRowContent implements Function4 {
                     // changes, or when nothing is stored yet. Otherwise the stored instance is
                     // reused. The trailing ints 0 to 3 tell the wrappers apart, so they must stay
                     // distinct.
-                    boolean overlayChanged = composerImpl.f(overlayContent) | composerImpl.f(channel);
-                    Object rememberedOverlay = composerImpl.Q();
+                    boolean overlayChanged = composerImpl.changed(overlayContent) | composerImpl.changed(channel);
+                    Object rememberedOverlay = composerImpl.rememberedValue();
                     if (overlayChanged || rememberedOverlay == empty) {
                         rememberedOverlay = new ChannelClickAction(overlayContent, channel, 0);
-                        composerImpl.m0(rememberedOverlay);
+                        composerImpl.updateRememberedValue(rememberedOverlay);
                     }
                     Function0 overlayAction = (Function0) rememberedOverlay;
-                    boolean focusChanged = composerImpl.f(onFocus) | composerImpl.f(channel);
-                    Object rememberedFocus = composerImpl.Q();
+                    boolean focusChanged = composerImpl.changed(onFocus) | composerImpl.changed(channel);
+                    Object rememberedFocus = composerImpl.rememberedValue();
                     if (focusChanged || rememberedFocus == empty) {
                         rememberedFocus = new ChannelClickAction(onFocus, channel, 1);
-                        composerImpl.m0(rememberedFocus);
+                        composerImpl.updateRememberedValue(rememberedFocus);
                     }
                     Function0 focusAction = (Function0) rememberedFocus;
-                    boolean programChanged = composerImpl.f(onProgram) | composerImpl.f(channel);
-                    Object rememberedProgram = composerImpl.Q();
+                    boolean programChanged = composerImpl.changed(onProgram) | composerImpl.changed(channel);
+                    Object rememberedProgram = composerImpl.rememberedValue();
                     if (programChanged || rememberedProgram == empty) {
                         rememberedProgram = new ChannelClickAction(onProgram, channel, 2);
-                        composerImpl.m0(rememberedProgram);
+                        composerImpl.updateRememberedValue(rememberedProgram);
                     }
                     Function0 programAction = (Function0) rememberedProgram;
-                    boolean catchupChanged = composerImpl.f(onCatchup) | composerImpl.f(channel);
-                    Object rememberedCatchup = composerImpl.Q();
+                    boolean catchupChanged = composerImpl.changed(onCatchup) | composerImpl.changed(channel);
+                    Object rememberedCatchup = composerImpl.rememberedValue();
                     if (catchupChanged || rememberedCatchup == empty) {
                         rememberedCatchup = new ChannelClickAction(onCatchup, channel, 3);
-                        composerImpl.m0(rememberedCatchup);
+                        composerImpl.updateRememberedValue(rememberedCatchup);
                     }
                     Function0 catchupAction = (Function0) rememberedCatchup;
                     Function0 leadingAction;
@@ -178,18 +178,18 @@ public final class EpgRowContent implements Function4 {
                     // Both branches open and close their own group, so the group count matches
                     // either way.
                     if (index == 0 && leadingSlot != null) {
-                        composerImpl.c0(-1616710668);
-                        boolean leadingChanged = composerImpl.f(leadingSlot);
-                        Object rememberedLeading = composerImpl.Q();
+                        composerImpl.startReplaceGroup(-1616710668);
+                        boolean leadingChanged = composerImpl.changed(leadingSlot);
+                        Object rememberedLeading = composerImpl.rememberedValue();
                         if (leadingChanged || rememberedLeading == empty) {
                             rememberedLeading = new RequestFocusAction(1, leadingSlot);
-                            composerImpl.m0(rememberedLeading);
+                            composerImpl.updateRememberedValue(rememberedLeading);
                         }
                         leadingAction = (Function0) rememberedLeading;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1616610415);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1616610415);
+                        composerImpl.endReplaceGroup();
                         leadingAction = null;
                     }
                     fc2 listState = (fc2) this.listState;
@@ -204,9 +204,9 @@ public final class EpgRowContent implements Function4 {
                     Modifier modifier = e6.y(companion, new FocusScaleElement(listState, 0.85F, 1.07F, hasFocus, itemKey))
                             .j(index == selectedIndex && selectedModifier != null ? vl2.u(companion, selectedModifier) : companion);
                     ChannelRowKt.ChannelRow(channel, scale, isSelected, true, isFavorite, isControlTarget, currentProgram, nextProgram, this.nowEpochSec, overlayAction, focusAction, programAction, catchupAction, leadingAction, this.onItemClick, modifier, composerImpl, 3072);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -219,19 +219,19 @@ public final class EpgRowContent implements Function4 {
                 LiveChannelEntity channel = (LiveChannelEntity) channelItem;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).f(items) ? 4 : 2);
+                    dirty = changed | (((Composer) composer).changed(items) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((Composer) composer).d(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.T(dirty & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     // In this mode the list holds programs and the channel comes from selectedUid.
                     EpgProgramEntity program = (EpgProgramEntity) channels.get(index);
-                    composerImpl.c0(139950353);
+                    composerImpl.startReplaceGroup(139950353);
                     // The bounds are inclusive at both ends for live. With start 1000 and end
                     // 2000: now 2000 is live, not past; now 2001 is past; now 999 is future.
                     boolean isPast = program.getEndEpochSec() < now;
@@ -246,31 +246,31 @@ public final class EpgRowContent implements Function4 {
                     lr3 shape = mr3.b(padding);
                     // The focus flag is stored once with no keys. It starts false and keeps its
                     // value across passes of the same item.
-                    Object rememberedState = composerImpl.Q();
+                    Object rememberedState = composerImpl.rememberedValue();
                     if (rememberedState == empty) {
                         rememberedState = yh3.q(Boolean.FALSE);
-                        composerImpl.m0(rememberedState);
+                        composerImpl.updateRememberedValue(rememberedState);
                     }
                     MutableState focused = (MutableState) rememberedState;
                     // In this mode leadingSlot, not selectedModifier, is attached to the row at
                     // selectedIndex.
                     Modifier modifier = u64.d(companion, 1.0F).j(leadingSlot != null && index == selectedIndex ? vl2.u(companion, leadingSlot) : companion);
-                    Object rememberedFocusHandler = composerImpl.Q();
+                    Object rememberedFocusHandler = composerImpl.rememberedValue();
                     if (rememberedFocusHandler == empty) {
                         rememberedFocusHandler = new FocusStateAction(focused, 5);
-                        composerImpl.m0(rememberedFocusHandler);
+                        composerImpl.updateRememberedValue(rememberedFocusHandler);
                     }
                     Modifier focusChain = rk2.M(modifier, (Function1) rememberedFocusHandler);
                     // This is the index term. Flag 32 counts as changed. Flag 16 gives 16 ^ 48 =
                     // 32, which is not > 32, so it counts as unchanged. No flag gives 0 ^ 48 = 48
                     // and defers to d(index).
-                    boolean keyInputsChanged = composerImpl.g(this.hasFocus) | composerImpl.f(this.onItemClick)
-                            | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.d(index) || (dirty & 0x30) == 32);
+                    boolean keyInputsChanged = composerImpl.changed(this.hasFocus) | composerImpl.changed(this.onItemClick)
+                            | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32);
                     // The key handler is rebuilt when hasFocus, onItemClick, index,
                     // selectedModifier or focusModifier changes. It captures listState but does
                     // not key on it.
-                    boolean keyHandlerChanged = composerImpl.f(selectedModifier) | keyInputsChanged | composerImpl.f((FocusRequester) focusModifier);
-                    Object rememberedKeyHandler = composerImpl.Q();
+                    boolean keyHandlerChanged = composerImpl.changed(selectedModifier) | keyInputsChanged | composerImpl.changed((FocusRequester) focusModifier);
+                    Object rememberedKeyHandler = composerImpl.rememberedValue();
                     if (keyHandlerChanged || rememberedKeyHandler == empty) {
                         FocusRequester focusRequester = (FocusRequester) focusModifier;
                         FocusRequester listRequester = (FocusRequester) this.listState;
@@ -278,21 +278,21 @@ public final class EpgRowContent implements Function4 {
                         Function0 onItemClick = this.onItemClick;
                         FocusRequester selectedRequester = this.selectedModifier;
                         rememberedKeyHandler = new ProgramKeyHandler(hasFocus, onItemClick, index, selectedRequester, focusRequester, listRequester);
-                        composerImpl.m0(rememberedKeyHandler);
+                        composerImpl.updateRememberedValue(rememberedKeyHandler);
                     }
                     Modifier keyChain = bp0.I(focusChain, (Function1) rememberedKeyHandler);
                     // The click action is keyed on every value it captures. isPast is covered
                     // through canCatchup.
-                    boolean clickChanged = composerImpl.g(canCatchup) | composerImpl.f((Function2) programSlot) | composerImpl.f(channel) | composerImpl.f(program) | composerImpl.g(isLive) | composerImpl.f(this.overlayContent)
-                            | composerImpl.g(isFuture) | composerImpl.f((Function2) catchupContent);
-                    Object rememberedClick = composerImpl.Q();
+                    boolean clickChanged = composerImpl.changed(canCatchup) | composerImpl.changed((Function2) programSlot) | composerImpl.changed(channel) | composerImpl.changed(program) | composerImpl.changed(isLive) | composerImpl.changed(this.overlayContent)
+                            | composerImpl.changed(isFuture) | composerImpl.changed((Function2) catchupContent);
+                    Object rememberedClick = composerImpl.rememberedValue();
                     if (clickChanged || rememberedClick == empty) {
                         Function2 onProgram = (Function2) programSlot;
                         LiveChannelEntity clickedChannel = (LiveChannelEntity) channelItem;
                         Function1 overlayContent = this.overlayContent;
                         Function2 onCatchup = (Function2) catchupContent;
                         rememberedClick = new ProgramClickAction(canCatchup, onProgram, clickedChannel, program, isLive, overlayContent, isFuture, onCatchup);
-                        composerImpl.m0(rememberedClick);
+                        composerImpl.updateRememberedValue(rememberedClick);
                     }
                     // The background checks live first, then alarm, catch-up, focus and finally
                     // the default. A live program with an alarm therefore shows the live colour.
@@ -305,22 +305,22 @@ public final class EpgRowContent implements Function4 {
                     Modifier paddedModifier = rk2.P(rowModifier, padding, spacing);
                     mt centerVertically = t7.f0;
                     sr3 rowPolicy = rr3.a(lm.h(spacing), centerVertically, composerImpl, 54);
-                    long key = composerImpl.T;
+                    long key = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int. For key 0x100000002, key >>> 32 is 1, the
                     // xor is 0x100000003, and the int cast gives 3.
                     int hashCode = (int) (key ^ key >>> 32);
-                    f83 locals = composerImpl.l();
+                    f83 locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = w22.p0(composerImpl, paddedModifier);
                     kg0.h.getClass();
                     mh0 nodeFactory = jg0.b;
                     // Each nested layout reads its hash, locals and modifier before f0(), applies
                     // them through the same setters in the same order, and is closed by a p(true).
                     // The row opened here is closed last.
-                    composerImpl.f0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     cg setMeasurePolicy = jg0.f;
                     fh3.s(rowPolicy, composerImpl, setMeasurePolicy);
@@ -339,15 +339,15 @@ public final class EpgRowContent implements Function4 {
                     wc top = lm.c;
                     lt start = t7.h0;
                     gd0 columnPolicy = ed0.a(top, start, composerImpl, 0);
-                    long key2 = composerImpl.T;
+                    long key2 = composerImpl.getCompositeKeyHashCode();
                     int hashCode2 = (int) (key2 ^ key2 >>> 32);
-                    f83 locals2 = composerImpl.l();
+                    f83 locals2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized2 = w22.p0(composerImpl, timeColumnModifier);
-                    composerImpl.f0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     fh3.s(columnPolicy, composerImpl, setMeasurePolicy);
                     fh3.s(locals2, composerImpl, setLocals);
@@ -359,70 +359,70 @@ public final class EpgRowContent implements Function4 {
                     String startText = EpgTextUtils.formatClockTime(program.getStartEpochSec());
                     jb4 typographyLocal = mu4.a;
                     el4.b(startText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            zl4.b(((ku4) composerImpl.j(typographyLocal)).n, !isLive && !ChannelRowKt.readFlag(focused) ? hasAlarm ? qc0.c : qc0.g : qc0.b().g, 0L,
+                            zl4.b(((ku4) composerImpl.consume(typographyLocal)).n, !isLive && !ChannelRowKt.readFlag(focused) ? hasAlarm ? qc0.c : qc0.g : qc0.b().g, 0L,
                             fe1.c0, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 0, 131070);
                     String endText = EpgTextUtils.formatClockTime(program.getEndEpochSec());
-                    zl4 smallStyle = ((ku4) composerImpl.j(typographyLocal)).o_3;
+                    zl4 smallStyle = ((ku4) composerImpl.consume(typographyLocal)).o_3;
                     long secondaryColor = qc0.j;
                     el4.b(endText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             zl4.b(smallStyle, secondaryColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 0, 131070);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     if (!(1.0F > 0.0)) {
                         a02.a("invalid weight; must be greater than zero");
                     }
                     i92 weight = new i92(1.0F, true);
                     gd0 columnPolicy2 = ed0.a(top, start, composerImpl, 0);
-                    long key3 = composerImpl.T;
+                    long key3 = composerImpl.getCompositeKeyHashCode();
                     int hashCode3 = (int) (key3 ^ key3 >>> 32);
-                    f83 locals3 = composerImpl.l();
+                    f83 locals3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized3 = w22.p0(composerImpl, weight);
-                    composerImpl.f0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     fh3.s(columnPolicy2, composerImpl, setMeasurePolicy);
                     fh3.s(locals3, composerImpl, setLocals);
                     x60.J(hashCode3, composerImpl, setHash, composerImpl, initNode);
                     fh3.s(materialized3, composerImpl, setModifier);
                     el4.b(program.getTitle(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                            zl4.b(((ku4) composerImpl.j(typographyLocal)).i, ChannelRowKt.readFlag(focused) ? qc0.b().g : hasAlarm ? qc0.c : qc0.g, 0L,
+                            zl4.b(((ku4) composerImpl.consume(typographyLocal)).i, ChannelRowKt.readFlag(focused) ? qc0.b().g : hasAlarm ? qc0.c : qc0.g, 0L,
                             ((Boolean) focused.getValue()).booleanValue() ? fe1.e0 : fe1.Z, null, null,
                             ((Boolean) focused.getValue()).booleanValue() ? qf3.n(0.25) : qf3.o(0),
                             EpgTextUtils.highlightStyle((Boolean) focused.getValue()), 0L, null, 16768890), composerImpl, 0, 24960, 110590);
                     // The empty branch still opens a group, so the p(false) below always has a
                     // matching c0.
                     if (!pc4.X(program.getDescription())) {
-                        composerImpl.c0(-322783754);
+                        composerImpl.startReplaceGroup(-322783754);
                         el4.b(program.getDescription(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                                zl4.b(((ku4) composerImpl.j(typographyLocal)).l, secondaryColor, 0L, null, null, null, 0L, null, 0L, null, 16777214),
+                                zl4.b(((ku4) composerImpl.consume(typographyLocal)).l, secondaryColor, 0L, null, null, null, 0L, null, 0L, null, 16777214),
                                 composerImpl, 0, 24960, 110590);
                     } else {
-                        composerImpl.c0(-431636627);
+                        composerImpl.startReplaceGroup(-431636627);
                     }
                     // This closes the description group; the p(true) after it closes the weight
                     // column.
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     // Only one badge is shown, checked in this order: catch-up, live, future,
                     // past. If end < start, several flags can be true, and this order decides
                     // which badge wins.
                     if (canCatchup) {
-                        composerImpl.c0(-1502742793);
+                        composerImpl.startReplaceGroup(-1502742793);
                         Modifier badgeBackground = e6.i(companion, nc0.c(qc0.b().h, 0.28F), mr3.a());
                         float badgePadding = 4;
                         Modifier badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
                         sr3 badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
-                        long key4 = composerImpl.T;
+                        long key4 = composerImpl.getCompositeKeyHashCode();
                         int hashCode4 = (int) (key4 ^ key4 >>> 32);
-                        f83 locals4 = composerImpl.l();
+                        f83 locals4 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized4 = w22.p0(composerImpl, badgeModifier);
-                        composerImpl.f0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
                         fh3.s(badgePolicy, composerImpl, setMeasurePolicy);
                         fh3.s(locals4, composerImpl, setLocals);
@@ -432,18 +432,18 @@ public final class EpgRowContent implements Function4 {
                         long iconColor = qc0.b().g;
                         uu1.a(replayIcon, "Play Catch-Up", u64.j(companion, 13), iconColor, composerImpl, 432, 0);
                         el4.b("PLAY", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                zl4.b(((ku4) composerImpl.j(typographyLocal)).o_3, qc0.b().g, 0L, fe1.d0, null, null, 0L, null, 0L, null,
+                                zl4.b(((ku4) composerImpl.consume(typographyLocal)).o_3, qc0.b().g, 0L, fe1.d0, null, null, 0L, null, 0L, null,
                                 16777210), composerImpl, 6, 0, 131070);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else if (isLive) {
-                        composerImpl.c0(-1501314499);
+                        composerImpl.startReplaceGroup(-1501314499);
                         xw1 liveIcon = w22.e0();
                         long liveColor = qc0.d;
                         uu1.a(liveIcon, "Live", u64.j(companion, 20), liveColor, composerImpl, 432, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else if (isFuture) {
-                        composerImpl.c0(-1500820173);
+                        composerImpl.startReplaceGroup(-1500820173);
                         long badgeColor;
                         float badgeAlpha;
                         if (hasAlarm) {
@@ -457,15 +457,15 @@ public final class EpgRowContent implements Function4 {
                         float badgePadding = 4;
                         Modifier badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
                         sr3 badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
-                        long key4 = composerImpl.T;
+                        long key4 = composerImpl.getCompositeKeyHashCode();
                         int hashCode4 = (int) (key4 ^ key4 >>> 32);
-                        f83 locals4 = composerImpl.l();
+                        f83 locals4 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized4 = w22.p0(composerImpl, badgeModifier);
-                        composerImpl.f0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
                         fh3.s(badgePolicy, composerImpl, setMeasurePolicy);
                         fh3.s(locals4, composerImpl, setLocals);
@@ -479,19 +479,19 @@ public final class EpgRowContent implements Function4 {
                         // Text appears only with an alarm ("ON") or with focus ("ALERT"). The
                         // empty branch still opens a group for the p(false) below.
                         if (!hasAlarm && !(Boolean) focused.getValue()) {
-                            composerImpl.c0(1764497860);
+                            composerImpl.startReplaceGroup(1764497860);
                         } else {
-                            composerImpl.c0(1877257229);
+                            composerImpl.startReplaceGroup(1877257229);
                             el4.b(hasAlarm ? "ON" : "ALERT", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    zl4.b(((ku4) composerImpl.j(typographyLocal)).o_3, hasAlarm ? qc0.c : qc0.b().g, 0L, fe1.e0, null, null,
+                                    zl4.b(((ku4) composerImpl.consume(typographyLocal)).o_3, hasAlarm ? qc0.c : qc0.b().g, 0L, fe1.e0, null, null,
                                     0L, null, 0L, null, 16777210), composerImpl, 0, 0, 131070);
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (isPast) {
-                            composerImpl.c0(-1498683808);
+                            composerImpl.startReplaceGroup(-1498683808);
                             xw1 historyIcon = an2.d;
                             // The history icon is built on first use and kept in an2.d, so later
                             // rows reuse the same instance.
@@ -538,15 +538,15 @@ public final class EpgRowContent implements Function4 {
                         } else {
                             // A program that is neither past, live nor future gets no badge, but
                             // it still opens a group for the p(false) that follows.
-                            composerImpl.c0(-1612150752);
+                            composerImpl.startReplaceGroup(-1612150752);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the outer row node and then the group opened at 189.
-                    composerImpl.p(true);
-                    composerImpl.p(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
