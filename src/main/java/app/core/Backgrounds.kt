@@ -19,4 +19,10 @@ object Backgrounds {
     @JvmStatic
     fun solidBackground(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
+
+    /** modifier.background(color, shape): a null shape is the default RectangleShape (mask). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int): Modifier =
+        modifier.background(Color(color.toULong()), shape ?: RectangleShape)
 }

@@ -7,6 +7,10 @@ import androidx.compose.animation.core.EasingKt;
 public final class Easings {
     /** FastOutSlowInEasing, the standard material curve. */
     public static final Easing standard = EasingKt.getFastOutSlowInEasing();
+    /** FastOutSlowInEasing, the default easing of tween. */
+    public static final Easing DEFAULT = standard;
+    /** LinearEasing. */
+    public static final Easing linear = EasingKt.getLinearEasing();
 
     private Easings() {
     }
