@@ -24,4 +24,9 @@ public final class AlignmentConstants {
     private AlignmentConstants() {
     }
     public static final Alignment centerStart = Alignment.Companion.getCenterStart();
+
+    public static final Alignment Center = Alignment.Companion.getCenter();
+
+    public static final Alignment boxTopCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment boxTop = topStart;
 }

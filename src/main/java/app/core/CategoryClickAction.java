@@ -20,6 +20,8 @@ public final class CategoryClickAction implements Function0 {
     public final MainViewModel viewModel;
     public final long playlistId;
     public final SelsaRaUiState state;
+    /** Kind 5 (a live category pill): run after the category is selected. */
+    public final Function0 onSelect;
 
     public CategoryClickAction(Function3 callback, MediaCategoryEntity category, boolean restricted, int kind) {
         this.kind = kind;
@@ -29,6 +31,19 @@ public final class CategoryClickAction implements Function0 {
         this.viewModel = null;
         this.playlistId = 0L;
         this.state = null;
+        this.onSelect = null;
+    }
+
+    /** Kind 5, a live category pill: behind the PIN check, selects the category with the current live filter query, then onSelect. */
+    public CategoryClickAction(Function0 onSelect, MainViewModel viewModel, boolean restricted, MediaCategoryEntity category) {
+        this.kind = 5;
+        this.callback = null;
+        this.category = category;
+        this.restricted = restricted;
+        this.viewModel = viewModel;
+        this.playlistId = category.getPlaylistId();
+        this.state = null;
+        this.onSelect = onSelect;
     }
 
     public CategoryClickAction(MainViewModel viewModel, boolean restricted, MediaCategoryEntity category, long playlistId, SelsaRaUiState state) {
@@ -39,6 +54,7 @@ public final class CategoryClickAction implements Function0 {
         this.viewModel = viewModel;
         this.playlistId = playlistId;
         this.state = state;
+        this.onSelect = null;
     }
 
     @Override
@@ -47,6 +63,14 @@ public final class CategoryClickAction implements Function0 {
             case 0: {
                 CategorySelectAction select = new CategorySelectAction(this.viewModel, this.playlistId, this.category, this.state);
                 this.viewModel.runWithPinCheck(this.restricted, this.category.getName(), () -> select.invoke());
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                this.viewModel.runWithPinCheck(this.restricted, this.category.getName(), () -> {
+                    this.viewModel.selectCategory(this.playlistId, this.category.getCategoryId(),
+                            ((SelsaRaUiState) this.viewModel.getUiState().getValue()).liveFilterQuery);
+                    this.onSelect.invoke();
+                });
                 return Unit.INSTANCE;
             }
             default:

@@ -79,4 +79,7 @@ public final class ComposeNodeFactories {
 
     /** The composition-local map setter (the value fed to it is currentCompositionLocalMap), under the name some callers use. */
     public static final Function2 SET_DENSITY = setLocals;
+
+    /** The node's reconcile block (ApplyOnDeactivatedNodeAssertion), under the name some callers use. */
+    public static final Function1 applyHook = init;
 }

@@ -57,4 +57,14 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun updateKey(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    @JvmStatic
+    fun applyHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    @JvmStatic
+    fun setCompositeHash(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** Updater.reconcile(block), under the name some callers use. */
+    @JvmStatic
+    fun runHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

@@ -53,4 +53,9 @@ object ComposeRecompose {
     @JvmStatic
     fun startPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
         androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
+    /** set(compositeKeyHash, setKeyHash), then reconcile(init), under the name some callers use. */
+    @JvmStatic
+    fun setKeyAndRunHook(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
 }

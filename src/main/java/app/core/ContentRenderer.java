@@ -32,6 +32,22 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.TvKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
+import coil.request.ImageRequest;
+import com.selsara.app.data.model.SearchHit;
 
 /**
  * Renders one lazy-list item per call, picking one of six layouts by `variant`. The four Object
@@ -39,7 +55,7 @@ import kotlin.jvm.functions.Function2;
  * them to. A mismatch fails with ClassCastException only when an item is rendered, not when the
  * renderer is built.
  */
-public final class ContentRenderer implements ComposableFunction {
+public final class ContentRenderer implements Function4 {
     public final int variant;
     public final Object extra;
     public final List items;
@@ -90,7 +106,7 @@ public final class ContentRenderer implements ComposableFunction {
         boolean paramsChanged = (dirty & 0x93) != 146;
         int forceBit = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+        if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
             // The index comes from the lazy list and must be within `items`.
             EpgProgramEntity program = (EpgProgramEntity) this.items.get(index);
             composerImpl.startReplaceableGroup(-398487900);
@@ -118,7 +134,7 @@ public final class ContentRenderer implements ComposableFunction {
             Object rememberedValue = composerImpl.rememberedValue();
             // The reminder action is rebuilt when any of its six inputs changes. Otherwise the
             // instance from the previous composition is reused.
-            if (changed || rememberedValue == ComposerEmpty.Empty) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 EpgReminderAction action = new EpgReminderAction(channel, upcoming, (MainViewModel) this.owner,
                         program, (SelsaRaUiState) this.key, (State) this.state);
                 composerImpl.updateRememberedValue(action);
@@ -140,7 +156,7 @@ public final class ContentRenderer implements ComposableFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.Empty;
+        Object empty = ComposerEmpty.EMPTY;
         Object extraValue = this.extra;
         Object ownerValue = this.owner;
         Object keyValue = this.key;
@@ -171,10 +187,10 @@ public final class ContentRenderer implements ComposableFunction {
                     }
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(dirty & 1, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, dirty & 1)) {
                         SearchHit hit = (SearchHit) list.get(index);
                         composerImpl.startReplaceableGroup(-465852018);
-                        CornerShapes cardShape = RoundedCornerShapes.roundedShape(15);
+                        RoundedCornerShape cardShape = RoundedCornerShapes.roundedShape(15);
                         // Remembered slots are read in call order, so each composition must reach
                         // the same rememberedValue calls in the same sequence. Adding, removing or
                         // reordering one outside a replaceable group shifts every later slot.
@@ -187,8 +203,8 @@ public final class ContentRenderer implements ComposableFunction {
                             composerImpl.updateRememberedValue(focusedValue);
                         }
                         MutableState focused = (MutableState) focusedValue;
-                        Modifier cardBase = ModifierUtils.weight(modifier, 1.0F)
-                                .then(index == 0 ? ChannelFactory.clickable(modifier, (Callback) extraValue) : modifier);
+                        Modifier cardBase = modifier.then(new LayoutWeightElement(1.0F, true))
+                                .then(index == 0 ? ChannelFactory.withCallback(modifier, (FocusRequester) extraValue) : modifier);
                         Object focusToggle = composerImpl.rememberedValue();
                         if (focusToggle == empty) {
                             focusToggle = new StateToggleAction(focused, 2);
@@ -206,18 +222,18 @@ public final class ContentRenderer implements ComposableFunction {
                         }
                         Modifier card = FlowCollector2.border(ColorUtils.background(
                                 ClickableModifiers.clickableScaled(focusAware, (Function0) clickAction, 1.02F, cardShape,
-                                        InteractionType.ITEM, null, null, 104),
+                                        ListMode.ITEM, null, null, 104),
                                 ((Boolean) focused.getValue()).booleanValue()
-                                        ? Color2.withAlpha(ThemePalettes.getPalette().accent, 0.16F)
-                                        : ThemePalettes.getPalette().surface, cardShape),
+                                        ? Color2.withAlpha(AppColors.scheme().accent, 0.16F)
+                                        : AppColors.scheme().surface, cardShape),
                                 ((Boolean) focused.getValue()).booleanValue() ? (float) 1.8 : 1,
-                                ((Boolean) focused.getValue()).booleanValue() ? ThemePalettes.getPalette().accent
+                                ((Boolean) focused.getValue()).booleanValue() ? AppColors.scheme().accent
                                         : ThemePalettes.translucentWhite, cardShape);
                         float horizontalPadding = 14;
                         float verticalPadding = 10;
                         Modifier paddedCard = ModifierUtil.paddingSymmetric(card, horizontalPadding, verticalPadding);
-                        CenterVertically centerVertically = AlignmentConstants.verticalCenter;
-                        MeasurePolicy rowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(12),
+                        Alignment.Vertical centerVertically = AlignmentConstants.verticalCenter;
+                        MeasurePolicy rowPolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(12),
                                 centerVertically, composerImpl, 54);
                         long rowKey = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit composite key into an int the same way Long.hashCode
@@ -251,13 +267,13 @@ public final class ContentRenderer implements ComposableFunction {
                         Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeNodeUpdater.update(rowModifier, composerImpl, setModifier);
                         Modifier logoBox = FlowCollector2.border(ColorUtils.background(
-                                ComposableLambdaKt.clip(ModifierUtils.padding(modifier, 42),
+                                Effects.clip(ModifierUtils.size(modifier, 42),
                                         RoundedCornerShapes.roundedShape(verticalPadding)),
-                                ThemePalettes.getPalette().surfaceVariant, SlotHelper.rectangle), (float) 0.8,
+                                Theme.colors().surfaceVariant, RectangleShapeKt.getRectangleShape()), (float) 0.8,
                                 ThemePalettes.translucentWhite, RoundedCornerShapes.roundedShape(verticalPadding));
                         float logoPadding = 4;
                         Modifier paddedLogoBox = ModifierUtil.paddingAll(logoBox, logoPadding);
-                        MeasurePolicy boxPolicy = BoxAlignment.boxModifier(AlignmentConstants.boxTopCenter, false);
+                        MeasurePolicy boxPolicy = Boxes.measurePolicy(AlignmentConstants.boxTopCenter, false);
                         long boxKey = composerImpl.getCompositeKeyHashCode();
                         int boxHash = (int) (boxKey ^ boxKey >>> 32);
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -272,10 +288,10 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeNodeUpdater.update(boxLocals, composerImpl, setLocals);
                         ComposeRecompose.setKeyAndRunHook(boxHash, composerImpl, setKeyHash, composerImpl, applyHook);
                         ComposeNodeUpdater.update(boxModifier, composerImpl, setModifier);
-                        LiveChannelEntity hitChannel = hit.channel;
-                        String category = hit.category;
-                        String detail = hit.detail;
-                        LiveChannelEntity channel = hit.channel;
+                        LiveChannelEntity hitChannel = hit.getChannel();
+                        String category = hit.getProgramTitle();
+                        String detail = hit.getTimeStr();
+                        LiveChannelEntity channel = hit.getChannel();
                         // Keyed on the logo URL, so a new URL clears an earlier load failure and
                         // the image is tried again.
                         boolean logoChanged = composerImpl.changed(hitChannel.getLogoUrl());
@@ -294,16 +310,16 @@ public final class ContentRenderer implements ComposableFunction {
                             // The request is rebuilt only when the context or URL changes, so
                             // recomposition does not start a new load.
                             if (requestChanged || requestValue == empty) {
-                                ImageRequestBuilder requestBuilder = new ImageRequestBuilder(context);
-                                requestBuilder.data = channel.getLogoUrl();
+                                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+                                requestBuilder.data(channel.getLogoUrl());
                                 // Decodes the logo at a fixed 84 by 84 regardless of the box size.
                                 requestBuilder.size(84, 84);
                                 requestValue = requestBuilder.build();
                                 composerImpl.updateRememberedValue(requestValue);
                             }
-                            PlaybackConfig imageRequest = (PlaybackConfig) requestValue;
+                            ImageRequest imageRequest = (ImageRequest) requestValue;
                             String channelName = channel.getName();
-                            FillModifier fill = ModifierUtils.fillMaxSize;
+                            Modifier fill = ModifierUtils.fillMaxSize;
                             // The error callback flips `logoFailed`. Once it is set, the fallback
                             // icon is drawn until the URL changes.
                             boolean failedChanged = composerImpl.changed(logoFailed);
@@ -313,23 +329,23 @@ public final class ContentRenderer implements ComposableFunction {
                                 composerImpl.updateRememberedValue(onError);
                             }
                             ChannelLogoText.draw(imageRequest, channelName, fill, null, (Function1) onError,
-                                    ThemeDefaults.contentScale, composerImpl, 384, 6, 31480);
+                                    ContentScale.Companion.getFit(), composerImpl, 384, 6, 31480);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1044329458);
                             // Used both when the logo URL is blank and when loading failed.
-                            ImageVector fallbackIcon = LazyKt.defaultIcon();
-                            long fallbackColor = ThemePalettes.getPalette().accent;
-                            IconButtonCall.drawIcon(fallbackIcon, null, ModifierUtils.padding(modifier, 20), fallbackColor,
+                            ImageVector fallbackIcon = LazyKt.getPlaceholderIcon();
+                            long fallbackColor = AppColors.scheme().accent;
+                            IconKt.Icon(fallbackIcon, null, ModifierUtils.size(modifier, 20), fallbackColor,
                                     composerImpl, 432, 0);
                             composerImpl.endReplaceGroup();
                         }
                         // Closes the logo box node. Each startNode needs exactly one end(true), in
                         // reverse order of opening.
                         composerImpl.endNode();
-                        Modifier columnFill = TextHelpers.weightFill(1.0F);
-                        MeasurePolicy columnPolicy = TextLayoutKt.rowAlign(ArrangementKt.alignmentCenter,
-                                AlignmentConstants.boxCenter, composerImpl, 0);
+                        Modifier columnFill = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy columnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.Center,
+                                AlignmentConstants.start, composerImpl, 0);
                         long columnKey = composerImpl.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -345,7 +361,7 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeRecompose.setKeyAndRunHook(columnHash, composerImpl, setKeyHash, composerImpl, applyHook);
                         ComposeNodeUpdater.update(columnModifier, composerImpl, setModifier);
                         float titleSpacing = 8;
-                        MeasurePolicy titleRowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(titleSpacing),
+                        MeasurePolicy titleRowPolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(titleSpacing),
                                 centerVertically, composerImpl, 54);
                         long titleRowKey = composerImpl.getCompositeKeyHashCode();
                         int titleRowHash = (int) (titleRowKey ^ titleRowKey >>> 32);
@@ -362,11 +378,11 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeRecompose.setKeyAndRunHook(titleRowHash, composerImpl, setKeyHash, composerImpl, applyHook);
                         ComposeNodeUpdater.update(titleRowModifier, composerImpl, setModifier);
                         String name = channel.getName();
-                        ConfigKey typographyKey = LogConfig.CONFIG;
-                        TextStyle bodyStyle = ((AppStrings) composerImpl.consume(typographyKey)).bodyStyle;
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
                         long nameColor = ((Boolean) focusedState.getValue()).booleanValue()
-                                ? ThemePalettes.getPalette().accent : ThemePalettes.mutedTextColor;
-                        ColorPalette semiBold = ColorPalette.SEMI_BOLD;
+                                ? AppColors.scheme().accent : ThemePalettes.mutedTextColor;
+                        FontWeight semiBold = ColorPalette.SEMI_BOLD;
                         TextStyle nameStyle = TextStyleHolder.copy(bodyStyle, nameColor, 0L, semiBold, null, null, 0L,
                                 null, 0L, null, 16777210);
                         // The constant comparison always holds for 1.0, so this check never fails.
@@ -375,14 +391,14 @@ public final class ContentRenderer implements ComposableFunction {
                             Checks.fail("invalid weight; must be greater than zero");
                         }
                         // The weight is capped at Float.MAX_VALUE; with 1.0 it stays 1.0.
-                        TextKt.Text(name, new LayoutWeight(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
+                        TextKt.Text(name, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), 0L,
                                 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110588);
-                        String badgeText = hit.badge;
+                        String badgeText = hit.getLabel();
                         Locale locale = Locale.ROOT;
                         // Upper-cased with Locale.ROOT so the comparisons below do not depend on
                         // the device language. For example, "live" under a Turkish locale would
                         // become "LİVE" and never match.
-                        String badge = TextHelpers.upperCase(locale, "ROOT", badgeText, locale, "toUpperCase(...)");
+                        String badge = badgeText.toUpperCase(locale);
                         int isLive;
                         // Three badge spellings count as live. Matching is exact after
                         // upper-casing, so extra spaces defeat it.
@@ -401,26 +417,26 @@ public final class ContentRenderer implements ComposableFunction {
                         // A team-stream badge takes precedence, then live, then "NEXT". Every
                         // other badge gets the default border.
                         if (isTeamStream != 0) {
-                            badgeBorderColor = Color2.withAlpha(ThemePalettes.getPalette().accent, 0.85F);
+                            badgeBorderColor = Color2.withAlpha(AppColors.scheme().accent, 0.85F);
                         } else if (isLive != 0) {
-                            badgeBorderColor = Color2.withAlpha(HomeSections.liveBorder, 0.75F);
+                            badgeBorderColor = Color2.withAlpha(HomeSections.LiveAccentGreen, 0.75F);
                         } else {
                             badgeBorderColor = badge.equals("NEXT") ? Color2.withAlpha(ThemePalettes.goldColor, 0.78F)
-                                    : Color2.withAlpha(HomeSections.badgeBorder, 0.75F);
+                                    : Color2.withAlpha(HomeSections.PrimaryBlue, 0.75F);
                         }
                         long badgeBackground;
                         // Only team-stream badges get a filled background; all others stay
                         // transparent.
                         if (isTeamStream != 0) {
-                            badgeBackground = Color2.withAlpha(ThemePalettes.getPalette().accent, 0.14F);
+                            badgeBackground = Color2.withAlpha(AppColors.scheme().accent, 0.14F);
                         } else {
                             badgeBackground = Color2.TRANSPARENT;
                         }
-                        Modifier badgeFill = ColorUtils.background(modifier, badgeBackground, ShapeDefaults.createDefaultShape());
+                        Modifier badgeFill = ColorUtils.background(modifier, badgeBackground, Shapes.createShape());
                         float borderWidth = 1;
                         Modifier badgeModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(badgeFill, borderWidth,
-                                badgeBorderColor, ShapeDefaults.createDefaultShape()), titleSpacing, 2);
-                        MeasurePolicy badgePolicy = BoxAlignment.boxModifier(AlignmentConstants.boxTop, false);
+                                badgeBorderColor, Shapes.createShape()), titleSpacing, 2);
+                        MeasurePolicy badgePolicy = Boxes.measurePolicy(AlignmentConstants.boxTop, false);
                         long badgeKey = composerImpl.getCompositeKeyHashCode();
                         int badgeHash = (int) (badgeKey ^ badgeKey >>> 32);
                         CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -439,9 +455,9 @@ public final class ContentRenderer implements ComposableFunction {
                         // Every other badge is plain text in the colour chosen below.
                         if (isLive != 0) {
                             composerImpl.startReplaceableGroup(-175460077);
-                            AnnotatedStringBuilder textBuilder = new AnnotatedStringBuilder();
-                            ColorPalette bold;
-                            int dotStyle = textBuilder.pushStyle(new SpanStyleHolder(HomeSections.liveDot, 0L,
+                            AnnotatedString.Builder textBuilder = new AnnotatedString.Builder();
+                            FontWeight bold;
+                            int dotStyle = textBuilder.pushStyle(SpanStyles.of(HomeSections.LiveBadgeGreen, 0L,
                                     bold = ColorPalette.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                     65530));
                             // The pop sits in finally so the style stack stays balanced even if
@@ -452,7 +468,7 @@ public final class ContentRenderer implements ComposableFunction {
                             } finally {
                                 textBuilder.pop(dotStyle);
                             }
-                            int labelStyleIndex = textBuilder.pushStyle(new SpanStyleHolder(HomeSections.liveText, bold));
+                            int labelStyleIndex = textBuilder.pushStyle(SpanStyles.of(HomeSections.LiveAccentGreen, bold));
                             try {
                                 textBuilder.append(badge);
                             } finally {
@@ -460,18 +476,18 @@ public final class ContentRenderer implements ComposableFunction {
                             }
                             TextKt.TextAnnotated(textBuilder.toAnnotatedString(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null,
                                     null,
-                                    TextStyleHolder.copy(((AppStrings) composerImpl.consume(typographyKey)).labelStyle, 0L,
-                                    SqlUtilKt.toSp(9.5), null, null, null, 0L, null, 0L, null, 16777213), composerImpl, 0, 0,
+                                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyKey)).getLabelMedium(), 0L,
+                                    TextUnits.spDecimal(9.5), null, null, null, 0L, null, 0L, null, 16777213), composerImpl, 0, 0,
                                     262142);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-174565727);
-                            TextStyle labelStyle = ((AppStrings) composerImpl.consume(typographyKey)).labelStyle;
-                            long badgeColor = isTeamStream != 0 ? ThemePalettes.getPalette().accent
-                                    : badge.equals("NEXT") ? ThemePalettes.goldColor : HomeSections.badgeText;
-                            ColorPalette bold = ColorPalette.BOLD;
+                            TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
+                            long badgeColor = isTeamStream != 0 ? AppColors.scheme().accent
+                                    : badge.equals("NEXT") ? ThemePalettes.goldColor : HomeSections.SkyBlue;
+                            FontWeight bold = ColorPalette.BOLD;
                             TextKt.Text(badge, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextStyleHolder.copy(labelStyle, badgeColor, SqlUtilKt.toSp(9.5), bold, null, null, 0L,
+                                    TextStyleHolder.copy(labelStyle, badgeColor, TextUnits.spDecimal(9.5), bold, null, null, 0L,
                                     null, 0L, null, 16777208), composerImpl, 0, 0, 131070);
                             composerImpl.endReplaceGroup();
                         }
@@ -496,7 +512,7 @@ public final class ContentRenderer implements ComposableFunction {
                         if (!StringUtils.isBlank(subtitle)) {
                             composerImpl.startReplaceableGroup(-1193543030);
                             TextKt.Text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                                    TextStyleHolder.copy(((AppStrings) composerImpl.consume(typographyKey)).labelStyle,
+                                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyKey)).getLabelMedium(),
                                     ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214),
                                     composerImpl, 0, 24960, 110590);
                         } else {
@@ -508,10 +524,10 @@ public final class ContentRenderer implements ComposableFunction {
                         // Closes the text column, leaving the outer row open for the watch pill.
                         composerImpl.endNode();
                         Modifier watchModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(
-                                ColorUtils.background(modifier, Color2.TRANSPARENT, ShapeDefaults.createDefaultShape()),
-                                borderWidth, Color2.withAlpha(ThemePalettes.getPalette().accent, 0.7F),
-                                ShapeDefaults.createDefaultShape()), verticalPadding, 5);
-                        MeasurePolicy watchPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(logoPadding),
+                                ColorUtils.background(modifier, Color2.TRANSPARENT, Shapes.createShape()),
+                                borderWidth, Color2.withAlpha(AppColors.scheme().accent, 0.7F),
+                                Shapes.createShape()), verticalPadding, 5);
+                        MeasurePolicy watchPolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(logoPadding),
                                 centerVertically, composerImpl, 54);
                         long watchKey = composerImpl.getCompositeKeyHashCode();
                         int watchHash = (int) (watchKey ^ watchKey >>> 32);
@@ -527,18 +543,18 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeNodeUpdater.update(watchLocals, composerImpl, setLocals);
                         ComposeRecompose.setKeyAndRunHook(watchHash, composerImpl, setKeyHash, composerImpl, applyHook);
                         ComposeNodeUpdater.update(watchRowModifier, composerImpl, setModifier);
-                        ImageVector watchIcon = Updater.watchIcon();
-                        long watchColor = ThemePalettes.getPalette().accent;
-                        IconButtonCall.drawIcon(watchIcon, null, ModifierUtils.padding(modifier, horizontalPadding), watchColor,
+                        ImageVector watchIcon = ComposedKt.playIcon();
+                        long watchColor = AppColors.scheme().accent;
+                        IconKt.Icon(watchIcon, null, ModifierUtils.size(modifier, horizontalPadding), watchColor,
                                 composerImpl, 432, 0);
                         TextKt.Text("Watch", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyleHolder.copy(((AppStrings) composerImpl.consume(typographyKey)).labelStyle,
-                                ThemePalettes.getPalette().accent, 0L, semiBold, null, null, 0L, null, 0L, null, 16777210),
+                                TextStyleHolder.copy(((Typography) composerImpl.consume(typographyKey)).getLabelMedium(),
+                                AppColors.scheme().accent, 0L, semiBold, null, null, 0L, null, 0L, null, 16777210),
                                 composerImpl, 6, 0, 131070);
                         // Closes what remains open from this item: the watch row, the card row and
                         // the replaceable group. Adding or removing a node above means adjusting
                         // these closing calls.
-                        DividerKt.closeGroups(composerImpl, true, true, false);
+                        ComposeGroups.endGroups(composerImpl, true, true, false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -567,7 +583,7 @@ public final class ContentRenderer implements ComposableFunction {
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                         CastDevice device = (CastDevice) list.get(index);
                         composerImpl.startReplaceableGroup(-548567048);
                         CastDevice selectedDevice = (CastDevice) ((State) stateValue).getValue();
@@ -575,8 +591,8 @@ public final class ContentRenderer implements ComposableFunction {
                         // device object with the same id stays selected.
                         boolean isSelected = Intrinsics.areEqual(selectedDevice != null ? selectedDevice.deviceId : null,
                                 device.deviceId);
-                        CornerShapes cardShape = RoundedCornerShapes.roundedShape(16);
-                        Modifier fullWidth = ModifierUtils.weight(modifier, 1.0F);
+                        RoundedCornerShape cardShape = RoundedCornerShapes.roundedShape(16);
+                        Modifier fullWidth = modifier.then(new LayoutWeightElement(1.0F, true));
                         boolean actionChanged = composerImpl.changedInstance(playbackRequest) | composerImpl.changedInstance(coroutineScope)
                                 | composerImpl.changedInstance(castClient) | composerImpl.changed(device);
                         Object startAction = composerImpl.rememberedValue();
@@ -595,13 +611,13 @@ public final class ContentRenderer implements ComposableFunction {
                         Modifier card = FlowCollector2.border(ColorUtils.background(
                                 ClickableModifiers.clickableScaled(fullWidth, (Function0) startAction, 1.03F, cardShape, null,
                                         null, null, 120),
-                                isSelected ? Color2.TRANSPARENT : ThemePalettes.cardColor(), cardShape),
+                                isSelected ? Color2.TRANSPARENT : AppColors.cardBackground(), cardShape),
                                 isSelected ? (float) 1.5 : 1,
                                 isSelected ? ColorUtils.colorOf(4281908728L) : ThemePalettes.translucentWhite, cardShape);
                         float spacing = 12;
                         Modifier paddedCard = ModifierUtil.paddingSymmetric(card, 14, spacing);
-                        CenterVertically centerVertically = AlignmentConstants.verticalCenter;
-                        MeasurePolicy rowPolicy = StyleHelper.rememberRowPolicy(ArrangementKt.spacedBy(spacing),
+                        Alignment.Vertical centerVertically = AlignmentConstants.verticalCenter;
+                        MeasurePolicy rowPolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing),
                                 centerVertically, composerImpl, 54);
                         long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKey ^ rowKey >>> 32);
@@ -626,54 +642,16 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeNodeUpdater.runHook(composerImpl, applyHook);
                         Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeNodeUpdater.update(rowModifier, composerImpl, setModifier);
-                        // Build and cache the TV icon on first use
-                        ImageVector tvIcon = IconCache.tvIcon;
-                        // The icon is built on first render and stored in IconCache, so every
-                        // later item and composition reuses the same vector. The path is drawn in
-                        // a 24 by 24 viewport.
-                        if (tvIcon == null) {
-                            ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Rounded.Tv", 24.0F, 24.0F, 24.0F, 24.0F,
-                                    0L, 0, false, 96);
-                            int defaultFillType = Defaults2.DEFAULT;
-                            SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
-                            PathBuilder path = new PathBuilder(2);
-                            path.moveTo(21.0F, 3.0F);
-                            path.lineTo(3.0F, 3.0F);
-                            path.curveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.horizontalLineTo(12.0F);
-                            path.curveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            path.verticalLineTo(5.0F);
-                            path.horizontalLineTo(1.0F);
-                            path.curveTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                            path.verticalLineTo(6.0F);
-                            path.curveTo(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                            path.horizontalLineTo(-1.0F);
-                            path.verticalLineTo(5.0F);
-                            path.curveTo(1.1F, 0.0F, 1.99F, -0.9F, 1.99F, -2.0F);
-                            path.lineTo(23.0F, 5.0F);
-                            path.curveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                            ComposeRecompose.addLine(path, 20.0F, 17.0F, 4.0F, 17.0F);
-                            path.curveTo(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
-                            path.lineTo(3.0F, 6.0F);
-                            path.curveTo(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                            path.verticalLineTo(16.0F);
-                            path.curveTo(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
-                            path.horizontalLineTo(10.0F);
-                            path.curveTo(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                            path.close();
-                            ImageVectorBuilder.addPath(iconBuilder, path.nodes, 0, brush);
-                            tvIcon = iconBuilder.build();
-                            IconCache.tvIcon = tvIcon;
-                        }
-                        long iconColor = isSelected ? ColorUtils.colorOf(4286436348L) : ThemePalettes.getPalette().accent;
-                        IconButtonCall.drawIcon(tvIcon, null, ModifierUtils.padding(modifier, 22), iconColor, composerImpl, 432,
+                        ImageVector tvIcon = TvKt.getTv(Icons.Rounded.INSTANCE);
+                        long iconColor = isSelected ? ColorUtils.colorOf(4286436348L) : AppColors.scheme().accent;
+                        IconKt.Icon(tvIcon, null, ModifierUtils.size(modifier, 22), iconColor, composerImpl, 432,
                                 0);
                         if (!(1.0F > 0.0)) {
                             Checks.fail("invalid weight; must be greater than zero");
                         }
-                        LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
-                        MeasurePolicy columnPolicy = TextLayoutKt.rowAlign(ArrangementKt.alignmentCenter,
-                                AlignmentConstants.boxCenter, composerImpl, 0);
+                        LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy columnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.Center,
+                                AlignmentConstants.start, composerImpl, 0);
                         long columnKey = composerImpl.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -688,10 +666,10 @@ public final class ContentRenderer implements ComposableFunction {
                         ComposeNodeUpdater.update(columnLocals, composerImpl, setLocals);
                         ComposeRecompose.setKeyAndRunHook(columnHash, composerImpl, setKeyHash, composerImpl, applyHook);
                         ComposeNodeUpdater.update(columnModifier, composerImpl, setModifier);
-                        String deviceName = device.deviceName;
-                        ConfigKey typographyKey = LogConfig.CONFIG;
+                        String deviceName = device.friendlyName;
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextKt.Text(deviceName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyleHolder.copy(((AppStrings) composerImpl.consume(typographyKey)).bodyStyle,
+                                TextStyleHolder.copy(((Typography) composerImpl.consume(typographyKey)).getBodyMedium(),
                                 ThemePalettes.mutedTextColor, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null,
                                 16777210), composerImpl, 0, 0, 131070);
                         String statusText;
@@ -701,16 +679,16 @@ public final class ContentRenderer implements ComposableFunction {
                         if (currentRequest == null) {
                             statusText = "Start playing any channel, movie or episode first to beam directly";
                         } else {
-                            statusText = device.statusText;
+                            statusText = device.modelName;
                             if (StringUtils.isBlank(statusText)) {
                                 statusText = "Tap to beam current stream";
                             }
                         }
                         TextKt.Text(statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyleHolder.copy(((AppStrings) composerImpl.consume(typographyKey)).labelStyle,
+                                TextStyleHolder.copy(((Typography) composerImpl.consume(typographyKey)).getLabelMedium(),
                                 ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214),
                                 composerImpl, 0, 0, 131070);
-                        DividerKt.closeGroups(composerImpl, true, true, false);
+                        ComposeGroups.endGroups(composerImpl, true, true, false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -740,7 +718,7 @@ public final class ContentRenderer implements ComposableFunction {
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                         MediaCategoryEntity mediaCategoryEntity = (MediaCategoryEntity) list.get(index);
                         composerImpl.startReplaceableGroup(1912793113);
                         // A category is selected when its id equals the UI state's selected live
@@ -748,7 +726,7 @@ public final class ContentRenderer implements ComposableFunction {
                         boolean isSelected = uiState.selectedLiveCategoryId.equals(mediaCategoryEntity.getCategoryId());
                         boolean isCategoryRestricted = uiState.isCategoryRestricted(mediaCategoryEntity);
                         String name = mediaCategoryEntity.getName();
-                        Modifier pillModifier = isSelected ? ChannelFactory.clickable(modifier, (Callback) extraValue) : modifier;
+                        Modifier pillModifier = isSelected ? ChannelFactory.withCallback(modifier, (FocusRequester) extraValue) : modifier;
                         // The click action depends on the restricted flag, so toggling a
                         // restriction rebuilds it even when the category object is unchanged.
                         boolean actionChanged = composerImpl.changed(onSelect) | composerImpl.changedInstance(scopeProvider)
@@ -790,7 +768,7 @@ public final class ContentRenderer implements ComposableFunction {
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                         MediaCategoryEntity mediaCategoryEntity = (MediaCategoryEntity) list.get(index);
                         composerImpl.startReplaceableGroup(-866239919);
                         boolean isCategoryRestricted = uiState.isCategoryRestricted(mediaCategoryEntity);
@@ -805,7 +783,7 @@ public final class ContentRenderer implements ComposableFunction {
                                 | composerImpl.changed(isCategoryRestricted);
                         Object toggleAction = composerImpl.rememberedValue();
                         if (toggleChanged || toggleAction == empty) {
-                            toggleAction = new CategoryToggleAction(onToggle, mediaCategoryEntity, isCategoryRestricted, 1);
+                            toggleAction = new CategoryClickAction(onToggle, mediaCategoryEntity, isCategoryRestricted, 1);
                             composerImpl.updateRememberedValue(toggleAction);
                         }
                         Function0 clickHandler = (Function0) toggleAction;
@@ -847,7 +825,7 @@ public final class ContentRenderer implements ComposableFunction {
                     boolean paramsChanged = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                         SettingsTab settingsTab = (SettingsTab) list.get(index);
                         composerImpl.startReplaceableGroup(313182860);
                         boolean isCurrent;
@@ -863,7 +841,7 @@ public final class ContentRenderer implements ComposableFunction {
                         // holder.
                         String labelFor = SettingsUi.labelFor(settingsTab, (AppContext) ownerValue, true);
                         GlyphType glyphType = settingsTab.icon;
-                        Modifier pillModifier = isCurrent ? ChannelFactory.clickable(modifier, (Callback) extraValue) : modifier;
+                        Modifier pillModifier = isCurrent ? ChannelFactory.withCallback(modifier, (FocusRequester) extraValue) : modifier;
                         // Keyed on the tab's ordinal rather than the object, together with the
                         // selected-tab holder.
                         boolean actionChanged = composerImpl.changed(selectedTab) | composerImpl.changed(settingsTab.ordinal());
@@ -887,7 +865,7 @@ public final class ContentRenderer implements ComposableFunction {
      * Builds the live-category pill renderer, variant 2. The arguments are stored in the slots
      * that branch reads.
      */
-    public ContentRenderer(List list, SelsaRaUiState selsaRaUiState, Callback callback, Function0 clickHandler,
+    public ContentRenderer(List list, SelsaRaUiState selsaRaUiState, FocusRequester callback, Function0 clickHandler,
             MainViewModel scopeProvider) {
         this.variant = 2;
         this.items = list;
@@ -900,7 +878,7 @@ public final class ContentRenderer implements ComposableFunction {
     /**
      * Builds the settings-tab renderer, variant 5, which invoke handles in its default branch.
      */
-    public ContentRenderer(List list, SettingsTab settingsTab, AppContext appContext, Callback callback,
+    public ContentRenderer(List list, SettingsTab settingsTab, AppContext appContext, FocusRequester callback,
             MutableState selectedTab) {
         this.variant = 5;
         this.items = list;

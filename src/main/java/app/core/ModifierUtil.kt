@@ -71,4 +71,8 @@ object ModifierUtil {
     @Suppress("UNUSED_PARAMETER")
     fun paddingValues(horizontal: Float, vertical: Int, mask: Int): androidx.compose.foundation.layout.PaddingValues =
         androidx.compose.foundation.layout.PaddingValues(horizontal.dp, vertical.dp)
+
+    /** modifier.onFocusChanged(callback), under the name the search hit card uses. */
+    @JvmStatic
+    fun applyOnLayout(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = onFocusChanged(modifier, onFocusChanged)
 }

@@ -74,4 +74,32 @@ object TextKt {
     /** align boxed as Any for Java, which cannot call align by name (its TextAlign result mangles it). */
     @JvmStatic
     fun textAlign(value: Int): Any? = align(value)
+
+    /**
+     * Text(annotatedText, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines,
+     * minLines, inlineContent, onTextLayout, style) for an AnnotatedString; a zero or null argument keeps Text's default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun TextAnnotated(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, mask: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            Text(
+                text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()),
+                fontSize = ComposeJava.textUnit(fontSize), letterSpacing = ComposeJava.textUnit(letterSpacing),
+                lineHeight = ComposeJava.textUnit(lineHeight),
+                overflow = if (overflow == 0) TextOverflow.Clip else overflowOf(overflow),
+                softWrap = softWrap || maxLines == 0, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
+                minLines = if (minLines == 0) 1 else minLines,
+                inlineContent = (inlineContent as Map<String, androidx.compose.foundation.text.InlineTextContent>?) ?: emptyMap(),
+                onTextLayout = (onTextLayout as ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?) ?: {},
+                style = style ?: TextStyle.Default
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
