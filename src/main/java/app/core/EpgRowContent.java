@@ -15,6 +15,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.HistoryKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Adapts one lazy-list item callback to two row kinds, chosen by which constructor built the
@@ -25,16 +38,16 @@ public final class EpgRowContent implements Function4 {
     public final List channels;
     public final long nowEpochSec;
     public final Object selectedUid;
-    public final TvViewModel epgViewModel;
+    public final MainViewModel epgViewModel;
     public final FocusRequester leadingSlot;
     public final int selectedIndex;
     public final boolean hasFocus;
     public final Function0 onItemClick;
     public final FocusRequester selectedModifier;
     public final Object focusModifier;
-    public final eg1 programSlot;
+    public final Object programSlot;
     public final Function1 overlayContent;
-    public final eg1 catchupContent;
+    public final Object catchupContent;
     public final Object listState;
 
     /**
@@ -42,7 +55,7 @@ public final class EpgRowContent implements Function4 {
      * holds the LiveChannelEntity whose guide is shown. focusModifier and listState must be FocusRequester,
      * because mode 1 casts them to that type.
      */
-    public EpgRowContent(List list, long nowEpochSec, LiveChannelEntity liveChannelEntity, TvViewModel tvViewModel, FocusRequester leadingSlot, int selectedIndex, boolean hasFocus, Function0 onItemClick, FocusRequester selectedModifier, FocusRequester focusModifier, Function2 programSlot, Function1 overlayContent, Function2 catchupContent, FocusRequester listState) {
+    public EpgRowContent(List list, long nowEpochSec, LiveChannelEntity liveChannelEntity, MainViewModel tvViewModel, FocusRequester leadingSlot, int selectedIndex, boolean hasFocus, Function0 onItemClick, FocusRequester selectedModifier, FocusRequester focusModifier, Function2 programSlot, Function1 overlayContent, Function2 catchupContent, FocusRequester listState) {
         this.resumeState = 1;
         this.channels = list;
         this.nowEpochSec = nowEpochSec;
@@ -66,7 +79,7 @@ public final class EpgRowContent implements Function4 {
      * focusModifier a Function1. Field types differ between modes, so a field read under the wrong mode
      * fails with ClassCastException.
      */
-    public EpgRowContent(List list, String str, TvViewModel tvViewModel, long nowEpochSec, Function1 overlayContent, Function1 focusModifier, Function1 programSlot, Function1 catchupContent, FocusRequester leadingSlot, Function0 onItemClick, fc2 listState, boolean hasFocus, int selectedIndex, FocusRequester selectedModifier) {
+    public EpgRowContent(List list, String str, MainViewModel tvViewModel, long nowEpochSec, Function1 overlayContent, Function1 focusModifier, Function1 programSlot, Function1 catchupContent, FocusRequester leadingSlot, Function0 onItemClick, LazyListState listState, boolean hasFocus, int selectedIndex, FocusRequester selectedModifier) {
         this.resumeState = 0;
         this.channels = list;
         this.selectedUid = str;
@@ -92,17 +105,17 @@ public final class EpgRowContent implements Function4 {
         int selectedIndex = this.selectedIndex;
         FocusRequester leadingSlot = this.leadingSlot;
         Modifier companion = wp2.b;
-        wc empty = ng0.a;
-        TvViewModel viewModel = this.epgViewModel;
+        Object empty = ng0.a;
+        MainViewModel viewModel = this.epgViewModel;
         List channels = this.channels;
         long now = this.nowEpochSec;
-        eg1 catchupContent = this.catchupContent;
-        eg1 programSlot = this.programSlot;
+        Object catchupContent = this.catchupContent;
+        Object programSlot = this.programSlot;
         Object focusModifier = this.focusModifier;
         Object selectedItem = this.selectedUid;
         switch (mode) {
             case 0: {
-                ma2 items = (ma2) item;
+                LazyItemScope items = (LazyItemScope) item;
                 int index = ((Number) indexValue).intValue();
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
@@ -192,9 +205,9 @@ public final class EpgRowContent implements Function4 {
                         composerImpl.endReplaceGroup();
                         leadingAction = null;
                     }
-                    fc2 listState = (fc2) this.listState;
+                    LazyListState listState = (LazyListState) this.listState;
                     String itemKey = channel.getUid();
-                    ph0 defaultShape = EpgTextUtils.defaultShape;
+                    Shape defaultShape = EpgTextUtils.defaultShape;
                     x22.Z(listState, "listState");
                     x22.Z(itemKey, "itemKey");
                     boolean hasFocus = this.hasFocus;
@@ -203,7 +216,7 @@ public final class EpgRowContent implements Function4 {
                     // selectedIndex.
                     Modifier modifier = e6.y(companion, new FocusScaleElement(listState, 0.85F, 1.07F, hasFocus, itemKey))
                             .j(index == selectedIndex && selectedModifier != null ? vl2.u(companion, selectedModifier) : companion);
-                    ChannelRowKt.ChannelRow(channel, scale, isSelected, true, isFavorite, isControlTarget, currentProgram, nextProgram, this.nowEpochSec, overlayAction, focusAction, programAction, catchupAction, leadingAction, this.onItemClick, modifier, composerImpl, 3072);
+                    FutureUtils.ChannelRow(channel, scale, isSelected, true, isFavorite, isControlTarget, currentProgram, nextProgram, this.nowEpochSec, overlayAction, focusAction, programAction, catchupAction, leadingAction, this.onItemClick, modifier, composerImpl, 3072);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -211,7 +224,7 @@ public final class EpgRowContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ma2 items = (ma2) item;
+                LazyItemScope items = (LazyItemScope) item;
                 int index = ((Number) indexValue).intValue();
                 Composer composer = (Composer) composerValue;
                 int changed = ((Number) changedValue).intValue();
@@ -243,7 +256,7 @@ public final class EpgRowContent implements Function4 {
                     // asked about past or live ones.
                     boolean hasAlarm = isFuture && viewModel.hasAlarm(channel, program);
                     float padding = 12;
-                    lr3 shape = mr3.b(padding);
+                    RoundedCornerShape shape = mr3.b(padding);
                     // The focus flag is stored once with no keys. It starts false and keeps its
                     // value across passes of the same item.
                     Object rememberedState = composerImpl.rememberedValue();
@@ -300,19 +313,19 @@ public final class EpgRowContent implements Function4 {
                     Modifier rowModifier = e6.i(uq2.c(keyChain, (Function0) rememberedClick, 1.035F, shape, null, null, null, 112),
                             isLive ? qc0.f()
                             : hasAlarm ? nc0.c(qc0.c, 0.14F)
-                            : canCatchup ? nc0.c(qc0.b().h, 0.1F) : ChannelRowKt.readFlag(focused) ? nc0.c(nc0.c, 0.05F) : nc0.f, shape);
+                            : canCatchup ? nc0.c(qc0.b().h, 0.1F) : FutureUtils.readFlag(focused) ? nc0.c(nc0.c, 0.05F) : nc0.f, shape);
                     float spacing = 10;
                     Modifier paddedModifier = rk2.P(rowModifier, padding, spacing);
-                    mt centerVertically = t7.f0;
-                    sr3 rowPolicy = rr3.a(lm.h(spacing), centerVertically, composerImpl, 54);
+                    Alignment.Vertical centerVertically = t7.f0;
+                    MeasurePolicy rowPolicy = rr3.a(lm.h(spacing), centerVertically, composerImpl, 54);
                     long key = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int. For key 0x100000002, key >>> 32 is 1, the
                     // xor is 0x100000003, and the int cast gives 3.
                     int hashCode = (int) (key ^ key >>> 32);
-                    f83 locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = w22.p0(composerImpl, paddedModifier);
                     kg0.h.getClass();
-                    mh0 nodeFactory = jg0.b;
+                    Function0 nodeFactory = jg0.b;
                     // Each nested layout reads its hash, locals and modifier before f0(), applies
                     // them through the same setters in the same order, and is closed by a p(true).
                     // The row opened here is closed last.
@@ -322,26 +335,26 @@ public final class EpgRowContent implements Function4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    cg setMeasurePolicy = jg0.f;
+                    Function2 setMeasurePolicy = jg0.f;
                     fh3.s(rowPolicy, composerImpl, setMeasurePolicy);
-                    cg setLocals = jg0.e;
+                    Function2 setLocals = jg0.e;
                     fh3.s(locals, composerImpl, setLocals);
                     Integer hashKey = hashCode;
-                    cg setHash = jg0.g;
+                    Function2 setHash = jg0.g;
                     fh3.j(composerImpl, hashKey, setHash);
-                    n9 initNode = jg0.h;
+                    Function1 initNode = jg0.h;
                     fh3.q(composerImpl, initNode);
-                    cg setModifier = jg0.d;
+                    Function2 setModifier = jg0.d;
                     fh3.s(materialized, composerImpl, setModifier);
                     // The time column has a fixed width of 64, so start and end times line up
                     // across rows.
                     Modifier timeColumnModifier = u64.l(companion, 64);
-                    wc top = lm.c;
-                    lt start = t7.h0;
-                    gd0 columnPolicy = ed0.a(top, start, composerImpl, 0);
+                    Arrangement.Vertical top = lm.c;
+                    Alignment.Horizontal start = t7.h0;
+                    MeasurePolicy columnPolicy = ed0.a(top, start, composerImpl, 0);
                     long key2 = composerImpl.getCompositeKeyHashCode();
                     int hashCode2 = (int) (key2 ^ key2 >>> 32);
-                    f83 locals2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized2 = w22.p0(composerImpl, timeColumnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -357,9 +370,9 @@ public final class EpgRowContent implements Function4 {
                     // Otherwise it uses the alarm colour if an alarm is set, and the default
                     // colour if not.
                     String startText = EpgTextUtils.formatClockTime(program.getStartEpochSec());
-                    jb4 typographyLocal = mu4.a;
+                    CompositionLocal typographyLocal = mu4.a;
                     el4.b(startText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            zl4.b(((ku4) composerImpl.consume(typographyLocal)).n, !isLive && !ChannelRowKt.readFlag(focused) ? hasAlarm ? qc0.c : qc0.g : qc0.b().g, 0L,
+                            zl4.b(((ku4) composerImpl.consume(typographyLocal)).n, !isLive && !FutureUtils.readFlag(focused) ? hasAlarm ? qc0.c : qc0.g : qc0.b().g, 0L,
                             fe1.c0, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 0, 131070);
                     String endText = EpgTextUtils.formatClockTime(program.getEndEpochSec());
                     zl4 smallStyle = ((ku4) composerImpl.consume(typographyLocal)).o_3;
@@ -370,11 +383,11 @@ public final class EpgRowContent implements Function4 {
                     if (!(1.0F > 0.0)) {
                         a02.a("invalid weight; must be greater than zero");
                     }
-                    i92 weight = new i92(1.0F, true);
-                    gd0 columnPolicy2 = ed0.a(top, start, composerImpl, 0);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy columnPolicy2 = ed0.a(top, start, composerImpl, 0);
                     long key3 = composerImpl.getCompositeKeyHashCode();
                     int hashCode3 = (int) (key3 ^ key3 >>> 32);
-                    f83 locals3 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized3 = w22.p0(composerImpl, weight);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -387,7 +400,7 @@ public final class EpgRowContent implements Function4 {
                     x60.J(hashCode3, composerImpl, setHash, composerImpl, initNode);
                     fh3.s(materialized3, composerImpl, setModifier);
                     el4.b(program.getTitle(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                            zl4.b(((ku4) composerImpl.consume(typographyLocal)).i, ChannelRowKt.readFlag(focused) ? qc0.b().g : hasAlarm ? qc0.c : qc0.g, 0L,
+                            zl4.b(((ku4) composerImpl.consume(typographyLocal)).i, FutureUtils.readFlag(focused) ? qc0.b().g : hasAlarm ? qc0.c : qc0.g, 0L,
                             ((Boolean) focused.getValue()).booleanValue() ? fe1.e0 : fe1.Z, null, null,
                             ((Boolean) focused.getValue()).booleanValue() ? qf3.n(0.25) : qf3.o(0),
                             EpgTextUtils.highlightStyle((Boolean) focused.getValue()), 0L, null, 16768890), composerImpl, 0, 24960, 110590);
@@ -413,10 +426,10 @@ public final class EpgRowContent implements Function4 {
                         Modifier badgeBackground = e6.i(companion, nc0.c(qc0.b().h, 0.28F), mr3.a());
                         float badgePadding = 4;
                         Modifier badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
-                        sr3 badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
+                        MeasurePolicy badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
                         long key4 = composerImpl.getCompositeKeyHashCode();
                         int hashCode4 = (int) (key4 ^ key4 >>> 32);
-                        f83 locals4 = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized4 = w22.p0(composerImpl, badgeModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -428,7 +441,7 @@ public final class EpgRowContent implements Function4 {
                         fh3.s(locals4, composerImpl, setLocals);
                         x60.J(hashCode4, composerImpl, setHash, composerImpl, initNode);
                         fh3.s(materialized4, composerImpl, setModifier);
-                        xw1 replayIcon = bh3.g();
+                        ImageVector replayIcon = bh3.g();
                         long iconColor = qc0.b().g;
                         uu1.a(replayIcon, "Play Catch-Up", u64.j(companion, 13), iconColor, composerImpl, 432, 0);
                         el4.b("PLAY", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -438,7 +451,7 @@ public final class EpgRowContent implements Function4 {
                         composerImpl.endReplaceGroup();
                     } else if (isLive) {
                         composerImpl.startReplaceGroup(-1501314499);
-                        xw1 liveIcon = w22.e0();
+                        ImageVector liveIcon = w22.e0();
                         long liveColor = qc0.d;
                         uu1.a(liveIcon, "Live", u64.j(companion, 20), liveColor, composerImpl, 432, 0);
                         composerImpl.endReplaceGroup();
@@ -456,10 +469,10 @@ public final class EpgRowContent implements Function4 {
                         Modifier badgeBackground = e6.i(companion, nc0.c(badgeColor, badgeAlpha), mr3.a());
                         float badgePadding = 4;
                         Modifier badgeModifier = rk2.P(badgeBackground, 8, badgePadding);
-                        sr3 badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
+                        MeasurePolicy badgePolicy = rr3.a(lm.h(badgePadding), centerVertically, composerImpl, 54);
                         long key4 = composerImpl.getCompositeKeyHashCode();
                         int hashCode4 = (int) (key4 ^ key4 >>> 32);
-                        f83 locals4 = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized4 = w22.p0(composerImpl, badgeModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -471,7 +484,7 @@ public final class EpgRowContent implements Function4 {
                         fh3.s(locals4, composerImpl, setLocals);
                         x60.J(hashCode4, composerImpl, setHash, composerImpl, initNode);
                         fh3.s(materialized4, composerImpl, setModifier);
-                        xw1 alarmIcon = hasAlarm ? e63.G() : n63.F();
+                        ImageVector alarmIcon = hasAlarm ? e63.G() : n63.F();
                         // A focused future row without an alarm uses the accent colour so the icon
                         // stays visible on the focus background.
                         long alarmColor = hasAlarm ? qc0.c : ((Boolean) focused.getValue()).booleanValue() ? qc0.b().g : qc0.i;
@@ -492,48 +505,7 @@ public final class EpgRowContent implements Function4 {
                     } else {
                         if (isPast) {
                             composerImpl.startReplaceGroup(-1498683808);
-                            xw1 historyIcon = an2.d;
-                            // The history icon is built on first use and kept in an2.d, so later
-                            // rows reuse the same instance.
-                            if (historyIcon == null) {
-                                ww1 iconBuilder = new ww1("Rounded.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int defaultFillType = rz4.a;
-                                long black = nc0.b;
-                                SolidColor fill = new SolidColor(black);
-                                oy path = x60.E(13.26F, 3.0F);
-                                path.i(8.17F, 2.86F, 4.0F, 6.95F, 4.0F, 12.0F);
-                                path.m(2.21F, 12.0F);
-                                path.j(-0.45F, 0.0F, -0.67F, 0.54F, -0.35F, 0.85F);
-                                path.n(2.79F, 2.8F);
-                                path.j(0.2F, 0.2F, 0.51F, 0.2F, 0.71F, 0.0F);
-                                path.n(2.79F, -2.8F);
-                                path.j(0.31F, -0.31F, 0.09F, -0.85F, -0.36F, -0.85F);
-                                path.m(6.0F, 12.0F);
-                                path.j(0.0F, -3.9F, 3.18F, -7.05F, 7.1F, -7.0F);
-                                path.j(3.72F, 0.05F, 6.85F, 3.18F, 6.9F, 6.9F);
-                                path.j(0.05F, 3.91F, -3.1F, 7.1F, -7.0F, 7.1F);
-                                path.j(-1.61F, 0.0F, -3.1F, -0.55F, -4.28F, -1.48F);
-                                path.j(-0.4F, -0.31F, -0.96F, -0.28F, -1.32F, 0.08F);
-                                path.j(-0.42F, 0.42F, -0.39F, 1.13F, 0.08F, 1.49F);
-                                path.i(9.0F, 20.29F, 10.91F, 21.0F, 13.0F, 21.0F);
-                                path.j(5.05F, 0.0F, 9.14F, -4.17F, 9.0F, -9.26F);
-                                path.j(-0.13F, -4.69F, -4.05F, -8.61F, -8.74F, -8.74F);
-                                path.h();
-                                path.o(12.75F, 8.0F);
-                                path.j(-0.41F, 0.0F, -0.75F, 0.34F, -0.75F, 0.75F);
-                                path.t(3.68F);
-                                path.j(0.0F, 0.35F, 0.19F, 0.68F, 0.49F, 0.86F);
-                                path.n(3.12F, 1.85F);
-                                path.j(0.36F, 0.21F, 0.82F, 0.09F, 1.03F, -0.26F);
-                                path.j(0.21F, -0.36F, 0.09F, -0.82F, -0.26F, -1.03F);
-                                path.n(-2.88F, -1.71F);
-                                path.t(-3.4F);
-                                path.j(0.0F, -0.4F, -0.34F, -0.74F, -0.75F, -0.74F);
-                                path.h();
-                                ww1.a(iconBuilder, path.b, 0, fill);
-                                historyIcon = iconBuilder.b();
-                                an2.d = historyIcon;
-                            }
+                            ImageVector historyIcon = HistoryKt.getHistory(Icons.Rounded.INSTANCE);
                             uu1.a(historyIcon, "Ended", u64.j(companion, 16), secondaryColor, composerImpl, 432, 0);
                         } else {
                             // A program that is neither past, live nor future gets no badge, but
