@@ -270,7 +270,7 @@ public final class EpgRowContent implements Function4 {
                     Modifier modifier = u64.d(companion, 1.0F).j(leadingSlot != null && index == selectedIndex ? vl2.u(companion, leadingSlot) : companion);
                     Object rememberedFocusHandler = composerImpl.rememberedValue();
                     if (rememberedFocusHandler == empty) {
-                        rememberedFocusHandler = new FocusStateAction(focused, 5);
+                        rememberedFocusHandler = new StateToggleAction(focused, 5);
                         composerImpl.updateRememberedValue(rememberedFocusHandler);
                     }
                     Modifier focusChain = rk2.M(modifier, (Function1) rememberedFocusHandler);

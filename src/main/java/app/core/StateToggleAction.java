@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A remembered one-argument callback that writes a boolean state: kind 2 follows the focus of a card
- * (state = FocusState.isFocused), kind 3 marks a logo image as failed (state = true).
+ * A remembered one-argument callback that writes a boolean state: kinds 2 and 5 follow the focus of a
+ * card or an EPG programme row (state = FocusState.isFocused), kind 3 marks a logo image as failed (state = true).
  */
 public final class StateToggleAction implements Function1<Object, Object> {
     public final MutableState state;
@@ -20,10 +20,10 @@ public final class StateToggleAction implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object value) {
-        if (this.kind == 2) {
-            this.state.setValue(Boolean.valueOf(((FocusState) value).isFocused()));
-        } else {
+        if (this.kind == 3) {
             this.state.setValue(Boolean.TRUE);
+        } else {
+            this.state.setValue(Boolean.valueOf(((FocusState) value).isFocused()));
         }
         return Unit.INSTANCE;
     }
