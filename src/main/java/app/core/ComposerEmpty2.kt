@@ -33,4 +33,12 @@ object ComposerEmpty2 {
 
     @JvmStatic
     fun fadeBrushStops(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
+
+    /**
+     * Brush.verticalGradient(colors, startY = 0, endY); the colours arrive boxed. Mask bit 4 (the
+     * default endY) runs the gradient to the bottom, as the library default does.
+     */
+    @JvmStatic
+    fun verticalGradient(colors: List<*>, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(colors.map { it as Color }, 0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY)
 }

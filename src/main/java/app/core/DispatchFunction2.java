@@ -170,10 +170,10 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 // compose, skipRemaining runs and nothing is emitted. Cases 6 to 9 follow the same
                 // pattern.
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ContextCloneStack.dismissIcon(), "Dismiss", null, Color2.iconTint, session, 3120, 4);
@@ -183,10 +183,10 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 int zeroValue = PlayerUi.zeroValue;
@@ -201,10 +201,10 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
@@ -214,10 +214,10 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
@@ -227,10 +227,10 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 Composer composer = (Composer) object;
                 int n = ((Integer) object2).intValue();
                 boolean shouldRender = (n & 3) != 2;
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
 
-                if (session.shouldCompose(n & 1, shouldRender) == false) {
-                    session.skipRemaining();
+                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                    session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);

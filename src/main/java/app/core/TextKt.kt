@@ -55,4 +55,51 @@ object TextKt {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** Text under its own name, with the arguments of text. */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+        minLines, style, composer, changed, changed1, mask
+    )
+
+    /** The FontStyle of its int value (1 is Italic), boxed for Java. */
+    @JvmStatic
+    fun fontStyle(value: Int): Any = androidx.compose.ui.text.font.FontStyle(value)
+
+    /** align boxed as Any for Java, which cannot call align by name (its TextAlign result mangles it). */
+    @JvmStatic
+    fun textAlign(value: Int): Any? = align(value)
+
+    /**
+     * Text(annotatedText, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines,
+     * minLines, inlineContent, onTextLayout, style) for an AnnotatedString; a zero or null argument keeps Text's default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun TextAnnotated(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, mask: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            Text(
+                text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()),
+                fontSize = ComposeJava.textUnit(fontSize), letterSpacing = ComposeJava.textUnit(letterSpacing),
+                lineHeight = ComposeJava.textUnit(lineHeight),
+                overflow = if (overflow == 0) TextOverflow.Clip else overflowOf(overflow),
+                softWrap = softWrap || maxLines == 0, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
+                minLines = if (minLines == 0) 1 else minLines,
+                inlineContent = (inlineContent as Map<String, androidx.compose.foundation.text.InlineTextContent>?) ?: emptyMap(),
+                onTextLayout = (onTextLayout as ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?) ?: {},
+                style = style ?: TextStyle.Default
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
