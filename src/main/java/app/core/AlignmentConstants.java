@@ -23,4 +23,6 @@ public final class AlignmentConstants {
 
     private AlignmentConstants() {
     }
+
+    public static final Alignment Center = Alignment.Companion.getCenter();
 }

@@ -76,3 +76,59 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
     set(block) {
         if (block != null) updateScope(block)
     }
+
+/** androidx.compose.ui.autofill.ContentType (minified). */
+typealias fk0 = androidx.compose.ui.autofill.ContentType
+
+/** androidx.compose.ui.graphics.vector.ImageVector (minified). */
+typealias xw1 = androidx.compose.ui.graphics.vector.ImageVector
+
+/** ImageVector.Builder.build(). */
+fun androidx.compose.ui.graphics.vector.ImageVector.Builder.b(): androidx.compose.ui.graphics.vector.ImageVector = build()
+
+/** PathBuilder members under their minified names: o moveTo, m lineTo, l horizontalLineToRelative, t verticalLineToRelative, j curveToRelative, q reflectiveCurveToRelative, h close; b the nodes. */
+fun androidx.compose.ui.graphics.vector.PathBuilder.o(x: Float, y: Float) = moveTo(x, y)
+
+fun androidx.compose.ui.graphics.vector.PathBuilder.m(x: Float, y: Float) = lineTo(x, y)
+
+fun androidx.compose.ui.graphics.vector.PathBuilder.l(dx: Float) = horizontalLineToRelative(dx)
+
+fun androidx.compose.ui.graphics.vector.PathBuilder.t(dy: Float) = verticalLineToRelative(dy)
+
+fun androidx.compose.ui.graphics.vector.PathBuilder.j(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+    curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+
+fun androidx.compose.ui.graphics.vector.PathBuilder.q(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+    reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+
+fun androidx.compose.ui.graphics.vector.PathBuilder.h() = close()
+
+val androidx.compose.ui.graphics.vector.PathBuilder.b: List<androidx.compose.ui.graphics.vector.PathNode> get() = nodes
+
+/** androidx.compose.ui.text.MultiParagraph, ui.graphics Canvas, Brush, Shadow, DrawStyle, ui.text TextDecoration (minified). */
+typealias js2 = androidx.compose.ui.text.MultiParagraph
+
+typealias q70 = androidx.compose.ui.graphics.Canvas
+
+typealias fw = androidx.compose.ui.graphics.Brush
+
+typealias n44 = androidx.compose.ui.graphics.Shadow
+
+typealias oy0 = androidx.compose.ui.graphics.drawscope.DrawStyle
+
+typealias dj4 = androidx.compose.ui.text.style.TextDecoration
+
+/** foundation ScrollableState, Orientation, MutableInteractionSource (minified). */
+typealias ek4 = androidx.compose.foundation.gestures.ScrollableState
+
+typealias m33 = androidx.compose.foundation.gestures.Orientation
+
+typealias hu2 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** androidx.compose.runtime.MutableState, as the lowered Kotlin files hold it untyped. */
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
+
+/** androidx.compose.runtime.IntState, read by its intValue() getter as the lowered files call it. */
+typealias IntSource = androidx.compose.runtime.IntState
+
+fun androidx.compose.runtime.IntState.intValue(): Int = intValue

@@ -28,3 +28,33 @@ object SyncRunner {
     suspend fun <T> run(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 }
+
+/** kotlinx.coroutines.flow.Flow (minified). */
+typealias z91 = Flow<*>
+
+/** kotlinx.coroutines.flow.internal.ChannelFlow (minified): U context, V capacity, W onBufferOverflow, f() dropChannelOperators. */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+typealias b90 = kotlinx.coroutines.flow.internal.ChannelFlow<*>
+
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+val kotlinx.coroutines.flow.internal.ChannelFlow<*>.U: kotlin.coroutines.CoroutineContext get() = context
+
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+val kotlinx.coroutines.flow.internal.ChannelFlow<*>.V: Int get() = capacity
+
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+val kotlinx.coroutines.flow.internal.ChannelFlow<*>.W: kotlinx.coroutines.channels.BufferOverflow get() = onBufferOverflow
+
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+fun kotlinx.coroutines.flow.internal.ChannelFlow<*>.f(): Flow<*>? = dropChannelOperators()
+
+/** kotlinx.coroutines.channels.BufferOverflow (minified). */
+typealias lw = kotlinx.coroutines.channels.BufferOverflow
+
+/** kotlin.coroutines.EmptyCoroutineContext (minified); U is the instance. */
+typealias e21 = kotlin.coroutines.EmptyCoroutineContext
+
+val kotlin.coroutines.EmptyCoroutineContext.U: kotlin.coroutines.EmptyCoroutineContext get() = this
+
+/** kotlinx.coroutines.CoroutineDispatcher, an executor as dispatcher (minified). */
+typealias vl0 = kotlinx.coroutines.CoroutineDispatcher

@@ -46,4 +46,7 @@ object ModifierUtils {
 
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }
