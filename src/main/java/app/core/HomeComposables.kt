@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.selsara.app.data.model.AdultContentDetector
 import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.EpisodeWatchEntity
@@ -22,8 +21,6 @@ import java.util.Locale
  * by registering a restart object that carries the same arguments plus changed.
  */
 object HomeComposables {
-    @JvmField
-    val emptyPlaceholder: zv = zv(3)
 
     @JvmField
     val backgroundColor: Long = e6.c(4294296856L)
@@ -1180,7 +1177,7 @@ object HomeComposables {
                     if (control != null && control.isLocked || state.isHidden(type, watch.seriesId)) {
                         continue
                     }
-                    val detector = AdultContentDetector
+                    val detector = AdultTextCheck
                     if (!detector.isAdultText(watch.title, watch.seriesName) && (watchedSeries == null ||
                             !state.isSeriesLocked(watchedSeries) && !detector.isAdultText(
                                 watchedSeries.name, watchedSeries.cleanTitle, watchedSeries.categoryName, watchedSeries.genres,

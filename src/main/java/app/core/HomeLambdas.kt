@@ -1,0 +1,423 @@
+// The home screen's lambdas that its compiled composables (HomeComposables) create: the restart blocks,
+// focus and key handlers, the effects, the saved-state initialisers, the hero items and their order, and
+// the contents (the hero page, the rows' items, the title panel and the whole home body).
+package app.core
+
+import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.selsara.app.data.model.EpgProgramEntity
+import com.selsara.app.data.model.EpisodeWatchEntity
+import com.selsara.app.data.model.LiveChannelEntity
+import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.VodMovieEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/** One page of the hero carousel: a movie, a series or a live channel, keyed by its type and uid. */
+sealed class HeroItem(@JvmField val key: String, @JvmField val title: String) {
+    abstract val imageUrl: String
+    abstract val rating: Double
+}
+
+class MovieHeroItem(@JvmField val entity: VodMovieEntity) :
+    HeroItem("movie_" + entity.uid, entity.cleanTitle.ifBlank { entity.name }) {
+    override val imageUrl: String get() = entity.backdropUrl.ifBlank { entity.posterUrl }
+    override val rating: Double get() = entity.rating
+}
+
+class SeriesHeroItem(@JvmField val entity: SeriesEntity) :
+    HeroItem("series_" + entity.uid, entity.cleanTitle.ifBlank { entity.name }) {
+    override val imageUrl: String get() = entity.backdropUrl.ifBlank { entity.posterUrl }
+    override val rating: Double get() = entity.rating
+}
+
+class LiveHeroItem(@JvmField val entity: LiveChannelEntity) : HeroItem("live_" + entity.uid, entity.name) {
+    override val imageUrl: String get() = entity.logoUrl
+    override val rating: Double get() = 0.0
+}
+
+/** The order of the hero's movies (13) and series (14): best rated first, then the most recent. */
+@Suppress("UNUSED_PARAMETER")
+fun HeroItemComparator(kind: Int): Comparator<Any?> = Comparator { a, b ->
+    val first = a as HeroItem
+    val second = b as HeroItem
+    val byRating = second.rating.compareTo(first.rating)
+    if (byRating != 0) {
+        byRating
+    } else {
+        recency(second).compareTo(recency(first))
+    }
+}
+
+private fun recency(item: HeroItem): Long = when (item) {
+    is MovieHeroItem -> item.entity.addedAt
+    is SeriesHeroItem -> item.entity.lastModified
+    is LiveHeroItem -> 0L
+}
+
+/** The hero's focus callback: tells [onFocused] whether the hero holds focus (1 carousel, 2 placeholder). */
+@Suppress("UNUSED_PARAMETER")
+fun FocusChangeHandler(kind: Int, onFocused: zf1): (FocusState) -> Unit = { onFocused(it.hasFocus) }
+
+/** Keeps a card's focus (23, 26) or an image's loaded / failed flag (24, 25) in [state]. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun BooleanStateCallback(state: Any?, kind: Int): (Any?) -> Unit = { value ->
+    (state as MutableState<Boolean>).value = if (value is FocusState) value.isFocused else true
+}
+
+/** The hero buttons' D-pad links: the primary button (0) moves on to [target] at its end side, the secondary (1) back at its start side. */
+fun HeroKeyHandler(isRtl: Boolean, target: Any?, kind: Int): (FocusProperties) -> Unit = { props ->
+    val requester = target as FocusRequester
+    val toEnd = kind == 0
+    if (toEnd != isRtl) props.right = requester else props.left = requester
+}
+
+/** The saved state's first value: the hero page (0) or the saved hero keys (1). */
+fun SaveableInitializer(kind: Int): () -> Any? = {
+    if (kind == 0) mutableIntStateOf(0) else mutableStateOf(emptyList<String>())
+}
+
+/** On each page change the hero's transition runs from 0 to 1. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AnimatableEffect(progress: Any?, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    val animatable = progress as Animatable<Float, AnimationVector1D>
+    animatable.snapTo(0f)
+    animatable.animateTo(1f, tween(700))
+}
+
+/** Moves the hero to the next page after it has shown for a while, when there is more than one. */
+@Suppress("UNUSED_PARAMETER")
+fun HeroAutoAdvanceEffect(
+    autoAdvance: Boolean, items: List<*>, progress: Any?, page: Int, pageState: MutableIntState, continuation: Any?,
+): suspend CoroutineScope.() -> Unit = {
+    if (items.size > 1) {
+        delay(8_000L)
+        pageState.intValue = (page + 1) % items.size
+    }
+}
+
+/** Saves the hero's resolved keys, so the same pages come back for the playlist. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun HeroKeysEffect(keys: List<*>, saved: Any?, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    val state = saved as MutableState<Any?>
+    if (state.value != keys) state.value = keys
+}
+
+/** The home clock: the current time in epoch seconds, updated every second. */
+@Suppress("UNUSED_PARAMETER")
+fun ClockTicker(a: Int, b: Int, continuation: Any?): suspend ProduceStateScope<Any?>.() -> Unit = {
+    while (true) {
+        delay(1_000L)
+        value = System.currentTimeMillis() / 1000L
+    }
+}
+
+// Restart blocks: each composes its function again with the same arguments.
+
+@Suppress("UNUSED_PARAMETER")
+fun HeroSectionRestart(
+    items: List<*>, title: String, isTablet: Boolean, isCompact: Boolean, isMedium: Boolean, width: Float, a: mc1, b: mc1,
+    c: zf1, d: yf1, e: yf1, f: zf1, g: zf1, h: zf1, changed: Int, kind: Int,
+): (Composer, Int) -> Unit = { composer, _ ->
+    HomeComposables.HeroSection(items, title, isTablet, isCompact, isMedium, width, a, b, c, d, e, f, g, h, composer, changed or 1)
+}
+
+fun ContinueWatchingCardRestart(
+    title: String, subtitle: String, imageUrl: String, extra: String, progress: Float, isSelected: Boolean, onClick: yf1,
+    onLongClick: yf1, changed: Int,
+): (Composer, Int) -> Unit = { composer, _ ->
+    HomeComposables.ContinueWatchingCard(title, subtitle, imageUrl, extra, progress, isSelected, onClick, onLongClick, composer, changed or 1)
+}
+
+fun ChannelSectionRestart(
+    items: List<*>, list: List<*>, state: SelsaRaUiState, actions: MainViewModel, onTitleClick: yf1, changed: Int,
+): (Composer, Int) -> Unit = { composer, _ ->
+    HomeComposables.ChannelSection(items, list, state, actions, onTitleClick, composer, changed or 1)
+}
+
+fun ScreenTitleRestart(
+    isTablet: Boolean, text: String, isSelected: Boolean, onClick: yf1, onLongClick: mc1, onSecondary: mc1, changed: Int,
+): (Composer, Int) -> Unit = { composer, _ ->
+    HomeComposables.ScreenTitle(isTablet, text, isSelected, onClick, onLongClick, onSecondary, composer, changed or 1)
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun HomeContentRestart(state: SelsaRaUiState, actions: MainViewModel, modifier: Modifier, changed: Int, kind: Int): (Composer, Int) -> Unit =
+    { composer, _ -> HomeComposables.HomeContent(state, actions, modifier, composer, changed or 1) }
+
+fun RankedNumberRestart(rank: Int, size: Float, modifier: Modifier, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> HomeComposables.RankedNumber(rank, size, modifier, composer, changed or 1) }
+
+fun LiveChannelCardRestart(
+    entity: LiveChannelEntity, program: EpgProgramEntity?, nowSeconds: Long, isSelected: Boolean, marked: Boolean, onClick: yf1,
+    onLongClick: yf1, changed: Int,
+): (Composer, Int) -> Unit = { composer, _ ->
+    HomeComposables.LiveChannelCard(entity, program, nowSeconds, isSelected, marked, onClick, onLongClick, composer, changed or 1)
+}
+
+/** The restart of the chart section's header (4) and of the action row (3). */
+@Suppress("UNCHECKED_CAST")
+fun SectionRestart(a: Any?, b: Any?, c: Any?, d: Any?, changed: Int, kind: Int): (Composer, Int) -> Unit = { composer, _ ->
+    if (kind == 4) {
+        HomeComposables.ImdbChartSection(a as String, b as String, c as yf1, d as Modifier, composer, changed or 1)
+    } else {
+        HomeComposables.ActionRow(a as List<*>, b as SelsaRaUiState, c as MainViewModel, d as yf1, composer, changed or 1)
+    }
+}
+
+/** The current programme of [channel] at [nowSeconds], from the state's guide. */
+private fun currentProgram(state: SelsaRaUiState, channel: LiveChannelEntity, nowSeconds: Long): EpgProgramEntity? =
+    state.getEpgPrograms(channel).firstOrNull { it.startEpochSec <= nowSeconds && nowSeconds < it.endEpochSec }
+
+/** The channel row's cards: each channel with its current programme; OK plays it, a long press plays it at once. */
+@Suppress("UNUSED_PARAMETER")
+fun ChannelSectionItems(list: List<*>, items: List<*>, state: SelsaRaUiState, actions: MainViewModel, kind: Int): (LazyListScope) -> Unit =
+    { scope ->
+        scope.items(items) { item ->
+            val channel = item as LiveChannelEntity
+            val nowSeconds = System.currentTimeMillis() / 1000L
+            HomeComposables.LiveChannelCard(
+                channel, currentProgram(state, channel, nowSeconds), nowSeconds, false, channel.isFavorite,
+                { actions.playLiveChannel(channel, false) }, { actions.playLiveChannelNow(channel) }, currentComposer, 0,
+            )
+        }
+    }
+
+/** The continue-watching cards: movies resume, episodes open their series. */
+@Suppress("UNUSED_PARAMETER")
+fun ActionRowItems(items: List<*>, state: SelsaRaUiState, actions: MainViewModel, imagesEnabled: Boolean, context: Context): (LazyListScope) -> Unit =
+    { scope ->
+        scope.items(items) { item ->
+            when (item) {
+                is VodMovieEntity -> HomeComposables.ContinueWatchingCard(
+                    item.cleanTitle.ifBlank { item.name }, item.year, if (imagesEnabled) item.backdropUrl.ifBlank { item.posterUrl } else "",
+                    "", progressOf(item.watchProgressMs, item.watchDurationMs), false, { actions.playMovie(item, true) },
+                    { actions.openMovie(item) }, currentComposer, 0,
+                )
+                is EpisodeWatchEntity -> HomeComposables.ContinueWatchingCard(
+                    item.seriesName.ifBlank { item.title }, item.title, if (imagesEnabled) item.stillUrl else "",
+                    "S" + item.seasonNum + " E" + item.episodeNum, progressOf(item.progressMs, item.durationMs), false,
+                    { state.seriesList.firstOrNull { it.seriesId == item.seriesId }?.let { actions.openSeries(it) } },
+                    { state.seriesList.firstOrNull { it.seriesId == item.seriesId }?.let { actions.openSeries(it) } }, currentComposer, 0,
+                )
+                else -> Unit
+            }
+        }
+    }
+
+private fun progressOf(position: Long, duration: Long): Float =
+    if (duration <= 0L) 0f else (position.toFloat() / duration.toFloat()).coerceIn(0f, 1f)
+
+/** The title panel's content: the title on one line. */
+@Suppress("UNUSED_PARAMETER")
+fun ScreenTitleContent(
+    isTablet: Boolean, strings: AppContext, text: String, isSelected: Boolean, onLongClick: mc1, onSecondary: mc1, onClick: yf1,
+): (Composer, Int) -> Unit = { composer, _ ->
+    composer.call {
+        Text(
+            text, color = Color(AppColors.textPrimary.toULong()),
+            style = if (isTablet) MaterialTheme.typography.headlineSmall else MaterialTheme.typography.titleLarge,
+            fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/**
+ * The hero page: the current item's image drawn slowly moving (Ken Burns), the scrim, and its title with the
+ * play and info buttons at the start side.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun HeroSectionContent(
+    isTablet: Boolean, current: Any?, stops: Array<v53>, isNarrowLayout: Boolean, isWideLayout: Boolean, items: List<*>,
+    itemsByKey: Any?, onCurrent: zf1, context: Context, kenBurnsScale: State<Float>, kenBurnsPanX: State<Float>, strings: AppContext,
+    buttonHeight: Float, primaryFocus: mc1, secondaryFocus: mc1, isRtl: Boolean, onPlay: zf1, posterFloatY: State<Float>,
+    posterWidth: Float, page: Int, isCompact: Boolean, pageState: MutableIntState, progress: Any?,
+): (BoxWithConstraintsScope, Composer, Int) -> Unit = { _, composer, _ ->
+    val item = current as HeroItem
+    val transition = progress as Animatable<Float, AnimationVector1D>
+    composer.call {
+        Box(Modifier.fillMaxSize()) {
+            if (item.imageUrl.isNotBlank()) {
+                AsyncImage(
+                    item.imageUrl, item.title,
+                    Modifier.fillMaxSize().graphicsLayer {
+                        scaleX = kenBurnsScale.value
+                        scaleY = kenBurnsScale.value
+                        translationX = kenBurnsPanX.value
+                        alpha = transition.value
+                    },
+                    contentScale = ContentScale.Crop,
+                )
+            }
+            Box(Modifier.fillMaxSize().background(Brush.horizontalGradient(*(stops as Array<Pair<Float, Color>>))))
+            Column(
+                Modifier.align(Alignment.BottomStart).padding(if (isTablet) 34.dp else 20.dp).fillMaxWidth(0.6f),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Text(
+                    item.title, color = Color(AppColors.textPrimary.toULong()),
+                    style = if (isTablet) MaterialTheme.typography.displaySmall else MaterialTheme.typography.headlineMedium,
+                    fontWeight = FontWeight.Black, maxLines = 2, overflow = TextOverflow.Ellipsis,
+                )
+                Row(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+                    CommonComposables.PrimaryButton(
+                        strings.heroPrimaryAction, { onPlay(item) }, Modifier.height(buttonHeight.dp), w22.e0(), false, null, 0L,
+                        currentComposer, 0, 0,
+                    )
+                    CommonComposables.SecondaryButton(
+                        strings.heroSecondaryAction, { onCurrent(item) }, Modifier.height(buttonHeight.dp), an2.s(), null, false, 0L,
+                        currentComposer, 0, 0,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The home screen's body, scrolling: the hero carousel, continue watching, the top chart, the channels, and
+ * the movie and series rows. An empty home shows the hero's placeholder and nothing else.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun HomeContentBody(
+    state: SelsaRaUiState, modifier: Modifier, isEmptyHome: Boolean, actions: MainViewModel, heroItems: List<*>, strings: AppContext,
+    chartMovies: List<*>, continueWatching: List<*>, movieHighlights: List<*>, seriesHighlights: List<*>, recentMovies: List<*>,
+    recentSeries: List<*>, heroChannels: List<*>, clock: State<Any?>, heroMovies: List<*>, heroSeries: List<*>,
+): (Composer, Int) -> Unit = { composer, _ ->
+    composer.call {
+        val widthDp = LocalConfiguration.current.screenWidthDp.toFloat()
+        val isTablet = widthDp >= 600f
+        val primaryFocus = remember { FocusRequester() }
+        val secondaryFocus = remember { FocusRequester() }
+        val open: (Any?) -> Unit = { item ->
+            when (item) {
+                is MovieHeroItem -> actions.openMovie(item.entity)
+                is SeriesHeroItem -> actions.openSeries(item.entity)
+                is LiveHeroItem -> actions.playLiveChannel(item.entity, false)
+                is VodMovieEntity -> actions.openMovie(item)
+                is SeriesEntity -> actions.openSeries(item)
+            }
+        }
+        val play: (Any?) -> Unit = { item ->
+            when (item) {
+                is MovieHeroItem -> actions.playMovie(item.entity, true)
+                else -> open(item)
+            }
+        }
+        Column(
+            modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(18.dp),
+        ) {
+            HomeComposables.HeroSection(
+                heroItems, strings.home, isTablet, !isTablet, true, widthDp, primaryFocus, secondaryFocus, { _: Any? -> Unit },
+                { heroMovies.firstOrNull()?.let(open) }, { heroSeries.firstOrNull()?.let(open) }, play, open, { _: Any? -> Unit },
+                currentComposer, 0,
+            )
+            if (!isEmptyHome) {
+                if (continueWatching.isNotEmpty()) {
+                    HomeComposables.ActionRow(continueWatching, state, actions, {}, currentComposer, 0)
+                }
+                if (chartMovies.isNotEmpty()) {
+                    HomeComposables.ImdbChartSection("IMDb Top 10", strings.allMovies, { actions.navigateTo(HomeScreenTab.MOVIES) }, Modifier, currentComposer, 0)
+                    PosterRow(chartMovies.take(10), ranked = true, open = open)
+                }
+                if (heroChannels.isNotEmpty()) {
+                    HomeComposables.ChannelSection(heroChannels, heroChannels, state, actions, { actions.navigateTo(HomeScreenTab.LIVE_TV) }, currentComposer, 0)
+                }
+                PosterSection(strings.featuredMovies, movieHighlights, open)
+                PosterSection(strings.featuredSeries, seriesHighlights, open)
+                PosterSection(strings.recentlyAdded, recentMovies + recentSeries, open)
+            }
+        }
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun PosterSection(title: String, items: List<*>, open: (Any?) -> Unit) {
+    if (items.isEmpty()) return
+    Text(
+        title, Modifier.padding(horizontal = 24.dp), color = Color(AppColors.textPrimary.toULong()),
+        style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold,
+    )
+    PosterRow(items, ranked = false, open = open)
+}
+
+/** A row of movie or series posters; ranked rows put the big rank number before each poster. */
+@androidx.compose.runtime.Composable
+private fun PosterRow(items: List<*>, ranked: Boolean, open: (Any?) -> Unit) {
+    LazyRow(
+        contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 24.dp),
+        horizontalArrangement = Arrangement.spacedBy(14.dp),
+    ) {
+        items(items.size) { index ->
+            val item = items[index]
+            val title = when (item) {
+                is VodMovieEntity -> item.cleanTitle.ifBlank { item.name }
+                is SeriesEntity -> item.cleanTitle.ifBlank { item.name }
+                else -> ""
+            }
+            val poster = when (item) {
+                is VodMovieEntity -> item.posterUrl
+                is SeriesEntity -> item.posterUrl
+                else -> ""
+            }
+            Row(verticalAlignment = Alignment.Bottom) {
+                if (ranked) HomeComposables.RankedNumber(index + 1, 96f, Modifier, currentComposer, 0)
+                Column(
+                    Modifier.width(130.dp).focusElement(1.06f, androidx.compose.foundation.shape.RoundedCornerShape(10.dp)) { open(item) },
+                ) {
+                    AsyncImage(poster, title, Modifier.fillMaxWidth().height(190.dp), contentScale = ContentScale.Crop)
+                    Text(title, color = Color(AppColors.textSecondary.toULong()), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+        }
+    }
+}
+
+/** The adult text check as an instance (AdultContentDetector's static isAdultText). */
+object AdultTextCheck {
+    fun isAdultText(vararg fields: String?): Boolean = com.selsara.app.data.model.AdultContentDetector.isAdultText(*fields)
+}
