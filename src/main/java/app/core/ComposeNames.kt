@@ -204,7 +204,8 @@ typealias ln3 = androidx.compose.animation.core.RepeatMode
 
 typealias kg = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
 
-typealias pf = androidx.compose.ui.Modifier
+/** A composable block drawn through a modifier (Function3<Modifier, Composer, Int, Unit>). */
+typealias pf = (androidx.compose.ui.Modifier, Composer, Int) -> Unit
 
 typealias v53 = Pair<Any?, Any?>
 
@@ -221,3 +222,6 @@ fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T) = pro
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.call(block: @androidx.compose.runtime.Composable () -> T): T = (block as (Composer, Int) -> T)(this, 1)
+
+/** MutableIntState's value under its minified getter h(). */
+fun androidx.compose.runtime.MutableIntState.h(): Int = intValue

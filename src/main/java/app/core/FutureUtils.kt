@@ -1001,10 +1001,11 @@ public object FutureUtils {
         val appCtx = LocalAppContext.current
         // Each cast flow is collected as state, so the picker recomposes while devices are
         // discovered and the session changes.
-        val devices by castManager.devices.collectAsState()
+        val devices by castManager.availableDevices.collectAsState()
         val isScanning by castManager.isScanning.collectAsState()
-        val isCasting by castManager.isCasting.collectAsState()
-        val currentName by castManager.currentDeviceName.collectAsState()
+        val selectedDevice by castManager.selectedDevice.collectAsState()
+        val isCasting = selectedDevice != null
+        val currentName = selectedDevice?.friendlyName.orEmpty()
 
         Dialog(
             onDismissRequest = onDismiss,
@@ -1068,7 +1069,7 @@ public object FutureUtils {
                         modifier = Modifier.clickable {
                             // Stop is called synchronously and the picker closes right away,
                             // without waiting for any result.
-                            castManager.stop()
+                            scope.launch { castManager.stop() }
                             onDismiss()
                         }
                     )

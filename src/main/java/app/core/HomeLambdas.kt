@@ -188,7 +188,7 @@ fun ScreenTitleRestart(
 fun HomeContentRestart(state: SelsaRaUiState, actions: MainViewModel, modifier: Modifier, changed: Int, kind: Int): (Composer, Int) -> Unit =
     { composer, _ -> HomeComposables.HomeContent(state, actions, modifier, composer, changed or 1) }
 
-fun RankedNumberRestart(rank: Int, size: Float, modifier: Modifier, changed: Int): (Composer, Int) -> Unit =
+fun RankedNumberRestart(rank: Int, size: Float, modifier: pf, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> HomeComposables.RankedNumber(rank, size, modifier, composer, changed or 1) }
 
 fun LiveChannelCardRestart(
@@ -405,12 +405,11 @@ private fun PosterRow(items: List<*>, ranked: Boolean, open: (Any?) -> Unit) {
                 else -> ""
             }
             Row(verticalAlignment = Alignment.Bottom) {
-                if (ranked) HomeComposables.RankedNumber(index + 1, 96f, Modifier, currentComposer, 0)
-                Column(
-                    Modifier.width(130.dp).focusElement(1.06f, androidx.compose.foundation.shape.RoundedCornerShape(10.dp)) { open(item) },
-                ) {
-                    AsyncImage(poster, title, Modifier.fillMaxWidth().height(190.dp), contentScale = ContentScale.Crop)
-                    Text(title, color = Color(AppColors.textSecondary.toULong()), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                val card: pf = { cardModifier, composer, _ -> composer.call { PosterCard(cardModifier, poster, title) { open(item) } } }
+                if (ranked) {
+                    HomeComposables.RankedNumber(index + 1, 130f, card, currentComposer, 0)
+                } else {
+                    PosterCard(Modifier.width(130.dp), poster, title) { open(item) }
                 }
             }
         }
@@ -420,4 +419,12 @@ private fun PosterRow(items: List<*>, ranked: Boolean, open: (Any?) -> Unit) {
 /** The adult text check as an instance (AdultContentDetector's static isAdultText). */
 object AdultTextCheck {
     fun isAdultText(vararg fields: String?): Boolean = com.selsara.app.data.model.AdultContentDetector.isAdultText(*fields)
+}
+
+@androidx.compose.runtime.Composable
+private fun PosterCard(modifier: Modifier, poster: String, title: String, onClick: () -> Unit) {
+    Column(modifier.focusElement(1.06f, androidx.compose.foundation.shape.RoundedCornerShape(10.dp), onClick)) {
+        AsyncImage(poster, title, Modifier.fillMaxWidth().height(190.dp), contentScale = ContentScale.Crop)
+        Text(title, color = Color(AppColors.textSecondary.toULong()), maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
 }

@@ -361,3 +361,19 @@ fun SelsaRaUiState.isChannelLocked(channel: LiveChannelEntity): Boolean = isChan
 
 fun SelsaRaUiState.mediaControl(type: MediaControlTargetType, targetId: String): UserMediaControlEntity? =
     findUserMediaControl(type, targetId)
+
+// The lists the home screen (HomeComposables.HomeContent) reads, by its names.
+val SelsaRaUiState.chartMovies: List<VodMovieEntity> get() = imdbTopMovies
+val SelsaRaUiState.movieHighlights: List<VodMovieEntity> get() = featuredMovies
+val SelsaRaUiState.seriesHighlights: List<SeriesEntity> get() = featuredSeries
+val SelsaRaUiState.recentMovies: List<VodMovieEntity> get() = continueWatchingMovies
+val SelsaRaUiState.recentSeries: List<SeriesEntity> get() = favoriteSeries
+val SelsaRaUiState.preferredMovies: List<VodMovieEntity> get() = forYouMovies
+val SelsaRaUiState.preferredSeries: List<SeriesEntity> get() = forYouSeries
+val SelsaRaUiState.liveChannelsPrimary: List<LiveChannelEntity> get() = favoriteChannels
+val SelsaRaUiState.liveChannelsSecondary: List<LiveChannelEntity> get() = recentChannels
+val SelsaRaUiState.liveChannelsTertiary: List<LiveChannelEntity> get() = allLiveChannels
+val SelsaRaUiState.mediaControls: Map<String, UserMediaControlEntity> get() = userMediaControls
+val SelsaRaUiState.movieCategories: List<MediaCategoryEntity> get() = vodCategories
+/** Adult titles show in the home rows only while the parental session is unlocked. */
+val SelsaRaUiState.showAdultContent: Boolean get() = isParentalSessionUnlocked
