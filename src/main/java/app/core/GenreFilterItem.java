@@ -2,7 +2,12 @@ package app.core;
 
 import com.selsara.app.data.model.CinemaGenre;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
@@ -10,14 +15,14 @@ import kotlin.jvm.functions.Function1;
  * Item lambda for a row of genre pills. The index is a position in CinemaGenre.getEntries(), so it
  * must fall inside that list.
  */
-public final class GenreFilterItem implements QuadFunction {
+public final class GenreFilterItem implements Function4 {
     public final AppContext $strings;
     public final CinemaGenre $selectedGenre;
-    public final ListPanelFc $listState;
+    public final FocusRequester $listState;
     public final Function1 $onSelect;
-    public final StateHolder $onFocus;
+    public final MutableState $onFocus;
 
-    public GenreFilterItem(final CinemaGenre $selectedGenre, final AppContext $strings, final Function1 $onSelect, final StateHolder $onFocus, final ListPanelFc $listState) {
+    public GenreFilterItem(final CinemaGenre $selectedGenre, final AppContext $strings, final Function1 $onSelect, final MutableState $onFocus, final FocusRequester $listState) {
         this.$selectedGenre = $selectedGenre;
         this.$strings = $strings;
         this.$onSelect = $onSelect;
@@ -27,7 +32,7 @@ public final class GenreFilterItem implements QuadFunction {
 
     @Override
     public final Object invoke(final Object value, final Object value2, final Object value3, final Object value4) {
-        final ItemScope scope = (ItemScope) value;
+        final LazyItemScope scope = (LazyItemScope) value;
         final int intValue = (Integer) value2;
         final Composer composer = (Composer) value3;
         int changed = (Integer) value4;
@@ -35,12 +40,12 @@ public final class GenreFilterItem implements QuadFunction {
         // The index bits of changed are filled in only when the caller left them unset: 32 if the
         // index changed, 16 if not.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+            changed |= composer.changed(intValue) ? 32 : 16;
         }
         final boolean shouldRun = (changed & 0x91) != 144;
         final int force = changed & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldEmit(force, shouldRun)) {
+        final Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             final CinemaGenre genre = (CinemaGenre) CinemaGenre.getEntries().get(intValue);
             final boolean selected;
             // Identity comparison is enough because every genre comes from the enum's own entries
@@ -53,18 +58,18 @@ public final class GenreFilterItem implements QuadFunction {
             final String genreLabel = CinemaUiUtils.getGenreLabel(genre, this.$strings);
             // The click action is rebuilt only when the selection, the genre, onSelect or onFocus
             // changes; otherwise the cached instance is reused.
-            final boolean keysChanged = composerImpl.changedBoolean(selected) | composerImpl.changedInt(genre.ordinal());
+            final boolean keysChanged = composerImpl.changed(selected) | composerImpl.changed(genre.ordinal());
             final Function1 onSelect = this.$onSelect;
             final boolean selectChanged = keysChanged | composerImpl.changed(onSelect);
-            final StateHolder onFocus = this.$onFocus;
+            final MutableState onFocus = this.$onFocus;
             final boolean focusChanged = selectChanged | composerImpl.changed(onFocus);
             Object remembered = composerImpl.rememberedValue();
-            if (focusChanged || remembered == ComposerCache.EMPTY) {
+            if (focusChanged || remembered == Composer.Companion.getEmpty()) {
                 final GenreFilterItemAction action = new GenreFilterItemAction(selected, genre, onSelect, onFocus, 0);
                 composerImpl.updateRememberedValue(action);
                 remembered = action;
             }
-            final ClickHandler onClick = (ClickHandler) remembered;
+            final Function0 onClick = (Function0) remembered;
             final Modifier modifier = ModifierCompanion.INSTANCE;
             // Only the pill at index 0 gets the focus requester tied to listState, so focus enters
             // the row at its first genre.
@@ -72,6 +77,6 @@ public final class GenreFilterItem implements QuadFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

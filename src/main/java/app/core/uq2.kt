@@ -1,5 +1,5 @@
-// R8-merged static holder uq2: c is the app's focusable card modifier (a D-pad target drawn at scale while
-// focused, clipped to its shape, OK clicks it, a long press runs onLongClick).
+// The app's focus-scale card modifier under its minified name uq2 (merged with library statics): c is
+// Modifier.focusClickable(onClick, scale, shape), the D-pad target of the poster, cast and channel cards.
 package app.core
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -16,20 +16,28 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 
 object uq2 {
-    /** The focusable card: scale while focused, clip to shape, click and long click; the mask marks the defaults. */
+    /**
+     * modifier.focusClickable(onClick, scale, shape); with a long click the same card takes it as well
+     * (combinedClickable). kind and interactionSource stay at their defaults (the mask marks them).
+     */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun c(
-        modifier: Modifier, onLongClick: Function0<*>?, scale: Float, shape: Shape, a: Any?, b: Any?, onClick: Function0<*>, mask: Int,
-    ): Modifier = modifier.composed {
-        var focused by remember { mutableStateOf(false) }
-        onFocusChanged { focused = it.isFocused }
-            .graphicsLayer {
-                scaleX = if (focused) scale else 1f
-                scaleY = if (focused) scale else 1f
-            }
-            .clip(shape)
-            .combinedClickable(onLongClick = onLongClick?.let { f -> { f.invoke(); Unit } }) { onClick.invoke() }
+        modifier: Modifier, onClick: Function0<*>, scale: Float, shape: Shape, kind: Any?, interactionSource: Any?,
+        onLongClick: Function0<*>?, mask: Int,
+    ): Modifier {
+        val click = onClick as () -> Unit
+        val longClick = onLongClick as (() -> Unit)? ?: return modifier.focusClickable(click, scale, shape)
+        return modifier.composed {
+            var focused by remember { mutableStateOf(false) }
+            onFocusChanged { focused = it.isFocused }
+                .graphicsLayer {
+                    scaleX = if (focused) scale else 1f
+                    scaleY = if (focused) scale else 1f
+                }
+                .clip(shape)
+                .combinedClickable(onLongClick = longClick, onClick = click)
+        }
     }
 }
