@@ -9,14 +9,24 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.compose.runtime.FloatState;
-import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind 0 renders the live sports screen; kind 1 applies a vertical drag to volume or brightness.
  * The nine fields hold different types for each kind.
  */
-public final class GestureHandler implements PairCallback {
+public final class GestureHandler implements Function2 {
   public final int kind;
   public final Object first;
   public final Serializable second;
@@ -28,7 +38,7 @@ public final class GestureHandler implements PairCallback {
   public final Object eighth;
   public final Object ninth;
 
-  public GestureHandler(List list, String str, Set set, Map map, UiCallback primaryCallback, UiCallback secondaryCallback, UiCallback tertiaryCallback, ClickHandler clickHandler, ChainableModifier modifier, int i) {
+  public GestureHandler(List list, String str, Set set, Map map, Function1 primaryCallback, Function1 secondaryCallback, Function1 tertiaryCallback, Function0 clickHandler, Modifier modifier, int i) {
     this.kind = 0;
     this.first = list;
     this.second = str;
@@ -41,7 +51,7 @@ public final class GestureHandler implements PairCallback {
     this.ninth = modifier;
   }
 
-  public GestureHandler(PointerScope scope, BoolHolder volumeMode, AudioManager audioManager, Activity activity, FloatState volume, StateHolder adjustmentType, IntState percent, IntState changeCount, FloatState brightness) {
+  public GestureHandler(PointerInputScope scope, Ref.BooleanRef volumeMode, AudioManager audioManager, Activity activity, MutableFloatState volume, MutableState adjustmentType, MutableIntState percent, MutableIntState changeCount, MutableFloatState brightness) {
     this.kind = 1;
     this.first = scope;
     this.second = volumeMode;
@@ -62,31 +72,31 @@ public final class GestureHandler implements PairCallback {
         String str = (String) this.second;
         Set set = (Set) this.third;
         Map map = (Map) this.fourth;
-        UiCallback primaryCallback = (UiCallback) this.fifth;
-        UiCallback secondaryCallback = (UiCallback) this.sixth;
-        UiCallback tertiaryCallback = (UiCallback) this.seventh;
-        ClickHandler clickHandler = (ClickHandler) this.eighth;
-        ChainableModifier modifier = (ChainableModifier) this.ninth;
-        UiComposer composer = (UiComposer) obj;
-        LiveSportsScreens.LiveSportsScreen(list, str, set, map, primaryCallback, secondaryCallback, tertiaryCallback, clickHandler, modifier, composer, ComposeFlags.updateChangedFlags(1));
-        return UnitValue.INSTANCE;
+        Function1 primaryCallback = (Function1) this.fifth;
+        Function1 secondaryCallback = (Function1) this.sixth;
+        Function1 tertiaryCallback = (Function1) this.seventh;
+        Function0 clickHandler = (Function0) this.eighth;
+        Modifier modifier = (Modifier) this.ninth;
+        Composer composer = (Composer) obj;
+        HomeSections.LiveSportsScreen(list, str, set, map, primaryCallback, secondaryCallback, tertiaryCallback, clickHandler, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
       default:
-        PointerScope scope = (PointerScope) this.first;
-        BoolHolder volumeMode = (BoolHolder) this.second;
+        PointerInputScope scope = (PointerInputScope) this.first;
+        Ref.BooleanRef volumeMode = (Ref.BooleanRef) this.second;
         AudioManager audioManager = (AudioManager) this.third;
         Activity activity = (Activity) this.fourth;
-        FloatState volume = (FloatState) this.fifth;
-        StateHolder adjustmentType = (StateHolder) this.sixth;
-        IntState percent = (IntState) this.seventh;
-        IntState changeCount = (IntState) this.eighth;
-        FloatState brightness = (FloatState) this.ninth;
-        DragChange change = (DragChange) obj;
+        MutableFloatState volume = (MutableFloatState) this.fifth;
+        MutableState adjustmentType = (MutableState) this.sixth;
+        MutableIntState percent = (MutableIntState) this.seventh;
+        MutableIntState changeCount = (MutableIntState) this.eighth;
+        MutableFloatState brightness = (MutableFloatState) this.ninth;
+        PointerInputChange change = (PointerInputChange) obj;
         float floatValue = ((Float) obj2).floatValue();
         Checks.checkParameterNotNull(change, "change");
         // The drag is consumed before any level is adjusted.
         change.consume();
         // A vertical drag over the scope's height (at least 300) changes volume or brightness.
-        float c = (int) (((PointerInputHolder) scope).size & 0xffffffffL);
+        float c = PointerSizes.height(scope);
         // The low 32 bits of the packed size serve as the height; a floor of 300 keeps small areas
         // from turning short drags into large jumps.
         if (c < 300.0f) {
@@ -95,7 +105,7 @@ public final class GestureHandler implements PairCallback {
         // An upward drag (negative delta) raises the level, and a drag over 0.72 of the height
         // covers the full range. With height 1000, dragging up 360 pixels adds 0.5.
         float f = (-floatValue) / (c * 0.72f);
-        if (volumeMode.value) {
+        if (volumeMode.element) {
           // Without an AudioManager, nothing is updated, not even the counters.
           if (audioManager != null) {
             // Stream 3 is the music stream; a maximum below 1 is treated as 1.
@@ -103,36 +113,34 @@ public final class GestureHandler implements PairCallback {
             if (streamMaxVolume < 1) {
               streamMaxVolume = 1;
             }
-            int i = PlayerUi.zeroValue;
-            float i2 = RangeUtil.clamp(volume.get() + f, 0.0f, 1.0f);
-            volume.set(i2);
+            float i2 = RangeUtil.clamp(volume.getFloatValue() + f, 0.0f, 1.0f);
+            volume.setFloatValue(i2);
             // Scales the 0..1 level to stream steps, e.g. 0.4 with maximum 15 gives 6. Flags 0
             // request no system volume UI.
-            audioManager.setStreamVolume(3, RangeUtil.clampInt(StdUtils.roundToInt(volume.get() * streamMaxVolume), 0, streamMaxVolume), 0);
+            audioManager.setStreamVolume(3, RangeUtil.clampInt(kotlin.math.MathKt.roundToInt(volume.getFloatValue() * streamMaxVolume), 0, streamMaxVolume), 0);
             adjustmentType.setValue(AdjustmentType.VOLUME);
             // The percentage is the level times 100, rounded, e.g. 0.42 gives 42.
-            percent.set(StdUtils.roundToInt(volume.get() * 100.0f));
+            percent.setIntValue(kotlin.math.MathKt.roundToInt(volume.getFloatValue() * 100.0f));
             // Counts every applied drag, even when clamping leaves the level unchanged.
-            changeCount.set(changeCount.get() + 1);
+            changeCount.setIntValue(changeCount.getIntValue() + 1);
           }
         }
         else if (activity != null) {
-          int i3 = PlayerUi.zeroValue;
           // Brightness never drops below 0.02, whereas volume can reach 0.
-          float i4 = RangeUtil.clamp(brightness.get() + f, 0.02f, 1.0f);
-          brightness.set(i4);
+          float i4 = RangeUtil.clamp(brightness.getFloatValue() + f, 0.02f, 1.0f);
+          brightness.setFloatValue(i4);
           Window window = activity.getWindow();
           // Without a window, the stored brightness and counters still update.
           if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.screenBrightness = brightness.get();
+            attributes.screenBrightness = brightness.getFloatValue();
             window.setAttributes(attributes);
           }
           adjustmentType.setValue(AdjustmentType.BRIGHTNESS);
-          percent.set(StdUtils.roundToInt(brightness.get() * 100.0f));
-          changeCount.set(changeCount.get() + 1);
+          percent.setIntValue(kotlin.math.MathKt.roundToInt(brightness.getFloatValue() * 100.0f));
+          changeCount.setIntValue(changeCount.getIntValue() + 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -56,28 +56,19 @@ import com.selsara.app.data.model.VodMovieEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-/** One page of the hero carousel: a movie, a series or a live channel, keyed by its type and uid. */
-sealed class HeroItem(@JvmField val key: String, @JvmField val title: String) {
-    abstract val imageUrl: String
-    abstract val rating: Double
-}
+/** The hero carousel's pages are the home's ranked entries (RankedEntry and its movie, series and channel kinds). */
+typealias HeroItem = RankedEntry
 
-class MovieHeroItem(@JvmField val entity: VodMovieEntity) :
-    HeroItem("movie_" + entity.uid, entity.cleanTitle.ifBlank { entity.name }) {
-    override val imageUrl: String get() = entity.backdropUrl.ifBlank { entity.posterUrl }
-    override val rating: Double get() = entity.rating
-}
+typealias SeriesHeroItem = SeriesSpotlight
 
-class SeriesHeroItem(@JvmField val entity: SeriesEntity) :
-    HeroItem("series_" + entity.uid, entity.cleanTitle.ifBlank { entity.name }) {
-    override val imageUrl: String get() = entity.backdropUrl.ifBlank { entity.posterUrl }
-    override val rating: Double get() = entity.rating
-}
+typealias LiveHeroItem = LiveChannelSpotlight
 
-class LiveHeroItem(@JvmField val entity: LiveChannelEntity) : HeroItem("live_" + entity.uid, entity.name) {
-    override val imageUrl: String get() = entity.logoUrl
-    override val rating: Double get() = 0.0
-}
+/** The entry's key: its type prefix and uid. */
+val RankedEntry.key: String get() = id
+
+val MovieHeroItem.entity: VodMovieEntity get() = movie
+
+val SeriesSpotlight.entity: SeriesEntity get() = series
 
 /** The order of the hero's movies (13) and series (14): best rated first, then the most recent. */
 @Suppress("UNUSED_PARAMETER")
@@ -93,9 +84,9 @@ fun HeroItemComparator(kind: Int): Comparator<Any?> = Comparator { a, b ->
 }
 
 private fun recency(item: HeroItem): Long = when (item) {
-    is MovieHeroItem -> item.entity.addedAt
-    is SeriesHeroItem -> item.entity.lastModified
-    is LiveHeroItem -> 0L
+    is MovieHeroItem -> item.movie.addedAt
+    is SeriesSpotlight -> item.series.lastModified
+    else -> 0L
 }
 
 /** The hero's focus callback: tells [onFocused] whether the hero holds focus (1 carousel, 2 placeholder). */
@@ -280,9 +271,9 @@ fun HeroSectionContent(
     val transition = progress as Animatable<Float, AnimationVector1D>
     composer.call {
         Box(Modifier.fillMaxSize()) {
-            if (item.imageUrl.isNotBlank()) {
+            if (item.backdropUrl.isNotBlank()) {
                 AsyncImage(
-                    item.imageUrl, item.title,
+                    item.backdropUrl, item.title,
                     Modifier.fillMaxSize().graphicsLayer {
                         scaleX = kenBurnsScale.value
                         scaleY = kenBurnsScale.value
@@ -334,16 +325,16 @@ fun HomeContentBody(
         val secondaryFocus = remember { FocusRequester() }
         val open: (Any?) -> Unit = { item ->
             when (item) {
-                is MovieHeroItem -> actions.openMovie(item.entity)
-                is SeriesHeroItem -> actions.openSeries(item.entity)
-                is LiveHeroItem -> actions.playLiveChannel(item.entity, false)
+                is MovieHeroItem -> actions.openMovie(item.movie)
+                is SeriesSpotlight -> actions.openSeries(item.series)
+                is LiveChannelSpotlight -> actions.playLiveChannel(item.channel, false)
                 is VodMovieEntity -> actions.openMovie(item)
                 is SeriesEntity -> actions.openSeries(item)
             }
         }
         val play: (Any?) -> Unit = { item ->
             when (item) {
-                is MovieHeroItem -> actions.playMovie(item.entity, true)
+                is MovieHeroItem -> actions.playMovie(item.movie, true)
                 else -> open(item)
             }
         }
