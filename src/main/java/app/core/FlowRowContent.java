@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -33,153 +40,153 @@ public final class FlowRowContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         switch (kind) {
             case 0: {
-                FlowRowReceiver flowRowScope = (FlowRowReceiver) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                FlowRowScope flowRowScope = (FlowRowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 ComposeSupport.checkParameterNotNull(flowRowScope, "$this$FlowRow");
                 // mustRun is false only when the 16 bit is set and the 1 bit is clear. For
                 // example, flags 16 gives false, while 0 or 17 gives true.
                 boolean mustRun = (flags & 17) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = composer;
                 // When the composer declines to execute, the group is skipped and no buttons are
                 // emitted.
-                if (!composerImpl.shouldExecute(flags & 1, mustRun)) {
-                    composerImpl.skipGroup();
-                    return UnitValue.INSTANCE;
+                if (!composerImpl.shouldExecute(mustRun, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 boolean isTvDevice = this.layout.isTvDevice;
                 boolean isPairingLoading = this.layout.isPairingLoading;
                 boolean isSyncing = this.layout.isSyncing;
-                BaseModifier greedyModifier = BaseModifier.INSTANCE;
+                Modifier greedyModifier = Modifier.Companion;
                 if (isTvDevice) {
                     // The TV and non-TV branches use distinct group keys, so their slots stay
                     // apart when isTvDevice changes.
-                    composerImpl.beginGroup(1738050828);
-                    String pairLabel = this.state.tvPairingLabel;
-                    VectorIcon pairIcon = TvIcons.tvPairingIcon();
+                    composerImpl.startReplaceGroup(1738050828);
+                    String pairLabel = this.state.linkAnotherDevice;
+                    ImageVector pairIcon = OnboardingIcons.tvPairing();
                     boolean pairEnabled = !isPairingLoading;
-                    boolean pairChanged = composerImpl.hasChanged(this.playlist);
+                    boolean pairChanged = composerImpl.changed(this.playlist);
                     // Each click action is cached in a slot and rebuilt only when the view model
                     // changes or the slot is still empty. Slots are read in a fixed order, so
                     // adding or reordering buttons shifts which slot each action occupies.
-                    Object pairAction = composerImpl.readSlot();
-                    if (pairChanged || pairAction == ComposerEmpty.EMPTY) {
+                    Object pairAction = composerImpl.rememberedValue();
+                    if (pairChanged || pairAction == Composer.Companion.getEmpty()) {
                         pairAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "startTvPairingSession", "startTvPairingSession()V", 0, 0, 20);
-                        composerImpl.writeSlot(pairAction);
+                        composerImpl.updateRememberedValue(pairAction);
                     }
                     // Pairing is disabled while pairing is loading. Only this first button gets
                     // the modifier attached to callbacks.
-                    AppButtons.IconActionButton(pairLabel, (ClickHandler) ((MethodReferenceBase) pairAction), ChannelFactory.attach(greedyModifier, this.callbacks), pairIcon, null, pairEnabled, 0L, composerImpl, 0, 80);
-                    VectorIcon demoIcon = ComposeSupport.getPlayCircleOutlineIcon();
+                    ButtonDefaults.IconActionButton(pairLabel, (Function0) (pairAction), ChannelFactory.focusRequester(greedyModifier, this.callbacks), pairIcon, null, pairEnabled, 0L, composerImpl, 0, 80);
+                    ImageVector demoIcon = OnboardingIcons.playCircleOutline();
                     boolean demoEnabled = !isSyncing;
-                    boolean demoChanged = composerImpl.hasChanged(this.playlist);
-                    Object demoAction = composerImpl.readSlot();
-                    if (demoChanged || demoAction == ComposerEmpty.EMPTY) {
+                    boolean demoChanged = composerImpl.changed(this.playlist);
+                    Object demoAction = composerImpl.rememberedValue();
+                    if (demoChanged || demoAction == Composer.Companion.getEmpty()) {
                         demoAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "loadDemoShowcasePlaylist", "loadDemoShowcasePlaylist()V", 0, 0, 21);
-                        composerImpl.writeSlot(demoAction);
+                        composerImpl.updateRememberedValue(demoAction);
                     }
                     // Demo is disabled while syncing.
-                    AppButtons.IconActionButton("Try Demo", (ClickHandler) ((MethodReferenceBase) demoAction), null, demoIcon, null, demoEnabled, 0L, composerImpl, 6, 84);
-                    composerImpl.endGroup(false);
+                    ButtonDefaults.IconActionButton("Try Demo", (Function0) (demoAction), null, demoIcon, null, demoEnabled, 0L, composerImpl, 6, 84);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Non-TV order: web manager, QR scan, demo, then pairing. Only the web manager
                     // button gets the callbacks modifier.
-                    composerImpl.beginGroup(1736349269);
-                    String webLabel = this.state.webManagerLabel;
-                    VectorIcon webIcon = WebIcons.webManagerIcon();
-                    FillBrush brush = ThemePalettes.getPalette().accentBrush;
-                    boolean webChanged = composerImpl.hasChanged(this.playlist);
-                    Object webAction = composerImpl.readSlot();
-                    if (webChanged || webAction == ComposerEmpty.EMPTY) {
+                    composerImpl.startReplaceGroup(1736349269);
+                    String webLabel = this.state.manageOnWeb;
+                    ImageVector webIcon = OnboardingIcons.webManager();
+                    Brush brush = ThemePalettes.getPalette().highlightBrush;
+                    boolean webChanged = composerImpl.changed(this.playlist);
+                    Object webAction = composerImpl.rememberedValue();
+                    if (webChanged || webAction == Composer.Companion.getEmpty()) {
                         webAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "openWebManagerInBrowser", "openWebManagerInBrowser()V", 0, 0, 16);
-                        composerImpl.writeSlot(webAction);
+                        composerImpl.updateRememberedValue(webAction);
                     }
-                    AppButtons.ActionButton(webLabel, (ClickHandler) ((MethodReferenceBase) webAction), ChannelFactory.attach(greedyModifier, this.callbacks), webIcon, false, brush, 0L, composerImpl, 0, 176);
-                    String qrLabel = this.state.qrScanLabel;
-                    VectorIcon qrIcon = QrIcons.qrScanIcon();
+                    ButtonDefaults.ActionButton(webLabel, (Function0) (webAction), ChannelFactory.focusRequester(greedyModifier, this.callbacks), webIcon, false, brush, 0L, composerImpl, 0, 176);
+                    String qrLabel = this.state.scanQrToLink;
+                    ImageVector qrIcon = OnboardingIcons.qrScan();
                     MainViewModel viewModel = this.playlist;
-                    boolean qrChanged = composerImpl.hasChanged(viewModel);
-                    Object qrAction = composerImpl.readSlot();
-                    if (qrChanged || qrAction == ComposerEmpty.EMPTY) {
+                    boolean qrChanged = composerImpl.changed(viewModel);
+                    Object qrAction = composerImpl.rememberedValue();
+                    if (qrChanged || qrAction == Composer.Companion.getEmpty()) {
                         qrAction = new ViewModelFunctionRef(0, viewModel, MainViewModel.class, "openQrCameraScanner", "openQrCameraScanner()V", 0, 0, 17);
-                        composerImpl.writeSlot(qrAction);
+                        composerImpl.updateRememberedValue(qrAction);
                     }
-                    AppButtons.IconActionButton(qrLabel, (ClickHandler) ((MethodReferenceBase) qrAction), null, qrIcon, null, false, 0L, composerImpl, 0, 116);
-                    VectorIcon demoIcon = ComposeSupport.getPlayCircleOutlineIcon();
+                    ButtonDefaults.IconActionButton(qrLabel, (Function0) (qrAction), null, qrIcon, null, false, 0L, composerImpl, 0, 116);
+                    ImageVector demoIcon = OnboardingIcons.playCircleOutline();
                     boolean demoEnabled = !isSyncing;
-                    boolean demoChanged = composerImpl.hasChanged(this.playlist);
-                    Object demoAction = composerImpl.readSlot();
-                    if (demoChanged || demoAction == ComposerEmpty.EMPTY) {
+                    boolean demoChanged = composerImpl.changed(this.playlist);
+                    Object demoAction = composerImpl.rememberedValue();
+                    if (demoChanged || demoAction == Composer.Companion.getEmpty()) {
                         demoAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "loadDemoShowcasePlaylist", "loadDemoShowcasePlaylist()V", 0, 0, 18);
-                        composerImpl.writeSlot(demoAction);
+                        composerImpl.updateRememberedValue(demoAction);
                     }
-                    AppButtons.IconActionButton("Try Demo", (ClickHandler) ((MethodReferenceBase) demoAction), null, demoIcon, null, demoEnabled, 0L, composerImpl, 6, 84);
-                    String pairLabel = this.state.tvPairingLabel;
-                    VectorIcon pairIcon = TvIcons.tvPairingIcon();
+                    ButtonDefaults.IconActionButton("Try Demo", (Function0) (demoAction), null, demoIcon, null, demoEnabled, 0L, composerImpl, 6, 84);
+                    String pairLabel = this.state.linkAnotherDevice;
+                    ImageVector pairIcon = OnboardingIcons.tvPairing();
                     MainViewModel pairViewModel = this.playlist;
-                    boolean pairChanged = composerImpl.hasChanged(pairViewModel);
-                    Object pairAction = composerImpl.readSlot();
-                    if (pairChanged || pairAction == ComposerEmpty.EMPTY) {
+                    boolean pairChanged = composerImpl.changed(pairViewModel);
+                    Object pairAction = composerImpl.rememberedValue();
+                    if (pairChanged || pairAction == Composer.Companion.getEmpty()) {
                         pairAction = new ViewModelFunctionRef(0, pairViewModel, MainViewModel.class, "startTvPairingSession", "startTvPairingSession()V", 0, 0, 19);
-                        composerImpl.writeSlot(pairAction);
+                        composerImpl.updateRememberedValue(pairAction);
                     }
-                    AppButtons.IconActionButton(pairLabel, (ClickHandler) ((MethodReferenceBase) pairAction), null, pairIcon, null, !isPairingLoading, 0L, composerImpl, 0, 84);
-                    composerImpl.endGroup(false);
+                    ButtonDefaults.IconActionButton(pairLabel, (Function0) (pairAction), null, pairIcon, null, !isPairingLoading, 0L, composerImpl, 0, 84);
+                    composerImpl.endReplaceGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                FlowRowReceiver flowRowScope = (FlowRowReceiver) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                FlowRowScope flowRowScope = (FlowRowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 ComposeSupport.checkParameterNotNull(flowRowScope, "$this$FlowRow");
                 boolean mustRun = (flags & 17) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (!composerImpl.shouldExecute(flags & 1, mustRun)) {
-                    composerImpl.skipGroup();
-                    return UnitValue.INSTANCE;
+                Composer composerImpl = composer;
+                if (!composerImpl.shouldExecute(mustRun, flags & 1)) {
+                    composerImpl.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                String multiViewLabel = this.state.multiViewLabel;
-                VectorIcon multiViewIcon = MultiViewIcons.multiViewIcon();
-                UiModifier buttonModifier = ChannelFactory.attach(BaseModifier.INSTANCE, this.callbacks);
+                String multiViewLabel = this.state.openMultiView;
+                ImageVector multiViewIcon = OnboardingIcons.multiView();
+                Modifier buttonModifier = ChannelFactory.focusRequester(Modifier.Companion, this.callbacks);
                 MainViewModel viewModel = this.playlist;
-                boolean multiViewChanged = composerImpl.hasChanged(viewModel);
-                Object multiViewAction = composerImpl.readSlot();
-                if (multiViewChanged || multiViewAction == ComposerEmpty.EMPTY) {
+                boolean multiViewChanged = composerImpl.changed(viewModel);
+                Object multiViewAction = composerImpl.rememberedValue();
+                if (multiViewChanged || multiViewAction == Composer.Companion.getEmpty()) {
                     multiViewAction = new ViewModelAction(viewModel, 8);
-                    composerImpl.writeSlot(multiViewAction);
+                    composerImpl.updateRememberedValue(multiViewAction);
                 }
-                AppButtons.ActionButton(multiViewLabel, (ClickHandler) multiViewAction, buttonModifier, multiViewIcon, false, null, 0L, composerImpl, 0, 240);
-                // The split button appears only with more than one multi-view slot. The else
+                ButtonDefaults.ActionButton(multiViewLabel, (Function0) multiViewAction, buttonModifier, multiViewIcon, false, null, 0L, composerImpl, 0, 240);
+                // The split button appears only with more than one playlist. The else
                 // branch still opens its own group, so begin and end stay balanced.
-                if (this.layout.multiViewPlaylistSlots.size() > 1) {
-                    composerImpl.beginGroup(-788671561);
-                    String splitLabel = this.state.splitMultiViewLabel;
+                if (this.layout.playlists.size() > 1) {
+                    composerImpl.startReplaceGroup(-788671561);
+                    String splitLabel = this.state.distributeAcrossPlaylists;
                     GlyphType glyphType = GlyphType.MULTI_VIEW;
                     MainViewModel splitViewModel = this.playlist;
-                    boolean splitChanged = composerImpl.hasChanged(splitViewModel);
-                    Object splitAction = composerImpl.readSlot();
-                    if (splitChanged || splitAction == ComposerEmpty.EMPTY) {
+                    boolean splitChanged = composerImpl.changed(splitViewModel);
+                    Object splitAction = composerImpl.rememberedValue();
+                    if (splitChanged || splitAction == Composer.Companion.getEmpty()) {
                         splitAction = new ViewModelFunctionRef(0, splitViewModel, MainViewModel.class, "splitMultiViewAcrossPlaylists", "splitMultiViewAcrossPlaylists()V", 0, 0, 29);
-                        composerImpl.writeSlot(splitAction);
+                        composerImpl.updateRememberedValue(splitAction);
                     }
-                    AppButtons.Pill(splitLabel, false, (ClickHandler) ((MethodReferenceBase) splitAction), null, null, null, glyphType, false, false, null, 0.0f, composerImpl, 1572912, 0, 1976);
+                    ButtonDefaults.Pill(splitLabel, false, (Function0) (splitAction), null, null, null, glyphType, false, false, null, 0.0f, composerImpl, 1572912, 0, 1976);
                 } else {
-                    composerImpl.beginGroup(-909631050);
+                    composerImpl.startReplaceGroup(-909631050);
                 }
                 // Closes whichever of the two groups was opened above.
-                composerImpl.endGroup(false);
-                String clearLabel = this.state.clearMultiViewLabel;
-                VectorIcon clearIcon = ClearIcons.clearAllIcon();
+                composerImpl.endReplaceGroup();
+                String clearLabel = this.state.clearAllScreens;
+                ImageVector clearIcon = OnboardingIcons.clearAll();
                 MainViewModel clearViewModel = this.playlist;
-                boolean clearChanged = composerImpl.hasChanged(clearViewModel);
-                Object clearAction = composerImpl.readSlot();
-                if (clearChanged || clearAction == ComposerEmpty.EMPTY) {
+                boolean clearChanged = composerImpl.changed(clearViewModel);
+                Object clearAction = composerImpl.rememberedValue();
+                if (clearChanged || clearAction == Composer.Companion.getEmpty()) {
                     clearAction = new PlaylistActionLambda(0, clearViewModel, MainViewModel.class, "clearAllMultiViewSlots", "clearAllMultiViewSlots()V", 0, 0, 0);
-                    composerImpl.writeSlot(clearAction);
+                    composerImpl.updateRememberedValue(clearAction);
                 }
-                AppButtons.Pill(clearLabel, false, (ClickHandler) ((MethodReferenceBase) clearAction), null, null, clearIcon, null, false, false, null, 0.0f, composerImpl, 48, 0, 2008);
-                return UnitValue.INSTANCE;
+                ButtonDefaults.Pill(clearLabel, false, (Function0) (clearAction), null, null, clearIcon, null, false, false, null, 0.0f, composerImpl, 48, 0, 2008);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -914,7 +914,7 @@ public object FutureUtils {
     @Composable
     fun LongPressMenuSheet(
         target: LongPressMenuTarget,
-        actions: SelsaRaActions,
+        actions: MainViewModel,
         options: List<*>
     ) {
         val appCtx = LocalAppContext.current
@@ -1191,7 +1191,7 @@ public object FutureUtils {
     @Composable
     fun ParentalPinPrompt(
         prompt: PinPromptState,
-        actions: SelsaRaActions
+        actions: MainViewModel
     ) {
         val mode = prompt.mode
         val appCtx = LocalAppContext.current
@@ -1417,7 +1417,7 @@ public object FutureUtils {
     }
 
     fun appendPinDigit(
-        actions: SelsaRaActions,
+        actions: MainViewModel,
         pinState: MutableState<String>,
         digit: Char
     ) {
@@ -1426,8 +1426,7 @@ public object FutureUtils {
         if (pinState.value.length >= 4) return
         pinState.value += digit
         if (pinState.value.length == 4) {
-            // actions must be a PairingViewModel; any other SelsaRaActions makes this cast throw
-            // ClassCastException once the fourth digit is entered.
+            // PairingViewModel is the view model's other name, so this cast always holds.
             val viewModel = actions as PairingViewModel
 
             val uiState = viewModel.uiState

@@ -11,6 +11,10 @@ public final class RangeUtil {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
+    public static float coerceIn(float value, float minimumValue, float maximumValue) {
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
     public static float clamp(float value, float minimumValue, float maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
