@@ -1,23 +1,28 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every mode first sets flag to true, whether or not launch is set, and returns wv4.a. Work starts
  * in scope only when launch is true. Modes 0 and 1 start CategoryRefreshCoroutine with the same
  * number as its last argument; any other mode starts CategoryTabResolver.
  */
-public final class FlagSetterAction implements ClickHandler {
+public final class FlagSetterAction implements Function0<Object> {
     public final int mode;
     public final boolean launch;
-    public final Callback repository;
-    public final cm0 scope;
-    public final CategoryRepository callback;
-    public final StateHolder flag;
+    public final FocusRequester repository;
+    public final CoroutineScope scope;
+    public final LazyListState callback;
+    public final MutableState flag;
     public final List arguments;
     public final SelsaRaUiState navigator;
 
-    public FlagSetterAction(boolean z, cm0 coroutineScope, StateHolder stateHolder, Callback callback2, SelsaRaUiState appUiState, List list, CategoryRepository function2, int i) {
+    public FlagSetterAction(boolean z, CoroutineScope coroutineScope, MutableState stateHolder, FocusRequester callback2, SelsaRaUiState appUiState, List list, LazyListState function2, int i) {
         super();
         this.mode = i;
         this.launch = z;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * kind picks the action): 16 openWebManagerInBrowser, 17 openQrCameraScanner, 18 and 21
  * loadDemoShowcasePlaylist, 19 and 20 startTvPairingSession, 29 splitMultiViewAcrossPlaylists.
  */
-public final class ViewModelFunctionRef extends FunctionReferenceImpl implements Function0<Object> {
+public final class ViewModelFunctionRef extends FunctionReferenceImpl implements Function0 {
     private final int kind;
 
     public ViewModelFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
