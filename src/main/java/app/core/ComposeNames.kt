@@ -225,3 +225,8 @@ fun <T> Composer.call(block: @androidx.compose.runtime.Composable () -> T): T = 
 
 /** MutableIntState's value under its minified getter h(). */
 fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+
+/** The composer's applier (y) and current composition locals (A) under their minified names. */
+fun Composer.y(): androidx.compose.runtime.Applier<*> = applier
+
+fun Composer.A(): CompositionLocalMap = currentCompositionLocalMap

@@ -22,4 +22,9 @@ object x60 {
         composer.updateRememberedValue(requester)
         return requester
     }
+
+    /** The measure-policy and locals steps of an inlined Column (as aj1.t); returns hash. */
+    @JvmStatic
+    fun x(composer: androidx.compose.runtime.Composer, policy: Any?, composer2: androidx.compose.runtime.Composer, locals: Any?, hash: Int): Int =
+        aj1.t(composer, policy, composer2, locals, hash)
 }
