@@ -15,6 +15,41 @@ package app.core;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import coil.request.ImageRequest;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selsara.app.data.remote.DailyForecastItem;
 import com.selsara.app.data.remote.HomeWeatherInfo;
@@ -45,7 +80,7 @@ public abstract class HomeSections {
      * that order. LiveSportMatchCard uses it as the brush for the LIVE span in both its status
      * badge and its footer.
      */
-    public static final GradientBrush BannerGradient = new GradientBrush(ListUtils.listOf(new Color2[]{new Color2(ColorUtils.colorOf(4278252960L)), new Color2(ColorUtils.colorOf(4281263517L)), new Color2(ColorUtils.colorOf(4281908728L))}), null, 0L, 9187343241974906880L);
+    public static final Brush BannerGradient = new GradientBrush(ListUtils.listOf(new Color2[]{new Color2(ColorUtils.colorOf(4278252960L)), new Color2(ColorUtils.colorOf(4281263517L)), new Color2(ColorUtils.colorOf(4281908728L))}), null, 0L, 9187343241974906880L);
 
     /**
      * Draws a 38-size circular team badge: the remote logo when homeLogo is non-blank and has not
@@ -53,10 +88,10 @@ public abstract class HomeSections {
      * caller may pre-fill a parameter's change bits in changed; any slot left at zero is compared
      * here by the host.
      */
-    public static final void TeamLogo(String homeLogo, String teamName, Context context, ComposeHost composer, int changed) {
+    public static final void TeamLogo(String homeLogo, String teamName, Context context, Composer composer, int changed) {
         // The startRestartGroup opened here must be matched by endRestartGroup on every path,
         // including when the body is skipped.
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+        Composer host = (Composer) composer;
         host.startRestartGroup(-765475513);
         int dirty;
         // Slot 0 (values 2 and 4) belongs to homeLogo: when the caller left it zero the host
@@ -87,7 +122,7 @@ public abstract class HomeSections {
             // updateRememberedValue, so moving or removing one of these read/update pairs shifts
             // every later slot.
             Object failedValue = host.rememberedValue();
-            GradientFactory empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // ComposerEmpty.EMPTY marks a slot that has never been written. Recreating the flag as
             // false on every logo change gives a new URL a fresh load attempt even after the
             // previous one failed.
@@ -95,21 +130,21 @@ public abstract class HomeSections {
                 failedValue = LazyUtils.stateOf(Boolean.FALSE);
                 host.updateRememberedValue(failedValue);
             }
-            SinglePointApplier loadFailed = (SinglePointApplier) failedValue;
+            MutableState loadFailed = (MutableState) failedValue;
             // Badge box: 38 size, a white circle fill at 6 percent alpha, a 0.8-wide ring in the
             // palette border color, then 5 padding so the image or initials sit inside the ring.
-            UiModifier circle = Sizing.size(ModifierRoot.INSTANCE, 38);
+            Modifier circle = Sizing.size(ModifierRoot.INSTANCE, 38);
             long fill = Color2.withAlpha(Color2.white, 0.06F);
-            RoundShape circleShape = ShapeKit.circle;
-            UiModifier boxModifier = Layouts.paddingAll(Widgets.border(ColorUtils.background(circle, fill, circleShape), (float) 0.8, Palette.border, circleShape), 5);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            Shape circleShape = ShapeKit.circle;
+            Modifier boxModifier = Layouts.paddingAll(Widgets.border(ColorUtils.background(circle, fill, circleShape), (float) 0.8, Palette.border, circleShape), 5);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             // Folds the 64-bit composite key into an int by XOR-ing its high and low halves; the
             // node stores the result as its key hash.
             long keyHash = host.compositeKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap locals = host.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(host, boxModifier);
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap locals = host.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(host, boxModifier);
+            Function0 constructor = NodeOps.constructor;
             // Node emission: startReusableNode, then createNode while the host is inserting or
             // useNode to reuse the existing node. The policy, locals, key hash, deactivation check
             // and modifier are then applied in that order, and the node stays open until
@@ -136,14 +171,14 @@ public abstract class HomeSections {
                 boolean requestChanged = host.changed(context) | logoBits == 4;
                 Object requestValue = host.rememberedValue();
                 if (requestChanged || requestValue == empty) {
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
                     builder.data = homeLogo;
                     builder.size(80, 80);
                     requestValue = builder.build();
                     host.updateRememberedValue(requestValue);
                 }
-                ImageLoadRequest request = (ImageLoadRequest) requestValue;
-                SizeModifier fillSize = Sizing.FILL_MAX_SIZE;
+                ImageRequest request = (ImageRequest) requestValue;
+                Modifier fillSize = Sizing.FILL_MAX_SIZE;
                 // The callback built around loadFailed is remembered per state instance. Once
                 // loadFailed reads true, the next composition takes the initials branch.
                 boolean failedChanged = host.changed(loadFailed);
@@ -155,7 +190,7 @@ public abstract class HomeSections {
                 // dirty & 0x70 forwards teamName's change bits in slot 1, matching teamName's
                 // place as asyncImage's second argument. 0x180 fills slot 2 with constant bits for
                 // the fixed fillSize argument.
-                ImageViews.asyncImage(request, teamName, fillSize, null, (Callback1) onErrorValue, ScaleModes.crop, host, dirty & 0x70 | 0x180, 6, 31480);
+                ImageViews.asyncImage(request, teamName, fillSize, null, (Function1) onErrorValue, ScaleModes.crop, host, dirty & 0x70 | 0x180, 6, 31480);
                 host.end(false);
             } else {
                 host.startReplaceGroup(64077854);
@@ -168,7 +203,7 @@ public abstract class HomeSections {
                 // primary color and the heavy weight.
                 Texts.text(TextUtil.upperCase(locale, "ROOT", initials, locale, "toUpperCase(...)"), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0,
-                        TextLook.copy(((TypeScale) host.consume(TypographyLocals.LOCAL)).labelStyle, Palette.scheme().primary, 0L, Weight.heavy, null, null, 0L, null, 0L, null, 16777210),
+                        TextLook.copy(((Typography) host.consume(TypographyLocals.LOCAL)).labelStyle, Palette.scheme().primary, 0L, Weight.heavy, null, null, 0L, null, 0L, null, 16777210),
                         host, 0, 0, 131070);
                 host.end(false);
             }
@@ -182,9 +217,9 @@ public abstract class HomeSections {
         }
         // endRestartGroup can return null; when it does not, the block gets a TeamLogoUpdater
         // holding the same three values and the original changed word.
-        RestartScope restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TeamLogoUpdater(changed, 7, homeLogo, teamName, context);
+            restartScope.updateScope(new TeamLogoUpdater(changed, 7, homeLogo, teamName, context));
         }
     }
 
@@ -194,8 +229,8 @@ public abstract class HomeSections {
      * score box; the footer holds styled broadcast text and an action pill. Focus changes the fill
      * and border, while z affects the upcoming border, the footer text and the pill.
      */
-    public static final void LiveSportMatchCard(LiveSportMatchItem match, boolean z, String query, Context context, ClickHandler onClick, ClickHandler onAction, UiModifier modifier, ComposeHost composer, int changed) {
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+    public static final void LiveSportMatchCard(LiveSportMatchItem match, boolean z, String query, Context context, Function0 onClick, Function0 onAction, Modifier modifier, Composer composer, int changed) {
+        Composer host = (Composer) composer;
         host.startRestartGroup(-1729060825);
         // Seven three-bit slots: match 4/2, z 32/16, query 256/128, context 2048/1024, onClick
         // 16384/8192, onAction 131072/65536, modifier 1048576/524288. Unlike TeamLogo, every slot
@@ -206,23 +241,23 @@ public abstract class HomeSections {
         // value when all seven parameters are unchanged. One changed parameter is therefore enough
         // to run the body.
         if (host.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            RoundShape cardShape = ShapeKit.roundedShape(18);
+            Shape cardShape = ShapeKit.roundedShape(18);
             // Focus state is remembered once for the card's lifetime and never reset, unlike the
             // logo failure flag further down, which is keyed on its URL.
             Object focusedValue = host.rememberedValue();
-            GradientFactory empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = LazyUtils.stateOf(Boolean.FALSE);
                 host.updateRememberedValue(focusedValue);
             }
-            SinglePointApplier focused = (SinglePointApplier) focusedValue;
+            MutableState focused = (MutableState) focusedValue;
             String sport = match.getSport();
             Locale locale = Locale.ROOT;
             // Lower-cased with Locale.ROOT so "NBA" and "nba" pick the same icon. The switch maps
             // f1, formula and formula1 to one icon and nba and basketball to another; every other
             // key gets the default icon.
             String sportKey = Helpers.lowerCase(locale, "ROOT", sport, locale, "toLowerCase(...)");
-            VectorIcon sportIcon;
+            ImageVector sportIcon;
             switch (sportKey) {
                 case "tennis":
                     sportIcon = CommonIcons.tennisIcon();
@@ -279,17 +314,17 @@ public abstract class HomeSections {
             Object statusValue = host.rememberedValue();
             // One gradient instance serves both LIVE spans, the one in the badge and the one in
             // the footer.
-            GradientBrush gradient = HomeSections.BannerGradient;
+            Brush gradient = HomeSections.BannerGradient;
             if (statusChanged || statusValue == empty) {
-                AnnotatedStringBuilder statusBuilder = new AnnotatedStringBuilder();
+                AnnotatedString.Builder statusBuilder = new AnnotatedStringBuilder();
                 // Three exclusive forms of the status label. Live gets a colored dot, a gradient
                 // LIVE and an optional status suffix; finished gets FINISHED; anything else gets a
                 // kickoff label.
                 if (match.isLive()) {
-                    Weight normalWeight = Weight.normal;
-                    Weight dotWeight = Styles.bold();
+                    FontWeight normalWeight = Weight.normal;
+                    FontWeight dotWeight = Styles.bold();
                     long dotColor = HomeSections.LiveBadgeGreen;
-                    int dotStyle = statusBuilder.pushStyle(new SpanStyleConfig(dotColor, 0L, dotWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int dotStyle = statusBuilder.pushStyle(new SpanStyle(dotColor, 0L, dotWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     // Every pushStyle is paired with pop in a finally block, so the builder's
                     // style stack stays balanced even if append throws.
@@ -299,8 +334,8 @@ public abstract class HomeSections {
                         statusBuilder.pop(dotStyle);
                     }
                     // The LIVE span takes the gradient brush instead of a solid color, in bold.
-                    Weight liveWeight = Styles.bold();
-                    int liveStyle = statusBuilder.pushStyle(new SpanStyleConfig(gradient, liveWeight));
+                    FontWeight liveWeight = Styles.bold();
+                    int liveStyle = statusBuilder.pushStyle(new SpanStyle(gradient, liveWeight));
                     try {
                         statusBuilder.append("LIVE");
                     } finally {
@@ -312,8 +347,8 @@ public abstract class HomeSections {
                     // "Q3" is appended after a separator in the secondary color.
                     if (!StringUtils.isBlank(status) && !TextMatch.equalsIgnoreCase(status, "LIVE") && !TextMatch.equalsIgnoreCase(status, "In Progress")) {
                         long statusColor = Palette.secondary();
-                        Weight statusWeight = Styles.medium();
-                        int statusStyle = statusBuilder.pushStyle(new SpanStyleConfig(statusColor, 0L, statusWeight, null, null, null, null, 0L, null, null, null, 0L, null,
+                        FontWeight statusWeight = Styles.medium();
+                        int statusStyle = statusBuilder.pushStyle(new SpanStyle(statusColor, 0L, statusWeight, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65530));
                         try {
                             statusBuilder.append(" \u2022 ".concat(status));
@@ -324,9 +359,9 @@ public abstract class HomeSections {
                 } else if (match.isFinished()) {
                     // The finished label uses the secondary color at semibold weight.
                     long finishedColor = Palette.secondary();
-                    Weight normalWeight = Weight.normal;
-                    Weight finishedWeight = Styles.semiBold();
-                    int finishedStyle = statusBuilder.pushStyle(new SpanStyleConfig(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight normalWeight = Weight.normal;
+                    FontWeight finishedWeight = Styles.semiBold();
+                    int finishedStyle = statusBuilder.pushStyle(new SpanStyle(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         statusBuilder.append("FINISHED");
@@ -362,9 +397,9 @@ public abstract class HomeSections {
                     }
                     // The upcoming label is drawn in the accent color at semibold weight.
                     long accent = Palette.accent();
-                    Weight normalWeight = Weight.normal;
-                    Weight kickoffWeight = Styles.semiBold();
-                    int kickoffStyle = statusBuilder.pushStyle(new SpanStyleConfig(accent, 0L, kickoffWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight normalWeight = Weight.normal;
+                    FontWeight kickoffWeight = Styles.semiBold();
+                    int kickoffStyle = statusBuilder.pushStyle(new SpanStyle(accent, 0L, kickoffWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         statusBuilder.append(kickoffLabel);
@@ -377,11 +412,11 @@ public abstract class HomeSections {
                 statusValue = statusBuilder.toStyledText();
                 host.updateRememberedValue(statusValue);
             }
-            StyledText statusLabel = (StyledText) statusValue;
+            AnnotatedString statusLabel = (AnnotatedString) statusValue;
             // The caller's modifier is set to width 304 and clipped to the 18-radius card shape
             // before focus and click handling are added, so every later layer follows the rounded
             // corners.
-            UiModifier clipped = ComposeUtil.clip(Sizing.width(modifier, 304), cardShape);
+            Modifier clipped = ComposeUtil.clip(Sizing.width(modifier, 304), cardShape);
             Object focusChangeValue = host.rememberedValue();
             // The focus callback is created once around the focused state; the gradient and the
             // border below both read that state.
@@ -391,25 +426,25 @@ public abstract class HomeSections {
             }
             // tvClickable attaches onClick and onAction, with the ITEM role, to the clipped and
             // focus-aware modifier.
-            UiModifier clickable = Clickables.tvClickable(Layouts.onFocusChanged(clipped, (Callback1) focusChangeValue), onClick, 1.0F, cardShape, ClickRole.ITEM, null, onAction, 40);
+            Modifier clickable = Clickables.tvClickable(Layouts.onFocusChanged(clipped, (Function1) focusChangeValue), onClick, 1.0F, cardShape, ClickRole.ITEM, null, onAction, 40);
             // A focused card starts its horizontal gradient with the highlight color at 14 percent
             // alpha instead of the card base; the gradient always ends in the deep surface color.
             Color2 topColor = Color2.box(((Boolean) focused.getValue()).booleanValue() ? Color2.withAlpha(Palette.highlight(), 0.14F) : Palette.cardBase());
             Color2 bottomColor = Color2.box(Palette.surfaceDeep());
-            ReadableState focusState = focused;
+            State focusState = focused;
             // Border: focused cards get width 2 in highlight. Unfocused cards get width 1, drawn
             // in accent at 72 percent when z is true and the match is upcoming, otherwise in the
             // outline color. Padding 14 goes inside the border.
-            UiModifier cardModifier = Layouts.paddingAll(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.horizontalGradient(ListUtils.listOf(new Color2[]{topColor, bottomColor}), 0.0F, 14), cardShape, 4),
+            Modifier cardModifier = Layouts.paddingAll(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.horizontalGradient(ListUtils.listOf(new Color2[]{topColor, bottomColor}), 0.0F, 14), cardShape, 4),
                     ((Boolean) focusState.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focusState.getValue()).booleanValue() ? Palette.highlight()
                     : z && match.isUpcoming() ? Color2.withAlpha(Palette.accent(), 0.72F) : Palette.outline(), cardShape), 14);
             // The card column puts 10 spacing between the header, teams and footer rows.
-            ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10), Alignments.start, host, 6);
+            MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10), Alignments.start, host, 6);
             int cardHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap cardLocals = host.currentCompositionLocals();
-            UiModifier cardMaterialized = ModifierMaterializer.materialize(host, cardModifier);
-            NodeFactory cardFactory = NodeOps.getConstructor();
+            CompositionLocalMap cardLocals = host.currentCompositionLocals();
+            Modifier cardMaterialized = ModifierMaterializer.materialize(host, cardModifier);
+            Function0 cardFactory = NodeOps.getConstructor();
             // Every node emission first checks the host's applier; when it is not a node applier,
             // invalidApplier is called and no node is created.
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -426,16 +461,16 @@ public abstract class HomeSections {
             // the node just created or reused. The card node stays open until the last endNode at
             // the end of the body.
             NodeHelpers.finishNode(host, Helpers.applyColumn(host, cardPolicy, host, cardLocals, cardHash), host, host, cardMaterialized);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = ModifierRoot.INSTANCE;
             // The header row fills the width; its children are the weighted competition row and
             // the status badge.
-            UiModifier headerModifier = Sizing.fillWidth(root);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
+            Modifier headerModifier = Sizing.fillWidth(root);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
             int headerHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap headerLocals = host.currentCompositionLocals();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
-            NodeFactory headerFactory = NodeOps.getConstructor();
+            CompositionLocalMap headerLocals = host.currentCompositionLocals();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
+            Function0 headerFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -448,15 +483,15 @@ public abstract class HomeSections {
             }
             NodeHelpers.finishNode(host, NodeHelpers.applyRow(host, headerPolicy, host, headerLocals, headerHash), host, host, headerMaterialized);
             float gap = 6;
-            SpacedArrangement gapArrangement = Arrangements.spacedBy(gap);
+            Arrangement.HorizontalOrVertical gapArrangement = Arrangements.spacedBy(gap);
             // Weight 1 lets the competition row take all the width the badge leaves, with 6
             // spacing between the logo and the name.
-            UiModifier competitionModifier = TextUtil.weight(1.0F);
-            RowPolicy competitionPolicy = RowLayout.measurePolicy(gapArrangement, centerVertically, host, 54);
+            Modifier competitionModifier = TextUtil.weight(1.0F);
+            MeasurePolicy competitionPolicy = RowLayout.measurePolicy(gapArrangement, centerVertically, host, 54);
             int competitionHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap competitionLocals = host.currentCompositionLocals();
-            UiModifier competitionMaterialized = ModifierMaterializer.materialize(host, competitionModifier);
-            NodeFactory competitionFactory = NodeOps.getConstructor();
+            CompositionLocalMap competitionLocals = host.currentCompositionLocals();
+            Modifier competitionMaterialized = ModifierMaterializer.materialize(host, competitionModifier);
+            Function0 competitionFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -476,7 +511,7 @@ public abstract class HomeSections {
                 logoFailedValue = LazyUtils.stateOf(Boolean.FALSE);
                 host.updateRememberedValue(logoFailedValue);
             }
-            SinglePointApplier logoFailed = (SinglePointApplier) logoFailedValue;
+            MutableState logoFailed = (MutableState) logoFailedValue;
             // Shows the competition logo at 16 when it is non-blank and has not failed; otherwise
             // shows the sport icon chosen above at 15, tinted with the highlight color.
             if (!StringUtils.isBlank(match.getCompetitionLogo()) && !(Boolean) logoFailed.getValue()) {
@@ -486,22 +521,22 @@ public abstract class HomeSections {
                 boolean requestChanged = host.changed(competitionLogo) | contextChanged;
                 Object requestValue = host.rememberedValue();
                 if (requestChanged || requestValue == empty) {
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
                     // The request asks for a 48 by 48 decode although the logo is drawn at 16.
                     builder.setData(match.getCompetitionLogo());
                     builder.size(48, 48);
                     requestValue = builder.build();
                     host.updateRememberedValue(requestValue);
                 }
-                ImageLoadRequest request = (ImageLoadRequest) requestValue;
-                UiModifier logoSize = Sizing.size(root, 16);
+                ImageRequest request = (ImageRequest) requestValue;
+                Modifier logoSize = Sizing.size(root, 16);
                 boolean failedChanged = host.changed(logoFailed);
                 Object onErrorValue = host.rememberedValue();
                 if (failedChanged || onErrorValue == empty) {
                     onErrorValue = new StateLambda(logoFailed, 18);
                     host.updateRememberedValue(onErrorValue);
                 }
-                ImageViews.asyncImage(request, null, logoSize, null, (Callback1) onErrorValue, null, host, 432, 0, 32504);
+                ImageViews.asyncImage(request, null, logoSize, null, (Function1) onErrorValue, null, host, 432, 0, 32504);
                 host.endReplaceGroup();
             } else {
                 host.startReplaceGroup(1243628409);
@@ -515,10 +550,10 @@ public abstract class HomeSections {
             if (StringUtils.isBlank(competition)) {
                 competition = match.getSport().toUpperCase(locale);
             }
-            LocalKey typography = TypographyLocals.LOCAL;
-            TextLook competitionStyle = ((TypeScale) host.consume(typography)).smallLabel();
+            CompositionLocal typography = TypographyLocals.LOCAL;
+            TextStyle competitionStyle = ((Typography) host.consume(typography)).smallLabel();
             long secondary = Palette.secondary();
-            Weight normalWeight = Weight.normal;
+            FontWeight normalWeight = Weight.normal;
             Texts.text(competition, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextLook.copy(competitionStyle, secondary, 0L, Styles.medium(), null, null, 0L, null, 0L, null, 16777210), host, 0, 24960, 110590);
             // Closes the competition row, which makes the status badge the header row's second
@@ -526,17 +561,17 @@ public abstract class HomeSections {
             host.endNode();
             // Status badge: a circular badge background, a 1-wide border in the badgeBorder color
             // chosen above, and padding of 8 horizontally and 2 vertically.
-            UiModifier badgeBackground = ColorUtils.background(root, CardColors.badgeBackground(), ShapeKit.circleShape());
+            Modifier badgeBackground = ColorUtils.background(root, CardColors.badgeBackground(), ShapeKit.circleShape());
             float borderWidth = 1;
-            UiModifier badgeBordered = Widgets.border(badgeBackground, borderWidth, badgeBorder, ShapeKit.circleShape());
+            Modifier badgeBordered = Widgets.border(badgeBackground, borderWidth, badgeBorder, ShapeKit.circleShape());
             float horizontalPad = 8;
             float verticalPad = 2;
-            UiModifier badgeModifier = Layouts.padding(badgeBordered, horizontalPad, verticalPad);
-            BoxPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            Modifier badgeModifier = Layouts.padding(badgeBordered, horizontalPad, verticalPad);
+            MeasurePolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap badgeLocals = host.currentCompositionLocals();
-            UiModifier badgeMaterialized = ModifierMaterializer.materialize(host, badgeModifier);
-            NodeFactory badgeFactory = NodeOps.getConstructor();
+            CompositionLocalMap badgeLocals = host.currentCompositionLocals();
+            Modifier badgeMaterialized = ModifierMaterializer.materialize(host, badgeModifier);
+            Function0 badgeFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -548,8 +583,8 @@ public abstract class HomeSections {
                 host.useNode();
             }
             NodeHelpers.finishNode(host, NodeHelpers.applyBox(host, badgePolicy, host, badgeLocals, badgeHash), host, host, badgeMaterialized);
-            TextLook badgeStyle = ((TypeScale) host.consume(typography)).smallLabel();
-            Weight badgeWeight = Styles.semiBold();
+            TextStyle badgeStyle = ((Typography) host.consume(typography)).smallLabel();
+            FontWeight badgeWeight = Styles.semiBold();
             // Draws the remembered status label at 10 sp; its colors come from the spans pushed
             // while building it.
             Texts.annotatedText(statusLabel, null, 0L, 0L, 0L, 0L, 0, false, 1, 0, null, null,
@@ -559,12 +594,12 @@ public abstract class HomeSections {
             host.endNode();
             // The teams row holds the home column, the score box and the away column. Both team
             // columns take weight 1, so the score box sits between two equal halves.
-            UiModifier teamsModifier = Sizing.fillWidth(root);
-            RowPolicy teamsPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
+            Modifier teamsModifier = Sizing.fillWidth(root);
+            MeasurePolicy teamsPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
             int teamsHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap teamsLocals = host.currentCompositionLocals();
-            UiModifier teamsMaterialized = ModifierMaterializer.materialize(host, teamsModifier);
-            NodeFactory teamsFactory = NodeOps.getConstructor();
+            CompositionLocalMap teamsLocals = host.currentCompositionLocals();
+            Modifier teamsMaterialized = ModifierMaterializer.materialize(host, teamsModifier);
+            Function0 teamsFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -577,13 +612,13 @@ public abstract class HomeSections {
             }
             NodeHelpers.finishNode(host, NodeHelpers.applyRow(host, teamsPolicy, host, teamsLocals, teamsHash), host, host, teamsMaterialized);
             // The home column stacks the logo above the name, centered, with 6 spacing.
-            UiModifier homeModifier = TextUtil.weight(1.0F);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy homePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), centerHorizontally, host, 54);
+            Modifier homeModifier = TextUtil.weight(1.0F);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy homePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), centerHorizontally, host, 54);
             int homeHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap homeLocals = host.currentCompositionLocals();
-            UiModifier homeMaterialized = ModifierMaterializer.materialize(host, homeModifier);
-            NodeFactory homeFactory = NodeOps.getConstructor();
+            CompositionLocalMap homeLocals = host.currentCompositionLocals();
+            Modifier homeMaterialized = ModifierMaterializer.materialize(host, homeModifier);
+            Function0 homeFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -604,23 +639,23 @@ public abstract class HomeSections {
             int contextBits = dirty >> 3 & 0x380;
             TeamLogo(homeLogo, homeTeam, context, host, contextBits);
             String homeTeamName = match.getHomeTeam();
-            TextLook homeStyle = TextLook.copy(((TypeScale) host.consume(typography)).teamName(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
+            TextStyle homeStyle = TextLook.copy(((Typography) host.consume(typography)).teamName(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
             // Team names are centered, drawn in the team-text color with the strong weight.
             Texts.text(homeTeamName, null, 0L, 0L, null, 0L, TextAligns.center(), 0L, 2, false, 1, 0, homeStyle, host, 0, 24960, 109566);
             host.endNode();
             // Score box: symmetric horizontal padding of 8 and a 12-radius background. The border
             // uses the finished-border color for finished matches and highlight at 35 percent
             // otherwise; inner padding is 12 by 7.
-            UiModifier scorePadding = Layouts.paddingSymmetric(root, horizontalPad, 0.0F, 2);
+            Modifier scorePadding = Layouts.paddingSymmetric(root, horizontalPad, 0.0F, 2);
             long scoreBackground = Palette.scoreBackground();
             float scoreRadius = 12;
-            UiModifier scoreModifier = Layouts.padding(Widgets.border(ColorUtils.background(scorePadding, scoreBackground, ShapeKit.roundedShape(scoreRadius)), borderWidth, match.isFinished() ? Palette.finishedBorder() : Color2.withAlpha(Palette.highlight(), 0.35F),
+            Modifier scoreModifier = Layouts.padding(Widgets.border(ColorUtils.background(scorePadding, scoreBackground, ShapeKit.roundedShape(scoreRadius)), borderWidth, match.isFinished() ? Palette.finishedBorder() : Color2.withAlpha(Palette.highlight(), 0.35F),
                     ShapeKit.roundedShape(scoreRadius)), scoreRadius, 7);
-            BoxPolicy scorePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy scorePolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int scoreHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap scoreLocals = host.currentCompositionLocals();
-            UiModifier scoreMaterialized = ModifierMaterializer.materialize(host, scoreModifier);
-            NodeFactory scoreFactory = NodeOps.getConstructor();
+            CompositionLocalMap scoreLocals = host.currentCompositionLocals();
+            Modifier scoreMaterialized = ModifierMaterializer.materialize(host, scoreModifier);
+            Function0 scoreFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -642,24 +677,24 @@ public abstract class HomeSections {
             // shows "VS".
             String versus = Checks.areEqual(sportKey, "f1") ? "GP" : "VS";
             String scoreText = showVersus == 0 ? Helpers.joinScore(match.getHomeScore(), " : ", match.getAwayScore()) : versus;
-            TextLook scoreStyle = ((TypeScale) host.consume(typography)).scoreStyle();
+            TextStyle scoreStyle = ((Typography) host.consume(typography)).scoreStyle();
             boolean liveNow = match.isLive();
             long skyBlue = HomeSections.SkyBlue;
             // The score is SkyBlue while live, team text when finished and secondary otherwise.
             // The monospace family with 1 sp letter spacing keeps the digits aligned.
             long scoreColor = liveNow ? skyBlue : match.isFinished() ? Palette.teamText() : Palette.secondary();
-            Weight scoreWeight = Styles.bold();
+            FontWeight scoreWeight = Styles.bold();
             long letterSpacing = Units.sp(1);
             Texts.text(scoreText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextLook.copy(scoreStyle, scoreColor, 0L, scoreWeight, null, FontFamilies.mono, letterSpacing, null, 0L, null, 16777050), host, 0, 0, 131070);
             host.endNode();
             // The away column mirrors the home column, using the away logo and team name.
-            UiModifier awayModifier = TextUtil.weight(1.0F);
-            ColumnPolicy awayPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), centerHorizontally, host, 54);
+            Modifier awayModifier = TextUtil.weight(1.0F);
+            MeasurePolicy awayPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), centerHorizontally, host, 54);
             int awayHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap awayLocals = host.currentCompositionLocals();
-            UiModifier awayMaterialized = ModifierMaterializer.materialize(host, awayModifier);
-            NodeFactory awayFactory = NodeOps.getConstructor();
+            CompositionLocalMap awayLocals = host.currentCompositionLocals();
+            Modifier awayMaterialized = ModifierMaterializer.materialize(host, awayModifier);
+            Function0 awayFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -674,19 +709,19 @@ public abstract class HomeSections {
             // contextBits is reused, so both logos receive the same context change bits.
             TeamLogo(match.getAwayLogo(), match.getAwayTeam(), context, host, contextBits);
             String awayTeam = match.getAwayTeam();
-            TextLook awayStyle = TextLook.copy(((TypeScale) host.consume(typography)).teamName(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
+            TextStyle awayStyle = TextLook.copy(((Typography) host.consume(typography)).teamName(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
             Texts.text(awayTeam, null, 0L, 0L, null, 0L, TextAligns.center(), 0L, 2, false, 1, 0, awayStyle, host, 0, 24960, 109566);
             host.endNode();
             // Two endNode calls close the away column and then the teams row.
             host.endNode();
             // The footer row holds the broadcast text, weighted to fill the row, followed by the
             // action pill.
-            UiModifier footerModifier = Sizing.fillWidth(root);
-            RowPolicy footerPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
+            Modifier footerModifier = Sizing.fillWidth(root);
+            MeasurePolicy footerPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
             int footerHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap footerLocals = host.currentCompositionLocals();
-            UiModifier footerMaterialized = ModifierMaterializer.materialize(host, footerModifier);
-            NodeFactory footerFactory = NodeOps.getConstructor();
+            CompositionLocalMap footerLocals = host.currentCompositionLocals();
+            Modifier footerMaterialized = ModifierMaterializer.materialize(host, footerModifier);
+            Function0 footerFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -724,15 +759,15 @@ public abstract class HomeSections {
             boolean footerChanged = host.changed(liveFlag) | host.changed(finishedFlag) | host.changed(upcoming) | (dirty & 0x70) == 32 | host.changed(channel) | host.changed(broadcasts);
             Object footerValue = host.rememberedValue();
             if (footerChanged || footerValue == empty) {
-                AnnotatedStringBuilder footerBuilder = new AnnotatedStringBuilder();
+                AnnotatedString.Builder footerBuilder = new AnnotatedStringBuilder();
                 // Footer cases in priority order: a non-blank channel on a match that is not
                 // finished; live, with the broadcasts or a channel hint; finished, with broadcasts
                 // or "Full Time"; z set; broadcasts present; finally the notify prompt. A live
                 // match with a channel therefore shows the channel, not LIVE.
                 if (!StringUtils.isBlank(channel) && !match.isFinished()) {
-                    Weight tvWeight = Styles.bold();
+                    FontWeight tvWeight = Styles.bold();
                     long tvColor = HomeSections.LiveBadgeGreen;
-                    int tvStyle = footerBuilder.pushStyle(new SpanStyleConfig(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int tvStyle = footerBuilder.pushStyle(new SpanStyle(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("\ud83d\udcfa ");
@@ -740,8 +775,8 @@ public abstract class HomeSections {
                         footerBuilder.pop(tvStyle);
                     }
                     long channelColor = Palette.highlight();
-                    Weight channelWeight = Styles.semiBold();
-                    int channelStyle = footerBuilder.pushStyle(new SpanStyleConfig(channelColor, 0L, channelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight channelWeight = Styles.semiBold();
+                    int channelStyle = footerBuilder.pushStyle(new SpanStyle(channelColor, 0L, channelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append(channel);
@@ -749,8 +784,8 @@ public abstract class HomeSections {
                         footerBuilder.pop(channelStyle);
                     }
                 } else if (match.isLive()) {
-                    Weight liveWeight = Styles.bold();
-                    int liveStyle = footerBuilder.pushStyle(new SpanStyleConfig(gradient, liveWeight));
+                    FontWeight liveWeight = Styles.bold();
+                    int liveStyle = footerBuilder.pushStyle(new SpanStyle(gradient, liveWeight));
                     try {
                         footerBuilder.append("LIVE");
                     } finally {
@@ -760,8 +795,8 @@ public abstract class HomeSections {
                     // exist, SkyBlue for the channel hint.
                     String suffix = !StringUtils.isBlank(broadcasts) ? " \u2022 TV: ".concat(broadcasts) : " \u2022 Find Channels";
                     long suffixColor = !StringUtils.isBlank(broadcasts) ? Palette.accent() : skyBlue;
-                    Weight suffixWeight = Styles.medium();
-                    int suffixStyle = footerBuilder.pushStyle(new SpanStyleConfig(suffixColor, 0L, suffixWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight suffixWeight = Styles.medium();
+                    int suffixStyle = footerBuilder.pushStyle(new SpanStyle(suffixColor, 0L, suffixWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append(suffix);
@@ -770,8 +805,8 @@ public abstract class HomeSections {
                     }
                 } else if (match.isFinished()) {
                     long finishedColor = Palette.finished();
-                    Weight finishedWeight = Styles.medium();
-                    int finishedStyle = footerBuilder.pushStyle(new SpanStyleConfig(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight finishedWeight = Styles.medium();
+                    int finishedStyle = footerBuilder.pushStyle(new SpanStyle(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append(!StringUtils.isBlank(broadcasts) ? "TV: ".concat(broadcasts) : "Full Time");
@@ -780,8 +815,8 @@ public abstract class HomeSections {
                     }
                 } else if (z) {
                     long alertColor = Palette.accent();
-                    Weight alertWeight = Styles.medium();
-                    int alertStyle = footerBuilder.pushStyle(new SpanStyleConfig(alertColor, 0L, alertWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight alertWeight = Styles.medium();
+                    int alertStyle = footerBuilder.pushStyle(new SpanStyle(alertColor, 0L, alertWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("Alert set for kickoff");
@@ -790,8 +825,8 @@ public abstract class HomeSections {
                     }
                 } else if (!StringUtils.isBlank(broadcasts)) {
                     long tvColor = Palette.accent();
-                    Weight tvWeight = Styles.medium();
-                    int tvStyle = footerBuilder.pushStyle(new SpanStyleConfig(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight tvWeight = Styles.medium();
+                    int tvStyle = footerBuilder.pushStyle(new SpanStyle(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("TV: ".concat(broadcasts));
@@ -800,8 +835,8 @@ public abstract class HomeSections {
                     }
                 } else {
                     long notifyColor = Palette.finished();
-                    Weight notifyWeight = Styles.medium();
-                    int notifyStyle = footerBuilder.pushStyle(new SpanStyleConfig(notifyColor, 0L, notifyWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    FontWeight notifyWeight = Styles.medium();
+                    int notifyStyle = footerBuilder.pushStyle(new SpanStyle(notifyColor, 0L, notifyWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("Notify when match starts");
@@ -812,49 +847,49 @@ public abstract class HomeSections {
                 footerValue = footerBuilder.toStyledText();
                 host.updateRememberedValue(footerValue);
             }
-            StyledText footerText = (StyledText) footerValue;
-            TextLook footerBase = ((TypeScale) host.consume(typography)).smallLabel();
-            Weight footerWeight = Styles.medium();
-            TextLook footerStyle = TextLook.copy(footerBase, 0L, Units.sp(10), footerWeight, null, null, 0L, null, 0L, null, 16777209);
+            AnnotatedString footerText = (AnnotatedString) footerValue;
+            TextStyle footerBase = ((Typography) host.consume(typography)).smallLabel();
+            FontWeight footerWeight = Styles.medium();
+            TextStyle footerStyle = TextLook.copy(footerBase, 0L, Units.sp(10), footerWeight, null, null, 0L, null, 0L, null, 16777209);
             // Weight 1 lets the footer text fill whatever width the action pill does not use.
             Texts.annotatedText(footerText, Layouts.paddingSides(TextUtil.weight(1.0F), 0.0F, 0.0F, horizontalPad, 0.0F, 11), 0L, 0L, 0L, 0L, 2, false, 1, 0, null, null, footerStyle,
                     host, 0, 24960, 241660);
             // Action pill content, first matching case wins: live gives Watch in highlight,
             // finished gives FINISHED in secondary, z gives Notified in accent, and anything else
             // gives Notify in SkyBlue.
-            Trio action;
+            Triple action;
             if (match.isLive()) {
-                VectorIcon playIcon = ActionIcons.playIcon();
+                ImageVector playIcon = ActionIcons.playIcon();
                 Color2 playColor = Color2.box(Palette.highlight());
-                action = new Trio(playIcon, "Watch", playColor);
+                action = new Triple(playIcon, "Watch", playColor);
             } else if (match.isFinished()) {
-                VectorIcon doneIcon = ColorUtils.finishedIcon();
+                ImageVector doneIcon = ColorUtils.finishedIcon();
                 Color2 doneColor = Color2.box(Palette.secondary());
-                action = new Trio(doneIcon, "FINISHED", doneColor);
+                action = new Triple(doneIcon, "FINISHED", doneColor);
             } else if (z) {
-                VectorIcon alertIcon = ActionIcons.alertOnIcon();
+                ImageVector alertIcon = ActionIcons.alertOnIcon();
                 Color2 alertColor = Color2.box(Palette.accent());
-                action = new Trio(alertIcon, "Notified", alertColor);
+                action = new Triple(alertIcon, "Notified", alertColor);
             } else {
-                VectorIcon bellIcon = BellIcons.bellIcon();
+                ImageVector bellIcon = BellIcons.bellIcon();
                 Color2 bellColor = Color2.box(skyBlue);
-                action = new Trio(bellIcon, "Notify", bellColor);
+                action = new Triple(bellIcon, "Notify", bellColor);
             }
             // The pill's icon, label and color are unpacked from the pair-of-three chosen above;
             // the color is unboxed back to its long form.
-            VectorIcon actionIcon = (VectorIcon) action.first();
+            ImageVector actionIcon = (ImageVector) action.first();
             String actionLabel = (String) action.second();
             long actionColor = ((Color2) action.third()).unbox();
             // The pill border is 1.2 wide when z is set on an upcoming match and 1 otherwise. It
             // uses the action color at 55 percent alpha for finished matches and 78 percent for
             // all others.
-            UiModifier pillModifier = Layouts.padding(Widgets.border(ColorUtils.background(root, CardColors.badgeBackground(), ShapeKit.circleShape()), z && match.isUpcoming() ? (float) 1.2 : borderWidth,
+            Modifier pillModifier = Layouts.padding(Widgets.border(ColorUtils.background(root, CardColors.badgeBackground(), ShapeKit.circleShape()), z && match.isUpcoming() ? (float) 1.2 : borderWidth,
                     Color2.withAlpha(actionColor, match.isFinished() ? 0.55F : 0.78F), ShapeKit.circleShape()), horizontalPad, verticalPad);
-            RowPolicy pillPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically, host, 54);
+            MeasurePolicy pillPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically, host, 54);
             int pillHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            LocalMap pillLocals = host.currentCompositionLocals();
-            UiModifier pillMaterialized = ModifierMaterializer.materialize(host, pillModifier);
-            NodeFactory pillFactory = NodeOps.getConstructor();
+            CompositionLocalMap pillLocals = host.currentCompositionLocals();
+            Modifier pillMaterialized = ModifierMaterializer.materialize(host, pillModifier);
+            Function0 pillFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -868,8 +903,8 @@ public abstract class HomeSections {
             NodeHelpers.finishNode(host, NodeHelpers.applyRow(host, pillPolicy, host, pillLocals, pillHash), host, host, pillMaterialized);
             // The pill icon uses the score radius value, 12, as its size.
             IconViews.icon(actionIcon, null, Sizing.size(root, scoreRadius), actionColor, host, 432, 0);
-            TextLook pillStyle = ((TypeScale) host.consume(typography)).smallLabel();
-            Weight pillWeight = Styles.semiBold();
+            TextStyle pillStyle = ((Typography) host.consume(typography)).smallLabel();
+            FontWeight pillWeight = Styles.semiBold();
             Texts.text(actionLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextLook.copy(pillStyle, actionColor, Units.sp(10), pillWeight, null, null, 0L, null, 0L, null, 16777208), host, 0, 0, 131070);
             // The three endNode calls close, in order, the pill row, the footer row and the card
@@ -880,7 +915,7 @@ public abstract class HomeSections {
         } else {
             host.skipToGroupEnd();
         }
-        RestartScope restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps all seven arguments and the original changed word.
             restartScope.setBlock(new SportCardLambda(match, z, query, context, onClick, onAction, modifier, changed));
@@ -892,8 +927,8 @@ public abstract class HomeSections {
      * horizontal row of deduplicated, sorted matches or an empty-state box naming the selected
      * sport.
      */
-    public static final void LiveSportsScreen(List matches, String selectedSport, Set notifiedReminderKeys, Map logoMap, Callback1 onSelectSport, Callback1 onMatchClick, Callback1 onToggleMatchNotify, ClickHandler onRefresh, UiModifier modifier, ComposeHost composer, int changed) {
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+    public static final void LiveSportsScreen(List matches, String selectedSport, Set notifiedReminderKeys, Map logoMap, Function1 onSelectSport, Function1 onMatchClick, Function1 onToggleMatchNotify, Function0 onRefresh, Modifier modifier, Composer composer, int changed) {
+        Composer host = (Composer) composer;
         host.startRestartGroup(2062072631);
         // The eight slots from matches through onRefresh are compared. The modifier's slot
         // receives the constant 0x6000000 instead of a comparison.
@@ -901,7 +936,7 @@ public abstract class HomeSections {
                 | (host.changedInstance(logoMap) ? 2048 : 1024) | (host.changedInstance(onSelectSport) ? 16384 : 8192)
                 | (host.changedInstance(onMatchClick) ? 131072 : 65536) | (host.changedInstance(onToggleMatchNotify) ? 1048576 : 524288)
                 | (host.changedInstance(onRefresh) ? 8388608 : 4194304) | 0x6000000;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // 0x2492493 masks bit 0 and the unchanged bit of all nine slots, and 38347922 is that mask
         // without bit 0. Because the constant modifier bits always include that slot's unchanged
         // bit, skipping depends only on the eight compared parameters.
@@ -909,7 +944,7 @@ public abstract class HomeSections {
             // The Context consumed here is captured by the match row content and appears among its
             // keys.
             Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
-            FocusController focusController = (FocusController) host.consume(UiLocals.focusController);
+            FocusManager focusController = (FocusManager) host.consume(UiLocals.focusController);
             boolean rtl;
             // rtl records whether the layout direction is Rtl; it is another key of the match row
             // content.
@@ -920,20 +955,20 @@ public abstract class HomeSections {
             }
             // The back action is consumed from Buttons.localNavigateBack and passed into the match
             // row content.
-            ClickHandler backAction = (ClickHandler) host.consume(Buttons.localNavigateBack);
+            Function0 backAction = (Function0) host.consume(Buttons.localNavigateBack);
             // The scope is remembered once and passed with the focus controller into the match row
             // content.
             Object scopeValue = host.rememberedValue();
-            GradientFactory empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Effects.rememberScope(host);
                 host.updateRememberedValue(scopeValue);
             }
-            UiScope scope = (UiScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // Two separate list states: tabsState drives the tab row and matchesState the match
             // row, so scrolling one does not move the other.
-            CategoryRepository tabsState = CategoryProviders.rememberCategories(host);
-            CategoryRepository matchesState = CategoryProviders.rememberCategories(host);
+            LazyListState tabsState = CategoryProviders.rememberCategories(host);
+            LazyListState matchesState = CategoryProviders.rememberCategories(host);
             boolean matchesChanged = host.changed(matches);
             Object sortedValue = host.rememberedValue();
             // Deduplication runs only when matches changes. A blank id is replaced by
@@ -978,26 +1013,26 @@ public abstract class HomeSections {
             // League tabs as id/label pairs, starting with "all". The list is built on the first
             // composition and never rebuilt afterwards.
             if (tabsValue == empty) {
-                tabsValue = ListUtils.listOf(new ColorStop2[]{new ColorStop2("all", "All"), new ColorStop2("f1", "Formula 1"), new ColorStop2("football", "Soccer"),
-                        new ColorStop2("nfl", "NFL"), new ColorStop2("nba", "NBA"), new ColorStop2("ufc", "UFC"), new ColorStop2("mlb", "MLB"),
-                        new ColorStop2("nhl", "NHL"), new ColorStop2("mls", "MLS"), new ColorStop2("basketball", "Basketball"),
-                        new ColorStop2("tennis", "Tennis")});
+                tabsValue = ListUtils.listOf(new Pair[]{new Pair("all", "All"), new Pair("f1", "Formula 1"), new Pair("football", "Soccer"),
+                        new Pair("nfl", "NFL"), new Pair("nba", "NBA"), new Pair("ufc", "UFC"), new Pair("mlb", "MLB"),
+                        new Pair("nhl", "NHL"), new Pair("mls", "MLS"), new Pair("basketball", "Basketball"),
+                        new Pair("tennis", "Tennis")});
                 host.updateRememberedValue(tabsValue);
             }
             List leagueTabs = (List) tabsValue;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = ModifierRoot.INSTANCE;
             // The screen column fills the width, with 12 spacing between the header, the tab row
             // and the match area.
-            UiModifier screenModifier = Sizing.fillMaxWidth(root, 1.0F);
+            Modifier screenModifier = Sizing.fillMaxWidth(root, 1.0F);
             float sectionGap = 12;
-            SpacedArrangement sectionSpacing = Arrangements.spacedBy(sectionGap);
-            HorizontalAlign start = Alignments.start;
-            ColumnPolicy screenPolicy = ColumnLayout.measurePolicy(sectionSpacing, start, host, 6);
+            Arrangement.HorizontalOrVertical sectionSpacing = Arrangements.spacedBy(sectionGap);
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy screenPolicy = ColumnLayout.measurePolicy(sectionSpacing, start, host, 6);
             // Same 64-to-32-bit key fold as in TeamLogo.
             long keyHash = host.compositeKeyHash;
-            LocalMap locals = host.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(host, screenModifier);
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap locals = host.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(host, screenModifier);
+            Function0 constructor = NodeOps.constructor;
             host.startReusableNode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             if (host.inserting) {
@@ -1006,28 +1041,28 @@ public abstract class HomeSections {
                 host.useNode();
             }
             // The node setters are held in locals and reused for every node this method emits.
-            NodeSetter setPolicy = NodeOps.setMeasurePolicy;
+            Function2 setPolicy = NodeOps.setMeasurePolicy;
             NodeUpdates.set(screenPolicy, host, setPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = NodeOps.setLocals;
             NodeUpdates.set(locals, host, setLocals);
             Integer hashValue = hash;
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            Function2 setKeyHash = NodeOps.setKeyHash;
             NodeUpdates.setHash(host, hashValue, setKeyHash);
-            NodeCheck check = NodeOps.deactivationCheck;
+            Function1 check = NodeOps.deactivationCheck;
             NodeUpdates.check(host, check);
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = NodeOps.setModifier;
             NodeUpdates.set(materialized, host, setModifier);
-            UiModifier headerWidth = Sizing.fillMaxWidth(root, 1.0F);
+            Modifier headerWidth = Sizing.fillMaxWidth(root, 1.0F);
             float edgePadding = 24;
             // The header row has 24 horizontal padding; spaceBetween pushes the title block to the
             // start and the Refresh button to the end.
-            UiModifier headerModifier = Layouts.paddingSymmetric(headerWidth, edgePadding, 0.0F, 2);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, host, 54);
+            Modifier headerModifier = Layouts.paddingSymmetric(headerWidth, edgePadding, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, host, 54);
             long headerKey = host.compositeKeyHash;
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            LocalMap headerLocals = host.currentLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
+            CompositionLocalMap headerLocals = host.currentLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
@@ -1038,12 +1073,12 @@ public abstract class HomeSections {
             NodeUpdates.set(headerLocals, host, setLocals);
             Helpers.applyHashAndCheck(headerHash, host, setKeyHash, host, check);
             NodeUpdates.set(headerMaterialized, host, setModifier);
-            UiModifier titleModifier = Layouts.paddingSides(root, 0.0F, 0.0F, sectionGap, 0.0F, 11);
-            ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, host, 0);
+            Modifier titleModifier = Layouts.paddingSides(root, 0.0F, 0.0F, sectionGap, 0.0F, 11);
+            MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, host, 0);
             long titleKey = host.compositeKeyHash;
             int titleHash = (int) (titleKey ^ titleKey >>> 32);
-            LocalMap titleLocals = host.currentLocalMap();
-            UiModifier titleMaterialized = ModifierMaterializer.materialize(host, titleModifier);
+            CompositionLocalMap titleLocals = host.currentLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(host, titleModifier);
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
@@ -1054,14 +1089,14 @@ public abstract class HomeSections {
             NodeUpdates.set(titleLocals, host, setLocals);
             Helpers.applyHashAndCheck(titleHash, host, setKeyHash, host, check);
             NodeUpdates.set(titleMaterialized, host, setModifier);
-            LocalKey typography = TypographyLocals.LOCAL;
+            CompositionLocal typography = TypographyLocals.LOCAL;
             // The title is bold in the primary text color; the caption below it uses SkyBlue.
             Texts.text("Live Sports & USA Scoreboard", null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    TextLook.copy(((TypeScale) host.consume(typography)).titleStyle, Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6,
+                    TextLook.copy(((Typography) host.consume(typography)).titleStyle, Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6,
                     24960, 110590);
             Texts.text("Click LIVE matches to Watch instantly, or upcoming matches to Notify at kickoff", null, 0L, 0L, null,
                     0L, null, 0L, 2, false, 1, 0,
-                    TextLook.copy(((TypeScale) host.consume(typography)).captionStyle, HomeSections.SkyBlue, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 6,
+                    TextLook.copy(((Typography) host.consume(typography)).captionStyle, HomeSections.SkyBlue, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 6,
                     24960, 110590);
             // end(true) closes the title column, which makes the Refresh button the header row's
             // second child; the following end(true) closes the header row.
@@ -1074,8 +1109,8 @@ public abstract class HomeSections {
             host.end(true);
             // The tab row has 24 horizontal content padding and 8 between tabs, centered
             // vertically.
-            InsetValues tabsPadding = Layouts.paddingValues(edgePadding, 0.0F, 2);
-            SpacedArrangement tabsSpacing = Arrangements.spacedBy(8);
+            PaddingValues tabsPadding = Layouts.paddingValues(edgePadding, 0.0F, 2);
+            Arrangement.HorizontalOrVertical tabsSpacing = Arrangements.spacedBy(8);
             boolean tabsChanged = host.changedInstance(leagueTabs);
             int sportBits = dirty & 0x70;
             // The tab content is rebuilt for a new tab list instance, when selectedSport's slot
@@ -1086,7 +1121,7 @@ public abstract class HomeSections {
                 tabsContent = new ListLambda(leagueTabs, selectedSport, onSelectSport, 8);
                 host.updateRememberedValue(tabsContent);
             }
-            Widgets.lazyRow(null, tabsState, tabsPadding, tabsSpacing, centerVertically, null, false, null, (Callback1) tabsContent, host, 221568, 457);
+            Widgets.lazyRow(null, tabsState, tabsPadding, tabsSpacing, centerVertically, null, false, null, (Function1) tabsContent, host, 221568, 457);
             // Distinct replace-group keys keep the match-row branch and the empty-message branch
             // apart.
             if (!liveMatches.isEmpty()) {
@@ -1094,8 +1129,8 @@ public abstract class HomeSections {
                 float verticalPadding = 4;
                 // The match row has 24 horizontal and 4 vertical padding, with 14 spacing between
                 // cards.
-                InsetValues listPadding = new InsetValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
-                SpacedArrangement listSpacing = Arrangements.spacedBy(14);
+                PaddingValues listPadding = new InsetValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
+                Arrangement.HorizontalOrVertical listSpacing = Arrangements.spacedBy(14);
                 // The row content is keyed on everything it captures: selectedSport (slot value
                 // 32), the sorted list, the cache map, reminder keys, logo map,
                 // onToggleMatchNotify (1048576), context, onMatchClick (131072), back action,
@@ -1111,23 +1146,23 @@ public abstract class HomeSections {
                     host.updateRememberedValue(listContent);
                 }
                 // The match row scrolls with matchesState, not with the tab state.
-                Widgets.lazyRow(null, matchesState, listPadding, listSpacing, null, null, false, null, (Callback1) listContent, host, 24960, 489);
+                Widgets.lazyRow(null, matchesState, listPadding, listSpacing, null, null, false, null, (Function1) listContent, host, 24960, 489);
                 host.end(false);
             } else {
                 host.startReplaceGroup(-371594559);
                 // Empty-state box: full width with 24 horizontal padding, a surface-colored
                 // background in a 16-radius bordered shape, and 18 padding inside.
-                UiModifier emptyWidth = Layouts.paddingSymmetric(Sizing.fillMaxWidth(root, 1.0F), edgePadding, 0.0F, 2);
+                Modifier emptyWidth = Layouts.paddingSymmetric(Sizing.fillMaxWidth(root, 1.0F), edgePadding, 0.0F, 2);
                 long surface = Palette.scheme().surface;
                 float emptyRadius = 16;
-                UiModifier emptyBordered = Widgets.border(ColorUtils.background(emptyWidth, surface, ShapeKit.roundedShape(emptyRadius)), 1, Palette.border, ShapeKit.roundedShape(emptyRadius));
+                Modifier emptyBordered = Widgets.border(ColorUtils.background(emptyWidth, surface, ShapeKit.roundedShape(emptyRadius)), 1, Palette.border, ShapeKit.roundedShape(emptyRadius));
                 float emptyPad = 18;
-                UiModifier emptyModifier = Layouts.padding(emptyBordered, emptyPad, emptyPad);
-                BoxPolicy emptyPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+                Modifier emptyModifier = Layouts.padding(emptyBordered, emptyPad, emptyPad);
+                MeasurePolicy emptyPolicy = BoxLayout.measurePolicy(Alignments.center, false);
                 long emptyKey = host.compositeKeyHash;
                 int emptyHash = (int) (emptyKey ^ emptyKey >>> 32);
-                LocalMap emptyLocals = host.currentLocalMap();
-                UiModifier emptyMaterialized = ModifierMaterializer.materialize(host, emptyModifier);
+                CompositionLocalMap emptyLocals = host.currentLocalMap();
+                Modifier emptyMaterialized = ModifierMaterializer.materialize(host, emptyModifier);
                 host.startReusableNode();
                 if (host.inserting) {
                     host.createNode(constructor);
@@ -1143,7 +1178,7 @@ public abstract class HomeSections {
                 String sportLabel = selectedSport.toUpperCase(Locale.ROOT);
                 Texts.text("No scheduled " + sportLabel + " games right now \u2014 switch league tab above.", null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0,
-                        TextLook.copy(((TypeScale) host.consume(typography)).bodyStyle, Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 0, 0,
+                        TextLook.copy(((Typography) host.consume(typography)).bodyStyle, Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 0, 0,
                         131070);
                 // end(true) closes the message box node, and end(false) closes the empty-branch
                 // replace group.
@@ -1157,7 +1192,7 @@ public abstract class HomeSections {
             host.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         // The restart block receives ModifierRoot.INSTANCE when the body ran and the incoming
         // modifier when it was skipped.
         if (restartScope != null) {
@@ -1171,9 +1206,9 @@ public abstract class HomeSections {
      * temperature, the location and a condition line; when z is true it adds a wind and humidity
      * line plus up to four forecast tiles. Icon and tint come from weatherVisualFor.
      */
-    public static final void WeatherCard(HomeWeatherInfo weather, boolean z, ClickHandler onRefresh, UiModifier modifier, ComposeHost composer, int changed) {
-        VerticalAlign centerVertically = Alignments.centerVertically;
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+    public static final void WeatherCard(HomeWeatherInfo weather, boolean z, Function0 onRefresh, Modifier modifier, Composer composer, int changed) {
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
+        Composer host = (Composer) composer;
         host.startRestartGroup(501711848);
         int dirty;
         // Same three-bit slots as TeamLogo: weather 4/2, z 32/16 and onRefresh 256/128, each
@@ -1189,16 +1224,16 @@ public abstract class HomeSections {
         // 0xc00 puts constant bits in the modifier slot. 0x493 masks bit 0 and the four unchanged
         // bits, and 1170 (0x492) means every slot is unchanged.
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (host.changedInstance(onRefresh) ? 256 : 128) : dirty) | 0xc00;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         if (host.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            RoundShape cardShape = ShapeKit.roundedShape(14);
+            Shape cardShape = ShapeKit.roundedShape(14);
             Object focusedValue = host.rememberedValue();
-            GradientFactory empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = LazyUtils.stateOf(Boolean.FALSE);
                 host.updateRememberedValue(focusedValue);
             }
-            SinglePointApplier focused = (SinglePointApplier) focusedValue;
+            MutableState focused = (MutableState) focusedValue;
             // The weather code and day flag are read into locals so they can key the remembered
             // visual.
             int weatherCode = weather.getWeatherCode();
@@ -1211,13 +1246,13 @@ public abstract class HomeSections {
                 visualValue = weatherVisualFor(weather.getWeatherCode(), weather.isDay());
                 host.updateRememberedValue(visualValue);
             }
-            ColorStop2 visual = (ColorStop2) visualValue;
-            VectorIcon weatherIcon = (VectorIcon) visual.first;
+            Pair visual = (Pair) visualValue;
+            ImageVector weatherIcon = (ImageVector) visual.first;
             long weatherColor = ((Color2) visual.second).value;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = ModifierRoot.INSTANCE;
             // The card fills the width with 24 horizontal padding and is clipped to a 14-radius
             // shape before focus and click are attached.
-            UiModifier clipped = ComposeUtil.clip(Layouts.paddingSymmetric(Sizing.fillMaxWidth(root, 1.0F), 24, 0.0F, 2), cardShape);
+            Modifier clipped = ComposeUtil.clip(Layouts.paddingSymmetric(Sizing.fillMaxWidth(root, 1.0F), 24, 0.0F, 2), cardShape);
             Object focusChangeValue = host.rememberedValue();
             if (focusChangeValue == empty) {
                 // The focus callback is created once around the focused state that the gradient
@@ -1225,9 +1260,9 @@ public abstract class HomeSections {
                 focusChangeValue = new StateLambda(focused, 21);
                 host.updateRememberedValue(focusChangeValue);
             }
-            UiModifier focusAware = Layouts.onFocusChanged(clipped, (Callback1) focusChangeValue);
-            ReadableState focusState = focused;
-            UiModifier clickable = Clickables.tvClickable(focusAware, onRefresh, 1.0F, cardShape, null, null, null, 120);
+            Modifier focusAware = Layouts.onFocusChanged(clipped, (Function1) focusChangeValue);
+            State focusState = focused;
+            Modifier clickable = Clickables.tvClickable(focusAware, onRefresh, 1.0F, cardShape, null, null, null, 120);
             long surface = Palette.scheme().surface;
             Color2 topColor = new Color2(surface);
             // A vertical gradient from the surface color, through primary at 16 percent alpha when
@@ -1237,45 +1272,45 @@ public abstract class HomeSections {
             long deep = Palette.surfaceDeep();
             // A focused border is 1.5 wide in primary and an unfocused one 1 wide in outline.
             // Inner padding is 16 horizontally when z is true and 12 otherwise, with 7 vertically.
-            UiModifier cardModifier = Layouts.padding(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.verticalGradient(ListUtils.listOf(new Color2[]{topColor, middleColor, new Color2(deep)})), cardShape, 4),
+            Modifier cardModifier = Layouts.padding(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.verticalGradient(ListUtils.listOf(new Color2[]{topColor, middleColor, new Color2(deep)})), cardShape, 4),
                     ((Boolean) focusState.getValue()).booleanValue() ? (float) 1.5 : 1,
                     ((Boolean) focusState.getValue()).booleanValue() ? Palette.scheme().primary : Palette.outline(), cardShape), z ? (float) 16 : 12, 7);
             // spaceBetween puts the weighted info row at the start and, when present, the forecast
             // strip at the end.
-            RowPolicy cardPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, host, 54);
+            MeasurePolicy cardPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, host, 54);
             long keyHash = host.compositeKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap locals = host.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(host, cardModifier);
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap locals = host.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(host, cardModifier);
+            Function0 constructor = NodeOps.constructor;
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
             }
-            NodeSetter setPolicy = NodeOps.setMeasurePolicy;
+            Function2 setPolicy = NodeOps.setMeasurePolicy;
             NodeUpdates.set(cardPolicy, host, setPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = NodeOps.setLocals;
             NodeUpdates.set(locals, host, setLocals);
             Integer hashValue = hash;
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            Function2 setKeyHash = NodeOps.setKeyHash;
             NodeUpdates.setHash(host, hashValue, setKeyHash);
-            NodeCheck check = NodeOps.deactivationCheck;
+            Function1 check = NodeOps.deactivationCheck;
             NodeUpdates.check(host, check);
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = NodeOps.setModifier;
             NodeUpdates.set(materialized, host, setModifier);
-            SpacedArrangement infoSpacing = Arrangements.spacedBy(10);
+            Arrangement.HorizontalOrVertical infoSpacing = Arrangements.spacedBy(10);
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             // The info row takes weight 1, so it absorbs whatever width the forecast strip leaves.
-            WeightModifier weighted = new WeightModifier(1.0F, false);
-            RowPolicy infoPolicy = RowLayout.measurePolicy(infoSpacing, centerVertically, host, 54);
+            LayoutWeightElement weighted = new LayoutWeightElement(1.0F, false);
+            MeasurePolicy infoPolicy = RowLayout.measurePolicy(infoSpacing, centerVertically, host, 54);
             long infoKey = host.compositeKeyHash;
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
-            LocalMap infoLocals = host.currentLocalMap();
-            UiModifier infoMaterialized = ModifierMaterializer.materialize(host, weighted);
+            CompositionLocalMap infoLocals = host.currentLocalMap();
+            Modifier infoMaterialized = ModifierMaterializer.materialize(host, weighted);
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
@@ -1286,17 +1321,17 @@ public abstract class HomeSections {
             NodeUpdates.set(infoLocals, host, setLocals);
             Helpers.applyHashAndCheck(infoHash, host, setKeyHash, host, check);
             NodeUpdates.set(infoMaterialized, host, setModifier);
-            UiModifier iconCircle = Sizing.size(root, 28);
+            Modifier iconCircle = Sizing.size(root, 28);
             long transparent = Color2.transparent;
-            RoundShape circle = ShapeKit.circle;
+            Shape circle = ShapeKit.circle;
             // A 28-size transparent circle with a 1-wide ring in the weather tint at 65 percent
             // alpha. The 16-size icon inside uses getCondition() as its description.
-            UiModifier iconModifier = Widgets.border(ColorUtils.background(iconCircle, transparent, circle), 1, Color2.withAlpha(weatherColor, 0.65F), circle);
-            BoxPolicy iconPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            Modifier iconModifier = Widgets.border(ColorUtils.background(iconCircle, transparent, circle), 1, Color2.withAlpha(weatherColor, 0.65F), circle);
+            MeasurePolicy iconPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             long iconKey = host.compositeKeyHash;
             int iconHash = (int) (iconKey ^ iconKey >>> 32);
-            LocalMap iconLocals = host.currentLocalMap();
-            UiModifier iconMaterialized = ModifierMaterializer.materialize(host, iconModifier);
+            CompositionLocalMap iconLocals = host.currentLocalMap();
+            Modifier iconMaterialized = ModifierMaterializer.materialize(host, iconModifier);
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
@@ -1312,10 +1347,10 @@ public abstract class HomeSections {
             // The formatted temperature followed by the degree-Celsius suffix;
             // ListUtils.formatTemp controls the number format.
             String temperature = ListUtils.formatTemp(weather.getTempC()) + "\u00b0C";
-            LocalKey typography = TypographyLocals.LOCAL;
-            TextLook headline = ((TypeScale) host.consume(typography)).headlineStyle;
+            CompositionLocal typography = TypographyLocals.LOCAL;
+            TextStyle headline = ((Typography) host.consume(typography)).headlineStyle;
             long textPrimary = Palette.textPrimary;
-            Weight heavy = Weight.heavy;
+            FontWeight heavy = Weight.heavy;
             Texts.text(temperature, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextLook.copy(headline, textPrimary, Units.spFloat(15.5), heavy, null, null, 0L, null, 0L, null, 16777208), host, 0, 0, 131070);
             // The location is the city, with ", " and the country code appended only when the code
@@ -1326,26 +1361,26 @@ public abstract class HomeSections {
                 sb.append(", " + weather.getCountryCode());
             }
             String location = sb.toString();
-            TextLook subtitle = ((TypeScale) host.consume(typography)).subtitleStyle;
+            TextStyle subtitle = ((Typography) host.consume(typography)).subtitleStyle;
             long primary = Palette.scheme().primary;
-            Weight bold = Weight.bold;
+            FontWeight bold = Weight.bold;
             Texts.text(location, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextLook.copy(subtitle, primary, Units.spFloat(12.5), bold, null, null, 0L, null, 0L, null, 16777208), host, 0, 24960, 110590);
             // The condition line is a bullet, the condition, then "Feels" with the formatted
             // feels-like temperature.
             Texts.text("\u2022 " + weather.getCondition() + " \u2022 Feels " + ListUtils.formatTemp(weather.getFeelsLikeC()) + "\u00b0C", null,
                     0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    TextLook.copy(((TypeScale) host.consume(typography)).captionStyle, Palette.textMuted, Units.sp(11), null, null, null, 0L, null, 0L, null, 16777212), host,
+                    TextLook.copy(((Typography) host.consume(typography)).captionStyle, Palette.textMuted, Units.sp(11), null, null, null, 0L, null, 0L, null, 16777212), host,
                     0, 24960, 110590);
             // The wind row exists only when z is true. The else branch opens an empty replace
             // group so that both branches are closed by the same end(false) below.
             if (z) {
                 host.startReplaceGroup(578568313);
-                RowPolicy windPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), centerVertically, host, 54);
+                MeasurePolicy windPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), centerVertically, host, 54);
                 long windKey = host.compositeKeyHash;
                 int windHash = (int) (windKey ^ windKey >>> 32);
-                LocalMap windLocals = host.currentLocalMap();
-                UiModifier windMaterialized = ModifierMaterializer.materialize(host, root);
+                CompositionLocalMap windLocals = host.currentLocalMap();
+                Modifier windMaterialized = ModifierMaterializer.materialize(host, root);
                 host.startReusableNode();
                 if (host.inserting) {
                     host.createNode(constructor);
@@ -1358,12 +1393,12 @@ public abstract class HomeSections {
                 NodeUpdates.set(windMaterialized, host, setModifier);
                 // The air icon is built from its path data on first use and stored in
                 // AirIconHolder.icon; later calls reuse the stored vector.
-                VectorIcon airIcon = AirIconHolder.icon;
+                ImageVector airIcon = AirIconHolder.icon;
                 if (airIcon == null) {
-                    VectorBuilder builder = new VectorBuilder("Rounded.Air", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVector.Builder builder = new VectorBuilder("Rounded.Air", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathAlignment.value;
-                    SolidColorBrush fill = new SolidColorBrush(Color2.black);
-                    PathBuilder2 path = Helpers.startPath(14.35F, 17.95F);
+                    SolidColor fill = new SolidColor(Color2.black);
+                    PathBuilder path = Helpers.startPath(14.35F, 17.95F);
                     path.curveToRelative(-0.28F, 0.89F, -1.01F, 1.62F, -1.9F, 1.9F);
                     path.curveToRelative(-1.51F, 0.48F, -2.94F, -0.23F, -3.59F, -1.42F);
                     path.curveTo(8.51F, 17.78F, 9.03F, 17.0F, 9.77F, 17.0F);
@@ -1418,7 +1453,7 @@ public abstract class HomeSections {
                 // bullet, then "80%".
                 Texts.text(ListUtils.formatTemp(weather.getWindKmh()) + " km/h \u2022 " + weather.getHumidity() + "%", null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 1, 0,
-                        TextLook.copy(((TypeScale) host.consume(typography)).captionStyle, subtle, Units.spFloat(10.5), null, null, null, 0L, null, 0L, null, 16777212), host,
+                        TextLook.copy(((Typography) host.consume(typography)).captionStyle, subtle, Units.spFloat(10.5), null, null, null, 0L, null, 0L, null, 16777212), host,
                         0, 24576, 114686);
                 host.end(true);
             } else {
@@ -1433,11 +1468,11 @@ public abstract class HomeSections {
             if (z && !weather.getDaily().isEmpty()) {
                 host.startReplaceGroup(2083669063);
                 // The strip row spaces its tiles by 6.
-                RowPolicy dailyPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), centerVertically, host, 54);
+                MeasurePolicy dailyPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), centerVertically, host, 54);
                 long dailyKey = host.compositeKeyHash;
                 int dailyHash = (int) (dailyKey ^ dailyKey >>> 32);
-                LocalMap dailyLocals = host.currentLocalMap();
-                UiModifier dailyMaterialized = ModifierMaterializer.materialize(host, root);
+                CompositionLocalMap dailyLocals = host.currentLocalMap();
+                Modifier dailyMaterialized = ModifierMaterializer.materialize(host, root);
                 host.startReusableNode();
                 if (host.inserting) {
                     host.createNode(constructor);
@@ -1465,21 +1500,21 @@ public abstract class HomeSections {
                     // getDate(). Every tile asks weatherVisualFor for the day variant, since true
                     // is always passed.
                     String dayLabel = index == 0 ? "Today" : StringUtils.takeLast(5, dailyForecastItem.getDate());
-                    ColorStop2 dayVisual = weatherVisualFor(dailyForecastItem.getWeatherCode(), true);
-                    VectorIcon dayIcon = (VectorIcon) dayVisual.first;
+                    Pair dayVisual = weatherVisualFor(dailyForecastItem.getWeatherCode(), true);
+                    ImageVector dayIcon = (ImageVector) dayVisual.first;
                     long dayColor = ((Color2) dayVisual.second).value;
                     // Tile: surface-variant at 72 percent alpha, a 9-radius shape with a 0.8
                     // border and 8 by 3 padding; the label, icon and temperatures inside are
                     // spaced by 4.
                     long tileColor = Color2.withAlpha(Palette.scheme().surfaceVariant, 0.72F);
                     float tileRadius = 9;
-                    UiModifier tileModifier = Layouts.padding(Widgets.border(ColorUtils.background(root, tileColor, ShapeKit.roundedShape(tileRadius)), (float) 0.8, Palette.border, ShapeKit.roundedShape(tileRadius)), 8, 3);
-                    RowPolicy tilePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically, host, 54);
+                    Modifier tileModifier = Layouts.padding(Widgets.border(ColorUtils.background(root, tileColor, ShapeKit.roundedShape(tileRadius)), (float) 0.8, Palette.border, ShapeKit.roundedShape(tileRadius)), 8, 3);
+                    MeasurePolicy tilePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically, host, 54);
                     long tileKey = host.compositeKeyHash;
                     int tileHash = (int) (tileKey ^ tileKey >>> 32);
-                    LocalMap tileLocals = host.currentLocalMap();
-                    UiModifier tileMaterialized = ModifierMaterializer.materialize(host, tileModifier);
-                    NodeFactory tileConstructor = NodeOps.constructor;
+                    CompositionLocalMap tileLocals = host.currentLocalMap();
+                    Modifier tileMaterialized = ModifierMaterializer.materialize(host, tileModifier);
+                    Function0 tileConstructor = NodeOps.constructor;
                     host.startReusableNode();
                     if (host.inserting) {
                         host.createNode(tileConstructor);
@@ -1491,11 +1526,11 @@ public abstract class HomeSections {
                     NodeUpdates.setHash(host, tileHash, NodeOps.setKeyHash);
                     NodeUpdates.check(host, NodeOps.deactivationCheck);
                     NodeUpdates.set(tileMaterialized, host, NodeOps.setModifier);
-                    LocalKey tileTypography = TypographyLocals.LOCAL;
-                    TextLook caption = ((TypeScale) host.consume(tileTypography)).captionStyle;
+                    CompositionLocal tileTypography = TypographyLocals.LOCAL;
+                    TextStyle caption = ((Typography) host.consume(tileTypography)).captionStyle;
                     // The first tile's label uses the primary color; the rest use the muted color.
                     long labelColor = index == 0 ? Palette.scheme().primary : Palette.textMuted;
-                    Weight medium = Weight.medium;
+                    FontWeight medium = Weight.medium;
                     Texts.text(dayLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             TextLook.copy(caption, labelColor, Units.sp(10), medium, null, null, 0L, null, 0L, null, 16777208), host, 0, 0, 131070);
                     IconViews.icon(dayIcon, null, Sizing.size(root, 12), dayColor, host, 432, 0);
@@ -1503,7 +1538,7 @@ public abstract class HomeSections {
                     // by a slash.
                     Texts.text(ListUtils.formatTemp(dailyForecastItem.getTempMaxC()) + "\u00b0/" + ListUtils.formatTemp(dailyForecastItem.getTempMinC()) + "\u00b0", null, 0L, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0,
-                            TextLook.copy(((TypeScale) host.consume(tileTypography)).captionStyle, Palette.textPrimary, Units.sp(10), medium, null, null, 0L, null, 0L, null, 16777208),
+                            TextLook.copy(((Typography) host.consume(tileTypography)).captionStyle, Palette.textPrimary, Units.sp(10), medium, null, null, 0L, null, 0L, null, 16777208),
                             host, 0, 0, 131070);
                     host.end(true);
                     index = nextIndex;
@@ -1520,9 +1555,9 @@ public abstract class HomeSections {
             host.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new WeatherCardUpdater(weather, z, onRefresh, restartModifier, changed);
+            restartScope.updateScope(new WeatherCardUpdater(weather, z, onRefresh, restartModifier, changed));
         }
     }
 
@@ -1530,21 +1565,21 @@ public abstract class HomeSections {
      * Shows a header and a horizontal row of articles, plus the reader dialog for the selected
      * article when there is one. An empty list emits nothing.
      */
-    public static final void WorldNewsSection(List articles, boolean z, UiModifier modifier, ComposeHost composer, int changed) {
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+    public static final void WorldNewsSection(List articles, boolean z, Modifier modifier, Composer composer, int changed) {
+        Composer host = (Composer) composer;
         host.startRestartGroup(1387654871);
         // articles 4/2 and z 32/16 are compared, and modifier's slot gets the constant 0x180.
         // Skipping needs the 0x93 bits to equal 146, that is, both compared parameters unchanged.
         int dirty = (host.changedInstance(articles) ? 4 : 2) | changed | (host.changed(z) ? 32 : 16) | 0x180;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         if (host.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // An empty list returns before any remembered slot or node is created. Because this
             // path bypasses the shared ending, it calls endRestartGroup itself and registers its
             // own restart block.
             if (articles.isEmpty()) {
-                RestartScope emptyScope = host.endRestartGroup();
+                ScopeUpdateScope emptyScope = host.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.block = new EmptyArticlesUpdater(articles, z, changed, 1);
+                    emptyScope.updateScope(new EmptyArticlesUpdater(articles, z, changed, 1));
                     return;
                 }
                 return;
@@ -1553,14 +1588,14 @@ public abstract class HomeSections {
             Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
             // The focus state consumed here is captured, with the scope, by the handler that
             // closes the reader.
-            SinglePointApplier focusState = (SinglePointApplier) host.consume(Clickables.localFocusState);
+            MutableState focusState = (MutableState) host.consume(Clickables.localFocusState);
             Object scopeValue = host.rememberedValue();
-            GradientFactory empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Effects.rememberScope(host);
                 host.updateRememberedValue(scopeValue);
             }
-            UiScope scope = (UiScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // The selected article starts as null. ListLambda receives this state with the
             // articles, and the reader below is shown whenever it holds an article.
             Object selectedValue = host.rememberedValue();
@@ -1568,46 +1603,46 @@ public abstract class HomeSections {
                 selectedValue = LazyUtils.stateOf(null);
                 host.updateRememberedValue(selectedValue);
             }
-            ReadableState selectedArticle = (SinglePointApplier) selectedValue;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            State selectedArticle = (MutableState) selectedValue;
+            Modifier.Companion root = ModifierRoot.INSTANCE;
             // The section column fills the width, with 12 spacing between the header and the
             // article row.
-            UiModifier sectionModifier = Sizing.fillMaxWidth(root, 1.0F);
-            SpacedArrangement sectionSpacing = Arrangements.spacedBy(12);
-            HorizontalAlign start = Alignments.start;
-            ColumnPolicy sectionPolicy = ColumnLayout.measurePolicy(sectionSpacing, start, host, 6);
+            Modifier sectionModifier = Sizing.fillMaxWidth(root, 1.0F);
+            Arrangement.HorizontalOrVertical sectionSpacing = Arrangements.spacedBy(12);
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(sectionSpacing, start, host, 6);
             long keyHash = host.compositeKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap locals = host.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(host, sectionModifier);
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap locals = host.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(host, sectionModifier);
+            Function0 constructor = NodeOps.constructor;
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
             }
-            NodeSetter setPolicy = NodeOps.setMeasurePolicy;
+            Function2 setPolicy = NodeOps.setMeasurePolicy;
             NodeUpdates.set(sectionPolicy, host, setPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = NodeOps.setLocals;
             NodeUpdates.set(locals, host, setLocals);
             Integer hashValue = hash;
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            Function2 setKeyHash = NodeOps.setKeyHash;
             NodeUpdates.setHash(host, hashValue, setKeyHash);
-            NodeCheck check = NodeOps.deactivationCheck;
+            Function1 check = NodeOps.deactivationCheck;
             NodeUpdates.check(host, check);
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = NodeOps.setModifier;
             NodeUpdates.set(materialized, host, setModifier);
-            UiModifier headerWidth = Sizing.fillMaxWidth(root, 1.0F);
+            Modifier headerWidth = Sizing.fillMaxWidth(root, 1.0F);
             float edgePadding = 24;
-            UiModifier headerModifier = Layouts.paddingSymmetric(headerWidth, edgePadding, 0.0F, 2);
-            VerticalAlign centerVertically = Alignments.centerVertically;
+            Modifier headerModifier = Layouts.paddingSymmetric(headerWidth, edgePadding, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The header row has 24 horizontal padding and holds only the title column.
-            RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, host, 48);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, host, 48);
             long headerKey = host.compositeKeyHash;
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            LocalMap headerLocals = host.currentLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
+            CompositionLocalMap headerLocals = host.currentLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
@@ -1618,11 +1653,11 @@ public abstract class HomeSections {
             NodeUpdates.set(headerLocals, host, setLocals);
             Helpers.applyHashAndCheck(headerHash, host, setKeyHash, host, check);
             NodeUpdates.set(headerMaterialized, host, setModifier);
-            ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, host, 0);
+            MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, host, 0);
             long titleKey = host.compositeKeyHash;
             int titleHash = (int) (titleKey ^ titleKey >>> 32);
-            LocalMap titleLocals = host.currentLocalMap();
-            UiModifier titleMaterialized = ModifierMaterializer.materialize(host, root);
+            CompositionLocalMap titleLocals = host.currentLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(host, root);
             host.startReusableNode();
             if (host.inserting) {
                 host.createNode(constructor);
@@ -1633,13 +1668,13 @@ public abstract class HomeSections {
             NodeUpdates.set(titleLocals, host, setLocals);
             Helpers.applyHashAndCheck(titleHash, host, setKeyHash, host, check);
             NodeUpdates.set(titleMaterialized, host, setModifier);
-            LocalKey typography = TypographyLocals.LOCAL;
+            CompositionLocal typography = TypographyLocals.LOCAL;
             Texts.text("World News Headlines", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextLook.copy(((TypeScale) host.consume(typography)).titleStyle, Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6, 0,
+                    TextLook.copy(((Typography) host.consume(typography)).titleStyle, Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6, 0,
                     131070);
             // The title is bold in the primary text color; the caption uses the muted color.
             Texts.text("BBC World News \u2022 Click any story for Animated Full Reader", null, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, TextLook.copy(((TypeScale) host.consume(typography)).captionStyle, Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214),
+                    false, 0, 0, TextLook.copy(((Typography) host.consume(typography)).captionStyle, Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214),
                     host, 6, 0, 131070);
             // The two end(true) calls close the title column and then the header row.
             host.end(true);
@@ -1647,8 +1682,8 @@ public abstract class HomeSections {
             float verticalPadding = 4;
             // The article row has 24 horizontal and 4 vertical padding, with 14 spacing between
             // items.
-            InsetValues listPadding = new InsetValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
-            SpacedArrangement listSpacing = Arrangements.spacedBy(14);
+            PaddingValues listPadding = new InsetValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
+            Arrangement.HorizontalOrVertical listSpacing = Arrangements.spacedBy(14);
             // The row content is rebuilt only for a new articles or context instance;
             // selectedArticle is a single remembered state object.
             boolean listChanged = host.changedInstance(articles) | host.changedInstance(context);
@@ -1657,7 +1692,7 @@ public abstract class HomeSections {
                 listContent = new ListLambda(articles, selectedArticle, context, 9);
                 host.updateRememberedValue(listContent);
             }
-            Widgets.lazyRow(null, null, listPadding, listSpacing, null, null, false, null, (Callback1) listContent, host, 24960, 491);
+            Widgets.lazyRow(null, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, host, 24960, 491);
             // Closes the section column, so the reader below is composed after it rather than
             // inside it.
             host.end(true);
@@ -1680,7 +1715,7 @@ public abstract class HomeSections {
                 // dirty & 0x70 hands z's bits to WorldNewsArticleCard in slot 1, where its own z
                 // parameter sits. Slots 0 and 2 are zero, so the card compares the article and the
                 // close handler itself.
-                WorldNewsArticleCard(selected, z, (ClickHandler) closeValue, host, dirty & 0x70);
+                WorldNewsArticleCard(selected, z, (Function0) closeValue, host, dirty & 0x70);
                 host.end(false);
             }
             restartModifier = root;
@@ -1688,9 +1723,9 @@ public abstract class HomeSections {
             host.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ArticleListUpdater(articles, z, restartModifier, changed, 1);
+            restartScope.updateScope(new ArticleListUpdater(articles, z, restartModifier, changed, 1));
         }
     }
 
@@ -1700,8 +1735,8 @@ public abstract class HomeSections {
      * auto-advance, page counter, running flag and progress scale. onClick is handed to the reader
      * and is also showDialog's first argument.
      */
-    public static final void WorldNewsArticleCard(WorldNewsArticleItem article, boolean z, ClickHandler onClick, ComposeHost composer, int changed) {
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+    public static final void WorldNewsArticleCard(WorldNewsArticleItem article, boolean z, Function0 onClick, Composer composer, int changed) {
+        Composer host = (Composer) composer;
         host.startRestartGroup(130572574);
         int dirty;
         // Slots: article 4/2, compared with changed rather than changedInstance; z 32/16; onClick
@@ -1718,17 +1753,17 @@ public abstract class HomeSections {
         if (host.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
             Object focusValue = host.rememberedValue();
-            GradientFactory empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The focus handle comes from the remembered slot when one exists, otherwise from
             // rememberFocusHandle.
-            FocusHandle focusHandle = (FocusHandle) (focusValue == empty ? Helpers.rememberFocusHandle(host) : focusValue);
-            ScrollPosition scroll = ListUtils.rememberScrollPosition(host);
+            FocusRequester focusHandle = (FocusRequester) (focusValue == empty ? Helpers.rememberFocusHandle(host) : focusValue);
+            ScrollState scroll = ListUtils.rememberScrollPosition(host);
             Object scopeValue = host.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = Effects.rememberScope(host);
                 host.updateRememberedValue(scopeValue);
             }
-            UiScope scope = (UiScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // toggleState is remembered without a key, so unlike the states below it keeps its
             // value when a different article is shown.
             Object toggleValue = host.rememberedValue();
@@ -1736,7 +1771,7 @@ public abstract class HomeSections {
                 toggleValue = LazyUtils.stateOf(Boolean.FALSE);
                 host.updateRememberedValue(toggleValue);
             }
-            SinglePointApplier toggleState = (SinglePointApplier) toggleValue;
+            MutableState toggleState = (MutableState) toggleValue;
             // Each of the next five states repeats the article.getId() check beside its own
             // remembered slot, so a new id resets all five together. The paragraphs are split
             // again, auto-advance and running become true, the counter returns to 1 and the scale
@@ -1750,14 +1785,14 @@ public abstract class HomeSections {
                 paragraphsValue = LazyUtils.stateOf(ListUtils.splitParagraphs(StringUtils.isBlank(summary) ? article.getTitle() : summary));
                 host.updateRememberedValue(paragraphsValue);
             }
-            SinglePointApplier paragraphs = (SinglePointApplier) paragraphsValue;
+            MutableState paragraphs = (MutableState) paragraphsValue;
             boolean autoKeyChanged = host.changed(article.getId());
             Object autoValue = host.rememberedValue();
             if (autoKeyChanged || autoValue == empty) {
                 autoValue = LazyUtils.stateOf(Boolean.TRUE);
                 host.updateRememberedValue(autoValue);
             }
-            SinglePointApplier autoAdvance = (SinglePointApplier) autoValue;
+            MutableState autoAdvance = (MutableState) autoValue;
             boolean counterKeyChanged = host.changed(article.getId());
             Object counterValue = host.rememberedValue();
             if (counterKeyChanged || counterValue == empty) {
@@ -1765,14 +1800,14 @@ public abstract class HomeSections {
                 counterValue = new ObservableLong(1);
                 host.updateRememberedValue(counterValue);
             }
-            ObservableLong pageCounter = (ObservableLong) counterValue;
+            MutableIntState pageCounter = (MutableIntState) counterValue;
             boolean runningKeyChanged = host.changed(article.getId());
             Object runningValue = host.rememberedValue();
             if (runningKeyChanged || runningValue == empty) {
                 runningValue = LazyUtils.stateOf(Boolean.TRUE);
                 host.updateRememberedValue(runningValue);
             }
-            SinglePointApplier running = (SinglePointApplier) runningValue;
+            MutableState running = (MutableState) runningValue;
             boolean scaleKeyChanged = host.changed(article.getId());
             Object scaleValue = host.rememberedValue();
             if (scaleKeyChanged || scaleValue == empty) {
@@ -1780,7 +1815,7 @@ public abstract class HomeSections {
                 scaleValue = new FloatCell(1.0F);
                 host.updateRememberedValue(scaleValue);
             }
-            FloatCell progressScale = (FloatCell) scaleValue;
+            MutableFloatState progressScale = (MutableFloatState) scaleValue;
             String id = article.getId();
             // The loading task is rebuilt when the article's slot reads 4 or the paragraphs or
             // auto-advance state changes. It is launched keyed on the id, so a new article starts
@@ -1791,7 +1826,7 @@ public abstract class HomeSections {
                 loadEffect = new PlaylistSyncTask(focusHandle, article, paragraphs, autoAdvance, null, 7);
                 host.updateRememberedValue(loadEffect);
             }
-            Effects.launchEffect(id, host, (SuspendFunction2) loadEffect);
+            Effects.launchEffect(id, host, (Function2) loadEffect);
             List paragraphList = (List) paragraphs.getValue();
             // The paging task is rebuilt for a new counter or paragraphs state and launched keyed
             // on the current paragraph list, so a new list relaunches it.
@@ -1801,7 +1836,7 @@ public abstract class HomeSections {
                 pagingEffect = new PollingCoroutine(pageCounter, paragraphs, null);
                 host.updateRememberedValue(pagingEffect);
             }
-            Effects.launchEffect(paragraphList, host, (SuspendFunction2) pagingEffect);
+            Effects.launchEffect(paragraphList, host, (Function2) pagingEffect);
             Boolean runningFlag = ((Boolean) running.getValue()).booleanValue();
             Float scaleFlag = progressScale.floatValue();
             Boolean autoFlag = (Boolean) autoAdvance.getValue();
@@ -1814,7 +1849,7 @@ public abstract class HomeSections {
                 progressEffect = new ProgressEffect(scroll, running, autoAdvance, progressScale, null, 5);
                 host.updateRememberedValue(progressEffect);
             }
-            Effects.launchEffectForKeys(keys, (SuspendFunction2) progressEffect, host);
+            Effects.launchEffectForKeys(keys, (Function2) progressEffect, host);
             // Share of the article scrolled so far, kept within [0.04, 1].
             float progress = scroll.maxValue.intValue() > 0 ? RangeUtil.coerceIn((float) scroll.value.intValue() / scroll.maxValue.intValue(), 0.04F, 1.0F) : 1.0F;
             // Shows the reader in a dialog, passing in the progress computed just above. For
@@ -1827,9 +1862,9 @@ public abstract class HomeSections {
         } else {
             host.skipToGroupEnd();
         }
-        RestartScope restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ArticleCardScope(article, z, onClick, changed);
+            restartScope.updateScope(new ArticleCardScope(article, z, onClick, changed));
         }
     }
 
@@ -1838,11 +1873,11 @@ public abstract class HomeSections {
      * by channel name, tag or label. A focus task runs again whenever the notified flag or the hit
      * count changes, and the dialog content is built by GestureHandlerLambda.
      */
-    public static final void ChannelSearchSheet(SportMatchFilter match, boolean z, Callback1 onSelectChannel, Callback1 onPlayChannel, Callback1 onOpenFullSearch, ClickHandler onDismiss, ComposeHost composer, int changed) {
+    public static final void ChannelSearchSheet(SportMatchFilter match, boolean z, Function1 onSelectChannel, Function1 onPlayChannel, Function1 onOpenFullSearch, Function0 onDismiss, Composer composer, int changed) {
         // match.matches is read first. It is later remembered and cast to List, so it must be a
         // List of SearchHit.
         Iterable hits = match.matches;
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+        Composer host = (Composer) composer;
         host.startRestartGroup(336355108);
         // match, z, onSelectChannel, onPlayChannel and onDismiss (131072/65536) are compared.
         // 0x10493 with 66706 (0x10492) is the all-unchanged pattern for bit 0 and those five
@@ -1854,10 +1889,10 @@ public abstract class HomeSections {
             LiveSportMatchItem featured = match.featured;
             Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
             Object searchFocusValue = host.rememberedValue();
-            GradientFactory empty = ComposerEmpty.EMPTY;
-            FocusHandle searchFocus = (FocusHandle) (searchFocusValue == empty ? Helpers.rememberFocusHandle(host) : searchFocusValue);
+            Object empty = ComposerEmpty.EMPTY;
+            FocusRequester searchFocus = (FocusRequester) (searchFocusValue == empty ? Helpers.rememberFocusHandle(host) : searchFocusValue);
             Object listFocusValue = host.rememberedValue();
-            FocusHandle listFocus = (FocusHandle) (listFocusValue == empty ? Helpers.rememberFocusHandle(host) : listFocusValue);
+            FocusRequester listFocus = (FocusRequester) (listFocusValue == empty ? Helpers.rememberFocusHandle(host) : listFocusValue);
             boolean featuredChanged = host.changed(featured.getId());
             Object queryValue = host.rememberedValue();
             // The query resets to the empty string whenever the featured match's id changes, so a
@@ -1866,7 +1901,7 @@ public abstract class HomeSections {
                 queryValue = LazyUtils.stateOf("");
                 host.updateRememberedValue(queryValue);
             }
-            SinglePointApplier queryState = (SinglePointApplier) queryValue;
+            MutableState queryState = (MutableState) queryValue;
             String query = (String) queryState.getValue();
             // Filtering reruns when the hits or the current query text change.
             boolean filterChanged = host.changed(hits) | host.changed(query);
@@ -1916,7 +1951,7 @@ public abstract class HomeSections {
                 host.updateRememberedValue(task);
                 focusEffect = task;
             }
-            Effects.launchEffectForPair(notified, count, (SuspendFunction2) focusEffect, host);
+            Effects.launchEffectForPair(notified, count, (Function2) focusEffect, host);
             // dirty >> 15 & 0xe moves onDismiss's bits (65536 or 131072) into showDialog's slot 0
             // (2 or 4), its first argument. For example, 131072 >> 15 = 4.
             Layouts.showDialog(onDismiss, new SurfaceInsets(3), ComposeUtil.composableLambda(1907754363, new GestureHandlerLambda(queryState, match, list, onDismiss, onPlayChannel, context, featured, onSelectChannel, z, listFocus, searchFocus), host), host,
@@ -1924,9 +1959,9 @@ public abstract class HomeSections {
         } else {
             host.skipToGroupEnd();
         }
-        RestartScope restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TransitionCallback(match, z, onSelectChannel, onPlayChannel, onOpenFullSearch, onDismiss, changed);
+            restartScope.updateScope(new TransitionCallback(match, z, onSelectChannel, onPlayChannel, onOpenFullSearch, onDismiss, changed));
         }
     }
 
@@ -1938,20 +1973,20 @@ public abstract class HomeSections {
     public static final ColorStop2 weatherVisualFor(int i, boolean z) {
         if (i == 0) {
             if (z) {
-                VectorIcon sunIcon = ImageViews.sunIcon();
+                ImageVector sunIcon = ImageViews.sunIcon();
                 long color = ColorUtils.colorOf(4294688548L);
                 Color2 tint = new Color2(color);
-                return new ColorStop2(sunIcon, tint);
+                return new Pair(sunIcon, tint);
             }
             // The night icon is built from path data on first use and kept in
             // NightIconHolder.icon, so later calls reuse the same vector.
-            VectorIcon nightIcon = NightIconHolder.icon;
+            ImageVector nightIcon = NightIconHolder.icon;
             if (nightIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Rounded.NightsStay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVector.Builder builder = new VectorBuilder("Rounded.NightsStay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathAlignment.value;
                 long black;
-                SolidColorBrush fill = new SolidColorBrush(black = Color2.black);
-                PathBuilder2 moon = Helpers.startPath(11.1F, 12.08F);
+                SolidColor fill = new SolidColor(black = Color2.black);
+                PathBuilder moon = Helpers.startPath(11.1F, 12.08F);
                 moon.curveToRelative(-2.0F, -3.88F, -0.92F, -7.36F, 0.07F, -9.27F);
                 moon.curveToRelative(0.19F, -0.36F, -0.12F, -0.77F, -0.53F, -0.72F);
                 moon.curveTo(5.62F, 2.77F, 1.78F, 7.16F, 1.99F, 12.41F);
@@ -1968,8 +2003,8 @@ public abstract class HomeSections {
                 // Moon and cloud are two separate paths with the same black fill, added to one
                 // vector.
                 VectorBuilder.addPath(builder, moon.nodes, 0, fill);
-                SolidColorBrush cloudFill = new SolidColorBrush(black);
-                PathBuilder2 cloud = new PathBuilder2(2);
+                SolidColor cloudFill = new SolidColor(black);
+                PathBuilder cloud = new PathBuilder(2);
                 cloud.moveTo(7.0F, 16.0F);
                 cloud.lineToRelative(-0.18F, 0.0F);
                 cloud.curveTo(6.4F, 14.84F, 5.3F, 14.0F, 4.0F, 14.0F);
@@ -1987,30 +2022,30 @@ public abstract class HomeSections {
             // sun.
             long color = ColorUtils.colorOf(4287874557L);
             Color2 tint = new Color2(color);
-            return new ColorStop2(nightIcon, tint);
+            return new Pair(nightIcon, tint);
         }
         // For example, code 2 by day gives the sun with a tint different from code 0's, and at
         // night gives the cloud icon.
         if (i == 1 || i == 2) {
             if (z) {
-                return new ColorStop2(ImageViews.sunIcon(), new Color2(ColorUtils.colorOf(4294828103L)));
+                return new Pair(ImageViews.sunIcon(), new Color2(ColorUtils.colorOf(4294828103L)));
             }
-            return new ColorStop2(Styles.cloudIcon(), new Color2(ColorUtils.colorOf(4287931320L)));
+            return new Pair(Styles.cloudIcon(), new Color2(ColorUtils.colorOf(4287931320L)));
         }
         // Codes 3, 45 and 48 share one cloud icon and tint, whatever z is.
         if (i == 3 || i == 45 || i == 48) {
-            return new ColorStop2(Styles.cloudIcon(), new Color2(ColorUtils.colorOf(4291548641L)));
+            return new Pair(Styles.cloudIcon(), new Color2(ColorUtils.colorOf(4291548641L)));
         }
         // 51 <= i < 87 covers 51 through 86 inclusive, so 61 and 80 give the drop and 87 does not.
         // The drop vector is cached in RangeUtil.rainIcon and tinted with the same value as
         // PrimaryBlue.
         if (51 <= i && i < 87) {
-            VectorIcon rainIcon = RangeUtil.rainIcon;
+            ImageVector rainIcon = RangeUtil.rainIcon;
             if (rainIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Rounded.WaterDrop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVector.Builder builder = new VectorBuilder("Rounded.WaterDrop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathAlignment.value;
-                SolidColorBrush fill = new SolidColorBrush(Color2.black);
-                PathBuilder2 drop = Helpers.startPath(12.66F, 2.58F);
+                SolidColor fill = new SolidColor(Color2.black);
+                PathBuilder drop = Helpers.startPath(12.66F, 2.58F);
                 drop.curveToRelative(-0.38F, -0.33F, -0.95F, -0.33F, -1.33F, 0.0F);
                 drop.curveTo(6.45F, 6.88F, 4.0F, 10.62F, 4.0F, 13.8F);
                 drop.curveToRelative(0.0F, 4.98F, 3.8F, 8.2F, 8.0F, 8.2F);
@@ -2029,22 +2064,22 @@ public abstract class HomeSections {
                 rainIcon = builder.build();
                 RangeUtil.rainIcon = rainIcon;
             }
-            return new ColorStop2(rainIcon, new Color2(ColorUtils.colorOf(4281908728L)));
+            return new Pair(rainIcon, new Color2(ColorUtils.colorOf(4281908728L)));
         }
         // Reached only by codes not matched above; anything outside 95 through 99 returns the sun,
         // so 96 gets the storm and 100 the sun.
         if (95 > i || i >= 100) {
-            return new ColorStop2(ImageViews.sunIcon(), new Color2(ColorUtils.colorOf(4294688548L)));
+            return new Pair(ImageViews.sunIcon(), new Color2(ColorUtils.colorOf(4294688548L)));
         }
         // The storm icon is one cloud path and two bolt paths, built on first use and cached in
         // StormIconHolder.icon.
-        VectorIcon stormIcon = StormIconHolder.icon;
+        ImageVector stormIcon = StormIconHolder.icon;
         if (stormIcon == null) {
-            VectorBuilder builder = new VectorBuilder("Rounded.Thunderstorm", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            ImageVector.Builder builder = new VectorBuilder("Rounded.Thunderstorm", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = PathAlignment.value;
             long black;
-            SolidColorBrush cloudFill = new SolidColorBrush(black = Color2.black);
-            PathBuilder2 cloud = Helpers.startPath(17.92F, 7.02F);
+            SolidColor cloudFill = new SolidColor(black = Color2.black);
+            PathBuilder cloud = Helpers.startPath(17.92F, 7.02F);
             cloud.curveTo(17.45F, 4.18F, 14.97F, 2.0F, 12.0F, 2.0F);
             cloud.curveTo(9.82F, 2.0F, 7.83F, 3.18F, 6.78F, 5.06F);
             cloud.curveTo(4.09F, 5.41F, 2.0F, 7.74F, 2.0F, 10.5F);
@@ -2054,8 +2089,8 @@ public abstract class HomeSections {
             cloud.curveTo(22.0F, 9.16F, 20.21F, 7.23F, 17.92F, 7.02F);
             cloud.close();
             VectorBuilder.addPath(builder, cloud.nodes, 0, cloudFill);
-            SolidColorBrush rightBoltFill = new SolidColorBrush(black);
-            PathBuilder2 rightBolt = new PathBuilder2(2);
+            SolidColor rightBoltFill = new SolidColor(black);
+            PathBuilder rightBolt = new PathBuilder(2);
             rightBolt.moveTo(15.95F, 20.11F);
             rightBolt.lineToRelative(-0.84F, -0.42F);
             rightBolt.lineToRelative(0.9F, -1.03F);
@@ -2074,8 +2109,8 @@ public abstract class HomeSections {
             rightBolt.curveTo(16.42F, 20.5F, 16.22F, 20.24F, 15.95F, 20.11F);
             rightBolt.close();
             VectorBuilder.addPath(builder, rightBolt.nodes, 0, rightBoltFill);
-            SolidColorBrush leftBoltFill = new SolidColorBrush(black);
-            PathBuilder2 leftBolt = new PathBuilder2(2);
+            SolidColor leftBoltFill = new SolidColor(black);
+            PathBuilder leftBolt = new PathBuilder(2);
             leftBolt.moveTo(9.95F, 20.11F);
             leftBolt.lineTo(9.1F, 19.68F);
             leftBolt.lineToRelative(0.9F, -1.03F);
@@ -2097,6 +2132,6 @@ public abstract class HomeSections {
             stormIcon = builder.build();
             StormIconHolder.icon = stormIcon;
         }
-        return new ColorStop2(stormIcon, new Color2(ColorUtils.colorOf(4290807036L)));
+        return new Pair(stormIcon, new Color2(ColorUtils.colorOf(4290807036L)));
     }
 }
