@@ -50,4 +50,9 @@ public final class ChannelFactory {
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    /** List.lastIndex (size - 1; -1 for an empty list). */
+    public static int lastIndex(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
 }

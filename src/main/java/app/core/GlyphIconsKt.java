@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Delay;
 
@@ -270,7 +272,7 @@ public abstract class GlyphIconsKt {
      * brush2 the secondary. Positions are fractions of width or height, while radii, corners and
      * stroke widths scale with width only.
      */
-    public static final void drawSparkleBurst(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawSparkleBurst(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         // Three rows at 0.20, 0.44 and 0.68 of the height, each 0.15 tall, so they never overlap
         // (0.20–0.35, 0.44–0.59, 0.68–0.83).
         List listListOf = ChannelFactory.listOf(new Float[]{Float.valueOf(0.2f), Float.valueOf(0.44f), Float.valueOf(0.68f)});
@@ -305,7 +307,7 @@ public abstract class GlyphIconsKt {
      * The outline is filled with brush at alpha 0.28, then stroked with brush2 at 0.065·f. Each
      * quad has its control point at the corner itself, which rounds the two bottom corners.
      */
-    public static final void drawFrameOutline(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawFrameOutline(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         Path2 pathCreate = PathFactory.create();
         pathCreate.moveTo(0.2f * f, 0.46f * f2);
         pathCreate.lineTo(0.5f * f, 0.2f * f2);
@@ -336,7 +338,7 @@ public abstract class GlyphIconsKt {
      * The body rect spans x 0.09–0.91 and y 0.18–0.72, and the gradient's end (0.9, 0.72) meets
      * its bottom edge. It is filled first, then the same rect is stroked with brush2 on top.
      */
-    public static final void drawEnvelope(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawEnvelope(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(0.09f * f) << 32) | (Float.floatToRawIntBits(0.18f * f2) & 4294967295L);
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(0.82f * f) << 32) | (Float.floatToRawIntBits(0.54f * f2) & 4294967295L);
         Color2 color2 = new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.32f));
@@ -365,7 +367,7 @@ public abstract class GlyphIconsKt {
     /**
      * The body rect spans y 0.34–0.88 and the top strip y 0.15–0.32, leaving a 0.02 gap.
      */
-    public static final void drawDotPattern(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawDotPattern(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         List list = ChannelFactory.listOf(new Color2[]{new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.26f)), new Color2(ColorUtils.fromArgb(4278852886L))});
         Brush brushVerticalGradient = new Brush(list, null, 0L, 9187343241974906880L);
         ComposeRecompose.drawBrushRect(drawScope2, brushVerticalGradient, ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.34f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(f2 * 0.54f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(f * 0.11f) & 4294967295L), 0.0f, null, 240);
@@ -397,7 +399,7 @@ public abstract class GlyphIconsKt {
      * (0.11 + 0.36 = 0.47). The top-left tile is filled with brush and dotted at (0.2, 0.2). The
      * other three are tinted at alpha 0.24 and outlined with brush2.
      */
-    public static final void drawArrowRows(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawArrowRows(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(f * 0.36f) << 32) | (Float.floatToRawIntBits(0.36f * f2) & 4294967295L);
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(0.09f * f) << 32) | (Float.floatToRawIntBits(0.09f * f) & 4294967295L);
         ComposeRecompose.drawBrushRect(drawScope2, brush, ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(0.11f * f2) & 4294967295L), jFloatToRawIntBits, jFloatToRawIntBits2, 0.0f, null, 240);
@@ -418,7 +420,7 @@ public abstract class GlyphIconsKt {
      * A circle centered at (0.43, 0.43) with radius 0.28·f, filled with a radial gradient and
      * outlined with brush.
      */
-    public static final void drawWaveBand(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawWaveBand(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(f * 0.43f) << 32) | (Float.floatToRawIntBits(0.43f * f2) & 4294967295L);
         float f3 = f * 0.28f;
         Color2 color2 = new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.28f));
@@ -443,7 +445,7 @@ public abstract class GlyphIconsKt {
      * Two faint bars are painted before the main rect. The second ends at 0.37 and the rect starts
      * at 0.35, so the rect covers the overlap.
      */
-    public static final void drawBoltShape(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawBoltShape(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.24f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.12f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.52f) << 32) | (Float.floatToRawIntBits(f2 * 0.12f) & 4294967295L), ((long) Float.floatToRawIntBits(0.05f * f) << 32) | (Float.floatToRawIntBits(0.05f * f) & 4294967295L), 0.35f, null, 224);
         ComposeRecompose.drawBrushRect(drawScope2, brush, ((long) Float.floatToRawIntBits(0.17f * f) << 32) | (Float.floatToRawIntBits(0.23f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.66f * f) << 32) | (Float.floatToRawIntBits(0.14f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.06f * f) << 32) | (Float.floatToRawIntBits(0.06f * f) & 4294967295L), 0.58f, null, 224);
         List list = ChannelFactory.listOf(new Color2[]{new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.32f)), new Color2(ColorUtils.fromArgb(4278919449L))});
@@ -464,7 +466,7 @@ public abstract class GlyphIconsKt {
      * brush2, a fill from 0.14 to the second value in brush, and a mark of 0.095·f at the fill
      * end. The third value picks that mark's brush: brush when TRUE, brush2 when FALSE.
      */
-    public static final void drawDotRow(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawDotRow(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         for (Object obj : ChannelFactory.listOf(new ColorStop[]{new ColorStop(Float.valueOf(0.24f), Float.valueOf(0.34f), Boolean.TRUE), new ColorStop(Float.valueOf(0.5f), Float.valueOf(0.66f), Boolean.TRUE), new ColorStop(Float.valueOf(0.76f), Float.valueOf(0.4f), Boolean.FALSE)})) {
             ColorStop colorStop = (ColorStop) obj;
             float fFloatValue = ((Number) colorStop.first).floatValue();
@@ -484,7 +486,7 @@ public abstract class GlyphIconsKt {
      * control point, so the sides curve inward. For (10, 10, 4) the tips are (10, 6), (14, 10),
      * (10, 14) and (6, 10).
      */
-    public static final Path2 createCrossPath(float f, float f2, float f3) {
+    public static final Path createCrossPath(float f, float f2, float f3) {
         Path2 pathCreate = PathFactory.create();
         pathCreate.moveTo(f, f2 - f3);
         pathCreate.quadTo(f, f2, f + f3, f2);
@@ -500,7 +502,7 @@ public abstract class GlyphIconsKt {
      * 0.4)–(0.5, 0.17)–(0.72, 0.4) with the same 0.1·f width. The tip sits 0.03 above the stroke's
      * end.
      */
-    public static final void drawTrailingStripe(DrawScope2 drawScope2, float f, float f2, Brush brush, Brush brush2) {
+    public static final void drawTrailingStripe(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         drawScope2.drawGlowRect(brush2, 20.0f, 140.0f, ((long) Float.floatToRawIntBits(0.15f * f) << 32) | (Float.floatToRawIntBits(0.22f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.7f * f) << 32) | (Float.floatToRawIntBits(0.66f * f2) & 4294967295L), new Shadow2(0.08f * f, 0.0f, 1, 0, null, 26));
         float strokeWidth = f * 0.1f;
         ComposeRecompose.drawBrushOval(drawScope2, brush, ((long) Float.floatToRawIntBits(0.5f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.7f) & 4294967295L), ((long) Float.floatToRawIntBits(0.5f * f) << 32) | (Float.floatToRawIntBits(0.2f * f2) & 4294967295L), strokeWidth, 0.0f, 480);
