@@ -81,4 +81,12 @@ object Color2 {
     /** ColorScheme.surface, packed. */
     @JvmStatic
     fun surfaceOf(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
+
+    /** The white the glyph badges tint with alpha. */
+    @JvmField
+    val baseColor: Long = Color.White.value.toLong()
+
+    /** The fixed gold the search glyph's lens fades into. */
+    @JvmField
+    val accentColor: Long = ThemePalettes.goldColor
 }

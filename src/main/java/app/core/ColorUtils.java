@@ -84,4 +84,9 @@ public final class ColorUtils {
     public static androidx.compose.ui.Modifier graphicsLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
         return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
     }
+
+    /** Color(argb: Long) of a literal ARGB value, packed. */
+    public static long fromArgb(long argb) {
+        return ColorKt.Color(argb);
+    }
 }

@@ -53,4 +53,67 @@ object ComposeRecompose {
     @JvmStatic
     fun startPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
         androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
+    private fun offsetOf(packed: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    private fun sizeOf(packed: Long) = androidx.compose.ui.geometry.Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    private fun colorOf(packed: Long) = androidx.compose.ui.graphics.Color(packed.toULong())
+
+    /** DrawScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style); mask bit 4 = default alpha, bit 5 = default style. */
+    @JvmStatic
+    fun drawBrushRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long,
+                      cornerRadius: Long, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) {
+        val radius = offsetOf(cornerRadius)
+        scope.drawRoundRect(brush, offsetOf(topLeft), sizeOf(size), androidx.compose.ui.geometry.CornerRadius(radius.x, radius.y),
+            if (mask and 16 != 0) 1f else alpha, if (mask and 32 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style)
+    }
+
+    /** DrawScope.drawLine(brush, start, end, strokeWidth) with round caps. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun drawBrushOval(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, start: Long, end: Long,
+                      strokeWidth: Float, unused: Float, mask: Int) {
+        scope.drawLine(brush, offsetOf(start), offsetOf(end), strokeWidth, androidx.compose.ui.graphics.StrokeCap.Round)
+    }
+
+    /** DrawScope.drawLine(color, start, end, strokeWidth) with round caps. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun drawColorBlur(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, mask: Int) {
+        scope.drawLine(colorOf(color), offsetOf(start), offsetOf(end), strokeWidth, androidx.compose.ui.graphics.StrokeCap.Round)
+    }
+
+    /** DrawScope.drawPath(path, brush, alpha, style); mask bit 2 = default alpha, bit 3 = default style. */
+    @JvmStatic
+    fun drawBrushPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush,
+                      alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) {
+        scope.drawPath(path, brush, if (mask and 4 != 0) 1f else alpha, if (mask and 8 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style)
+    }
+
+    /** DrawScope.drawCircle(brush, radius, center, style); mask bit 4 = default style. */
+    @JvmStatic
+    fun drawBrushLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: Long,
+                      style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) {
+        scope.drawCircle(brush, radius, offsetOf(center), style = if (mask and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style)
+    }
+
+    /** DrawScope.drawCircle(color, radius, center). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun drawColorDot(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, center: Long, mask: Int) {
+        scope.drawCircle(colorOf(color), radius, offsetOf(center))
+    }
+
+    /** DrawScope.drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style). */
+    @JvmStatic
+    fun drawColorArc(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long,
+                     style: androidx.compose.ui.graphics.drawscope.DrawStyle) {
+        scope.drawArc(colorOf(color), startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size), style = style)
+    }
+
+    /** DrawScope.drawArc(brush, startAngle, sweepAngle, useCenter = false, topLeft, size, style). */
+    @JvmStatic
+    fun drawGlowRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, startAngle: Float, sweepAngle: Float,
+                     topLeft: Long, size: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle) {
+        scope.drawArc(brush, startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size), style = style)
+    }
 }

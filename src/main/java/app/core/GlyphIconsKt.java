@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Delay;
@@ -290,7 +292,7 @@ public abstract class GlyphIconsKt {
             long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(f * (i2 == 1 ? 0.54f : 0.36f)) << 32) | (Float.floatToRawIntBits(f2 * 0.15f) & 4294967295L);
             long j2 = ((long) Float.floatToRawIntBits(0.05f * f) << 32) | (Float.floatToRawIntBits(0.05f * f) & 4294967295L);
             float f3 = i2 == 1 ? 0.95f : 0.55f;
-            Shadow2 shadow2 = null;
+            Stroke shadow2 = null;
             ComposeRecompose.drawBrushRect(drawScope2, brush3, jFloatToRawIntBits, jFloatToRawIntBits2, j2, f3, shadow2, 224);
             // Start plus length is 0.9 of the width on every row (0.70 + 0.20, 0.52 + 0.38), so
             // the right bars end flush.
@@ -308,7 +310,7 @@ public abstract class GlyphIconsKt {
      * quad has its control point at the corner itself, which rounds the two bottom corners.
      */
     public static final void drawFrameOutline(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
-        Path2 pathCreate = PathFactory.create();
+        Path pathCreate = AndroidPath_androidKt.Path();
         pathCreate.moveTo(0.2f * f, 0.46f * f2);
         pathCreate.lineTo(0.5f * f, 0.2f * f2);
         pathCreate.lineTo(0.8f * f, 0.46f * f2);
@@ -318,14 +320,14 @@ public abstract class GlyphIconsKt {
         pathCreate.quadTo(0.2f * f, 0.89f * f2, 0.2f * f, 0.84f * f2);
         pathCreate.close();
         ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush, 0.28f, null, 56);
-        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush2, 0.0f, new Shadow2(0.065f * f, 0.0f, 0, 1, null, 22), 52);
-        Path2 pathCreate2 = PathFactory.create();
+        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush2, 0.0f, new Stroke(0.065f * f, 0.0f, 0, 1, null, 22, null), 52);
+        Path pathCreate2 = AndroidPath_androidKt.Path();
         pathCreate2.moveTo(0.11f * f, 0.5f * f2);
         pathCreate2.lineTo(0.5f * f, 0.15f * f2);
         pathCreate2.lineTo(0.89f * f, 0.5f * f2);
         // The peak line spans 0.11–0.89 of the width with its apex at 0.15, above the outline's
         // 0.20, so it overhangs the body.
-        ComposeRecompose.drawBrushPath(drawScope2, pathCreate2, brush, 0.0f, new Shadow2(0.105f * f, 0.0f, 1, 1, null, 18), 52);
+        ComposeRecompose.drawBrushPath(drawScope2, pathCreate2, brush, 0.0f, new Stroke(0.105f * f, 0.0f, 1, 1, null, 18, null), 52);
         long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(f * 0.4f) << 32) | (Float.floatToRawIntBits(0.56f * f2) & 4294967295L);
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(0.2f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.33f) & 4294967295L);
         long j2 = ((long) Float.floatToRawIntBits(0.08f * f) << 32) | (Float.floatToRawIntBits(f * 0.08f) & 4294967295L);
@@ -349,9 +351,9 @@ public abstract class GlyphIconsKt {
         long jFloatToRawIntBits3 = ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L);
         ComposeRecompose.drawBrushRect(drawScope2, brushVerticalGradient, jFloatToRawIntBits, jFloatToRawIntBits2, jFloatToRawIntBits3, 0.0f, null, 240);
         float strokeWidth = f * 0.07f;
-        ComposeRecompose.drawBrushRect(drawScope2, brush2, jFloatToRawIntBits, jFloatToRawIntBits2, jFloatToRawIntBits3, 0.0f, new Shadow2(strokeWidth, 0.0f, 0, 0, null, 30), 208);
+        ComposeRecompose.drawBrushRect(drawScope2, brush2, jFloatToRawIntBits, jFloatToRawIntBits2, jFloatToRawIntBits3, 0.0f, new Stroke(strokeWidth, 0.0f, 0, 0, null, 30, null), 208);
         ComposeRecompose.drawColorBlur(drawScope2, Color2.withAlpha(Color2.baseColor, 0.28f), ((long) Float.floatToRawIntBits(0.22f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.26f) & 4294967295L), ((long) Float.floatToRawIntBits(0.38f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.26f) & 4294967295L), f * 0.045f, 480);
-        Path2 pathCreate = PathFactory.create();
+        Path pathCreate = AndroidPath_androidKt.Path();
         pathCreate.moveTo(0.43f * f, 0.34f * f2);
         pathCreate.lineTo(0.62f * f, 0.45f * f2);
         // The triangle's vertical middle, 0.45, is the body's center (0.18 + 0.54 / 2).
@@ -371,7 +373,7 @@ public abstract class GlyphIconsKt {
         List list = ChannelFactory.listOf(new Color2[]{new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.26f)), new Color2(ColorUtils.fromArgb(4278852886L))});
         Brush brushVerticalGradient = new Brush(list, null, 0L, 9187343241974906880L);
         ComposeRecompose.drawBrushRect(drawScope2, brushVerticalGradient, ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.34f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(f2 * 0.54f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(f * 0.11f) & 4294967295L), 0.0f, null, 240);
-        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.34f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(f2 * 0.54f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(f * 0.11f) & 4294967295L), 0.0f, new Shadow2(f * 0.065f, 0.0f, 0, 0, null, 30), 208);
+        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.34f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(f2 * 0.54f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(f * 0.11f) & 4294967295L), 0.0f, new Stroke(f * 0.065f, 0.0f, 0, 0, null, 30, null), 208);
         long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.15f * f2) & 4294967295L);
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(0.17f * f2) & 4294967295L);
         long j2 = ((long) Float.floatToRawIntBits(0.07f * f) << 32) | (Float.floatToRawIntBits(0.07f * f) & 4294967295L);
@@ -385,7 +387,7 @@ public abstract class GlyphIconsKt {
             // height. For x = 0.3 it moves from 0.30 to 0.22 of the width.
             ComposeRecompose.drawColorBlur(drawScope2, j3, jFloatToRawIntBits3, ((long) Float.floatToRawIntBits((fFloatValue - 0.08f) * f) << 32) | (Float.floatToRawIntBits(f3) & 4294967295L), f * 0.055f, 496);
         }
-        Path2 pathCreate = PathFactory.create();
+        Path pathCreate = AndroidPath_androidKt.Path();
         // The triangle is centered at y 0.61, the body's middle (0.34 + 0.54 / 2).
         pathCreate.moveTo(0.43f * f, 0.49f * f2);
         pathCreate.lineTo(f * 0.61f, 0.61f * f2);
@@ -412,7 +414,7 @@ public abstract class GlyphIconsKt {
         for (Object obj : ChannelFactory.listOf(new Delay[]{delay, delay2, delay3})) {
             long j2 = ((Delay) obj).value;
             ComposeRecompose.drawBrushRect(drawScope2, brush2, j2, jFloatToRawIntBits, jFloatToRawIntBits2, 0.24f, null, 224);
-            ComposeRecompose.drawBrushRect(drawScope2, brush2, j2, jFloatToRawIntBits, jFloatToRawIntBits2, 0.0f, new Shadow2(f * 0.055f, 0.0f, 0, 0, null, 30), 208);
+            ComposeRecompose.drawBrushRect(drawScope2, brush2, j2, jFloatToRawIntBits, jFloatToRawIntBits2, 0.0f, new Stroke(f * 0.055f, 0.0f, 0, 0, null, 30, null), 208);
         }
     }
 
@@ -426,7 +428,7 @@ public abstract class GlyphIconsKt {
         Color2 color2 = new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.28f));
         long accentColor = Color2.accentColor;
         ComposeRecompose.drawBrushLine(drawScope2, ComposerEmpty2.radialBrush(ChannelFactory.listOf(new Color2[]{color2, new Color2(accentColor)}), jFloatToRawIntBits, f3, 8), f3, jFloatToRawIntBits, null, 120);
-        ComposeRecompose.drawBrushLine(drawScope2, brush, f3, jFloatToRawIntBits, new Shadow2(f * 0.085f, 0.0f, 0, 0, null, 30), 104);
+        ComposeRecompose.drawBrushLine(drawScope2, brush, f3, jFloatToRawIntBits, new Stroke(f * 0.085f, 0.0f, 0, 0, null, 30, null), 104);
         long arcColor = Color2.withAlpha(Color2.baseColor, 0.72f);
         // The arc bounds come from the packed center, so they stay concentric: top-left is center
         // minus 0.64r and size is 1.28r. For f = 100: r = 28, inset 17.92, size 35.84.
@@ -435,7 +437,7 @@ public abstract class GlyphIconsKt {
         float arcTop = Float.intBitsToFloat((int) (jFloatToRawIntBits & 4294967295L)) - inset;
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(centerX - inset) << 32) | (Float.floatToRawIntBits(arcTop) & 4294967295L);
         float arcSize = f3 * 1.28f;
-        drawScope2.drawColorArc(arcColor, 200.0f, 68.0f, jFloatToRawIntBits2, ((long) Float.floatToRawIntBits(arcSize) << 32) | (Float.floatToRawIntBits(arcSize) & 4294967295L), new Shadow2(f * 0.048f, 0.0f, 1, 0, null, 26));
+        ComposeRecompose.drawColorArc(drawScope2, arcColor, 200.0f, 68.0f, jFloatToRawIntBits2, ((long) Float.floatToRawIntBits(arcSize) << 32) | (Float.floatToRawIntBits(arcSize) & 4294967295L), new Stroke(f * 0.048f, 0.0f, 1, 0, null, 26, null));
         // On a square canvas the circle's edge along this diagonal is near 0.43 + 0.28·0.707 ≈
         // 0.63, so the stroke from 0.64 to 0.87 starts just outside it.
         ComposeRecompose.drawBrushOval(drawScope2, brush2, ((long) Float.floatToRawIntBits(f * 0.64f) << 32) | (Float.floatToRawIntBits(0.64f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.87f) << 32) | (Float.floatToRawIntBits(0.87f * f2) & 4294967295L), f * 0.105f, 0.0f, 480);
@@ -451,8 +453,8 @@ public abstract class GlyphIconsKt {
         List list = ChannelFactory.listOf(new Color2[]{new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.32f)), new Color2(ColorUtils.fromArgb(4278919449L))});
         Brush brushVerticalGradient = new Brush(list, null, 0L, 9187343241974906880L);
         ComposeRecompose.drawBrushRect(drawScope2, brushVerticalGradient, ((long) Float.floatToRawIntBits(0.1f * f) << 32) | (Float.floatToRawIntBits(0.35f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.8f * f) << 32) | (Float.floatToRawIntBits(0.52f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L), 0.0f, null, 240);
-        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.1f * f) << 32) | (Float.floatToRawIntBits(0.35f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.8f * f) << 32) | (Float.floatToRawIntBits(0.52f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L), 0.0f, new Shadow2(f * 0.065f, 0.0f, 0, 0, null, 30), 208);
-        Path2 pathCreate = PathFactory.create();
+        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.1f * f) << 32) | (Float.floatToRawIntBits(0.35f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.8f * f) << 32) | (Float.floatToRawIntBits(0.52f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L), 0.0f, new Stroke(f * 0.065f, 0.0f, 0, 0, null, 30, null), 208);
+        Path pathCreate = AndroidPath_androidKt.Path();
         // The triangle is centered at y 0.61, the middle of the main rect (0.35 + 0.52 / 2).
         pathCreate.moveTo(0.43f * f, 0.5f * f2);
         pathCreate.lineTo(f * 0.61f, 0.61f * f2);
@@ -487,7 +489,7 @@ public abstract class GlyphIconsKt {
      * (10, 14) and (6, 10).
      */
     public static final Path createCrossPath(float f, float f2, float f3) {
-        Path2 pathCreate = PathFactory.create();
+        Path pathCreate = AndroidPath_androidKt.Path();
         pathCreate.moveTo(f, f2 - f3);
         pathCreate.quadTo(f, f2, f + f3, f2);
         pathCreate.quadTo(f, f2, f, f2 + f3);
@@ -503,13 +505,13 @@ public abstract class GlyphIconsKt {
      * end.
      */
     public static final void drawTrailingStripe(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
-        drawScope2.drawGlowRect(brush2, 20.0f, 140.0f, ((long) Float.floatToRawIntBits(0.15f * f) << 32) | (Float.floatToRawIntBits(0.22f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.7f * f) << 32) | (Float.floatToRawIntBits(0.66f * f2) & 4294967295L), new Shadow2(0.08f * f, 0.0f, 1, 0, null, 26));
+        ComposeRecompose.drawGlowRect(drawScope2, brush2, 20.0f, 140.0f, ((long) Float.floatToRawIntBits(0.15f * f) << 32) | (Float.floatToRawIntBits(0.22f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.7f * f) << 32) | (Float.floatToRawIntBits(0.66f * f2) & 4294967295L), new Stroke(0.08f * f, 0.0f, 1, 0, null, 26, null));
         float strokeWidth = f * 0.1f;
         ComposeRecompose.drawBrushOval(drawScope2, brush, ((long) Float.floatToRawIntBits(0.5f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.7f) & 4294967295L), ((long) Float.floatToRawIntBits(0.5f * f) << 32) | (Float.floatToRawIntBits(0.2f * f2) & 4294967295L), strokeWidth, 0.0f, 480);
-        Path2 pathCreate = PathFactory.create();
+        Path pathCreate = AndroidPath_androidKt.Path();
         pathCreate.moveTo(0.28f * f, 0.4f * f2);
         pathCreate.lineTo(0.5f * f, 0.17f * f2);
         pathCreate.lineTo(0.72f * f, 0.4f * f2);
-        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush, 0.0f, new Shadow2(strokeWidth, 0.0f, 1, 1, null, 18), 52);
+        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush, 0.0f, new Stroke(strokeWidth, 0.0f, 1, 1, null, 18, null), 52);
     }
 }
