@@ -315,9 +315,9 @@ public abstract class GlyphIconsKt {
         pathCreate.lineTo(0.5f * f, 0.2f * f2);
         pathCreate.lineTo(0.8f * f, 0.46f * f2);
         pathCreate.lineTo(0.8f * f, 0.84f * f2);
-        pathCreate.quadTo(0.8f * f, 0.89f * f2, 0.74f * f, 0.89f * f2);
+        pathCreate.quadraticTo(0.8f * f, 0.89f * f2, 0.74f * f, 0.89f * f2);
         pathCreate.lineTo(0.26f * f, 0.89f * f2);
-        pathCreate.quadTo(0.2f * f, 0.89f * f2, 0.2f * f, 0.84f * f2);
+        pathCreate.quadraticTo(0.2f * f, 0.89f * f2, 0.2f * f, 0.84f * f2);
         pathCreate.close();
         ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush, 0.28f, null, 56);
         ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush2, 0.0f, new Stroke(0.065f * f, 0.0f, 0, 1, null, 22, null), 52);
@@ -491,10 +491,10 @@ public abstract class GlyphIconsKt {
     public static final Path createCrossPath(float f, float f2, float f3) {
         Path pathCreate = AndroidPath_androidKt.Path();
         pathCreate.moveTo(f, f2 - f3);
-        pathCreate.quadTo(f, f2, f + f3, f2);
-        pathCreate.quadTo(f, f2, f, f2 + f3);
-        pathCreate.quadTo(f, f2, f - f3, f2);
-        pathCreate.quadTo(f, f2, f, f2 - f3);
+        pathCreate.quadraticTo(f, f2, f + f3, f2);
+        pathCreate.quadraticTo(f, f2, f, f2 + f3);
+        pathCreate.quadraticTo(f, f2, f - f3, f2);
+        pathCreate.quadraticTo(f, f2, f, f2 - f3);
         pathCreate.close();
         return pathCreate;
     }
