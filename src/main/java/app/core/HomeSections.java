@@ -1970,7 +1970,7 @@ public abstract class HomeSections {
      * z. Codes 3, 45 and 48 get a cloud, 51 through 86 a water drop and 95 through 99 a storm.
      * Every other code, such as 4, 90 or a negative value, falls back to the sun.
      */
-    public static final ColorStop2 weatherVisualFor(int i, boolean z) {
+    public static final Pair weatherVisualFor(int i, boolean z) {
         if (i == 0) {
             if (z) {
                 ImageVector sunIcon = ImageViews.sunIcon();
