@@ -62,4 +62,49 @@ public final class ListUtils {
     public static androidx.compose.ui.Modifier clickable(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
         return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
+
+    /** Modifier.focusRequester(requester). */
+    public static androidx.compose.ui.Modifier focusRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+
+    /** Modifier.verticalScroll(state) with its defaults. */
+    public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** rememberScrollState(initial = 0). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** The icon of the playlist chip: Icons.Rounded.PlaylistPlay. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
+        return androidx.compose.material.icons.automirrored.rounded.PlaylistPlayKt.getPlaylistPlay(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
+
+    /** The ArithmeticException of a count that overflowed an Int. */
+    public static void throwOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    /** The index of the last element, -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    /** rememberInfiniteTransition(label), under the name some callers use. */
+    public static androidx.compose.animation.core.InfiniteTransition rememberTransition(String label, androidx.compose.runtime.Composer composer, int changed) {
+        return rememberInfiniteTransition(label, composer, changed);
+    }
+
+    /** Modifier.focusRequester(requester), under the name some callers use. */
+    public static androidx.compose.ui.Modifier withCallback(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    /** A temperature or speed as the weather card shows it: rounded to a whole number. */
+    public static String formatTemp(double value) {
+        return String.valueOf(Math.round(value));
+    }
 }

@@ -22,4 +22,7 @@ public final class RangeUtil {
     public static int clampInt(int value, int minimumValue, int maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
+
+    /** The rain-drop glyph of the weather card, built on first use (HomeSections.weatherVisualFor). */
+    public static androidx.compose.ui.graphics.vector.ImageVector rainIcon;
 }
