@@ -54,6 +54,16 @@ object ComposeRecompose {
     fun startPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
         androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
 
+    /** set(compositeKeyHash, setKeyHash), then reconcile(init), under the name some callers use. */
+    @JvmStatic
+    fun setKeyAndRunHook(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
+    /** The same key-hash set and init step under its other outlined name. */
+    @JvmStatic
+    fun setKeyHashAndAttach(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
     private fun offsetOf(packed: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
     private fun sizeOf(packed: Long) = androidx.compose.ui.geometry.Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
     private fun colorOf(packed: Long) = androidx.compose.ui.graphics.Color(packed.toULong())
