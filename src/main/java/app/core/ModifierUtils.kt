@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -84,4 +85,8 @@ object ModifierUtils {
     /** modifier.height(height). */
     @JvmStatic
     fun fixedHeight(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
+    /** Modifier.padding(all) in dp. */
+    @JvmStatic
+    fun withPadding(modifier: Modifier, padding: Float): Modifier = modifier.padding(padding.dp)
 }
