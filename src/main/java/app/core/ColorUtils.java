@@ -89,4 +89,9 @@ public final class ColorUtils {
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** The finished-match action icon of the home match cards: Icons.Rounded.CheckCircle. */
+    public static androidx.compose.ui.graphics.vector.ImageVector finishedIcon() {
+        return androidx.compose.material.icons.rounded.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -918,7 +918,7 @@ public abstract class HomeSections {
         ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps all seven arguments and the original changed word.
-            restartScope.setBlock(new SportCardLambda(match, z, query, context, onClick, onAction, modifier, changed));
+            restartScope.updateScope(new SportCardLambda(match, z, query, context, onClick, onAction, modifier, changed));
         }
     }
 

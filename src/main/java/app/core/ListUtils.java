@@ -107,4 +107,9 @@ public final class ListUtils {
     public static String formatTemp(double value) {
         return String.valueOf(Math.round(value));
     }
+
+    /** rememberScrollState(0) with the caller's composer. */
+    public static androidx.compose.foundation.ScrollState rememberScrollPosition(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }

@@ -25,4 +25,9 @@ public final class RangeUtil {
 
     /** The rain-drop glyph of the weather card, built on first use (HomeSections.weatherVisualFor). */
     public static androidx.compose.ui.graphics.vector.ImageVector rainIcon;
+
+    /** The baseball glyph of the home match cards: Icons.Rounded.SportsBaseball. */
+    public static androidx.compose.ui.graphics.vector.ImageVector baseballIcon() {
+        return androidx.compose.material.icons.rounded.SportsBaseballKt.getSportsBaseball(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }
