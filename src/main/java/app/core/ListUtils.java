@@ -102,4 +102,14 @@ public final class ListUtils {
     public static androidx.compose.ui.Modifier withCallback(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
         return focusRequester(modifier, requester);
     }
+
+    /** A temperature or speed as the weather card shows it: rounded to a whole number. */
+    public static String formatTemp(double value) {
+        return String.valueOf(Math.round(value));
+    }
+
+    /** rememberScrollState(0) with the caller's composer. */
+    public static androidx.compose.foundation.ScrollState rememberScrollPosition(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }
