@@ -3,8 +3,9 @@ package app.core;
 import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.VodMovieEntity;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemActionHandler implements UnaryFunction {
+public final class ItemActionHandler implements Function1 {
     public final int variant;
     public final MainViewModel viewModel;
 
@@ -27,8 +28,8 @@ public final class ItemActionHandler implements UnaryFunction {
             case 1:
                 RankedEntry it = (RankedEntry) obj;
                 Checks.checkParameterNotNull(it, "item");
-                if (it instanceof RankedEntryBase) {
-                    VodMovieEntity movie = ((RankedEntryBase) it).movie;
+                if (it instanceof MovieHeroItem) {
+                    VodMovieEntity movie = ((MovieHeroItem) it).movie;
                     MainViewModel vm = (MainViewModel) this.viewModel;
                     Checks.checkParameterNotNull(movie, "movie");
                     boolean isMovieRestricted = ((SelsaRaUiState) vm.uiState.getValue()).isMovieRestricted(movie);
@@ -58,8 +59,8 @@ public final class ItemActionHandler implements UnaryFunction {
                 Checks.checkParameterNotNull(it2, "item");
                 // In variant 2, movies toggle favourite; series and live channels act as in
                 // variant 1.
-                if (it2 instanceof RankedEntryBase) {
-                    VodMovieEntity movie2 = ((RankedEntryBase) it2).movie;
+                if (it2 instanceof MovieHeroItem) {
+                    VodMovieEntity movie2 = ((MovieHeroItem) it2).movie;
                     ((MainViewModel) this.viewModel).toggleMovieFavorite(movie2);
                 } else if (it2 instanceof SeriesSpotlight) {
                     SeriesEntity series2 = ((SeriesSpotlight) it2).series;
@@ -75,8 +76,8 @@ public final class ItemActionHandler implements UnaryFunction {
             case 3:
                 RankedEntry it3 = (RankedEntry) obj;
                 Checks.checkParameterNotNull(it3, "item");
-                if (it3 instanceof RankedEntryBase) {
-                    VodMovieEntity movie3 = ((RankedEntryBase) it3).movie;
+                if (it3 instanceof MovieHeroItem) {
+                    VodMovieEntity movie3 = ((MovieHeroItem) it3).movie;
                     ((MainViewModel) this.viewModel).requestMovieDetails(movie3);
                 } else if (it3 instanceof SeriesSpotlight) {
                     SeriesEntity series3 = ((SeriesSpotlight) it3).series;

@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every selector, listed or not, does the same thing: it reads items at the given index and
  * discards the element, so invoke always returns null.
  */
-public final class ListItemGetter implements Invokable {
+public final class ListItemGetter implements Function1 {
     public final int selector;
     public final List items;
 

@@ -1,12 +1,13 @@
 package app.core;
 
 import com.selsara.app.data.model.LiveChannelEntity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind picks the view model call on the channel: 2 opens it, 3 plays it with false, and 0, 1 and
  * any other value update its channel control.
  */
-public final class LiveChannelAction implements ClickHandler {
+public final class LiveChannelAction implements Function0 {
    public final int kind;
    public final LiveChannelEntity $channel;
    public final MainViewModel $viewModel;
@@ -17,7 +18,7 @@ public final class LiveChannelAction implements ClickHandler {
       this.$channel = channel;
    }
 
-   public final Object onClick() {
+   public final Object invoke() {
       switch (kind) {
          case 0:
             ((MainViewModel) this.$viewModel).updateChannelControl(this.$channel);

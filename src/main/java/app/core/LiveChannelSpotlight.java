@@ -1,7 +1,6 @@
 package app.core;
 
 import com.selsara.app.data.model.LiveChannelEntity;
-import androidx.compose.material3.DividerKt;
 
 public final class LiveChannelSpotlight extends RankedEntry {
     public final LiveChannelEntity channel;
@@ -9,7 +8,7 @@ public final class LiveChannelSpotlight extends RankedEntry {
     public LiveChannelSpotlight(LiveChannelEntity liveChannelEntity) {
         // The id is derived from the channel uid with "live_". The remaining arguments are fixed
         // strings or values from the channel.
-        super(DividerKt.prefixed("live_", liveChannelEntity.getUid()), liveChannelEntity.getName(), "", liveChannelEntity.getLogoUrl(), liveChannelEntity.getLogoUrl(), 0.0d, "LIVE", liveChannelEntity.getCategoryName(), "", "LIVE TV");
+        super("live_" + liveChannelEntity.getUid(), liveChannelEntity.getName(), "", liveChannelEntity.getLogoUrl(), liveChannelEntity.getLogoUrl(), 0.0d, "LIVE", liveChannelEntity.getCategoryName(), "", "LIVE TV");
         this.channel = liveChannelEntity;
     }
 

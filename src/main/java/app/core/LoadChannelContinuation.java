@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.selsara.app.data.model.LiveChannelEntity;
 
-public final class LoadChannelContinuation extends BaseContinuation {
+public final class LoadChannelContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public LiveChannelEntity channel;
     public final MainViewModel owner;
 
-    public LoadChannelContinuation(MainViewModel owner, BaseContinuation baseContinuation) {
-        this.owner = owner;
+    public LoadChannelContinuation(MainViewModel owner, ContinuationImpl baseContinuation) {
         super(baseContinuation);
+        this.owner = owner;
     }
 
     @Override

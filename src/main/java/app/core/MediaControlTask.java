@@ -7,14 +7,17 @@ import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.UserMediaControlEntity;
 import com.selsara.app.data.model.VodMovieEntity;
+import androidx.compose.runtime.MutableState;
+import com.selsara.app.data.model.SearchHit;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler whose kind selects the action. What payload, state and controller hold depends
  * on the kind.
  */
-public final class MediaControlTask implements ClickHandler {
+public final class MediaControlTask implements Function0 {
     public final int kind;
     public final Object payload;
     public final Object state;
@@ -50,7 +53,7 @@ public final class MediaControlTask implements ClickHandler {
                 VodMovieEntity vodMovieEntity = (VodMovieEntity) this.state;
                 coroutineScopeProvider = (MainViewModel) this.controller;
                 // detailsMode picks between opening details and starting playback.
-                if (((MovieTileElement) ((UiElement) this.payload)).detailsMode) {
+                if (((MovieActionHost) this.payload).detailsMode) {
                     ((MainViewModel) coroutineScopeProvider).loadMovieDetails(vodMovieEntity);
                 } else {
                     ((MainViewModel) coroutineScopeProvider).playMovie(vodMovieEntity, true);
@@ -58,8 +61,8 @@ public final class MediaControlTask implements ClickHandler {
                 return Unit.INSTANCE;
             // Runs the payload handler first, then passes the hit's value to the callback.
             case 1:
-                ((ClickHandler) this.payload).invoke();
-                ((Function1) this.controller).invoke(((SearchHit) this.state).value);
+                ((Function0) this.payload).invoke();
+                ((Function1) this.controller).invoke(((SearchHit) this.state).getChannel());
                 return Unit.INSTANCE;
             case 2:
                 coroutineScopeProvider = (MainViewModel) this.controller;
@@ -156,7 +159,7 @@ public final class MediaControlTask implements ClickHandler {
                         break;
                     // Any new target type must get a branch here, or this throws.
                     default:
-                        throw new UnhandledBranchException(0);
+                        throw new IllegalStateFactory(0);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -168,7 +171,7 @@ public final class MediaControlTask implements ClickHandler {
             // Handles kind 4 and any other unlisted kind. The series uid is written to state
             // before the favourite toggle runs.
             default:
-                ((StateHolder) this.state).setValue(((SeriesEntity) this.payload).getUid());
+                ((MutableState) this.state).setValue(((SeriesEntity) this.payload).getUid());
                 ((MainViewModel) ((MainViewModel) this.controller)).toggleSeriesFavorite((SeriesEntity) this.payload);
                 return Unit.INSTANCE;
         }

@@ -27,20 +27,20 @@ public abstract class MediaKindSwitchMaps {
         $SwitchMap$com$selsara$app$data$model$MediaKind = kindMap;
         // Indices 0 to 3 are written directly, not by ordinal, so AccessAction needs at least four
         // constants. Catching NoSuchFieldError does not cover an out-of-range index.
-        int[] actionMap = new int[AccessAction.values().length];
+        int[] actionMap = new int[AccessDialogType.values().length];
         try {
             actionMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AccessAction action = AccessAction.UNLOCK_ACCESS;
+            AccessDialogType action = AccessDialogType.UNLOCK_ACCESS;
             actionMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AccessAction action = AccessAction.UNLOCK_ACCESS;
+            AccessDialogType action = AccessDialogType.UNLOCK_ACCESS;
             actionMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            AccessAction action = AccessAction.UNLOCK_ACCESS;
+            AccessDialogType action = AccessDialogType.UNLOCK_ACCESS;
             actionMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         int[] targetMap = new int[MediaControlTargetType.values().length];

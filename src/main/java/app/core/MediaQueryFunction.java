@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 import com.selsara.app.data.local.SelsaRaDao_Impl;
 import com.selsara.app.data.model.MediaKind;
 
@@ -7,7 +10,7 @@ import com.selsara.app.data.model.MediaKind;
  * One class for two callbacks: the DAO constructor sets kind 1, the view-model constructor sets
  * kind 0.
  */
-public final class MediaQueryFunction implements ComposeFunction1 {
+public final class MediaQueryFunction implements Function1 {
     public final Object dao;
     public final Object payload;
     public final long rowId;
@@ -29,14 +32,14 @@ public final class MediaQueryFunction implements ComposeFunction1 {
                 MainViewModel viewModel = (MainViewModel) dao;
                 SelsaRaUiState bookmark = (SelsaRaUiState) payload;
                 String query = (String) param;
-                String pairing = bookmark.pairingId;
+                String pairing = bookmark.selectedLiveCategoryId;
                 ((MainViewModel) viewModel).filterCategory(rowId, pairing, query);
                 return UnitValue.INSTANCE;
             }
             default: {
                 SelsaRaDao_Impl daoImpl = (SelsaRaDao_Impl) this.dao;
                 MediaKind mediaKind = (MediaKind) payload;
-                return SelsaRaDao_Impl.observeCategories2(this.rowId, daoImpl, mediaKind, (DbConnection) param);
+                return SelsaRaDao_Impl.observeCategories2(this.rowId, daoImpl, mediaKind, (SQLiteConnection) param);
             }
         }
     }

@@ -1,9 +1,11 @@
 package app.core;
 
+import java.util.Iterator;
 import java.util.Locale;
+import kotlin.enums.EnumEntries;
 
 public final class ModeParser {
-    public static Mode fromString(String value) {
+    public static AudioMode fromString(String value) {
         Object found = null;
         String trimmed;
         String lower;
@@ -11,7 +13,7 @@ public final class ModeParser {
             Locale locale = Locale.ROOT;
             // Trimmed and lowercased with the root locale so matching does not depend on the
             // device language.
-            lower = ComposeRecompose.toLowerCase(locale, "ROOT", trimmed, locale, "toLowerCase(...)");
+            lower = trimmed.toLowerCase(locale);
         } else {
             lower = null;
         }
@@ -19,19 +21,19 @@ public final class ModeParser {
         if (lower == null) {
             lower = "";
         }
-        EnumEntryList entries = Mode.ALL;
-        IndexedIterator iterator = new IndexedIterator(0, entries);
+        EnumEntries entries = AudioMode.getEntries();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if (((Mode) candidate).value.equals(lower)) {
+            if (((AudioMode) candidate).value.equals(lower)) {
                 found = candidate;
                 break;
             }
         }
-        Mode mode = (Mode) found;
+        AudioMode mode = (AudioMode) found;
         if (mode == null) {
             // Unknown or missing values fall back to AUTO, so the result is never null.
-            return Mode.AUTO;
+            return AudioMode.AUTO;
         }
         return mode;
     }

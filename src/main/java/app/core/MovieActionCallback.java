@@ -1,11 +1,12 @@
 package app.core;
 
 import com.selsara.app.data.model.VodMovieEntity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions on the movie, chosen by kind at construction.
  */
-public final class MovieActionCallback implements ClickHandler {
+public final class MovieActionCallback implements Function0 {
     public final int kind;
     public final MainViewModel viewModel;
     public final VodMovieEntity movie;
@@ -18,17 +19,16 @@ public final class MovieActionCallback implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 MainViewModel mainViewModel = this.viewModel;
-                // Kinds 0 and 1 start the same job in the view model's scope, differing only in
-                // its last argument, 2 or 4.
-                ScopeHelpers.playerViewConfigurer(ScopeHelpers.scopeOf(mainViewModel), null, null, new LoadMovieDetailsJob(mainViewModel, this.movie, null, 2), 3);
+                // Kinds 0 and 1 load the movie's details in the view model's scope.
+                mainViewModel.loadMovieDetails(this.movie);
                 return unit;
             case 1:
                 MainViewModel mainViewModel2 = this.viewModel;
-                ScopeHelpers.playerViewConfigurer(ScopeHelpers.scopeOf(mainViewModel2), null, null, new LoadMovieDetailsJob(mainViewModel2, this.movie, null, 4), 3);
+                mainViewModel2.loadMovieDetails(this.movie);
                 return unit;
             case 2:
                 MainViewModel mainViewModel3 = this.viewModel;

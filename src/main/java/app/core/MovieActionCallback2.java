@@ -1,10 +1,13 @@
 package app.core;
 
 import com.selsara.app.data.model.VodMovieEntity;
+import kotlin.jvm.functions.Function0;
+
+import com.selsara.app.data.model.VodMovieEntity;
 
 import app.core.wv4;
 
-public final class MovieActionCallback2 implements ClickHandler {
+public final class MovieActionCallback2 implements Function0 {
     public final int kind;
     public final MainViewModel presenter;
     public final VodMovieEntity movie;
@@ -20,7 +23,7 @@ public final class MovieActionCallback2 implements ClickHandler {
      * must be a MainViewModel.
      */
     @Override
-    public final Object onClick() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
         VodMovieEntity movie = this.movie;
@@ -34,7 +37,7 @@ public final class MovieActionCallback2 implements ClickHandler {
         ComposeSupport.checkParameterNotNull(movie, "movie");
         // Restriction is read from the current UI state at click time, not when the callback was
         // built.
-        boolean restricted = ((SelsaRaUiState) viewModel.uiState.getValue()).isRestricted(movie);
+        boolean restricted = ((SelsaRaUiState) viewModel.uiState.getValue()).isMovieRestricted(movie);
         String cleanTitle = movie.getCleanTitle();
         // A blank clean title falls back to the raw name for the guard prompt and dispatcher.
         if (StringUtils.isBlank(cleanTitle)) {

@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.selsara.app.data.model.VodMovieEntity;
 
-public final class MovieLoadContinuation extends Continuation2 {
+public final class MovieLoadContinuation extends ContinuationImpl {
     public VodMovieEntity movie;
     public String name;
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public MovieLoadContinuation(MainViewModel mainViewModel, Continuation2 continuation2) {
+    public MovieLoadContinuation(MainViewModel mainViewModel, ContinuationImpl continuation2) {
         super(continuation2);
         this.viewModel = mainViewModel;
     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click handler whose fixed mode selects one MainViewModel call. navigator must be a
  * MainViewModel, or every mode throws ClassCastException.
  */
-public final class NavigationAction implements ClickHandler {
+public final class NavigationAction implements Function0 {
     public final MainViewModel navigator;
     public final int mode;
 
