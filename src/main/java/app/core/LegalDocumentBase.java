@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Abstract base that only joins DisposableHandle and ValueHolder for its subclasses.
  */

@@ -9,9 +9,9 @@ public final class LightCancellationException extends CancellationException {
 
     @Override
     public final Throwable fillInStackTrace() {
-        // Stores the shared empty trace instead of capturing one, so creating the exception stays
+        // Stores an empty trace instead of capturing one, so creating the exception stays
         // cheap.
-        this.setStackTrace(ColorUtils.EMPTY_STACK_TRACE);
+        this.setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * List iterator over a list. In mode 0 the cursor sits on the last returned element;
  * in any other mode it sits on the next element.
  */
-public final class ListIteratorImpl implements ListIterator, RegexMatchesIterator {
+public final class ListIteratorImpl implements ListIterator, KMappedMarker {
 
     public final int mode;
     public int cursor;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the item list of a modal option sheet over owner. The two selectors differ only in the
@@ -57,7 +58,7 @@ public final class OptionSheetFunction implements Function1 {
                 ActionFactoryWithOwner keyFactory = new ActionFactoryWithOwner(dispatch, trackList, 26);
                 ListItemGetter itemFactory = new ListItemGetter(22, trackList);
                 PlayerSettingsOptionLambda content = new PlayerSettingsOptionLambda(trackList, this.settings, this.position, this.callback, this.actionHandler, this.onSelect, this.firstItem, this.secondItem, this.thirdItem, this.uiState, 0);
-                scope.items(n, keyFactory, itemFactory, new ComposableLambdaImpl(2039820996, true, content));
+                scope.items(n, keyFactory, itemFactory, (Function4) new ComposableLambdaImpl(2039820996, true, content));
                 break;
             }
             default: {
@@ -69,7 +70,7 @@ public final class OptionSheetFunction implements Function1 {
                 ActionFactoryWithOwner keyFactory = new ActionFactoryWithOwner(dispatch, trackList, 27);
                 ListItemGetter itemFactory = new ListItemGetter(23, trackList);
                 PlayerSettingsOptionLambda content = new PlayerSettingsOptionLambda(trackList, this.settings, this.position, this.callback, this.actionHandler, this.onSelect, this.firstItem, this.secondItem, this.thirdItem, this.uiState, 1);
-                scope.items(n, keyFactory, itemFactory, new ComposableLambdaImpl(2039820996, true, content));
+                scope.items(n, keyFactory, itemFactory, (Function4) new ComposableLambdaImpl(2039820996, true, content));
             }
         }
         // Both branches return UnitValue, so the only effect is what was added to scope.
