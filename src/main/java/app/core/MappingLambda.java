@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.media3.ui.PlayerView;
 
 import com.selsara.app.data.model.CastMember;
@@ -33,7 +35,7 @@ import app.core.y53;
 import app.core.y92;
 import app.core.zf1;
 
-public final class MappingLambda implements zf1 {
+public final class MappingLambda implements Function1 {
 
     /**
      * Selects one branch of invoke. Any selector above 28 falls to the PlayerView branch.

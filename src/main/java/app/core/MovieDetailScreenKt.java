@@ -7,54 +7,52 @@ import com.selsara.app.data.model.VodMovieEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import app.core.a52;
-import app.core.ai3;
-import app.core.am;
 import app.core.an2;
-import app.core.bi4;
 import app.core.bj3;
 import app.core.bk0;
-import app.core.cg;
-import app.core.cg1;
 import app.core.cn;
 import app.core.e6;
 import app.core.ed0;
 import app.core.el4;
-import app.core.em2;
-import app.core.f83;
 import app.core.fc0;
-import app.core.fe1;
 import app.core.fh3;
 import app.core.fv;
 import app.core.gc0;
-import app.core.gd0;
-import app.core.gj3;
-import app.core.gp3;
 import app.core.h21;
 import app.core.ia;
-import app.core.jb4;
 import app.core.jg0;
-import app.core.kg0;
-import app.core.ku4;
 import app.core.lm;
-import app.core.lr3;
-import app.core.lt;
-import app.core.mc1;
-import app.core.mg1;
-import app.core.mh0;
 import app.core.mr3;
 import app.core.mu4;
-import app.core.n9;
 import app.core.nc0;
 import app.core.ng0;
-import app.core.og0;
 import app.core.ok3;
 import app.core.pc4;
-import app.core.pk3;
 import app.core.qc0;
-import app.core.qm;
-import app.core.r52;
 import app.core.rk2;
 import app.core.si0;
 import app.core.sk2;
@@ -62,18 +60,9 @@ import app.core.t7;
 import app.core.u64;
 import app.core.uq2;
 import app.core.w22;
-import app.core.wc;
-import app.core.wc4;
-import app.core.wg0;
 import app.core.wp2;
 import app.core.x22;
 import app.core.x60;
-import app.core.yf1;
-import app.core.zf1;
-import app.core.zl;
-import app.core.zl4;
-import app.core.zp2;
-import app.core.zv2;
 
 /**
  * Screen functions for a movie's detail page, plus helpers that turn the stored cast text and
@@ -84,76 +73,76 @@ public abstract class MovieDetailScreenKt {
     /**
      * Shared decoder used by parseCastJson. It is built once, when the class is initialised.
      */
-    public static final r52 json = zv2.i(new MappingLambda(26));
+    public static final Json json = JsonKt.Json(Json.Default, new MappingLambda(26));
 
-    public static final void CastMemberCard(CastMember actor, og0 composer, int changed) {
+    public static final void CastMemberCard(CastMember actor, Composer composer, int changed) {
         x22.Z(actor, "actor");
         ComposerCast: {
         }
-        wg0 wg = (wg0) composer;
-        wg.d0(-1538259357);
-        // This is 4 when wg.f(actor) is true and 2 otherwise; the caller's changed bits are ORed
+        Composer wg = composer;
+        wg.startRestartGroup(-1538259357);
+        // This is 4 when wg.changed(actor) is true and 2 otherwise; the caller's changed bits are ORed
         // in on top.
-        int dirty = (wg.f(actor) ? 4 : 2) | changed;
+        int dirty = (wg.changed(actor) ? 4 : 2) | changed;
         // Passes bit 0, and whether the low two bits differ from 2. A false result sends control
-        // to wg.W() and no card is built.
-        if (wg.T(dirty & 1, (dirty & 3) != 2)) {
-            lr3 cardShape = mr3.b(16);
-            wp2 modifier = wp2.b;
-            zp2 sizedModifier = u64.l(modifier, 108);
-            Object clickAction = wg.Q();
+        // to wg.skipToGroupEnd() and no card is built.
+        if (wg.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            RoundedCornerShape cardShape = mr3.b(16);
+            Modifier modifier = wp2.b;
+            Modifier sizedModifier = u64.l(modifier, 108);
+            Object clickAction = wg.rememberedValue();
             if (clickAction == ng0.a) {
                 clickAction = new CardClickLambda(0);
-                wg.m0(clickAction);
+                wg.updateRememberedValue(clickAction);
             }
-            zp2 cardModifier = rk2.O(sk2.i(e6.i(uq2.c(sizedModifier, (yf1) clickAction, 1.04F, cardShape, null, null, null, 120), qc0.g(), cardShape), 1, qc0.b,
+            Modifier cardModifier = rk2.O(sk2.i(e6.i(uq2.c(sizedModifier, (Function0) clickAction, 1.04F, cardShape, null, null, null, 120), qc0.g(), cardShape), 1, qc0.b,
                     cardShape), 10);
-            lt horizontal = t7.i0;
-            gd0 columnPolicy = ed0.a(lm.h(6), horizontal, wg, 54);
-            long key = wg.T;
+            Alignment.Horizontal horizontal = t7.i0;
+            MeasurePolicy columnPolicy = ed0.a(lm.h(6), horizontal, wg, 54);
+            long key = wg.getCompositeKeyHashCode();
             // Folds the 64-bit wg.T into an int by XORing its two halves, e.g. 0x1_0000_0002 gives
             // 3.
             int compositeKey = (int) (key ^ key >>> 32);
-            f83 locals = wg.l();
-            zp2 columnModifier = w22.p0(wg, cardModifier);
-            kg0.h.getClass();
-            mh0 nodeFactory = jg0.b;
-            // Opens the column node. It is closed by the last wg.p(true), and every child below
+            CompositionLocalMap locals = wg.getCurrentCompositionLocalMap();
+            Modifier columnModifier = w22.p0(wg, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = jg0.b;
+            // Opens the column node. It is closed by the last wg.endNode(), and every child below
             // must sit between the two.
-            wg.f0();
-            if (wg.S) {
-                wg.k(nodeFactory);
+            wg.startReusableNode();
+            if (wg.getInserting()) {
+                wg.createNode(nodeFactory);
             } else {
-                wg.p0();
+                wg.useNode();
             }
             // The setters run in the order measure policy, locals, composite key, apply, modifier.
             // The avatar box repeats the same order.
-            cg setMeasurePolicy = jg0.f;
+            Function2 setMeasurePolicy = jg0.f;
             fh3.s(columnPolicy, wg, setMeasurePolicy);
-            cg setLocals = jg0.e;
+            Function2 setLocals = jg0.e;
             fh3.s(locals, wg, setLocals);
             Integer keyValue = compositeKey;
-            cg setCompositeKey = jg0.g;
+            Function2 setCompositeKey = jg0.g;
             fh3.j(wg, keyValue, setCompositeKey);
-            n9 applyCompositeKey = jg0.h;
+            Function1 applyCompositeKey = jg0.h;
             fh3.q(wg, applyCompositeKey);
-            cg setModifier = jg0.d;
+            Function2 setModifier = jg0.d;
             fh3.s(columnModifier, wg, setModifier);
-            zp2 avatarSize = u64.j(modifier, 68);
-            lr3 avatarShape = mr3.a;
-            zp2 avatarModifier = sk2.i(e6.i(cn.m(avatarSize, avatarShape), qc0.b().e, si0.q), (float) 1.5, nc0.c(qc0.b().g, 0.4F), avatarShape);
-            em2 boxPolicy = fv.d(t7.Z, false);
-            long boxKey = wg.T;
+            Modifier avatarSize = u64.j(modifier, 68);
+            RoundedCornerShape avatarShape = mr3.a;
+            Modifier avatarModifier = sk2.i(e6.i(cn.m(avatarSize, avatarShape), qc0.b().containerColor, si0.q), (float) 1.5, nc0.c(qc0.b().primaryColor, 0.4F), avatarShape);
+            MeasurePolicy boxPolicy = fv.d(t7.Z, false);
+            long boxKey = wg.getCompositeKeyHashCode();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
-            f83 boxLocals = wg.l();
-            zp2 boxModifier = w22.p0(wg, avatarModifier);
-            // Opens the avatar box, which is closed by the wg.p(true) after the photo-or-initials
+            CompositionLocalMap boxLocals = wg.getCurrentCompositionLocalMap();
+            Modifier boxModifier = w22.p0(wg, avatarModifier);
+            // Opens the avatar box, which is closed by the wg.endNode() after the photo-or-initials
             // branch.
-            wg.f0();
-            if (wg.S) {
-                wg.k(nodeFactory);
+            wg.startReusableNode();
+            if (wg.getInserting()) {
+                wg.createNode(nodeFactory);
             } else {
-                wg.p0();
+                wg.useNode();
             }
             fh3.s(boxPolicy, wg, setMeasurePolicy);
             fh3.s(boxLocals, wg, setLocals);
@@ -163,63 +152,63 @@ public abstract class MovieDetailScreenKt {
             // A null URL takes the initials path without calling pc4.X. A photo is used only when
             // pc4.X rejects the URL.
             if (profileUrl != null && !pc4.X(profileUrl)) {
-                // Each branch opens with its own wg.c0 key and closes with wg.p(false), so the
+                // Each branch opens with its own wg.c0 key and closes with wg.endReplaceGroup(), so the
                 // groups stay balanced whichever branch runs.
-                wg.c0(-800126857);
+                wg.startReplaceGroup(-800126857);
                 ok3.a(actor.getProfileUrl(), actor.getName(), u64.c, bk0.a, wg, 1573248);
-                wg.p(false);
+                wg.endReplaceGroup();
             } else {
-                wg.c0(-799870363);
+                wg.startReplaceGroup(-799870363);
                 // Without a photo the first two letters of the name are shown instead.
                 String initials = pc4.s0(2, pc4.v0(actor.getName()).toString()).toUpperCase(Locale.ROOT);
                 x22.Y(initials, "toUpperCase(...)");
                 el4.b(initials, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        zl4.b(((ku4) wg.j(mu4.a)).h, qc0.b().g, 0L, fe1.d0, null, null, 0L, null, 0L, null, 16777210),
+                        TextStyleHolder.copy(((Typography) wg.consume(mu4.a)).getTitleMedium(), qc0.b().primaryColor, 0L, FontWeight.Companion.getExtraBold(), null, null, 0L, null, 0L, null, 16777210),
                         wg, 0, 0, 131070);
-                wg.p(false);
+                wg.endReplaceGroup();
             }
-            wg.p(true);
+            wg.endNode();
             String name = actor.getName();
-            jb4 typography = mu4.a;
-            zl4 nameStyle = zl4.b(((ku4) wg.j(typography)).n, qc0.g, 0L, fe1.c0, null, null, 0L, null, 0L, null, 16777210);
-            el4.b(name, null, 0L, 0L, null, 0L, new bi4(3), 0L, 2, false, 1, 0, nameStyle, wg, 0, 24960, 109566);
+            ProvidableCompositionLocal typography = mu4.a;
+            TextStyle nameStyle = TextStyleHolder.copy(((Typography) wg.consume(typography)).getLabelMedium(), qc0.g, 0L, FontWeight.Companion.getBold(), null, null, 0L, null, 0L, null, 16777210);
+            el4.b(name, null, 0L, 0L, null, 0L, TextKt.textAlign(3), 0L, 2, false, 1, 0, nameStyle, wg, 0, 24960, 109566);
             if (!pc4.X(actor.getCharacter())) {
-                wg.c0(-752387844);
+                wg.startReplaceGroup(-752387844);
                 String character = actor.getCharacter();
-                zl4 characterStyle = zl4.b(((ku4) wg.j(typography)).o_3, qc0.j, 0L, null, null, null, 0L, null, 0L, null, 16777214);
-                el4.b(character, null, 0L, 0L, null, 0L, new bi4(3), 0L, 2, false, 1, 0, characterStyle, wg, 0, 24960, 109566);
+                TextStyle characterStyle = TextStyleHolder.copy(((Typography) wg.consume(typography)).getLabelSmall(), qc0.j, 0L, null, null, null, 0L, null, 0L, null, 16777214);
+                el4.b(character, null, 0L, 0L, null, 0L, TextKt.textAlign(3), 0L, 2, false, 1, 0, characterStyle, wg, 0, 24960, 109566);
             } else {
                 // The empty branch still opens a group with a distinct key, so the shared
-                // wg.p(false) below always has a partner.
-                wg.c0(-778541335);
+                // wg.endReplaceGroup() below always has a partner.
+                wg.startReplaceGroup(-778541335);
             }
-            wg.p(false);
-            wg.p(true);
+            wg.endReplaceGroup();
+            wg.endNode();
         } else {
-            wg.W();
+            wg.skipToGroupEnd();
         }
         // Reached on both paths, so a RestartLambda is attached even when no card was built.
-        pk3 scope = wg.t();
+        ScopeUpdateScope scope = wg.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(actor, changed, 10);
+            scope.updateScope(new RestartLambda(actor, changed, 10));
         }
     }
 
-    public static final void CaptionText(String text, long color, og0 composer, int changed, int defaults) {
+    public static final void MetaTag(String text, long color, Composer composer, int changed, int defaults) {
         x22.Z(text, "text");
-        wg0 wg = (wg0) composer;
-        wg.d0(-1416740141);
+        Composer wg = composer;
+        wg.startRestartGroup(-1416740141);
         // Bits 1–2 hold text (4 or 2) and bits 4–5 hold color (32 or 16). When defaults bit 2 is
         // set, color is not compared and counts as 16.
-        int dirty = changed | (wg.f(text) ? 4 : 2) | ((defaults & 2) == 0 && wg.e(color) ? 32 : 16);
+        int dirty = changed | (wg.changed(text) ? 4 : 2) | ((defaults & 2) == 0 && wg.changed(color) ? 32 : 16);
         // The mask 0x13 keeps bit 0 and the two pairs' low bits. 18 is 2 | 16, the case where both
         // comparisons returned false.
-        if (wg.T(dirty & 1, (dirty & 0x13) != 18)) {
-            wg.Y();
-            // With changed bit 0 set and wg.C() false, the passed color is kept even when defaults
+        if (wg.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            wg.startDefaults();
+            // With changed bit 0 set and wg.getDefaultsInvalid() false, the passed color is kept even when defaults
             // marks it; only its dirty bits are cleared.
-            if ((changed & 1) != 0 && !wg.C()) {
-                wg.W();
+            if ((changed & 1) != 0 && !wg.getDefaultsInvalid()) {
+                wg.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -227,23 +216,23 @@ public abstract class MovieDetailScreenKt {
                 color = qc0.i;
                 dirty &= ~0x70;
             }
-            wg.q();
+            wg.endDefaults();
             long background = qc0.h();
             float radius = 8;
-            lr3 shape = mr3.b(radius);
-            zp2 chipModifier = rk2.P(sk2.i(e6.i(wp2.b, background, shape), 1, qc0.b, mr3.b(radius)), 10, 5);
-            em2 boxPolicy = fv.d(t7.V, false);
-            long key = wg.T;
+            RoundedCornerShape shape = mr3.b(radius);
+            Modifier chipModifier = rk2.P(sk2.i(e6.i(wp2.b, background, shape), 1, qc0.b, mr3.b(radius)), 10, 5);
+            MeasurePolicy boxPolicy = fv.d(t7.V, false);
+            long key = wg.getCompositeKeyHashCode();
             int compositeKey = (int) (key ^ key >>> 32);
-            f83 locals = wg.l();
-            zp2 boxModifier = w22.p0(wg, chipModifier);
-            kg0.h.getClass();
-            mh0 nodeFactory = jg0.b;
-            wg.f0();
-            if (wg.S) {
-                wg.k(nodeFactory);
+            CompositionLocalMap locals = wg.getCurrentCompositionLocalMap();
+            Modifier boxModifier = w22.p0(wg, chipModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = jg0.b;
+            wg.startReusableNode();
+            if (wg.getInserting()) {
+                wg.createNode(nodeFactory);
             } else {
-                wg.p0();
+                wg.useNode();
             }
             fh3.s(boxPolicy, wg, jg0.f);
             fh3.s(locals, wg, jg0.e);
@@ -252,16 +241,16 @@ public abstract class MovieDetailScreenKt {
             fh3.s(boxModifier, wg, jg0.d);
             // dirty & 0xe forwards only the text bits.
             el4.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    zl4.b(((ku4) wg.j(mu4.a)).n, color, 0L, fe1.b0, null, null, 0L, null, 0L, null, 16777210), wg, dirty & 0xe,
+                    TextStyleHolder.copy(((Typography) wg.consume(mu4.a)).getLabelMedium(), color, 0L, FontWeight.Companion.getSemiBold(), null, null, 0L, null, 0L, null, 16777210), wg, dirty & 0xe,
                     0, 131070);
-            wg.p(true);
+            wg.endNode();
         } else {
-            wg.W();
+            wg.skipToGroupEnd();
         }
-        pk3 scope = wg.t();
+        ScopeUpdateScope scope = wg.endRestartGroup();
         if (scope != null) {
             // Stores the incoming changed and defaults, not dirty.
-            scope.d = new CaptionTextRestart(color, text, changed, defaults);
+            scope.updateScope(new CaptionTextRestart(color, text, changed, defaults));
         }
     }
 
@@ -269,73 +258,73 @@ public abstract class MovieDetailScreenKt {
      * Derives the cast, genres and watch progress from movie, and hands them with the callbacks to
      * MovieDetailBody.
      */
-    public static final void MovieDetailContent(VodMovieEntity movie, boolean isLoading, String subtitleLanguage, zf1 onPlay, yf1 onAddToFavorites, yf1 removeFromFavorites, yf1 toggleWatched, yf1 closeMovieDetail,
-            zp2 modifier, og0 composer, int changed) {
+    public static final void MovieDetailContent(VodMovieEntity movie, boolean isLoading, String subtitleLanguage, Function1 onPlay, Function0 onAddToFavorites, Function0 removeFromFavorites, Function0 toggleWatched, Function0 closeMovieDetail,
+            Modifier modifier, Composer composer, int changed) {
         x22.Z(movie, "movie");
         x22.Z(onPlay, "onPlay");
         x22.Z(onAddToFavorites, "onToggleFavorite");
         x22.Z(closeMovieDetail, "onBack");
-        wg0 wg = (wg0) composer;
-        wg.d0(248025262);
+        Composer wg = composer;
+        wg.startRestartGroup(248025262);
         int dirty;
         // Each parameter owns a bit pair. The pair is compared here only when the caller left it
         // at zero; a nonzero pair from the caller is taken as given.
         if ((changed & 6) == 0) {
-            dirty = (wg.f(movie) ? 4 : 2) | changed;
+            dirty = (wg.changed(movie) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= wg.f(subtitleLanguage) ? 256 : 128;
+            dirty |= wg.changed(subtitleLanguage) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= wg.h(onPlay) ? 2048 : 1024;
+            dirty |= wg.changedInstance(onPlay) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= wg.h(onAddToFavorites) ? 16384 : 8192;
+            dirty |= wg.changedInstance(onAddToFavorites) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= wg.h(removeFromFavorites) ? 131072 : 65536;
+            dirty |= wg.changedInstance(removeFromFavorites) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= wg.h(toggleWatched) ? 1048576 : 524288;
+            dirty |= wg.changedInstance(toggleWatched) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= wg.h(closeMovieDetail) ? 8388608 : 4194304;
+            dirty |= wg.changedInstance(closeMovieDetail) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= wg.f(modifier) ? 67108864 : 33554432;
+            dirty |= wg.changed(modifier) ? 67108864 : 33554432;
         }
         // 0x2492482 is the sum of every pair's lower value (2, 128, 1024 … 33554432). The second
         // argument is false only when each compared parameter gave that value.
-        if (wg.T(dirty & 1, (0x2492483 & dirty) != 38347906)) {
-            am context = (am) wg.j(zl.a);
+        if (wg.shouldExecute((0x2492483 & dirty) != 38347906, dirty & 1)) {
+            AppContext context = (AppContext) wg.consume(LocaleProvider.store);
             // Shifts closeMovieDetail's pair from bits 22–23 down to bits 4–5, e.g. 0xc00000 >> 18
             // = 0x30.
             ia.a(false, closeMovieDetail, wg, dirty >> 18 & 0x70, 1);
-            Object rememberedHandle = wg.Q();
-            wc empty = ng0.a;
+            Object rememberedHandle = wg.rememberedValue();
+            Object empty = ng0.a;
             // The mc1 from x60.F is made once and stored, then shared with the effect and with
             // MovieDetailBody.
-            mc1 handle = (mc1) (rememberedHandle == empty ? x60.F(wg) : rememberedHandle);
+            FocusRequester handle = (FocusRequester) (rememberedHandle == empty ? x60.F(wg) : rememberedHandle);
             String uid = movie.getUid();
-            Object effect = wg.Q();
+            Object effect = wg.rememberedValue();
             if (effect == empty) {
                 effect = new EffectLambda(handle, null, 4);
-                wg.m0(effect);
+                wg.updateRememberedValue(effect);
             }
             // The effect is keyed on the movie uid, while its lambda is created only once.
-            si0.h(uid, wg, (cg1) effect);
+            si0.h(uid, wg, (Function2) effect);
             // Cast is parsed again only when wg.f flags castJson or when nothing is stored yet.
-            boolean castChanged = wg.f(movie.getCastJson());
-            Object castValue = wg.Q();
+            boolean castChanged = wg.changed(movie.getCastJson());
+            Object castValue = wg.rememberedValue();
             if (castChanged || castValue == empty) {
                 castValue = parseCastJson(movie.getCastJson());
-                wg.m0(castValue);
+                wg.updateRememberedValue(castValue);
             }
             List cast = (List) castValue;
-            boolean genresChanged = wg.f(movie.getGenres());
-            Object genresValue = wg.Q();
+            boolean genresChanged = wg.changed(movie.getGenres());
+            Object genresValue = wg.rememberedValue();
             if (genresChanged || genresValue == empty) {
                 // Any of ',', '/' or '|' separates genres. Pieces that pc4.X accepts are dropped
                 // before the list is stored.
@@ -354,7 +343,7 @@ public abstract class MovieDetailScreenKt {
                         genres.add(genre);
                     }
                 }
-                wg.m0(genres);
+                wg.updateRememberedValue(genres);
                 genresValue = genres;
             }
             List genreList = (List) genresValue;
@@ -365,39 +354,39 @@ public abstract class MovieDetailScreenKt {
             // progress.
             float progress = movie.getWatchDurationMs() > 0L
                     ? bj3.i((float) movie.getWatchProgressMs() / movie.getWatchDurationMs(), 0.0F, 1.0F) : 0.0F;
-            an2.a(e6.i(cn.n(modifier.j(u64.c)), qc0.b().b, si0.q), null,
-                    cn.K(-1390963304, new MovieDetailBody(movie, context, closeMovieDetail, genreList, hasProgress, progress, onPlay, onAddToFavorites, removeFromFavorites, toggleWatched, subtitleLanguage, cast, handle), wg), wg,
+            an2.a(e6.i(cn.n(modifier.then(u64.c)), qc0.b().baseColor, si0.q), null,
+                    cn.K(-1390963304, new MovieHeaderContent(movie, context, closeMovieDetail, genreList, hasProgress, progress, onPlay, onAddToFavorites, removeFromFavorites, toggleWatched, subtitleLanguage, cast, handle), wg), wg,
                     3072, 6);
         } else {
-            wg.W();
+            wg.skipToGroupEnd();
         }
-        pk3 scope = wg.t();
+        ScopeUpdateScope scope = wg.endRestartGroup();
         if (scope != null) {
-            scope.d = new MovieDetailContentRestart(movie, isLoading, subtitleLanguage, onPlay, onAddToFavorites, removeFromFavorites, toggleWatched, closeMovieDetail, modifier, changed);
+            scope.updateScope(new MovieDetailContentRestart(movie, isLoading, subtitleLanguage, onPlay, onAddToFavorites, removeFromFavorites, toggleWatched, closeMovieDetail, modifier, changed));
         }
     }
 
-    public static final void MovieDetailRoute(SelsaRaUiState state, MainViewModel actions, zp2 modifier, og0 composer, int changed) {
+    public static final void MovieDetailRoute(SelsaRaUiState state, MainViewModel actions, Modifier modifier, Composer composer, int changed) {
         x22.Z(state, "state");
         PlayerSettings settings = state.settings;
         x22.Z(actions, "actions");
-        wg0 wg = (wg0) composer;
-        wg.d0(-979791624);
-        // state sits in bits 1–2 and actions in bits 4–5. actions yields 32 when wg.f(actions) is
+        Composer wg = composer;
+        wg.startRestartGroup(-979791624);
+        // state sits in bits 1–2 and actions in bits 4–5. actions yields 32 when wg.changed(actions) is
         // true.
-        int dirty = changed | (wg.h(state) ? 4 : 2) | (wg.f(actions) ? 32 : 16);
+        int dirty = changed | (wg.changedInstance(state) ? 4 : 2) | (wg.changed(actions) ? 32 : 16);
         int unchanged = 0;
-        pk3 scope;
+        ScopeUpdateScope scope;
         ScreenCaller restart;
-        if (wg.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (wg.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VodMovieEntity movie = state.activeMovieDetail;
             // With no active movie nothing is emitted. A ScreenCaller with variant 4 instead of 3
             // is attached before returning.
             if (movie == null) {
-                scope = wg.t();
+                scope = wg.endRestartGroup();
                 if (scope != null) {
                     restart = new ScreenCaller(state, actions, modifier, changed, 4);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -405,69 +394,69 @@ public abstract class MovieDetailScreenKt {
             String appLanguage = settings.getAppLanguage();
             String defaultSubtitleLanguage = settings.getDefaultSubtitleLanguage();
             // The non-short-circuit | calls wg.f on both settings on every pass.
-            boolean languagesChanged = wg.f(appLanguage) | wg.f(defaultSubtitleLanguage);
-            Object languageValue = wg.Q();
-            wc empty = ng0.a;
+            boolean languagesChanged = wg.changed(appLanguage) | wg.changed(defaultSubtitleLanguage);
+            Object languageValue = wg.rememberedValue();
+            Object empty = ng0.a;
             if (languagesChanged || languageValue == empty) {
                 languageValue = resolveSubtitleLanguage(settings.getAppLanguage(), settings.getDefaultSubtitleLanguage());
-                wg.m0(languageValue);
+                wg.updateRememberedValue(languageValue);
             }
             String subtitleLanguage = (String) languageValue;
             boolean isLoading = state.isMovieDetailLoading;
             int actionsBits = dirty & 0x70;
-            // Using | rather than || keeps wg.f(movie) running when actions changed. Each movie
+            // Using | rather than || keeps wg.changed(movie) running when actions changed. Each movie
             // callback is rebuilt when either actions or movie changes.
-            boolean playChanged = actionsBits == 32 | wg.f(movie);
-            Object playValue = wg.Q();
+            boolean playChanged = actionsBits == 32 | wg.changed(movie);
+            Object playValue = wg.rememberedValue();
             if (playChanged || playValue == empty) {
-                playValue = new ActionLambda(actions, movie, 24);
-                wg.m0(playValue);
+                playValue = new MovieActionLambda(actions, movie, 3);
+                wg.updateRememberedValue(playValue);
             }
-            zf1 onPlay = (zf1) playValue;
-            boolean favoriteChanged = actionsBits == 32 | wg.f(movie);
-            Object favoriteValue = wg.Q();
+            Function1 onPlay = (Function1) playValue;
+            boolean favoriteChanged = actionsBits == 32 | wg.changed(movie);
+            Object favoriteValue = wg.rememberedValue();
             if (favoriteChanged || favoriteValue == empty) {
                 favoriteValue = new MovieActionLambda(actions, movie, 0);
-                wg.m0(favoriteValue);
+                wg.updateRememberedValue(favoriteValue);
             }
-            yf1 onAddToFavorites = (yf1) favoriteValue;
-            boolean removeChanged = actionsBits == 32 | wg.f(movie);
-            Object removeValue = wg.Q();
+            Function0 onAddToFavorites = (Function0) favoriteValue;
+            boolean removeChanged = actionsBits == 32 | wg.changed(movie);
+            Object removeValue = wg.rememberedValue();
             if (removeChanged || removeValue == empty) {
                 removeValue = new MovieActionLambda(actions, movie, 1);
-                wg.m0(removeValue);
+                wg.updateRememberedValue(removeValue);
             }
-            yf1 removeFromFavorites = (yf1) removeValue;
-            boolean watchedChanged = actionsBits == 32 | wg.f(movie);
-            Object watchedValue = wg.Q();
+            Function0 removeFromFavorites = (Function0) removeValue;
+            boolean watchedChanged = actionsBits == 32 | wg.changed(movie);
+            Object watchedValue = wg.rememberedValue();
             if (watchedChanged || watchedValue == empty) {
                 watchedValue = new MovieActionLambda(actions, movie, 2);
-                wg.m0(watchedValue);
+                wg.updateRememberedValue(watchedValue);
             }
-            yf1 toggleWatched = (yf1) watchedValue;
+            Function0 toggleWatched = (Function0) watchedValue;
             // The close callback depends only on actions, so it is kept across a movie change.
             int closeChanged = actionsBits == 32 ? 1 : unchanged;
-            Object closeValue = wg.Q();
+            Object closeValue = wg.rememberedValue();
             if (closeChanged != 0 || closeValue == empty) {
                 closeValue = new ActionDelegate(0, actions, MainViewModel.class, "closeMovieDetail", "closeMovieDetail()V", 0, 0, 12);
-                wg.m0(closeValue);
+                wg.updateRememberedValue(closeValue);
             }
             // 100663296 is 0x6000000, the modifier's pair. MovieDetailContent therefore skips
             // comparing modifier and compares every other parameter itself.
-            MovieDetailContent(movie, isLoading, subtitleLanguage, onPlay, onAddToFavorites, removeFromFavorites, toggleWatched, (yf1) (mg1) closeValue, modifier, wg, 100663296);
+            MovieDetailContent(movie, isLoading, subtitleLanguage, onPlay, onAddToFavorites, removeFromFavorites, toggleWatched, (Function0) (FunctionReferenceImpl) closeValue, modifier, wg, 100663296);
         } else {
-            wg.W();
+            wg.skipToGroupEnd();
         }
-        scope = wg.t();
+        scope = wg.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new ScreenCaller(state, actions, modifier, changed, 3);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     public static final List parseCastJson(String castJson) {
-        String source = gj3.X(castJson, "castJson", castJson);
+        x22.Z(castJson, "castJson"); String source = castJson;
         // Empty input returns h21.U without any parsing.
         if (source.length() == 0) {
             return h21.U;
@@ -475,18 +464,18 @@ public abstract class MovieDetailScreenKt {
         int index = 0;
         // Only text that wc4.G matches against "[" is tried as a JSON array of CastMember.
         // Anything else goes straight to name splitting.
-        if (wc4.G(source, "[", false)) {
+        if (StringsKt.startsWith(source, "[", false)) {
             Object result;
             try {
-                a52 format = MovieDetailScreenKt.json;
+                Json format = MovieDetailScreenKt.json;
                 format.getClass();
-                result = (List) format.b(source, new qm(CastMember.Companion.serializer()));
+                result = (List) format.decodeFromString(BuiltinSerializersKt.ListSerializer(CastMember.Companion.serializer()), source);
             } catch (Throwable e) {
-                result = ai3.a(e);
+                result = ResultKt.createFailure(e);
             }
             // A failed parse (gp3) or an empty array falls through to splitting the same text as
             // names.
-            List parsed = (List) (result instanceof gp3 ? null : result);
+            List parsed = (List) (result instanceof Result.Failure ? null : result);
             if (parsed != null && !parsed.isEmpty()) {
                 return parsed;
             }
@@ -511,7 +500,7 @@ public abstract class MovieDetailScreenKt {
         ArrayList members = new ArrayList<>(gc0.U(firstNames, 10));
         for (String name : (Iterable<String>) firstNames) {
             // Only the name is set, and the next two arguments are null.
-            members.add(new CastMember(name, null, null, 6, null));
+            members.add(new CastMember(name, "", null));
         }
         return members;
     }

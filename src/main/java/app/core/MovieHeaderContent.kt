@@ -2,18 +2,25 @@ package app.core
 
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.data.remote.NetworkClient
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.focus.FocusRequester as Callback
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import app.core.RememberSentinel as RememberedSlot
 
 class MovieHeaderContent(
     val movie: VodMovieEntity,
     val actions: AppContext,
-    val onPlay: ClickHandler?,
+    val onPlay: (() -> Unit)?,
     val items: List<Any?>,
     val highlighted: Boolean,
     val heightFraction: Float,
     val onFocus: Function1<Any?, Unit>,
-    val onSelect: ClickHandler?,
-    val onLongPress: ClickHandler?,
-    val onMore: ClickHandler?,
+    val onSelect: (() -> Unit)?,
+    val onLongPress: (() -> Unit)?,
+    val onMore: (() -> Unit)?,
     val title: String?,
     val tags: List<Any?>,
     val theme: Callback,
@@ -33,9 +40,9 @@ class MovieHeaderContent(
         val composerImpl = composer as ComposerImpl
         // When the composer allows skipping, none of the body runs and the whole group is skipped
         // at the else branch.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
             // The wider layout is used once the available height reaches 540
-            val tablet = DpMath.compare((scope as BoxWithConstraintsScopeImpl).maxHeight(), 540f) >= 0
+            val tablet = scope.maxHeight.value >= 540f
             val backdropUrl = movie.backdropUrl
             // A blank backdrop falls back to the poster, so both URLs go through the same
             // normalization.
@@ -52,7 +59,7 @@ class MovieHeaderContent(
                     heroImageUrl,
                     movie.name,
                     ModifierUtils.fullSize,
-                    SettingsItem.defaultScale,
+                    ContentScale.Crop,
                     composerImpl,
                     1573248
                 )
@@ -64,7 +71,7 @@ class MovieHeaderContent(
             BoxAlignment.box(
                 ColorUtils.backgroundBrush(
                     ModifierUtils.fullSize,
-                    ThemePalettes.overlayBrush(),
+                    ThemePalettes.getBackgroundGradient(),
                     null,
                     6
                 ),
@@ -76,7 +83,7 @@ class MovieHeaderContent(
             BoxAlignment.box(
                 ColorUtils.backgroundBrush(
                     ModifierUtils.fullSize,
-                    ThemePalettes.shadeBrush(),
+                    ThemePalettes.getSurfaceGradient(),
                     null,
                     6
                 ),
@@ -87,7 +94,7 @@ class MovieHeaderContent(
                 ColorUtils.background(
                     ModifierUtils.fullSize,
                     ColorUtils.color(0x66060B09),
-                    ThemeDefaults.defaultShape
+                    RectangleShape
                 ),
                 composerImpl,
                 6
@@ -99,7 +106,7 @@ class MovieHeaderContent(
             val columnModifier = WindowInsetsStrategy.withInsets(
                 WindowInsetsStrategy.withSystemBars(ModifierUtils.fullSize)
             )
-            val contentPadding = PaddingValues(
+            val contentPadding = ComposeJava.paddingValues(
                 horizontalPadding,
                 verticalPadding,
                 horizontalPadding,

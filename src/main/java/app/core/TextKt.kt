@@ -55,4 +55,23 @@ object TextKt {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** Text under its own name, with the arguments of text. */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+        minLines, style, composer, changed, changed1, mask
+    )
+
+    /** The FontStyle of its int value (1 is Italic), boxed for Java. */
+    @JvmStatic
+    fun fontStyle(value: Int): Any = androidx.compose.ui.text.font.FontStyle(value)
+
+    /** align boxed as Any for Java, which cannot call align by name (its TextAlign result mangles it). */
+    @JvmStatic
+    fun textAlign(value: Int): Any? = align(value)
 }

@@ -18,4 +18,28 @@ object TextStyleHolder {
         fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight,
         letterSpacing = if (mask and 0x80 != 0) style.letterSpacing else ComposeJava.textUnit(letterSpacing)
     )
+
+    /** copy$default, the name R8 left on the copy with defaults. */
+    @JvmStatic
+    @JvmName("copy\$default")
+    fun copyDefault(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
+
+    @JvmStatic
+    fun copyStyle(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
+
+    /** copy with the font style too (mask bit 3 keeps the style's own), as the movie card's tagline asks. */
+    @JvmStatic
+    fun withDefaults(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle {
+        val copied = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
+        return if (mask and 8 == 0 && fontStyle is androidx.compose.ui.text.font.FontStyle) copied.copy(fontStyle = fontStyle) else copied
+    }
 }
