@@ -12,19 +12,31 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Plays a cached intro clip and refreshes that cache in the background through scope.
  */
 public final class IntroAudioPlayer {
     public static volatile MediaPlayer introPlayer;
-    public static final LaunchScope scope;
+    public static final CoroutineScope scope;
     public static volatile long lastPlayTime;
     public static final Handler mainHandler;
 
     static {
-        MainDispatcher mainDispatcher = DispatcherHolder.main;
-        scope = Checks.createCoroutineScope(Coroutines.combine(ColorStops.createJob(), DefaultDispatcher.INSTANCE));
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -93,23 +105,23 @@ public final class IntroAudioPlayer {
             }
             Object result;
             try {
-                ItemsLoader itemsLoader = new ItemsLoader(7);
+                Request.Builder itemsLoader = new Request.Builder();
                 itemsLoader.url(url);
                 itemsLoader.header("User-Agent", "MediaClient");
                 itemsLoader.header("Accept", "audio/mpeg, audio/*, */*");
                 itemsLoader.get();
-                NetRequest request = itemsLoader.build();
-                NetResponse response = NetworkClient.INSTANCE.getApiHttpClient().newCall(request).execute();
+                Request request = itemsLoader.build();
+                Response response = NetworkClient.INSTANCE.getApiHttpClient().newCall(request).execute();
                 boolean saved = false;
                 try {
                     if (response.isSuccessful()) {
-                        NetResponseBody body = response.body;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                             try {
-                                Coroutines.copyStream(body.byteStream(), fileOutputStream);
+                                ByteStreamsKt.copyTo(body.byteStream(), fileOutputStream, 8192);
                             } catch (Throwable th) {
-                                ErrorReporter.closeFinally(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();
@@ -118,7 +130,7 @@ public final class IntroAudioPlayer {
                             if (tempFile.length() > 4096) {
                                 // Fall back to copying when the existing file cannot be replaced by a rename
                                 if (file.exists() && !tempFile.renameTo(file)) {
-                                    FileHelpers.copy(tempFile, file);
+                                    FilesKt.copyTo(tempFile, file, true, 8192);
                                     tempFile.delete();
                                 } else if (!file.exists()) {
                                     tempFile.renameTo(file);
@@ -133,7 +145,7 @@ public final class IntroAudioPlayer {
                         }
                     }
                 } catch (Throwable th2) {
-                    ErrorReporter.closeFinally(response, th2);
+                    CloseableKt.closeFinally(response, th2);
                     throw th2;
                 }
                 response.close();
@@ -141,7 +153,7 @@ public final class IntroAudioPlayer {
             } catch (Throwable th3) {
                 result = Results.failureOf(th3);
             }
-            if (result instanceof Failure) {
+            if (result instanceof Result.Failure) {
                 result = Boolean.FALSE;
             }
             if (((Boolean) result).booleanValue()) {
