@@ -1,12 +1,17 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler for three key behaviours chosen by variant. primary, fallback, state and
  * secondaryState hold different types in each variant.
  */
-public final class KeyEventHandler4 implements UnaryFunction {
+public final class KeyEventHandler4 implements Function1 {
     public final int variant;
     public final boolean enabled;
     public final Object primary;
@@ -17,7 +22,7 @@ public final class KeyEventHandler4 implements UnaryFunction {
     /**
      * This constructor always yields variant 1.
      */
-    public KeyEventHandler4(StateHolder state, boolean enabled, FocusNode primary, ClickHandler fallback, StateHolder secondaryState) {
+    public KeyEventHandler4(MutableState state, boolean enabled, FocusManager primary, Function0 fallback, MutableState secondaryState) {
         this.variant = 1;
         this.state = state;
         this.enabled = enabled;
@@ -31,36 +36,36 @@ public final class KeyEventHandler4 implements UnaryFunction {
         // Returning true consumes the event; false lets it pass on.
         switch (this.variant) {
             case 0:
-                KeyEvent keyEvent = ((KeyEventWrapper) event).event;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
                 ComposeSupport.checkParameterNotNull(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 // Acts only while state holds null and the key action is 2, and only for keys that
                 // isRightBound accepts for enabled.
-                if (((Integer) ((StateHolder) this.state).getValue()) == null && KeyEvents.getKeyAction(keyEvent) == 2) {
-                    long key = Executors2.keyOf(keyEvent.getKeyCode());
+                if (((Integer) ((MutableState) this.state).getValue()) == null && KeyEventUtils.getType(keyEvent) == 2) {
+                    long key = KeyCodes.keyOf(keyEvent.getKeyCode());
                     boolean z = this.enabled;
-                    if (!AV1BitstreamParser.isRightBound(key, z)) {
+                    if (!KeyCodes.isTowardStart(key, z)) {
                         return false;
                     }
                     // enabled picks the focus direction. fallback runs when the focus move fails
                     // or secondaryState is false, and the event counts as handled either way.
-                    if (!((NodeOwner) ((FocusNode) this.primary)).requestFocus(z ? 4 : 3, true) || !(Boolean) ((StateHolder) this.secondaryState).getValue()) {
-                        ((ClickHandler) this.fallback).run();
+                    if (!ClickableModifiers.moveFocus((FocusManager) this.primary, z ? 4 : 3) || !(Boolean) ((MutableState) this.secondaryState).getValue()) {
+                        ((Function0) this.fallback).invoke();
                     }
                     return true;
                 }
                 return false;
             case 1:
-                KeyEvent keyEvent2 = ((KeyEventWrapper) event).event;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
                 ComposeSupport.checkParameterNotNull(keyEvent2, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
-                StateHolder stateHolder = (StateHolder) this.state;
+                MutableState stateHolder = (MutableState) this.state;
                 // Same as variant 0, but guarded by state being null or false rather than holding
                 // null.
-                if ((stateHolder == null || !((Boolean) stateHolder.getValue()).booleanValue()) && KeyEvents.getKeyAction(keyEvent2) == 2) {
-                    long key2 = Executors2.keyOf(keyEvent2.getKeyCode());
+                if ((stateHolder == null || !((Boolean) stateHolder.getValue()).booleanValue()) && KeyEventUtils.getType(keyEvent2) == 2) {
+                    long key2 = KeyCodes.keyOf(keyEvent2.getKeyCode());
                     boolean z2 = this.enabled;
-                    if (AV1BitstreamParser.isRightBound(key2, z2)) {
-                        if (!((NodeOwner) ((FocusNode) this.primary)).requestFocus(z2 ? 4 : 3, true) || !(Boolean) ((StateHolder) this.secondaryState).getValue()) {
-                            ((ClickHandler) this.fallback).run();
+                    if (KeyCodes.isTowardStart(key2, z2)) {
+                        if (!ClickableModifiers.moveFocus((FocusManager) this.primary, z2 ? 4 : 3) || !(Boolean) ((MutableState) this.secondaryState).getValue()) {
+                            ((Function0) this.fallback).invoke();
                         }
                         return true;
                     }
@@ -68,26 +73,26 @@ public final class KeyEventHandler4 implements UnaryFunction {
                 }
                 return false;
             default:
-                KeyEvent keyEvent3 = ((KeyEventWrapper) event).event;
+                KeyEvent keyEvent3 = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
                 ComposeSupport.checkParameterNotNull(keyEvent3, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
-                if (KeyEvents.getKeyAction(keyEvent3) != 2) {
+                if (KeyEventUtils.getType(keyEvent3) != 2) {
                     return false;
                 }
-                long key3 = Executors2.keyOf(keyEvent3.getKeyCode());
+                long key3 = KeyCodes.keyOf(keyEvent3.getKeyCode());
                 boolean z3 = this.enabled;
-                if (AV1BitstreamParser.isRightBound(key3, z3)) {
+                if (KeyCodes.isTowardStart(key3, z3)) {
                     // Here the fields are callbacks. fallback runs only when primary declines, and
                     // keys in KeyMaps.group try state first, then secondaryState.
-                    if (!ClickableModifiers.tryInvoke((Callback) this.primary)) {
-                        ClickableModifiers.tryInvoke((Callback) this.fallback);
+                    if (!ClickableModifiers.tryInvoke((FocusRequester) this.primary)) {
+                        ClickableModifiers.tryInvoke((FocusRequester) this.fallback);
                     }
                     return true;
                 }
-                if (!KeyMaps.matches(Executors2.keyOf(keyEvent3.getKeyCode()), KeyMaps.group)) {
+                if (!KeyCodes.isTowardEnd(KeyCodes.keyOf(keyEvent3.getKeyCode()), z3)) {
                     return false;
                 }
-                if (!ClickableModifiers.tryInvoke((Callback) this.state)) {
-                    ClickableModifiers.tryInvoke((Callback) this.secondaryState);
+                if (!ClickableModifiers.tryInvoke((FocusRequester) this.state)) {
+                    ClickableModifiers.tryInvoke((FocusRequester) this.secondaryState);
                 }
                 return true;
         }
