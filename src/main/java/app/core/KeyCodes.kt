@@ -26,4 +26,13 @@ object KeyCodes {
     /** The EPG's key that moves focus to the time header (D-pad up). */
     @JvmField
     val SINGLE_FOCUS_KEY: Long = Key.DirectionUp.keyCode
+    /** True when [key] points toward the end edge: D-pad right, or left in a right-to-left layout. */
+    @JvmStatic
+    fun isTowardEnd(key: Long, isRtl: Boolean): Boolean =
+        key == (if (isRtl) Key.DirectionLeft else Key.DirectionRight).keyCode
+
+    /** True when [key] points toward the start edge: D-pad left, or right in a right-to-left layout. */
+    @JvmStatic
+    fun isTowardStart(key: Long, isRtl: Boolean): Boolean =
+        key == (if (isRtl) Key.DirectionRight else Key.DirectionLeft).keyCode
 }
