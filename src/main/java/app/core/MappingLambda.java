@@ -12,28 +12,29 @@ import com.selsara.app.data.repository.IptvRepository;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
-import app.core.bc2;
-import app.core.cx1;
-import app.core.d52;
-import app.core.de3;
-import app.core.fc1;
-import app.core.fc2;
 import app.core.h21;
-import app.core.ja2;
-import app.core.la2;
 import app.core.m50;
-import app.core.m52;
-import app.core.mc4;
-import app.core.mo1;
-import app.core.uk4;
-import app.core.va0;
 import app.core.wv4;
 import app.core.x22;
 import app.core.x60;
-import app.core.y53;
-import app.core.y92;
-import app.core.zf1;
 
 public final class MappingLambda implements Function1 {
 
@@ -49,54 +50,54 @@ public final class MappingLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.selector;
-        wv4 ua = wv4.a;
+        kotlin.Unit ua = wv4.a;
         switch (i) {
             case 0: {
                 return IptvRepository.fromString((String) obj);
             }
             case 1: {
-                va0 buildSerialDescriptor = (va0) obj;
+                ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
                 x22.Z(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                mo1 primitiveFactory = new mo1(9);
+                SerialDescriptor primitiveFactory = JsonPrimitiveSerializer.INSTANCE.getDescriptor();
                 // Adds five elements in a fixed order: JsonPrimitive, JsonNull, JsonLiteral,
                 // JsonObject, JsonArray. Each is wrapped in an m52 around its own mo1.
-                va0.a(buildSerialDescriptor, "JsonPrimitive", new m52(primitiveFactory));
-                mo1 nullFactory = new mo1(10);
-                va0.a(buildSerialDescriptor, "JsonNull", new m52(nullFactory));
-                mo1 literalFactory = new mo1(11);
-                va0.a(buildSerialDescriptor, "JsonLiteral", new m52(literalFactory));
-                mo1 objectFactory = new mo1(12);
-                va0.a(buildSerialDescriptor, "JsonObject", new m52(objectFactory));
-                mo1 arrayFactory = new mo1(13);
-                va0.a(buildSerialDescriptor, "JsonArray", new m52(arrayFactory));
+                buildSerialDescriptor.element("JsonPrimitive", primitiveFactory, CollectionsKt.emptyList(), false);
+                SerialDescriptor nullFactory = JsonNullSerializer.INSTANCE.getDescriptor();
+                buildSerialDescriptor.element("JsonNull", nullFactory, CollectionsKt.emptyList(), false);
+                SerialDescriptor literalFactory = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
+                buildSerialDescriptor.element("JsonLiteral", literalFactory, CollectionsKt.emptyList(), false);
+                SerialDescriptor objectFactory = JsonObjectSerializer.INSTANCE.getDescriptor();
+                buildSerialDescriptor.element("JsonObject", objectFactory, CollectionsKt.emptyList(), false);
+                SerialDescriptor arrayFactory = JsonArraySerializer.INSTANCE.getDescriptor();
+                buildSerialDescriptor.element("JsonArray", arrayFactory, CollectionsKt.emptyList(), false);
                 return ua;
             }
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
                 x22.Z(entry, "<destruct>");
                 String key = (String) entry.getKey();
-                kotlinx.serialization.json.b jsonElement = (kotlinx.serialization.json.b) entry.getValue();
+                JsonElement jsonElement = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // The key is written through mc4.a, followed by ':' and the element's string form.
-                mc4.a(sb, key);
+                StringOpsKt.printQuoted(sb, key);
                 return sb.append(':').append(jsonElement).toString();
             }
             case 3: {
                 List list = (List) obj;
                 // Expects at least two Numbers. A shorter list throws IndexOutOfBoundsException,
                 // and extra elements are ignored.
-                return new ja2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyGridState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
             // Cases 4 to 6 only check that the argument is a non-null Integer. Their results do
             // not depend on its value.
             case 4: {
                 ((Integer) obj).getClass();
-                y92 state = la2.a;
+                Object state = ua;
                 return h21.U;
             }
             case 5: {
                 ((Integer) obj).getClass();
-                y92 state = la2.a;
+                Object state = ua;
                 // Always returns -1.
                 return (Integer) (-1);
             }
@@ -106,16 +107,16 @@ public final class MappingLambda implements Function1 {
             }
             case 7: {
                 List list = (List) obj;
-                return new fc2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
             // Cases 8 to 11 ignore their argument and return wv4.a. The cast still throws on a
             // non-null value of another type.
             case 8: {
-                de3 savedState = (de3) obj;
+                Object savedState = obj;
                 return ua;
             }
             case 9: {
-                uk4 traceEvent = (uk4) obj;
+                TextFieldValue traceEvent = (TextFieldValue) obj;
                 return ua;
             }
             case 10: {
@@ -123,7 +124,7 @@ public final class MappingLambda implements Function1 {
                 return ua;
             }
             case 11: {
-                cx1 cursorState = (cx1) obj;
+                Object cursorState = obj;
                 return ua;
             }
             case 12: {
@@ -131,10 +132,10 @@ public final class MappingLambda implements Function1 {
                 return LiveSportMatchItem.sanitizeField(str);
             }
             case 13: {
-                fc1 builder = (fc1) obj;
+                FocusProperties builder = (FocusProperties) obj;
                 x22.Z(builder, "$this$focusProperties");
                 // Called with false on every call. Nothing is read from the builder.
-                builder.f(false);
+                builder.setCanFocus(false);
                 return ua;
             }
             case 14: {
@@ -190,25 +191,25 @@ public final class MappingLambda implements Function1 {
             case 25: {
                 CastMember castMember = (CastMember) obj;
                 x22.Z(castMember, "it");
-                return x60.A(castMember.getName(), "_", castMember.getCharacter());
+                return castMember.getName() + "_" + castMember.getCharacter();
             }
             case 26: {
-                d52 json = (d52) obj;
+                JsonBuilder json = (JsonBuilder) obj;
                 x22.Z(json, "$this$Json");
-                // Sets both c and d to true on the Json builder.
-                json.c = true;
-                json.d = true;
+                // Sets ignoreUnknownKeys and isLenient on the Json builder.
+                json.setIgnoreUnknownKeys(true);
+                json.setLenient(true);
                 return ua;
             }
             case 27: {
-                y53 item = (y53) obj;
-                // Starts with "[", item.b and ", ", then m50.n adds item.c and ')'.
-                return m50.n(new StringBuilder("[").append(item.b).append(", "), item.c, ')');
+                ParagraphInfo item = (ParagraphInfo) obj;
+                // "[start, end)" of the paragraph.
+                return new StringBuilder("[").append(item.getStartIndex()).append(", ").append(item.getEndIndex()).append(')').toString();
             }
             case 28: {
                 ChannelState channelState = (ChannelState) obj;
                 x22.Z(channelState, "it");
-                ChannelState copy = ChannelState.copy$default(channelState, true, false, 0, 0, null, 59);
+                ChannelState copy = new ChannelStateMapper(28).invoke(channelState);
                 return copy;
             }
             default: {
@@ -225,7 +226,7 @@ public final class MappingLambda implements Function1 {
      * Both arguments are ignored. The selector is always 8, which returns wv4.a whatever the
      * input.
      */
-    public MappingLambda(int selector, bc2 ignored) {
+    public MappingLambda(int selector, Object ignored) {
         this.selector = 8;
     }
 }
