@@ -61,4 +61,19 @@ object ModifierUtils {
     /** Modifier.fillMaxHeight() (fullHeight). */
     @JvmField
     val fullHeight: Modifier = Modifier.fillMaxHeight()
+
+    /** Modifier.fillMaxWidth(fraction), under another name its callers use. */
+    @JvmStatic
+    fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.width(width), the Dp value as an int. */
+    @JvmStatic
+    fun widthOf(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+    /** Modifier.size(size), the Dp value as an int. */
+    @JvmStatic
+    fun sizeOf(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }

@@ -26,4 +26,14 @@ public final class SystemBarsController {
     public static int updateFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** updateChangedFlags, under the name ScreenCaller calls. */
+    public static int mergeChangedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** updateChangedFlags, under the name RestartLabelEffect calls. */
+    public static int adjustChangedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

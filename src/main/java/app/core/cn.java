@@ -44,11 +44,10 @@ public final class cn {
                 (mask & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
 
-    /** infiniteRepeatable(animation, repeatMode). */
-    @SuppressWarnings("deprecation")
+    /** infiniteRepeatable(animation, repeatMode) (see AnimationSpecs). */
     public static androidx.compose.animation.core.InfiniteRepeatableSpec A(androidx.compose.animation.core.DurationBasedAnimationSpec animation,
             androidx.compose.animation.core.RepeatMode repeatMode, int mask) {
-        return androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable(animation, repeatMode);
+        return AnimationSpecs.infiniteRepeatable(animation, repeatMode, mask);
     }
 
     /** rememberComposableLambda(key, true, block): a composable lambda kept across recompositions. */
