@@ -31,4 +31,12 @@ object ComposeRecompose {
         composer.updateRememberedValue(requester)
         return requester
     }
+
+    /** An outlined string concatenation of three parts (a match key and its kickoff part). */
+    @JvmStatic
+    fun appendKey(first: String, second: String, third: String?): String = first + second + third
+
+    /** An outlined string concatenation of three parts (section prefix, "_", item key). */
+    @JvmStatic
+    fun joinKey(first: String?, second: String, third: String?): String = first + second + third
 }

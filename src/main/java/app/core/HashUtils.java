@@ -22,4 +22,9 @@ public final class HashUtils {
     public static int hashString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** An outlined string concatenation of five parts. */
+    public static String combine(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

@@ -2,16 +2,25 @@ package app.core;
 
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Key handler with two modes chosen by constructor. The Object fields hold different types per
  * mode, so each cast below is valid only for its own mode. The result is true when the key is
  * consumed.
  */
-public final class KeyEventHandler2 implements UnaryFunction {
+public final class KeyEventHandler2 implements Function1 {
 
     public final int mode;
 
@@ -19,14 +28,14 @@ public final class KeyEventHandler2 implements UnaryFunction {
     public final Object context;
     public final Object provider;
     public final Object item;
-    public final ClickHandler primaryAction;
-    public final ClickHandler secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final Object extra;
     public final Object fallback;
     public final int index;
     public final boolean isRtl;
 
-    public KeyEventHandler2(int i, UnaryFunction function1, SelsaRaUiState selsaRaUiState, boolean z, NavItem navItem, MainViewModel coroutineScopeProvider, ClickHandler clickHandler, ClickHandler clickHandler2, Map map, Callback callback) {
+    public KeyEventHandler2(int i, Function1 function1, SelsaRaUiState selsaRaUiState, boolean z, NavEntry navItem, MainViewModel coroutineScopeProvider, Function0 clickHandler, Function0 clickHandler2, Map map, FocusRequester callback) {
         this.mode = 0;
         this.index = i;
         this.target = function1;
@@ -46,12 +55,12 @@ public final class KeyEventHandler2 implements UnaryFunction {
         boolean dir_rtl_var = false;
         switch (mode) {
             case 0:
-                KeyEvent event = ((KeyEventInput) obj).event;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 SelsaRaUiState state = (SelsaRaUiState) this.context;
                 Map callbacks = (Map) this.extra;
-                UnaryFunction navigateTo = (UnaryFunction) this.target;
+                Function1 navigateTo = (Function1) this.target;
 
-                RuntimeChecks.checkParameterNotNull(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
+                Checks.checkNotNullParameter(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 int type = KeyEventUtils.getType(event);
                 // Only events of type 2 are considered; every other type returns false.
                 boolean handled = type == 2;
@@ -62,37 +71,37 @@ public final class KeyEventHandler2 implements UnaryFunction {
                         // Left is consumed even at index 0, where there is no previous item, so
                         // the key never leaves the bar.
                         if (index > 0) {
-                            HomeScreenTab prevScreen = ((NavItem) NavBarDefaults.PosterItems.get(index - 1)).screen;
+                            HomeScreenTab prevScreen = ((NavEntry) ButtonDefaults.INSTANCE.getPosterItems().get(index - 1)).getTab();
                             // Navigation happens before the callback lookup. A failure in the
                             // lookup or the callback goes to FailureHandler and does not undo the
                             // navigation.
                             navigateTo.invoke(prevScreen);
                             try {
-                                Callback cb = (Callback) CollectionsKt2.getValue(prevScreen, callbacks);
-                                Callback.invoke(cb);
+                                FocusRequester cb = (FocusRequester) MapsKt.getValue(callbacks, prevScreen);
+                                ClickableModifiers.requestFocus(cb);
                             } catch (Throwable t) {
-                                FailureHandler.handleFailure(t);
+                                ResultKt.createFailure(t);
                             }
                         }
                         moved = true; // consumed (matches key)
                     } else if (KeyFilter.matches(keyValue, KeyFilter.RIGHT_KEY)) {
                         // At the last item, right opens the update callback only when an update is
                         // available. The key is consumed either way.
-                        if (index < ChannelFactory.lastIndex(NavBarDefaults.PosterItems)) {
-                            HomeScreenTab nextScreen = ((NavItem) NavBarDefaults.PosterItems.get(index + 1)).screen;
+                        if (index < ChannelFactory.lastIndex(ButtonDefaults.INSTANCE.getPosterItems())) {
+                            HomeScreenTab nextScreen = ((NavEntry) ButtonDefaults.INSTANCE.getPosterItems().get(index + 1)).getTab();
                             navigateTo.invoke(nextScreen);
                             try {
-                                Callback cb = (Callback) CollectionsKt2.getValue(nextScreen, callbacks);
-                                Callback.invoke(cb);
+                                FocusRequester cb = (FocusRequester) MapsKt.getValue(callbacks, nextScreen);
+                                ClickableModifiers.requestFocus(cb);
                             } catch (Throwable t) {
-                                FailureHandler.handleFailure(t);
+                                ResultKt.createFailure(t);
                             }
                         } else if (state.availableUpdate != null) {
-                            Callback onUpdateAvailable = (Callback) this.fallback;
+                            FocusRequester onUpdateAvailable = (FocusRequester) this.fallback;
                             try {
-                                Callback.invoke(onUpdateAvailable);
+                                ClickableModifiers.requestFocus(onUpdateAvailable);
                             } catch (Throwable t) {
-                                FailureHandler.handleFailure(t);
+                                ResultKt.createFailure(t);
                             }
                         }
                         moved = true;
@@ -100,17 +109,17 @@ public final class KeyEventHandler2 implements UnaryFunction {
                         long otherKey = DispatchUtils.toKeyValue(event.getKeyCode());
                         boolean isRtl = this.isRtl;
                         // The right bound is swallowed with no action.
-                        if (NavBarDefaults.isRightBound(otherKey, isRtl)) {
+                        if (KeyCodes.isTowardStart(otherKey, isRtl)) {
                             moved = true;
-                        } else if (NavBarDefaults.isLeftBound(DispatchUtils.toKeyValue(event.getKeyCode()), isRtl)) {
-                            HomeScreenTab targetScreen = ((NavItem) this.item).screen;
+                        } else if (KeyCodes.isTowardEnd(DispatchUtils.toKeyValue(event.getKeyCode()), isRtl)) {
+                            HomeScreenTab targetScreen = ((NavEntry) this.item).getTab();
                             // Selecting the current destination runs secondaryAction instead of
                             // navigating again.
                             if (state.currentDestination != targetScreen) {
                                 ((MainViewModel) ((MainViewModel) this.provider)).navigateTo(targetScreen);
-                                this.primaryAction.run();
+                                this.primaryAction.invoke();
                             } else {
-                                this.secondaryAction.run();
+                                this.secondaryAction.invoke();
                             }
                             moved = true;
                         }
@@ -118,9 +127,9 @@ public final class KeyEventHandler2 implements UnaryFunction {
                 }
                 return moved;
             default:
-                KeyEvent event2 = ((KeyEventInput) obj).event;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
 
-                RuntimeChecks.checkParameterNotNull(event2, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
+                Checks.checkNotNullParameter(event2, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 int type2 = KeyEventUtils.getType(event2);
                 if (type2 == 2) {
                     int keyCode = event2.getKeyCode();
@@ -129,27 +138,27 @@ public final class KeyEventHandler2 implements UnaryFunction {
                     // checks.
                     if (KeyFilter.matches(DispatchUtils.toKeyValue(event2.getKeyCode()), KeyFilter.SELECT_KEY) || keyCode == 82 || keyCode == 226) {
                         if (this.primaryAction == null) {
-                            this.secondaryAction.run();
+                            this.secondaryAction.invoke();
                             dir_rtl_var = true;
                         }
                     }
                     if (!dir_rtl_var) {
                         long otherKey2 = DispatchUtils.toKeyValue(event2.getKeyCode());
                         boolean isRtl2 = this.isRtl;
-                        if (NavBarDefaults.isRightBound(otherKey2, isRtl2)) {
+                        if (KeyCodes.isTowardStart(otherKey2, isRtl2)) {
                             // At index 0 the right bound runs secondaryAction instead of moving
                             // focus.
                             if (this.index == 0) {
-                                this.secondaryAction.run();
+                                this.secondaryAction.invoke();
                             } else {
-                                FocusTarget nextFocusTarget = (FocusTarget) this.target;
+                                FocusManager nextFocusTarget = (FocusManager) this.target;
                                 // Focus direction flips with layout direction.
                                 int direction = isRtl2 ? 4 : 3;
                                 // When focus cannot move, a KeyCategoryJob is launched for this
                                 // index with the string and map from extra and fallback.
-                                if (!((NodeOwner) nextFocusTarget).requestFocus(direction, true)) {
-                                    TaskScope context = (TaskScope) this.context;
-                                    CategoryRepository channelFlow2 = (CategoryRepository) this.provider;
+                                if (!ClickableModifiers.moveFocus(nextFocusTarget, direction)) {
+                                    CoroutineScope context = (CoroutineScope) this.context;
+                                    LazyListState channelFlow2 = (LazyListState) this.provider;
                                     String img = (String) this.extra;
                                     HashMap categories = (HashMap) this.fallback;
                                     int idx = this.index;
@@ -157,7 +166,7 @@ public final class KeyEventHandler2 implements UnaryFunction {
                                 }
                             }
                             dir_rtl_var = true;
-                        } else if (NavBarDefaults.isLeftBound(DispatchUtils.toKeyValue(event2.getKeyCode()), isRtl2) && this.index == ChannelFactory.lastIndex((List) this.item)) {
+                        } else if (KeyCodes.isTowardEnd(DispatchUtils.toKeyValue(event2.getKeyCode()), isRtl2) && this.index == ChannelFactory.lastIndex((List) this.item)) {
                             dir_rtl_var = true;
                         }
                     }
@@ -168,7 +177,7 @@ public final class KeyEventHandler2 implements UnaryFunction {
         }
     }
 
-    public KeyEventHandler2(ClickHandler clickHandler, ClickHandler clickHandler2, boolean z, int i, FocusTarget focusTarget, TaskScope coroutineScope, List list, CategoryRepository channelFlow, String str, HashMap hashMap) {
+    public KeyEventHandler2(Function0 clickHandler, Function0 clickHandler2, boolean z, int i, FocusManager focusTarget, CoroutineScope coroutineScope, List list, LazyListState channelFlow, String str, HashMap hashMap) {
         this.mode = 1;
         this.primaryAction = clickHandler;
         this.secondaryAction = clickHandler2;
