@@ -57,4 +57,7 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun updateKey(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    @JvmStatic
+    fun applyHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

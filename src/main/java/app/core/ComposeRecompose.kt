@@ -39,4 +39,9 @@ object ComposeRecompose {
     /** An outlined string concatenation of three parts (section prefix, "_", item key). */
     @JvmStatic
     fun joinKey(first: String?, second: String, third: String?): String = first + second + third
+
+    /** The same key-hash set and init step under its other outlined name. */
+    @JvmStatic
+    fun setKeyHashAndAttach(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
 }

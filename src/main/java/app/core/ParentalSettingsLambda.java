@@ -7,14 +7,34 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DownloadKt;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.VisibilityKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -22,7 +42,7 @@ public final class ParentalSettingsLambda implements Function3 {
     public final int hiddenCount;
     public final Object list;
     public final AppContext mv;
-    public final Callback navigation;
+    public final FocusRequester navigation;
     public final Object pinContent;
     public final int variant;
     public final Object series;
@@ -32,7 +52,7 @@ public final class ParentalSettingsLambda implements Function3 {
      * In variant 0, list is the episode list and pinContent is the focus callback for the favorite
      * button.
      */
-    public ParentalSettingsLambda(List list, AppContext appContext, Callback callback, MainViewModel coroutineScopeProvider, SeriesEntity seriesEntity, Callback callback2, int i) {
+    public ParentalSettingsLambda(List list, AppContext appContext, FocusRequester callback, MainViewModel coroutineScopeProvider, SeriesEntity seriesEntity, FocusRequester callback2, int i) {
         this.variant = 0;
         this.list = list;
         this.mv = appContext;
@@ -48,7 +68,7 @@ public final class ParentalSettingsLambda implements Function3 {
      * holds the current PIN holder and series holds the new PIN holder. The casts in invoke depend
      * on which constructor ran.
      */
-    public ParentalSettingsLambda(SelsaRaUiState selsaRaUiState, AppContext appContext, MainViewModel coroutineScopeProvider, Callback callback, StateHolder stateHolder, StateHolder stateHolder2, int i) {
+    public ParentalSettingsLambda(SelsaRaUiState selsaRaUiState, AppContext appContext, MainViewModel coroutineScopeProvider, FocusRequester callback, MutableState stateHolder, MutableState stateHolder2, int i) {
         this.variant = 1;
         this.list = selsaRaUiState;
         this.mv = appContext;
@@ -72,8 +92,8 @@ public final class ParentalSettingsLambda implements Function3 {
                 ComposerImpl composer = (ComposerImpl) obj1;
                 // The second argument is false only when flags & 17 equals 16. That is the case
                 // where the composer may skip the body and keep its earlier output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Modifier modifier = ModifierCompanion.INSTANCE;
                     // Resume the first episode watched for more than 15 seconds, else offer the first one.
                     Iterator iterator = ((List) this.list).iterator();
                     Object candidate;
@@ -96,10 +116,10 @@ public final class ParentalSettingsLambda implements Function3 {
                         composer.startReplaceGroup(1900026440);
                         // For example, label "Play" with season 1 and episode 5 gives "Play
                         // S01E05". %02d pads to two digits but never cuts a longer number.
-                        String str = String.format(Locale.US, "%s S%02dE%02d", Arrays.copyOf(new Object[]{this.mv.playLabel, Integer.valueOf(episodeItem.getSeasonNumber()), Integer.valueOf(episodeItem.getEpisodeNumber())}, 3));
-                        ImageVector imageVector = ComposedKt.resumeIcon();
-                        Brush brush = ThemePalettes.getPalette().primaryBrush;
-                        Modifier playModifier = FocusModifiers.withFocus(modifier, this.navigation);
+                        String str = String.format(Locale.US, "%s S%02dE%02d", Arrays.copyOf(new Object[]{this.mv.watchNow, Integer.valueOf(episodeItem.getSeasonNumber()), Integer.valueOf(episodeItem.getEpisodeNumber())}, 3));
+                        ImageVector imageVector = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                        Brush brush = ThemePalettes.getPalette().buttonBrush;
+                        Modifier playModifier = FocusRequesterModifierKt.focusRequester(modifier, this.navigation);
                         MainViewModel coroutineScopeProvider = this.viewModel;
                         // The non-short-circuit | keeps every changed() call running, because each
                         // call records its value in the slot table. With || a call could be
@@ -107,66 +127,66 @@ public final class ParentalSettingsLambda implements Function3 {
                         boolean playChanged = composer.changedInstance(coroutineScopeProvider) | composer.changed((SeriesEntity) this.series) | composer.changed(episodeItem);
                         Object onPlay = composer.rememberedValue();
                         // EMPTY marks the first composition, when nothing has been remembered yet.
-                        if (playChanged || onPlay == ComposerDefaults.EMPTY) {
+                        if (playChanged || onPlay == ComposerEmpty.EMPTY) {
                             onPlay = new PlaybackActionDispatcher(coroutineScopeProvider, (SeriesEntity) this.series, episodeItem, 16);
                             composer.updateRememberedValue(onPlay);
                         }
-                        AppControls.gradientButton(str, (ClickHandler) onPlay, playModifier, imageVector, false, brush, 0L, composer, 0, 176);
-                        composer.end(false);
+                        ButtonDefaults.ActionButton(str, (Function0) onPlay, playModifier, imageVector, false, brush, 0L, composer, 0, 176);
+                        composer.endReplaceGroup();
                     } else {
                         // This empty group keeps the group structure the same when there is
                         // nothing to play. It shares its key with the other empty branch below.
                         composer.startReplaceGroup(1883325221);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The label, icon and color all follow the current favorite state of the
                     // series.
-                    String str2 = ((SeriesEntity) this.series).isFavorite() ? this.mv.removeFavoriteLabel : this.mv.addFavoriteLabel;
-                    ImageVector imageVector2 = ((SeriesEntity) this.series).isFavorite() ? FavoriteIcons.favoriteOn() : FavoriteOffIcons.favoriteOff();
-                    long j = ((SeriesEntity) this.series).isFavorite() ? ThemePalettes.getPalette().activeColor : ThemePalettes.getPalette().inactiveColor;
-                    Modifier favoriteModifier = FocusModifiers.withFocus(modifier, (Callback) this.pinContent);
+                    String str2 = ((SeriesEntity) this.series).isFavorite() ? this.mv.removeFromFavorites : this.mv.addToFavorites;
+                    ImageVector imageVector2 = ((SeriesEntity) this.series).isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
+                    long j = ((SeriesEntity) this.series).isFavorite() ? ThemePalettes.goldColor : ThemePalettes.getAccentColor();
+                    Modifier favoriteModifier = FocusRequesterModifierKt.focusRequester(modifier, (FocusRequester) this.pinContent);
                     MainViewModel coroutineScopeProvider2 = this.viewModel;
                     // The favorite action is keyed only on the view model and the series, not on
                     // the episode.
                     boolean favoriteChanged = composer.changedInstance(coroutineScopeProvider2) | composer.changed((SeriesEntity) this.series);
                     Object onFavorite = composer.rememberedValue();
-                    if (favoriteChanged || onFavorite == ComposerDefaults.EMPTY) {
+                    if (favoriteChanged || onFavorite == ComposerEmpty.EMPTY) {
                         onFavorite = new SeriesActionLambda(coroutineScopeProvider2, (SeriesEntity) this.series, 0);
                         composer.updateRememberedValue(onFavorite);
                     }
-                    AppControls.actionButton(str2, (ClickHandler) onFavorite, favoriteModifier, imageVector2, null, false, j, composer, 0, 48);
+                    ButtonDefaults.IconActionButton(str2, (Function0) onFavorite, favoriteModifier, imageVector2, null, false, j, composer, 0, 48);
                     // The episodes button appears only when the list has entries.
                     if (!((List) this.list).isEmpty()) {
                         composer.startReplaceGroup(1901694767);
-                        String str3 = this.mv.episodesActionLabel;
-                        ImageVector imageVector3 = Checks.episodesActionIcon();
+                        String str3 = this.mv.downloadSeason;
+                        ImageVector imageVector3 = DownloadKt.getDownload(Icons.Filled.INSTANCE);
                         long successColor = ThemePalettes.successColor;
                         MainViewModel coroutineScopeProvider3 = this.viewModel;
                         // hiddenCount is part of the key because the action captures it.
-                        boolean episodesChanged = composer.changedInstance(coroutineScopeProvider3) | composer.changed((SeriesEntity) this.series) | composer.changedInt(this.hiddenCount);
+                        boolean episodesChanged = composer.changedInstance(coroutineScopeProvider3) | composer.changed((SeriesEntity) this.series) | composer.changed(this.hiddenCount);
                         Object onEpisodes = composer.rememberedValue();
-                        if (episodesChanged || onEpisodes == ComposerDefaults.EMPTY) {
+                        if (episodesChanged || onEpisodes == ComposerEmpty.EMPTY) {
                             onEpisodes = new ActionLambda(coroutineScopeProvider3, (SeriesEntity) this.series, this.hiddenCount, 3);
                             composer.updateRememberedValue(onEpisodes);
                         }
                         // With a null modifier, this button and the series action get no focus
                         // callback, unlike play and favorite.
-                        AppControls.actionButton(str3, (ClickHandler) onEpisodes, null, imageVector3, null, false, successColor, composer, 0, 52);
-                        composer.end(false);
+                        ButtonDefaults.IconActionButton(str3, (Function0) onEpisodes, null, imageVector3, null, false, successColor, composer, 0, 52);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1883325221);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    String str4 = this.mv.seriesActionLabel;
-                    ImageVector imageVector4 = ComposedKt.seriesActionIcon();
+                    String str4 = this.mv.chooseLanguageVersion;
+                    ImageVector imageVector4 = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
                     MainViewModel coroutineScopeProvider4 = this.viewModel;
                     boolean seriesChanged = composer.changedInstance(coroutineScopeProvider4) | composer.changed((SeriesEntity) this.series);
                     Object onSeriesAction = composer.rememberedValue();
-                    if (seriesChanged || onSeriesAction == ComposerDefaults.EMPTY) {
+                    if (seriesChanged || onSeriesAction == ComposerEmpty.EMPTY) {
                         onSeriesAction = new SeriesActionLambda(coroutineScopeProvider4, (SeriesEntity) this.series, 1);
                         composer.updateRememberedValue(onSeriesAction);
                     }
-                    AppControls.actionButton(str4, (ClickHandler) onSeriesAction, null, imageVector4, null, false, 0L, composer, 0, 116);
+                    ButtonDefaults.IconActionButton(str4, (Function0) onSeriesAction, null, imageVector4, null, false, 0L, composer, 0, 116);
                 } else {
                     // On a skip, the whole FlowRow body keeps its previous output.
                     composer.skipToGroupEnd();
@@ -177,27 +197,27 @@ public final class ParentalSettingsLambda implements Function3 {
                 // pinContent holds the current PIN and series the new PIN, as set by the second
                 // constructor.
                 SelsaRaUiState uiState = (SelsaRaUiState) this.list;
-                StateHolder currentPin = (StateHolder) this.pinContent;
-                StateHolder newPin = (StateHolder) this.series;
-                GlassCardScope glassCardScope = (GlassCardScope) box;
+                MutableState currentPin = (MutableState) this.pinContent;
+                MutableState newPin = (MutableState) this.series;
+                ColumnScope glassCardScope = (ColumnScope) box;
                 int intValue = (Integer) obj2;
                 Checks.checkParameterNotNull(glassCardScope, "$this$GlassCard");
                 ComposerImpl composer = (ComposerImpl) obj1;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Modifier modifier = ModifierCompanion.INSTANCE;
                     float gap = 10;
-                    RowMeasurePolicy headerPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(gap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
-                    long headerHash = composer.compoundKeyHash;
+                    MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(gap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
+                    long headerHash = composer.getCompositeKeyHashCode();
                     // The 64-bit compound key is folded to an int by XOR-ing its two halves. For
                     // example, 0x0000000100000002 gives 3.
                     int headerKey = (int) (headerHash ^ headerHash >>> 32);
-                    LocalValues headerLocals = composer.currentLocalMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposedKt.materializeModifier(composer, modifier);
-                    UiNodeHolder.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // While inserting, a fresh node is created; otherwise the existing node at
                     // this position is reused.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -210,26 +230,26 @@ public final class ParentalSettingsLambda implements Function3 {
                     ComposeNodeUpdater.set(headerModifier, composer, ComposeNodeFactories.SET_MODIFIER);
                     float iconSize = 22;
                     GlyphIconsKt.drawGlyphLayer(GlyphType.SHIELD_LOCK, null, iconSize, false, composer, 390, 10);
-                    TextStyleHolder titleStyle = ((AppStrings) composer.consume(LogConfig.CONFIG)).title;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
                     long textPrimary = ThemePalettes.textPrimary;
-                    ColorPalette strongWeight = ColorPalette.EMPHASIS_HIGH;
+                    FontWeight strongWeight = FontWeight.Companion.getBold();
                     TextKt.text("Parental Lock PIN & Hidden Content", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(titleStyle, textPrimary, 0L, strongWeight, null, null, 0L, null, 0L, null, 16777210), composer, 6, 0, 131070);
                     // This closes the header row node. Every startReusableNode needs a matching
                     // end(true), or the nodes that follow are nested in the wrong parent.
-                    composer.end(true);
+                    composer.endNode();
 
                     float sectionGap = 18;
-                    LayoutHelpers.spacer(composer, ModifierUtils.height(modifier, sectionGap));
+                    SpacerKt.Spacer(ModifierUtils.height(modifier, sectionGap), composer, 0);
                     Modifier pinRowWidth = ModifierUtils.fillMaxWidth(modifier, 1.0F);
                     // SPACE_BETWEEN pushes the label group to the start and the change button to
                     // the end.
-                    RowMeasurePolicy pinRowPolicy = StyleHelper.rememberSpec(ArrangementKt.SPACE_BETWEEN, AlignmentConstants.CENTER_VERTICALLY, composer, 54);
-                    long pinRowHash = composer.compoundKeyHash;
+                    MeasurePolicy pinRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.SPACE_BETWEEN, AlignmentConstants.CENTER_VERTICALLY, composer, 54);
+                    long pinRowHash = composer.getCompositeKeyHashCode();
                     int pinRowKey = (int) (pinRowHash ^ pinRowHash >>> 32);
-                    LocalValues pinRowLocals = composer.currentLocalMap();
+                    CompositionLocalMap pinRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier pinRowModifier = ComposedKt.materializeModifier(composer, pinRowWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -241,13 +261,13 @@ public final class ParentalSettingsLambda implements Function3 {
                     float itemGap = 8;
                     // This row is nested inside the PIN row and closes at the end(true) after the
                     // label text.
-                    RowMeasurePolicy labelPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(itemGap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
-                    long labelHash = composer.compoundKeyHash;
+                    MeasurePolicy labelPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(itemGap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
+                    long labelHash = composer.getCompositeKeyHashCode();
                     int labelKey = (int) (labelHash ^ labelHash >>> 32);
-                    LocalValues labelLocals = composer.currentLocalMap();
+                    CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                     Modifier labelModifier = ComposedKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -256,56 +276,56 @@ public final class ParentalSettingsLambda implements Function3 {
                     ComposeNodeUpdater.set(labelLocals, composer, ComposeNodeFactories.SET_LOCALS);
                     ComposeRecompose.setKeyHashAndAttach(labelKey, composer, ComposeNodeFactories.SET_KEY_HASH, composer, ComposeNodeFactories.ON_ATTACH);
                     ComposeNodeUpdater.set(labelModifier, composer, ComposeNodeFactories.SET_MODIFIER);
-                    ImageVector lockIcon = LockIcons.lock();
-                    long accent = ThemePalettes.accent;
-                    IconKt.icon(lockIcon, null, ModifierUtils.size(modifier, sectionGap), accent, composer, 432, 0);
+                    ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
+                    long accent = ThemePalettes.getAccentColor();
+                    IconKt.Icon(lockIcon, null, ModifierUtils.size(modifier, sectionGap), accent, composer, 432, 0);
                     // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
-                    String upperLabel = this.mv.changePinLabel.toUpperCase(Locale.ROOT);
+                    String upperLabel = this.mv.changePin.toUpperCase(Locale.ROOT);
                     Checks.checkNotNullNamed(upperLabel, "toUpperCase(...)");
-                    TextKt.text(upperLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).overline, accent, 0L, strongWeight, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
-                    composer.end(true);
+                    TextKt.text(upperLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), accent, 0L, strongWeight, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                    composer.endNode();
 
-                    String changePinLabel = this.mv.changePinLabel;
-                    ImageVector changePinIcon = LockIcons.lock();
+                    String changePinLabel = this.mv.changePin;
+                    ImageVector changePinIcon = LockKt.getLock(Icons.Filled.INSTANCE);
                     MainViewModel viewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object openPinAction = composer.rememberedValue();
-                    if (viewModelChanged || openPinAction == ComposerDefaults.EMPTY) {
+                    if (viewModelChanged || openPinAction == ComposerEmpty.EMPTY) {
                         // This is a bound reference to openChangeParentalPinModal on the view
                         // model, rebuilt only when the view model instance changes.
                         openPinAction = new PlaylistActionLambda(0, viewModel, MainViewModel.class, "openChangeParentalPinModal", "openChangeParentalPinModal()V", 0, 0, 1);
                         composer.updateRememberedValue(openPinAction);
                     }
-                    BoundReference openPinReference = (BoundReference) openPinAction;
-                    Modifier focusModifier = FocusModifiers.withFocus(modifier, this.navigation);
-                    AppControls.gradientButton(changePinLabel, (ClickHandler) openPinReference, focusModifier, changePinIcon, false, null, 0L, composer, 0, 240);
+                    kotlin.jvm.internal.FunctionReference openPinReference = (kotlin.jvm.internal.FunctionReference) openPinAction;
+                    Modifier focusModifier = FocusRequesterModifierKt.focusRequester(modifier, this.navigation);
+                    ButtonDefaults.ActionButton(changePinLabel, (Function0) openPinReference, focusModifier, changePinIcon, false, null, 0L, composer, 0, 240);
                     // This closes the PIN row that was opened above the label row.
-                    composer.end(true);
+                    composer.endNode();
 
-                    LayoutHelpers.spacer(composer, ModifierUtils.height(modifier, itemGap));
-                    TextStyleHolder captionStyle = ((AppStrings) composer.consume(LogConfig.CONFIG)).caption;
+                    SpacerKt.Spacer(ModifierUtils.height(modifier, itemGap), composer, 0);
+                    androidx.compose.ui.text.TextStyle captionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     long textSecondary = ThemePalettes.textSecondary;
                     TextKt.text("Parental Lock is always active for restricted & adult content. Default PIN starts at 0000 — enter your current PIN first to set a new 4-digit PIN.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(captionStyle, textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 6, 0, 131070);
 
-                    String pinMessage = uiState.parentalPinMessage;
+                    String pinMessage = uiState.pinStatusMessage;
                     // The message row shows only for a non-null, non-blank message. Otherwise an
                     // empty group with a different key takes its place.
                     if (pinMessage != null && !StringUtils.isBlank(pinMessage)) {
                         composer.startReplaceGroup(-1088932053);
-                        LayoutHelpers.spacer(composer, ModifierUtils.height(modifier, gap));
+                        SpacerKt.Spacer(ModifierUtils.height(modifier, gap), composer, 0);
                         Modifier messageWidth = ModifierUtils.fillMaxWidth(modifier, 1.0F);
-                        long messageBackground = ColorValues.statusBackground;
+                        long messageBackground = Color2.withAlpha(ThemePalettes.dangerColor, 0.12F);
                         float messageCorner = 12;
                         // The box has a rounded background, a border of width 1 in the alert color
                         // at 68% alpha, and padding of 12 and 8 inside.
-                        Modifier messageBox = PaddingModifiers.paddingSymmetric(BorderModifiers.border(ColorUtils.background(messageWidth, messageBackground, CornerShapes.rounded(messageCorner)), 1, ColorValues.withAlpha(StatusColors.ALERT, 0.68F), CornerShapes.rounded(messageCorner)), messageCorner, itemGap);
-                        RowMeasurePolicy messagePolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(itemGap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
-                        long messageHash = composer.compoundKeyHash;
+                        Modifier messageBox = ModifierUtil.paddingSymmetric(BorderModifiers.border(ColorUtils.background(messageWidth, messageBackground, RoundedCornerShapes.roundedShape(messageCorner)), 1, Color2.withAlpha(ThemePalettes.dangerColor, 0.68F), RoundedCornerShapes.roundedShape(messageCorner)), messageCorner, itemGap);
+                        MeasurePolicy messagePolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(itemGap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
+                        long messageHash = composer.getCompositeKeyHashCode();
                         int messageKey = (int) (messageHash ^ messageHash >>> 32);
-                        LocalValues messageLocals = composer.currentLocalMap();
+                        CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                         Modifier messageModifier = ComposedKt.materializeModifier(composer, messageBox);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeNodeFactories.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -314,29 +334,29 @@ public final class ParentalSettingsLambda implements Function3 {
                         ComposeNodeUpdater.set(messageLocals, composer, ComposeNodeFactories.SET_LOCALS);
                         ComposeRecompose.setKeyHashAndAttach(messageKey, composer, ComposeNodeFactories.SET_KEY_HASH, composer, ComposeNodeFactories.ON_ATTACH);
                         ComposeNodeUpdater.set(messageModifier, composer, ComposeNodeFactories.SET_MODIFIER);
-                        ImageVector statusIcon = ColorUtils.statusIcon();
-                        long alertColor = StatusColors.ALERT_LIGHT;
-                        IconKt.icon(statusIcon, null, ModifierUtils.size(modifier, sectionGap), alertColor, composer, 3504, 0);
-                        TextKt.text(uiState.parentalPinMessage, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).body, alertColor, 0L, ColorPalette.EMPHASIS_MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                        ImageVector statusIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
+                        long alertColor = ThemePalettes.dangerColor;
+                        IconKt.Icon(statusIcon, null, ModifierUtils.size(modifier, sectionGap), alertColor, composer, 3504, 0);
+                        TextKt.text(uiState.pinStatusMessage, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), alertColor, 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
                         // This closes the message row node, not the replace group.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(-1178539227);
                     }
                     // This closes the replace group from either branch, so each branch must leave
                     // exactly one group open.
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     float fieldGap = 12;
-                    LayoutHelpers.spacer(composer, ModifierUtils.height(modifier, fieldGap));
+                    SpacerKt.Spacer(ModifierUtils.height(modifier, fieldGap), composer, 0);
                     Modifier fieldsWidth = ModifierUtils.fillMaxWidth(modifier, 1.0F);
-                    RowMeasurePolicy fieldsPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(gap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
-                    long fieldsHash = composer.compoundKeyHash;
+                    MeasurePolicy fieldsPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(gap), AlignmentConstants.CENTER_VERTICALLY, composer, 54);
+                    long fieldsHash = composer.getCompositeKeyHashCode();
                     int fieldsKey = (int) (fieldsHash ^ fieldsHash >>> 32);
-                    LocalValues fieldsLocals = composer.currentLocalMap();
+                    CompositionLocalMap fieldsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldsModifier = ComposedKt.materializeModifier(composer, fieldsWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -348,11 +368,11 @@ public final class ParentalSettingsLambda implements Function3 {
                     // The fields show the holders' current values, and typing goes through the
                     // remembered handlers below.
                     String currentPinValue = (String) currentPin.getValue();
-                    ImageVector currentPinIcon = LockIcons.lock();
-                    Modifier currentPinModifier = SizeModifiers.fillWidth(1.0F);
+                    ImageVector currentPinIcon = LockKt.getLock(Icons.Filled.INSTANCE);
+                    Modifier currentPinModifier = new LayoutWeightElement(1.0F, true);
                     boolean currentPinChanged = composer.changed(currentPin);
                     Object onCurrentPinChange = composer.rememberedValue();
-                    if (currentPinChanged || onCurrentPinChange == ComposerDefaults.EMPTY) {
+                    if (currentPinChanged || onCurrentPinChange == ComposerEmpty.EMPTY) {
                         // Each change handler is kept per holder and rebuilt only when that holder
                         // changes.
                         onCurrentPinChange = new ActionCallback(currentPin, 26);
@@ -360,42 +380,42 @@ public final class ParentalSettingsLambda implements Function3 {
                     }
                     AppControls.textInput(currentPinValue, (Function1) onCurrentPinChange, "Default: 0000", currentPinModifier, "Current PIN", currentPinIcon, true, 8, 6, null, null, null, false, composer, 114844032, 0, 15872);
                     String newPinValue = (String) newPin.getValue();
-                    ImageVector newPinIcon = LockIcons.lock();
-                    Modifier newPinModifier = SizeModifiers.fillWidth(1.0F);
+                    ImageVector newPinIcon = LockKt.getLock(Icons.Filled.INSTANCE);
+                    Modifier newPinModifier = new LayoutWeightElement(1.0F, true);
                     boolean newPinChanged = composer.changed(newPin);
                     Object onNewPinChange = composer.rememberedValue();
-                    if (newPinChanged || onNewPinChange == ComposerDefaults.EMPTY) {
+                    if (newPinChanged || onNewPinChange == ComposerEmpty.EMPTY) {
                         onNewPinChange = new ActionCallback(newPin, 27);
                         composer.updateRememberedValue(onNewPinChange);
                     }
                     AppControls.textInput(newPinValue, (Function1) onNewPinChange, "New PIN", newPinModifier, "New 4-Digit PIN", newPinIcon, true, 8, 7, null, null, null, false, composer, 114844032, 0, 15872);
-                    String saveLabel = this.mv.savePinLabel;
+                    String saveLabel = this.mv.confirm;
                     // Save is enabled only when both fields hold exactly four characters, so "123"
                     // or "12345" disables it. Length counts characters, not digits.
                     boolean pinsComplete = ((String) currentPin.getValue()).length() == 4 && ((String) newPin.getValue()).length() == 4;
                     boolean saveChanged = composer.changedInstance(viewModel) | composer.changed(currentPin) | composer.changed(newPin);
                     Object onSave = composer.rememberedValue();
-                    if (saveChanged || onSave == ComposerDefaults.EMPTY) {
+                    if (saveChanged || onSave == ComposerEmpty.EMPTY) {
                         onSave = new PlaybackActionDispatcher(viewModel, currentPin, newPin, 18);
                         composer.updateRememberedValue(onSave);
                     }
-                    AppControls.actionButton(saveLabel, (ClickHandler) onSave, null, null, null, pinsComplete, accent, composer, 0, 28);
+                    ButtonDefaults.IconActionButton(saveLabel, (Function0) onSave, null, null, null, pinsComplete, accent, composer, 0, 28);
                     // This closes the row that holds both PIN fields and the save button.
-                    composer.end(true);
+                    composer.endNode();
 
                     // The gap before the hidden-content box reuses iconSize, which is 22.
-                    LayoutHelpers.spacer(composer, ModifierUtils.height(modifier, iconSize));
+                    SpacerKt.Spacer(ModifierUtils.height(modifier, iconSize), composer, 0);
                     Modifier hiddenWidth = ModifierUtils.fillMaxWidth(modifier, 1.0F);
                     long surfaceColor = ThemePalettes.getPalette().surfaceColor;
                     float hiddenCorner = 14;
-                    Modifier hiddenBox = PaddingModifiers.paddingAll(BorderModifiers.border(ColorUtils.background(hiddenWidth, surfaceColor, CornerShapes.rounded(hiddenCorner)), 1, ThemePalettes.borderColor, CornerShapes.rounded(hiddenCorner)), hiddenCorner);
-                    RowMeasurePolicy hiddenPolicy = StyleHelper.rememberSpec(ArrangementKt.SPACE_BETWEEN, AlignmentConstants.CENTER_VERTICALLY, composer, 54);
-                    long hiddenHash = composer.compoundKeyHash;
+                    Modifier hiddenBox = ModifierUtil.paddingAll(BorderModifiers.border(ColorUtils.background(hiddenWidth, surfaceColor, RoundedCornerShapes.roundedShape(hiddenCorner)), 1, ThemePalettes.borderColor, RoundedCornerShapes.roundedShape(hiddenCorner)), hiddenCorner);
+                    MeasurePolicy hiddenPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.SPACE_BETWEEN, AlignmentConstants.CENTER_VERTICALLY, composer, 54);
+                    long hiddenHash = composer.getCompositeKeyHashCode();
                     int hiddenKey = (int) (hiddenHash ^ hiddenHash >>> 32);
-                    LocalValues hiddenLocals = composer.currentLocalMap();
+                    CompositionLocalMap hiddenLocals = composer.getCurrentCompositionLocalMap();
                     Modifier hiddenModifier = ComposedKt.materializeModifier(composer, hiddenBox);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -404,14 +424,14 @@ public final class ParentalSettingsLambda implements Function3 {
                     ComposeNodeUpdater.set(hiddenLocals, composer, ComposeNodeFactories.SET_LOCALS);
                     ComposeRecompose.setKeyHashAndAttach(hiddenKey, composer, ComposeNodeFactories.SET_KEY_HASH, composer, ComposeNodeFactories.ON_ATTACH);
                     ComposeNodeUpdater.set(hiddenModifier, composer, ComposeNodeFactories.SET_MODIFIER);
-                    Modifier textColumnWidth = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(1.0F), 0.0F, 0.0F, fieldGap, 0.0F, 11);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.TOP, AlignmentConstants.START, composer, 0);
-                    long columnHash = composer.compoundKeyHash;
+                    Modifier textColumnWidth = ModifierUtil.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, fieldGap, 0.0F);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.TOP, AlignmentConstants.START, composer, 0);
+                    long columnHash = composer.getCompositeKeyHashCode();
                     int columnKey = (int) (columnHash ^ columnHash >>> 32);
-                    LocalValues columnLocals = composer.currentLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedKt.materializeModifier(composer, textColumnWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -420,26 +440,26 @@ public final class ParentalSettingsLambda implements Function3 {
                     ComposeNodeUpdater.set(columnLocals, composer, ComposeNodeFactories.SET_LOCALS);
                     ComposeRecompose.setKeyHashAndAttach(columnKey, composer, ComposeNodeFactories.SET_KEY_HASH, composer, ComposeNodeFactories.ON_ATTACH);
                     ComposeNodeUpdater.set(columnModifier, composer, ComposeNodeFactories.SET_MODIFIER);
-                    TextKt.text(this.mv.hiddenContentLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).heading, textPrimary, 0L, ColorPalette.EMPHASIS_MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
-                    TextKt.text(this.hiddenCount + " hidden items in active playlist", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).caption, textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
+                    TextKt.text(this.mv.hiddenAndLocked, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), textPrimary, 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                    TextKt.text(this.hiddenCount + " hidden items in active playlist", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0, 0, 131070);
                     // This closes the text column; the next end(true) closes the hidden-content
                     // row.
-                    composer.end(true);
+                    composer.endNode();
 
-                    String unhideLabel = this.mv.unhideAllLabel;
-                    ImageVector unhideIcon = LayoutHelpers.unhideIcon();
+                    String unhideLabel = this.mv.unhideAll;
+                    ImageVector unhideIcon = VisibilityKt.getVisibility(Icons.Filled.INSTANCE);
                     // Unhide is enabled only for a positive count, so zero disables it.
                     boolean hasHiddenItems = this.hiddenCount > 0;
                     boolean unhideChanged = composer.changedInstance(viewModel);
                     Object unhideAction = composer.rememberedValue();
-                    if (unhideChanged || unhideAction == ComposerDefaults.EMPTY) {
+                    if (unhideChanged || unhideAction == ComposerEmpty.EMPTY) {
                         // This is a bound reference to unhideAllHiddenItems, keyed only on the
                         // view model instance.
                         unhideAction = new PlaylistActionLambda(0, viewModel, MainViewModel.class, "unhideAllHiddenItems", "unhideAllHiddenItems()V", 0, 0, 2);
                         composer.updateRememberedValue(unhideAction);
                     }
-                    AppControls.actionButton(unhideLabel, (ClickHandler) (BoundReference) unhideAction, null, unhideIcon, null, hasHiddenItems, 0L, composer, 0, 84);
-                    composer.end(true);
+                    ButtonDefaults.IconActionButton(unhideLabel, (Function0) unhideAction, null, unhideIcon, null, hasHiddenItems, 0L, composer, 0, 84);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
