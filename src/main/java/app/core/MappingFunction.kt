@@ -1,12 +1,21 @@
 package app.core
 
 import android.content.Context
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.sqlite.SQLiteStatement
 import com.selsara.app.data.model.CastMember
 import com.selsara.app.data.model.EpisodeItem
 import com.selsara.app.data.model.MediaCategoryEntity
 import com.selsara.app.data.model.SeasonInfo
 import com.selsara.app.data.remote.StoryTranslationItem
-import com.selsara.app.data.remote.TmdbRepository
 
 /**
  * caseIndex selects one single-argument mapping. The argument must have the type that case
@@ -17,7 +26,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
         val a = Unit
         when (caseIndex) {
             0 -> {
-                val point = data as PackedPoint
+                val point = data as Offset
                 val a1 = point.packedValue
                 // Both halves holding the NaN pattern mark an unspecified point
                 return if ((0x7fffffff7fffffffL and a1) != 9205357640488583168L) {
@@ -25,38 +34,38 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                     // 0x3F80000040000000 gives x = 1.0f and y = 2.0f.
                     val x = Float.fromBits((a1 shr 32).toInt())
                     val y = Float.fromBits((point.packedValue and 0xffffffffL).toInt())
-                    Vector2(x, y)
+                    AnimationVector2D(x, y)
                 } else {
-                    PointConverters.unspecified
+                    AnimationVector2D(Float.NaN, Float.NaN)
                 }
             }
 
             1 -> {
-                val vector = data as Vector2
-                val x = vector.x
-                val y = vector.y
+                val vector = data as AnimationVector2D
+                val x = vector.v1
+                val y = vector.v2
                 // This is the inverse of case 0. y is masked because toLong sign-extends: y =
                 // -1.0f gives 0xFFFFFFFFBF800000 before the mask and 0xBF800000 after it. With x =
                 // 1.0f the packed value is 0x3F800000BF800000.
                 val high = x.toRawBits().toLong()
                 val packed = (y.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-                return PackedPoint(packed)
+                return Offset(packed)
             }
 
             2 -> {
                 // Yields a value from 65536 to 2147483647 inclusive, never below 65536.
-                return RandomHolder.source.instance().nextInt(2147418112) + 65536
+                return kotlin.random.Random.nextInt(2147418112) + 65536
             }
 
             3 -> {
                 val source = data as StoryTranslationItem
-                return StringFormatter.concat("sr_story_lang_", source.langCode)
+                return "sr_story_lang_" + source.langCode
             }
 
             4 -> {
                 val source = data as CastMember
                 // Key formed as name, underscore, character.
-                return KeyBuilder.join(source.name, "_", source.character)
+                return source.name + "_" + source.character
             }
 
             5 -> {
@@ -76,13 +85,13 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             9 -> {
-                val other = data as NamedItem
+                val other = data as MediaCategoryEntity
                 return other.name
             }
 
             10 -> {
-                val other = data as FocusSettings
-                other.setCanFocus(false)
+                val other = data as FocusProperties
+                other.canFocus = false
                 return a
             }
 
@@ -91,8 +100,8 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                val other = data as PropertyReceiver
-                other.set(Keys.flagKey, true)
+                val other = data as SemanticsPropertyReceiver
+                other[SemanticsProperties.IsTraversalGroup] = true
                 return a
             }
 
@@ -116,7 +125,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 val cursor = (holder.selection and 0xffffffffL).toInt()
                 val offset: Int
                 if (cursor > 0) {
-                    val finder = Checks.boundaryFinder()
+                    val finder = TextBoundaries.finder()
                     offset = if (finder == null) {
                         // With no boundary finder, the code steps back one code point, so a
                         // surrogate pair is removed whole. For example, cursor 2 after a two-char
@@ -133,7 +142,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 if (offset != -1) {
                     // The first argument is the cursor minus the boundary. For example, cursor 5
                     // and boundary 3 give 2.
-                    return SurroundingDeletion((holder.selection and 0xffffffffL).toInt() - offset, 0)
+                    return DeleteSurroundingTextCommand((holder.selection and 0xffffffffL).toInt() - offset, 0)
                 }
                 return null
             }
@@ -142,9 +151,9 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 val holder = data as TextFieldValueHolder
                 val text = holder.buffer.text
                 // -1 means there is no following boundary, and the result is null.
-                val next = Checks.nextBoundary((holder.selection and 0xffffffffL).toInt(), text)
+                val next = TextBoundaries.nextBoundary((holder.selection and 0xffffffffL).toInt(), text)
                 if (next != -1) {
-                    return SurroundingDeletion(0, next - (holder.selection and 0xffffffffL).toInt())
+                    return DeleteSurroundingTextCommand(0, next - (holder.selection and 0xffffffffL).toInt())
                 }
                 return null
             }
@@ -156,7 +165,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 val number: Number? = holder.previousWordOffset()
                 if (number != null) {
                     val value = number.toInt()
-                    return SurroundingDeletion((holder.selection and 0xffffffffL).toInt() - value, 0)
+                    return DeleteSurroundingTextCommand((holder.selection and 0xffffffffL).toInt() - value, 0)
                 }
                 return null
             }
@@ -166,7 +175,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 val number: Number? = holder.nextWordOffset()
                 if (number != null) {
                     val value = number.toInt()
-                    return SurroundingDeletion(0, value - (holder.selection and 0xffffffffL).toInt())
+                    return DeleteSurroundingTextCommand(0, value - (holder.selection and 0xffffffffL).toInt())
                 }
                 return null
             }
@@ -176,7 +185,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 val number: Number? = holder.previousLineOffset()
                 if (number != null) {
                     val value = number.toInt()
-                    return SurroundingDeletion((holder.selection and 0xffffffffL).toInt() - value, 0)
+                    return DeleteSurroundingTextCommand((holder.selection and 0xffffffffL).toInt() - value, 0)
                 }
                 return null
             }
@@ -186,7 +195,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 val number: Number? = holder.nextLineOffset()
                 if (number != null) {
                     val value = number.toInt()
-                    return SurroundingDeletion(0, value - (holder.selection and 0xffffffffL).toInt())
+                    return DeleteSurroundingTextCommand(0, value - (holder.selection and 0xffffffffL).toInt())
                 }
                 return null
             }
@@ -195,7 +204,7 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
                 val values = data as List<*>
                 // Index 0 must be the Float position and index 1 the Boolean vertical flag. A
                 // shorter list throws.
-                val axis = if (values[1] as Boolean) ScrollAxis.Vertical else ScrollAxis.Horizontal
+                val axis = if (values[1] as Boolean) androidx.compose.foundation.gestures.Orientation.Vertical else androidx.compose.foundation.gestures.Orientation.Horizontal
                 val position = values[0] as Float
                 return AxisOffsetState(axis, position)
             }
@@ -205,34 +214,34 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                val range = data as SpanRange
+                val range = data as AnnotatedString.Range<*>
                 val item = range.item
-                if (item is LinkHolder) {
-                    val styles = item.styles()
+                if (item is LinkAnnotation) {
+                    val styles = item.styles
                     // Only a link with at least one state style gets a second, styled range over
                     // the same start and end.
                     if (styles != null && (styles.style != null || styles.focusedStyle != null ||
                                 styles.hoveredStyle != null || styles.pressedStyle != null)) {
-                        val link = range.item as LinkHolder
-                        val linkStyles = link.styles()
+                        val link = range.item as LinkAnnotation
+                        val linkStyles = link.styles
                         val style = linkStyles?.style
-                            ?: SpanAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535)
+                            ?: SpanStyle()
                         val start = range.start
                         val end = range.end
-                        return ArrayLists.fromArray(arrayOf(range, SpanRange(style, start, end)))
+                        return listOf(range, AnnotatedString.Range(style, start, end))
                     }
                 }
                 // Everything else maps to a single-element list containing the original range.
-                return ArrayLists.fromArray(arrayOf(range))
+                return listOf(range)
             }
 
             25 -> {
-                (data as PropertyReceiver).set(Keys.markerKey, a)
+                (data as SemanticsPropertyReceiver)[SemanticsProperties.Heading] = a
                 return a
             }
 
             26 -> {
-                return TmdbRepository.formatByte(data as Byte)
+                return "%02x".format(data as Byte)
             }
 
             27 -> {
@@ -240,12 +249,12 @@ class MappingFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             28 -> {
-                val statement = data as SqliteStatement
-                return statement.readValue()
+                val statement = data as SQLiteStatement
+                return statement.step()
             }
 
             else -> {
-                (data as Action).perform()
+                (data as Action).run()
                 return a
             }
         }
