@@ -1,18 +1,23 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class JumpToNowFunction extends FunctionReference implements ClickHandler {
+public final class JumpToNowFunction extends FunctionReferenceImpl implements Function0 {
     public final CoroutineScope scope;
-    public final StateHolder timeState;
-    public final ObservableState nowState;
+    public final State timeState;
+    public final MutableLongState nowState;
     public final float scale;
-    public final RotationState scrollState;
-    public final DensityScope density;
+    public final ScrollState scrollState;
+    public final Density density;
 
-    public JumpToNowFunction(CoroutineScope coroutineScope, StateHolder stateHolder, ObservableState observableState, float f, RotationState rotationState, DensityScope density) {
+    public JumpToNowFunction(CoroutineScope coroutineScope, State stateHolder, MutableLongState observableState, float f, ScrollState rotationState, Density density) {
         super(0, ComposedKt.class, "jumpToNow", "EpgGuideScreen$jumpToNow(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableLongState;FLandroidx/compose/foundation/ScrollState;Landroidx/compose/ui/unit/Density;)V", 0);
         this.scope = coroutineScope;
         this.timeState = stateHolder;

@@ -224,7 +224,7 @@ public final class LegalScreenContent implements Function3 {
                         privacyClick = new NavigateLambda(actionCallback, 0);
                         composer2.updateRememberedValue(privacyClick);
                     }
-                    PillControls.Pill("Privacy Policy", privacySelected, (Function0) privacyClick, privacyModifier, null, imageVector, null, false, false, null, 0.0f, composer2, 6, 0, 2000);
+                    ButtonDefaults.Pill("Privacy Policy", privacySelected, (Function0) privacyClick, privacyModifier, null, imageVector, null, false, false, null, 0.0f, composer2, 6, 0, 2000);
                     // Cached the same way as the privacy icon, but in a separate static field, so
                     // neither icon overwrites the other.
                     ImageVector imageVector2 = IconCache.gavel;
@@ -281,7 +281,7 @@ public final class LegalScreenContent implements Function3 {
                         termsClick = new NavigateLambda(actionCallback, 1);
                         composer2.updateRememberedValue(termsClick);
                     }
-                    PillControls.Pill("Terms of Use", termsSelected, (Function0) termsClick, termsModifier, null, imageVector2, null, false, false, null, 0.0f, composer2, 6, 0, 2000);
+                    ButtonDefaults.Pill("Terms of Use", termsSelected, (Function0) termsClick, termsModifier, null, imageVector2, null, false, false, null, 0.0f, composer2, 6, 0, 2000);
                     composer2.endNode();
                 }
                 return unitValue;
