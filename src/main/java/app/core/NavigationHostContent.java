@@ -3,6 +3,21 @@ package app.core;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,19 +31,19 @@ public final class NavigationHostContent implements Function3 {
     public final SelsaRaUiState uiState;
     public final MainViewModel viewModel;
     public final List channels;
-    public final StateHolder currentTime;
-    public final CoroutineHandle coroutineScope;
-    public final ZoomScope listState;
-    public final ScreenDensity density;
-    public final StateHolder selectedProgram;
-    public final StateHolder focusedProgram;
-    public final ObservableState fontScale;
+    public final MutableState currentTime;
+    public final CoroutineScope coroutineScope;
+    public final ScrollState listState;
+    public final Density density;
+    public final MutableState selectedProgram;
+    public final MutableState focusedProgram;
+    public final MutableLongState fontScale;
     public final float channelWidth;
     public final long hourWidth;
     public final float rowHeight;
     public final List timeSlots;
 
-    public NavigationHostContent(SelsaRaUiState uiState, MainViewModel viewModel, List channels, StateHolder currentTime, CoroutineHandle coroutineScope, ZoomScope listState, ScreenDensity density, StateHolder selectedProgram, StateHolder focusedProgram, ObservableState fontScale, float channelWidth, long hourWidth, float rowHeight, List timeSlots) {
+    public NavigationHostContent(SelsaRaUiState uiState, MainViewModel viewModel, List channels, MutableState currentTime, CoroutineScope coroutineScope, ScrollState listState, Density density, MutableState selectedProgram, MutableState focusedProgram, MutableLongState fontScale, float channelWidth, long hourWidth, float rowHeight, List timeSlots) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.channels = channels;
@@ -47,7 +62,7 @@ public final class NavigationHostContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ClickHandler onUserNavigate = (ClickHandler) obj;
+        Function0 onUserNavigate = (Function0) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         Checks.checkParameterNotNull(onUserNavigate, "onUserNavigate");
@@ -61,51 +76,51 @@ public final class NavigationHostContent implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int force = changedFlags & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(force, shouldRun)) {
-            Callback callback = (Callback) composer2.consume(ButtonDefaults.BodyStyle);
+        if (composer2.shouldExecute(shouldRun, force)) {
+            FocusRequester callback = (FocusRequester) composer2.consume(ButtonDefaults.BodyStyle);
             int index = ((Number) composer2.consume(ButtonDefaults.CaptionStyle)).intValue();
-            ClickHandler handler = (ClickHandler) composer2.consume(ButtonDefaults.LocalBadgeStyle);
-            ValueSupplier navigator = (ValueSupplier) composer2.consume(LayoutLocals.LocalNavigator);
+            Function0 handler = (Function0) composer2.consume(ButtonDefaults.LocalBadgeStyle);
+            FocusManager navigator = (FocusManager) composer2.consume(CompositionLocalsKt.getLocalFocusManager());
             boolean isRtl;
             // The layout direction is captured as a boolean so that the key handler is rebuilt
             // when the direction flips.
-            if (composer2.consume(LayoutLocals.LocalLayoutDirection) == Config.Rtl) {
+            if (composer2.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl) {
                 isRtl = true;
             } else {
                 isRtl = false;
             }
-            Object value = composer2.nextSlot();
-            ComposerEmpty2 empty = ComposerEmpty.EMPTY;
+            Object value = composer2.rememberedValue();
+            Object empty = ComposerEmpty.EMPTY;
             // sizeKnown starts false and is created once. It is never rebuilt on later passes.
             if (value == empty) {
-                value = LazyUtils.stateOf(Boolean.FALSE);
-                composer2.updateValue(value);
+                value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer2.updateRememberedValue(value);
             }
-            StateHolder sizeKnown = (StateHolder) value;
-            ListModifier listModifier = ModifierUtils.listModifier;
-            Object value1 = composer2.nextSlot();
+            MutableState sizeKnown = (MutableState) value;
+            Modifier listModifier = SizeModifiers.FILL_MAX_SIZE;
+            Object value1 = composer2.rememberedValue();
             // The size listener is created once and writes to the same sizeKnown state.
             if (value1 == empty) {
                 value1 = new BooleanUpdater(sizeKnown, 4);
-                composer2.updateValue(value1);
+                composer2.updateRememberedValue(value1);
             }
-            Modifier sized = ModifierUtil.onSizeChanged(listModifier, (Function1) value1);
+            Modifier sized = OnRemeasuredModifierKt.onSizeChanged(listModifier, (Function1) value1);
             // The key handler is rebuilt when the direction, navigator or handler changes.
             // sizeKnown is always the same instance, so it is not checked.
             boolean changed = composer2.changed(isRtl) | composer2.changedInstance(navigator) | composer2.changed(handler);
-            Object value2 = composer2.nextSlot();
+            Object value2 = composer2.rememberedValue();
             if (changed || value2 == empty) {
                 value2 = new DirectionalKeyHandler(isRtl, navigator, handler, sizeKnown, 0);
-                composer2.updateValue(value2);
+                composer2.updateRememberedValue(value2);
             }
-            Modifier keyModifier = InputModifierKt.onKeyEvent(sized, (Function1) value2);
+            Modifier keyModifier = KeyInputModifierKt.onKeyEvent(sized, (Function1) value2);
             ChannelGuideContent guideContent;
             // Built again on every run that is not skipped. It is not cached in a slot.
             guideContent = new ChannelGuideContent(this.uiState, onUserNavigate, this.viewModel, index, callback, this.channels, this.currentTime, this.coroutineScope, this.listState, this.density, this.selectedProgram, this.focusedProgram, this.fontScale, this.channelWidth, this.hourWidth, this.rowHeight, this.timeSlots);
-            ContainerKt.Container(keyModifier, null, ClipModifiers.rememberComposableLambda(461139288, guideContent, composer2), composer2, 3072, 6);
+            BoxKt.Box(keyModifier, null, false, ComposableLambdaKt.rememberComposableLambda(461139288, true, guideContent, composer2, 54), composer2, 3072, 6);
         } else {
             // A skipped run leaves the whole group as it was composed before.
-            composer2.skipCurrentGroup();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
