@@ -117,7 +117,7 @@ public final class NavigationHostContent implements Function3 {
             ChannelGuideContent guideContent;
             // Built again on every run that is not skipped. It is not cached in a slot.
             guideContent = new ChannelGuideContent(this.uiState, onUserNavigate, this.viewModel, index, callback, this.channels, this.currentTime, this.coroutineScope, this.listState, this.density, this.selectedProgram, this.focusedProgram, this.fontScale, this.channelWidth, this.hourWidth, this.rowHeight, this.timeSlots);
-            BoxKt.Box(keyModifier, null, false, ComposableLambdaKt.rememberComposableLambda(461139288, true, guideContent, composer2, 54), composer2, 3072, 6);
+            BoxKt.Box(keyModifier, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(461139288, true, guideContent, composer2, 54), composer2, 3072, 6);
         } else {
             // A skipped run leaves the whole group as it was composed before.
             composer2.skipToGroupEnd();
