@@ -60,4 +60,11 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun applyHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    @JvmStatic
+    fun setCompositeHash(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** Updater.reconcile(block), under the name some callers use. */
+    @JvmStatic
+    fun runHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

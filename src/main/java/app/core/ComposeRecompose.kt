@@ -40,6 +40,25 @@ object ComposeRecompose {
     @JvmStatic
     fun joinKey(first: String?, second: String, third: String?): String = first + second + third
 
+    /** set(compositeKeyHash, setKeyHash), then reconcile(init), under the name some callers use. */
+    @JvmStatic
+    fun updateNode(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
+    /** An outlined string concatenation of three parts. */
+    @JvmStatic
+    fun concatStrings(first: String, second: String, third: String): String = first + second + third
+
+    /** PathBuilder().moveTo(x, y): the start of an icon path. */
+    @JvmStatic
+    fun startPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
+    /** set(compositeKeyHash, setKeyHash), then reconcile(init), under the name some callers use. */
+    @JvmStatic
+    fun setKeyAndRunHook(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
     /** The same key-hash set and init step under its other outlined name. */
     @JvmStatic
     fun setKeyHashAndAttach(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
