@@ -1,0 +1,36 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-argument view-model action; kind selects the call. 3: the app frame's back (off Home, back
+ * to Home); 4 and 5: the player's back and close (stop playback); 8: open multi-view.
+ */
+public final class ViewModelAction implements Function0 {
+    public final MainViewModel viewModel;
+    public final int kind;
+
+    public ViewModelAction(MainViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 3:
+                this.viewModel.navigateTo(HomeScreenTab.HOME);
+                return Unit.INSTANCE;
+            case 4:
+            case 5:
+                this.viewModel.stopPlayback();
+                return Unit.INSTANCE;
+            case 8:
+                this.viewModel.openMultiView();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ViewModelAction kind " + this.kind + " is not written yet");
+        }
+    }
+}
