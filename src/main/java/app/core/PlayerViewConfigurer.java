@@ -9,19 +9,23 @@ import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 /**
  * Applies player and caption settings to a PlayerView on each call. The resize mode and player are
  * set only when they differ, so repeated calls do not reset the view.
  */
 public final class PlayerViewConfigurer
-implements UnaryCallback {
+implements Function1 {
     public final int resizeMode;
-    public final AnimatedState playerHolder;
+    public final State playerHolder;
     public final boolean darkCaptions;
     public final Typeface captionTypeface;
     public final float textSize;
 
-    public PlayerViewConfigurer(int n, AnimatedState animatedState, boolean bl, Typeface typeface, float f) {
+    public PlayerViewConfigurer(int n, State animatedState, boolean bl, Typeface typeface, float f) {
         this.resizeMode = n;
         this.playerHolder = animatedState;
         this.darkCaptions = bl;
@@ -40,7 +44,7 @@ implements UnaryCallback {
             playerView.setResizeMode(mode);
         }
         Player player = playerView.getPlayer();
-        AnimatedState holder = this.playerHolder;
+        State holder = this.playerHolder;
         if (player != (ExoPlayer)holder.getValue()) {
             playerView.setPlayer((ExoPlayer)holder.getValue());
         }
@@ -56,7 +60,7 @@ implements UnaryCallback {
             CaptionStyleCompat style = new CaptionStyleCompat(-1, background, 0, edgeType, -16777216, this.captionTypeface);
             subtitleView.setStyle(style);
             // Unit 2 is sp. The size is clamped to 13 to 40: 50 becomes 40 and 10 becomes 13.
-            subtitleView.setFixedTextSize(2, RangeUtil.coerceIn(this.textSize, 13.0f, 40.0f));
+            subtitleView.setFixedTextSize(2, RangesKt.coerceIn(this.textSize, 13.0f, 40.0f));
         }
         return UnitValue.INSTANCE;
     }

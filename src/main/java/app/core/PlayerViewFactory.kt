@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.runtime.State
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.sqlite.SQLiteConnection
 import androidx.media3.ui.PlayerView
 import com.selsara.app.R
-import com.selsara.app.data.local.SelsaRaDao_Impl
 
 /**
  * kind picks the behaviour and is fixed by which public constructor is used.
@@ -19,7 +20,7 @@ class PlayerViewFactory private constructor(
     private val argument: Any
 ) : (Any?) -> Any? {
 
-    constructor(useTextureView: Boolean, resizeMode: Int, argument: LazyHolder<*>) : this(
+    constructor(useTextureView: Boolean, resizeMode: Int, argument: State<*>) : this(
         0, useTextureView, resizeMode, argument
     )
 
@@ -56,7 +57,7 @@ class PlayerViewFactory private constructor(
                 playerView.setShutterBackgroundColor(0xFF000000.toInt())
                 playerView.resizeMode = resizeMode
 
-                playerView.player = (argument as LazyHolder<*>).value as ExoPlayer
+                playerView.player = (argument as State<*>).value as ExoPlayer
 
                 // subtitleView can be null; disabling embedded styles and font sizes makes
                 // subtitles use the view's own styling.
@@ -69,8 +70,21 @@ class PlayerViewFactory private constructor(
             }
             else -> {
                 // Here the fields carry statement arguments rather than view settings.
-                return SelsaRaDao_Impl.executeStatement(resizeMode, useTextureView, argument as String, input as DbConnection)
+                return updateCategoryOrganization(resizeMode, useTextureView, argument as String, input as SQLiteConnection)
             }
         }
+    }
+}
+
+/** The DAO statement of SelsaRaDao.updateCategoryOrganization, run on the connection Room hands in. */
+private fun updateCategoryOrganization(sortOrder: Int, hidden: Boolean, categoryKey: String, connection: SQLiteConnection) {
+    val statement = connection.prepare("UPDATE media_categories SET sortOrder = ?, isHidden = ? WHERE uid = ?")
+    try {
+        statement.bindLong(1, sortOrder.toLong())
+        statement.bindLong(2, if (hidden) 1L else 0L)
+        statement.bindText(3, categoryKey)
+        statement.step()
+    } finally {
+        statement.close()
     }
 }

@@ -2,11 +2,13 @@ package app.core;
 
 import com.selsara.app.data.model.PlaylistEntity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * repository must be a MainViewModel. Every action casts it, so any other provider throws
  * ClassCastException on invoke.
  */
-public final class PlaylistActionLambda2 implements ClickHandler {
+public final class PlaylistActionLambda2 implements Function0 {
    public final int action;
    public final MainViewModel repository;
    public final PlaylistEntity playlist;
