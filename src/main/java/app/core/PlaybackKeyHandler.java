@@ -7,56 +7,65 @@ import com.selsara.app.data.model.PlaybackRequest;
 import com.selsara.app.data.model.PlayerSettings;
 import com.selsara.app.data.model.StreamTelemetry;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Key handler for the player screen. Returns TRUE when it consumes a key, FALSE to let the event
  * pass on. Acts only on key-down events.
  */
-public final class PlaybackKeyHandler implements ComposeFunction1 {
+public final class PlaybackKeyHandler implements Function1 {
     public final PlayerController controller;
 
     public final PlaybackRequest request;
 
     public final boolean seekable;
 
-    public final ContentValueSource previousHandler;
+    public final Function0 previousHandler;
 
-    public final ContentValueSource nextHandler;
+    public final Function0 nextHandler;
 
-    public final ContentValueSource skipHandler;
+    public final Function0 skipHandler;
 
     public final PlayerSettings playerSettings;
 
-    public final ComposeFunction1 aspectRatioHandler;
+    public final Function1 aspectRatioHandler;
 
     public final boolean isLocked;
 
-    public final BooleanState controlsVisible;
+    public final MutableState controlsVisible;
 
-    public final ObservableLong counter;
+    public final MutableIntState counter;
 
-    public final BooleanState progressListener;
+    public final MutableState progressListener;
 
-    public final BooleanState onPaused;
+    public final MutableState onPaused;
 
-    public final ObservableState positionState;
+    public final MutableLongState positionState;
 
-    public final ObservableLong positionCounter;
+    public final MutableIntState positionCounter;
 
-    public final ObservableState bufferState;
+    public final MutableLongState bufferState;
 
-    public final ObservableState errorState;
+    public final MutableLongState errorState;
 
-    public final ObservableState stateFlag;
+    public final MutableLongState stateFlag;
 
-    public final BooleanState seekingState;
+    public final MutableState seekingState;
 
-    public final ObservableLong seekCounter;
+    public final MutableIntState seekCounter;
 
-    public final BooleanState liveHandler;
+    public final MutableState liveHandler;
 
-    public final BooleanState phaseState;
+    public final MutableState phaseState;
 
-    public PlaybackKeyHandler(PlayerController controller, PlaybackRequest request, boolean seekable, ContentValueSource previousHandler, ContentValueSource nextHandler, ContentValueSource skipHandler, PlayerSettings playerSettings, ComposeFunction1 aspectRatioHandler, boolean isLocked, BooleanState controlsVisible, ObservableLong counter, BooleanState progressListener, BooleanState onPaused, ObservableState positionState, ObservableLong positionCounter, ObservableState bufferState, ObservableState errorState, ObservableState stateFlag, BooleanState seekingState, ObservableLong seekCounter, BooleanState liveHandler, BooleanState phaseState) {
+    public PlaybackKeyHandler(PlayerController controller, PlaybackRequest request, boolean seekable, Function0 previousHandler, Function0 nextHandler, Function0 skipHandler, PlayerSettings playerSettings, Function1 aspectRatioHandler, boolean isLocked, MutableState controlsVisible, MutableIntState counter, MutableState progressListener, MutableState onPaused, MutableLongState positionState, MutableIntState positionCounter, MutableLongState bufferState, MutableLongState errorState, MutableLongState stateFlag, MutableState seekingState, MutableIntState seekCounter, MutableState liveHandler, MutableState phaseState) {
         this.controller = controller;
         this.request = request;
         this.seekable = seekable;
@@ -83,23 +92,23 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent nativeKeyEvent = ((ComposeKeyEvent) obj).event;
+        KeyEvent nativeKeyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Checks.checkParameterNotNull(nativeKeyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-keyEvent$0");
         // Only ACTION_DOWN (0) is handled, so a key press acts once and not again on release.
         if (nativeKeyEvent.getAction() != 0) {
             return Boolean.FALSE;
         }
-        BooleanState booleanState = this.controlsVisible;
+        MutableState booleanState = this.controlsVisible;
         // Visibility is read before the switch. So if the controls were already shown, any
         // key-down bumps the counter, even one that is not handled.
         boolean booleanValue = ((Boolean) booleanState.getValue()).booleanValue();
-        ObservableLong observableLong = this.counter;
+        MutableIntState observableLong = this.counter;
         if (booleanValue) {
             FlagHolder.setCounterValue(observableLong.getValue() + 1, observableLong);
         }
         int keyCode = nativeKeyEvent.getKeyCode();
         PlaybackRequest playbackRequest = this.request;
-        StateFlowSource stateFlowSource = this.liveHandler;
+        State stateFlowSource = this.liveHandler;
         boolean handled = true;
         // DPAD up and down act only while the controls are hidden and no phase is open. Otherwise
         // they return false so focus navigation can use them. On a live stream, up passes -1 and
@@ -108,7 +117,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
             case 19:
                 if (!((Boolean) booleanState.getValue()).booleanValue() && ((PlaybackPhase) this.phaseState.getValue()) == PlaybackPhase.NONE) {
                     if (playbackRequest.isLive() && stateFlowSource.getValue() != null) {
-                        ComposeFunction1 value = (ComposeFunction1) stateFlowSource.getValue();
+                        Function1 value = (Function1) stateFlowSource.getValue();
                         if (value != null) {
                             value.invoke(-1);
                         }
@@ -121,7 +130,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
             case 20:
                 if (!((Boolean) booleanState.getValue()).booleanValue() && ((PlaybackPhase) this.phaseState.getValue()) == PlaybackPhase.NONE) {
                     if (playbackRequest.isLive() && stateFlowSource.getValue() != null) {
-                        ComposeFunction1 value = (ComposeFunction1) stateFlowSource.getValue();
+                        Function1 value = (Function1) stateFlowSource.getValue();
                         if (value != null) {
                             value.invoke(1);
                         }
@@ -195,12 +204,12 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
                 playerController.pause();
                 StreamTelemetry telemetry = (StreamTelemetry) playerController.telemetryState.getValue();
                 if (!playbackRequest.isLive() && telemetry.getCurrentPositionMs() > 0 && telemetry.getDurationMs() > 0) {
-                    ComposeFunction3 progressCallback = (ComposeFunction3) this.progressListener.getValue();
+                    Function3 progressCallback = (Function3) this.progressListener.getValue();
                     if (progressCallback != null) {
                         progressCallback.invoke(playbackRequest, telemetry.getCurrentPositionMs(), telemetry.getDurationMs());
                     }
                 }
-                ((ContentValueSource) this.onPaused.getValue()).invoke();
+                ((Function0) this.onPaused.getValue()).invoke();
                 break;
             }
             // Next uses the first option that applies, in order: live channel +1, nextHandler,
@@ -209,20 +218,20 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
                 // A live stream with a live handler always stops here. Next and skip are not tried
                 // for it.
                 if (playbackRequest.isLive() && stateFlowSource.getValue() != null) {
-                    ComposeFunction1 channelChange = (ComposeFunction1) stateFlowSource.getValue();
+                    Function1 channelChange = (Function1) stateFlowSource.getValue();
                     if (channelChange != null) {
                         channelChange.invoke(1);
                     }
                     FlagHolder.beginBuffering(booleanState, observableLong);
                     break;
                 }
-                ContentValueSource nextSource = this.nextHandler;
+                Function0 nextSource = this.nextHandler;
                 if (nextSource != null) {
                     nextSource.invoke();
                     FlagHolder.beginBuffering(booleanState, observableLong);
                     break;
                 }
-                ContentValueSource skipSource = this.skipHandler;
+                Function0 skipSource = this.skipHandler;
                 if (skipSource != null) {
                     skipSource.invoke();
                     FlagHolder.beginBuffering(booleanState, observableLong);
@@ -238,14 +247,14 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
             // fallback is tried here.
             case 88:
                 if (playbackRequest.isLive() && stateFlowSource.getValue() != null) {
-                    ComposeFunction1 channelChange = (ComposeFunction1) stateFlowSource.getValue();
+                    Function1 channelChange = (Function1) stateFlowSource.getValue();
                     if (channelChange != null) {
                         channelChange.invoke(-1);
                     }
                     FlagHolder.beginBuffering(booleanState, observableLong);
                     break;
                 }
-                ContentValueSource previousSource = this.previousHandler;
+                Function0 previousSource = this.previousHandler;
                 if (previousSource != null) {
                     previousSource.invoke();
                     FlagHolder.beginBuffering(booleanState, observableLong);
@@ -283,7 +292,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
             case 92:
             case 166:
                 if (playbackRequest.isLive() && stateFlowSource.getValue() != null) {
-                    ComposeFunction1 channelChange = (ComposeFunction1) stateFlowSource.getValue();
+                    Function1 channelChange = (Function1) stateFlowSource.getValue();
                     if (channelChange != null) {
                         channelChange.invoke(-1);
                     }
@@ -296,7 +305,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
             case 93:
             case 167:
                 if (playbackRequest.isLive() && stateFlowSource.getValue() != null) {
-                    ComposeFunction1 channelChange = (ComposeFunction1) stateFlowSource.getValue();
+                    Function1 channelChange = (Function1) stateFlowSource.getValue();
                     if (channelChange != null) {
                         channelChange.invoke(1);
                     }
@@ -319,7 +328,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
                 // cycle to the next aspect ratio
                 Object entries = AspectRatioMode.getEntries();
                 AspectRatioMode aspectRatio = this.playerSettings.getAspectRatio();
-                EnumValueList enumValueList = (EnumValueList) entries;
+                EnumEntries enumValueList = (EnumEntries) entries;
                 // If the current ratio is not found, it counts as index 0, so the next press
                 // selects entry 1. The modulo wraps the cycle. For example, with 3 entries and the
                 // current one at index 2, (2 + 1) % 3 = 0 selects the first entry.
@@ -327,7 +336,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
                 if (indexOf < 0) {
                     indexOf = 0;
                 }
-                this.aspectRatioHandler.invoke(enumValueList.get((indexOf + 1) % enumValueList.values.length));
+                this.aspectRatioHandler.invoke(enumValueList.get((indexOf + 1) % enumValueList.size()));
                 FlagHolder.beginBuffering(booleanState, observableLong);
                 break;
             }
@@ -339,7 +348,7 @@ public final class PlaybackKeyHandler implements ComposeFunction1 {
                 // phase. A second press closes it back to NONE.
                 booleanState.setValue(Boolean.TRUE);
                 FlagHolder.setCounterValue(observableLong.getValue() + 1, observableLong);
-                BooleanState phase = this.phaseState;
+                MutableState phase = this.phaseState;
                 PlaybackPhase playbackPhase = (PlaybackPhase) phase.getValue();
                 PlaybackPhase audioSubs = PlaybackPhase.AUDIO_SUBS;
                 phase.setValue(playbackPhase == audioSubs ? PlaybackPhase.NONE : audioSubs);
