@@ -3,8 +3,23 @@ package app.core;
 import com.selsara.app.data.model.PlayerSettings;
 import com.selsara.app.data.model.StreamTelemetry;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.Forward10Kt;
+import androidx.compose.material.icons.rounded.Replay10Kt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -12,33 +27,33 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Content of a FlowRow: a spaced row of rewind, play and forward buttons, followed by a nested
  * flow row of player settings content.
  */
-public final class PlaybackControlsRow implements ComposeFunction3 {
+public final class PlaybackControlsRow implements Function3 {
     public final boolean showSkipButtons;
-    public final ObservableState rewindIcon;
-    public final ObservableLong forwardIcon;
-    public final ObservableState rewindDelay;
-    public final ObservableState forwardDelay;
-    public final ObservableState skipTargetSelector;
+    public final MutableLongState rewindIcon;
+    public final MutableIntState forwardIcon;
+    public final MutableLongState rewindDelay;
+    public final MutableLongState forwardDelay;
+    public final MutableLongState skipTargetSelector;
     public final PlayerController seekController;
-    public final BooleanState playerStateFlow;
-    public final ObservableLong seekOffsetState;
-    public final Callback playPauseHandler;
-    public final BooleanState stepTargetState;
-    public final ObservableLong stepOffsetState;
-    public final BooleanState telemetryState;
+    public final MutableState playerStateFlow;
+    public final MutableIntState seekOffsetState;
+    public final Modifier playPauseHandler;
+    public final MutableState stepTargetState;
+    public final MutableIntState stepOffsetState;
+    public final MutableState telemetryState;
     public final PlayerSettings playerSettings;
-    public final Callback onRewind;
-    public final Callback onPlayPause;
-    public final Callback onForward;
-    public final Callback onSettings;
-    public final Callback onFullscreen;
-    public final BooleanState controlsVisibility;
-    public final StateFlowSource labelsFormatter;
-    public final StateFlowSource labelsFormatterSecondary;
+    public final Function0 onRewind;
+    public final Function0 onPlayPause;
+    public final Function0 onForward;
+    public final Function0 onSettings;
+    public final Function0 onFullscreen;
+    public final MutableState controlsVisibility;
+    public final State labelsFormatter;
+    public final State labelsFormatterSecondary;
 
-    public PlaybackControlsRow(boolean z, ObservableState observableState, ObservableLong observableLong, ObservableState observableState2, ObservableState observableState3, ObservableState observableState4, PlayerController playerController, BooleanState booleanState, ObservableLong observableLong2, Callback callback, BooleanState booleanState2, ObservableLong observableLong3, BooleanState booleanState3,
-            PlayerSettings playerSettings, Callback callback2, Callback callback3,
-            Callback callback4, Callback callback5, Callback callback6, BooleanState booleanState4, StateFlowSource labelsFormatter, StateFlowSource labelsFormatterSecondary) {
+    public PlaybackControlsRow(boolean z, MutableLongState observableState, MutableIntState observableLong, MutableLongState observableState2, MutableLongState observableState3, MutableLongState observableState4, PlayerController playerController, MutableState booleanState, MutableIntState observableLong2, Modifier callback, MutableState booleanState2, MutableIntState observableLong3, MutableState booleanState3,
+            PlayerSettings playerSettings, Function0 callback2, Function0 callback3,
+            Function0 callback4, Function0 callback5, Function0 callback6, MutableState booleanState4, State labelsFormatter, State labelsFormatterSecondary) {
         this.showSkipButtons = z;
         this.rewindIcon = observableState;
         this.forwardIcon = observableLong;
@@ -65,7 +80,7 @@ public final class PlaybackControlsRow implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FlowScope FlowRow = (FlowScope) obj;
+        FlowRowScope FlowRow = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
 
@@ -73,62 +88,62 @@ public final class PlaybackControlsRow implements ComposeFunction3 {
         // The body is skipped only when bit 0 of flags is clear and bit 4 is set; otherwise it
         // recomposes.
         boolean z = (flags & 17) != 16;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if ((flags & 1) == 0 ? impl.shouldRecompose(flags & 1, z) : impl.shouldRecompose(1, z)) {
-            VerticalBias alignment = ContextHolder.rowVerticalAlignment;
-            RowMeasurePolicy rowMeasurePolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), alignment, impl, 54);
-            long hash = impl.compoundKeyHash;
+        Composer impl = composer;
+        if ((flags & 1) == 0 ? impl.shouldExecute(z, flags & 1) : impl.shouldExecute(z, 1)) {
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), alignment, impl, 54);
+            long hash = impl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash to 32 bits by XOR of its halves; 0x0000000100000002
             // becomes 3.
             int keyHash = (int) (hash ^ (hash >>> 32));
-            Composition pendingCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier newModifier = ErrorReporter.materializeModifier(impl, ModifierCompanion.empty);
-            AnimationDefaults.companion.getClass();
-            ComposeNode Constructor = ComposeNodeFactories.constructor;
+            CompositionLocalMap pendingCompositionLocalScope = impl.getCurrentCompositionLocalMap();
+            Modifier newModifier = ComposedModifierKt.materializeModifier(impl, ModifierCompanion.empty);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 Constructor = ComposeNodeFactories.constructor;
             // The node opened here is closed by endGroup(true) after the forward button, so all
             // three buttons become its children.
             impl.startNode();
             // A new node is created only on first insertion; later passes reuse the existing one
             // before its properties are updated.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(Constructor);
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.update(rowMeasurePolicy, impl, ComposeNodeFactories.setMeasurePolicy);
-            ComposeNodeUpdater.update(pendingCompositionLocalScope, impl, ComposeNodeFactories.setCompositionLocals);
-            ComposeNodeUpdater.updateInt(impl, keyHash, ComposeNodeFactories.setCompositeKeyHash);
-            ComposeNodeUpdater.apply(impl, ComposeNodeFactories.nodeInit);
-            ComposeNodeUpdater.update(newModifier, impl, ComposeNodeFactories.setModifier);
+            ComposeNodeUpdater.set(rowMeasurePolicy, impl, ComposeNodeFactories.setMeasurePolicy);
+            ComposeNodeUpdater.set(pendingCompositionLocalScope, impl, ComposeNodeFactories.setCompositionLocals);
+            ComposeNodeUpdater.setInt(impl, keyHash, ComposeNodeFactories.setCompositeKeyHash);
+            ComposeNodeUpdater.init(impl, ComposeNodeFactories.initNode);
+            ComposeNodeUpdater.set(newModifier, impl, ComposeNodeFactories.setModifier);
             boolean showSkip = this.showSkipButtons;
-            ObservableState rewindIcon = this.rewindIcon;
-            ObservableLong forwardIcon = this.forwardIcon;
-            ObservableState rewindDelay = this.rewindDelay;
-            ObservableState forwardDelay = this.forwardDelay;
-            ObservableState skipTargetSelector = this.skipTargetSelector;
+            MutableLongState rewindIcon = this.rewindIcon;
+            MutableIntState forwardIcon = this.forwardIcon;
+            MutableLongState rewindDelay = this.rewindDelay;
+            MutableLongState forwardDelay = this.forwardDelay;
+            MutableLongState skipTargetSelector = this.skipTargetSelector;
             PlayerController seekController = this.seekController;
-            BooleanState playerStateFlow = this.playerStateFlow;
-            ObservableLong currentSeekOffset = this.seekOffsetState;
+            MutableState playerStateFlow = this.playerStateFlow;
+            MutableIntState currentSeekOffset = this.seekOffsetState;
 
-            ComposerEmpty2 composerEmpty2 = ComposerCache.empty;
+            Object composerEmpty2 = Composer.Companion.getEmpty();
             String str = null;
             // Both branches open a replace group so the endGroup below always has a match and
             // later slots keep their positions whether or not skip buttons show.
             if (showSkip) {
                 impl.startReplaceGroup( -738977325);
-                ImageVector rewind10s = RewindIcon.create();
+                ImageVector rewind10s = Replay10Kt.getReplay10(Icons.Rounded.INSTANCE);
                 String rewindLabel = null;
                 // Only a negative offset gets a label, e.g. -20 gives "-20s"; zero or positive
                 // leaves it null.
-                if (forwardIcon.intValue() < 0) {
-                    rewindLabel = forwardIcon.intValue() + "s";
+                if (forwardIcon.getIntValue() < 0) {
+                    rewindLabel = forwardIcon.getIntValue() + "s";
                 }
                 // The action is rebuilt when any of these change; stepTargetState and
                 // stepOffsetState are not keys, so a change to them alone keeps the remembered
                 // action.
                 boolean invalidFragment = impl.changed(rewindIcon) | impl.changed(forwardIcon) | impl.changed(rewindDelay) | impl.changed(forwardDelay) | impl.changed(skipTargetSelector) | impl.changedInstance(seekController) | impl.changed(playerStateFlow) | impl.changed(currentSeekOffset);
-                BooleanState stepTargetState = this.stepTargetState;
-                ObservableLong stepOffsetState = this.stepOffsetState;
+                MutableState stepTargetState = this.stepTargetState;
+                MutableIntState stepOffsetState = this.stepOffsetState;
                 // Remembered slots are read by position: rewind, play, forward. Reordering them or
                 // reading one conditionally shifts which value each gets.
                 Object rewindAction = impl.rememberedValue();
@@ -139,45 +154,45 @@ public final class PlaybackControlsRow implements ComposeFunction3 {
                     rewindAction = new SeekButtonAction(stepTargetState, stepOffsetState, seekController, rewindIcon, forwardIcon, rewindDelay, skipTargetSelector, forwardDelay, playerStateFlow, currentSeekOffset, 2);
                     impl.updateRememberedValue(rewindAction);
                 }
-                FlagHolder.ControlButton(rewind10s, "Rewind 10 seconds", null, 0.0f, 0.0f, rewindLabel, (ContentValueSource) rewindAction, impl, 48, 28);
+                FlagHolder.ControlButton(rewind10s, "Rewind 10 seconds", null, 0.0f, 0.0f, rewindLabel, (Function0) rewindAction, impl, 48, 28);
             } else {
                 impl.startReplaceGroup( -836030327);
             }
-            impl.endGroup(false);
-            BooleanState telemetryState = this.telemetryState;
+            impl.endReplaceGroup();
+            MutableState telemetryState = this.telemetryState;
             boolean isPlaying = ((StreamTelemetry) telemetryState.getValue()).isPlaying();
             boolean playerChanged = impl.changedInstance(seekController);
-            BooleanState stepTargetState2 = this.stepTargetState;
-            ObservableLong stepOffsetState2 = this.stepOffsetState;
+            MutableState stepTargetState2 = this.stepTargetState;
+            MutableIntState stepOffsetState2 = this.stepOffsetState;
             Object playAction = impl.rememberedValue();
             // Rebuilt only when the controller instance changes.
             if (playerChanged || playAction == composerEmpty2) {
                 playAction = new PlayPauseAction(seekController, stepTargetState2, stepOffsetState2, 2);
                 impl.updateRememberedValue(playAction);
             }
-            ContentValueSource contentValueSource = (ContentValueSource) playAction;
+            Function0 contentValueSource = (Function0) playAction;
             FlagHolder.HeroPlayButton(isPlaying, this.playPauseHandler, 0.0f, 0.0f, false, contentValueSource, impl, 48, 28);
             if (showSkip) {
                 impl.startReplaceGroup( -737792815);
-                ImageVector forward10s2 = ChannelFactory.forwardIcon();
+                ImageVector forward10s2 = Forward10Kt.getForward10(Icons.Rounded.INSTANCE);
                 // Mirrors the rewind label: only a positive offset shows, e.g. 30 gives "+30s";
                 // otherwise null.
-                String forwardLabel = forwardIcon.intValue() > 0 ? FormatHelper.concat("+", forwardIcon.intValue(), "s") : str;
+                String forwardLabel = forwardIcon.getIntValue() > 0 ? "+" + forwardIcon.getIntValue() + "s" : str;
                 boolean invalidFragment2 = impl.changed(rewindIcon) | impl.changed(forwardIcon) | impl.changed(rewindDelay) | impl.changed(forwardDelay) | impl.changed(skipTargetSelector) | impl.changedInstance(seekController) | impl.changed(playerStateFlow) | impl.changed(currentSeekOffset);
                 Object forwardAction = impl.rememberedValue();
                 if (invalidFragment2 || forwardAction == composerEmpty2) {
                     forwardAction = new SeekButtonAction(stepTargetState2, stepOffsetState2, seekController, rewindIcon, forwardIcon, rewindDelay, skipTargetSelector, forwardDelay, playerStateFlow, currentSeekOffset, 3);
                     impl.updateRememberedValue(forwardAction);
                 }
-                FlagHolder.ControlButton(forward10s2, "Forward 10 seconds", null, 0.0f, 0.0f, forwardLabel, (ContentValueSource) forwardAction, impl, 48, 28);
+                FlagHolder.ControlButton(forward10s2, "Forward 10 seconds", null, 0.0f, 0.0f, forwardLabel, (Function0) forwardAction, impl, 48, 28);
             } else {
                 impl.startReplaceGroup( -836030327);
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
             // Runs after the button row's node is closed, so the settings flow row is its sibling,
             // not a child.
-            LazyKt.flowRow(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.rememberLambda(250074584, new PlayerSettingsContent(this.playerSettings, this.onRewind, this.onPlayPause, this.onForward, this.onSettings, this.onFullscreen, telemetryState, stepTargetState2, stepOffsetState2, this.controlsVisibility, this.labelsFormatter, this.labelsFormatterSecondary), impl), impl, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposeLambdas.create(250074584, new PlayerSettingsContent(this.playerSettings, this.onRewind, this.onPlayPause, this.onForward, this.onSettings, this.onFullscreen, telemetryState, stepTargetState2, stepOffsetState2, this.controlsVisibility, this.labelsFormatter, this.labelsFormatterSecondary), impl), impl, 1573296, 57);
         } else {
             impl.skipToGroupEnd();
         }

@@ -47,15 +47,17 @@ object PlayerUi {
     }
 
     /**
-     * A D-pad or media-key seek by deltaMs: from the pending seek target while one is shown, else
-     * from the played position; kept inside the item and at least 400 ms before its end.
+     * A D-pad, media-key or button seek by deltaMs. A series of presses adds up: the first one
+     * keeps the played position as the series' base and zeroes the offset in seconds (shown as
+     * "+20s" or "-10s" on the buttons); each press moves the offset and seeks to base + offset,
+     * kept inside the item and at least 400 ms before its end. seekCounter counts the presses.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun handleStatusUpdate(
         controller: PlayerController,
-        seekTarget: MutableLongState,
-        seekTicker: MutableIntState,
+        seekBase: MutableLongState,
+        seekSeconds: MutableIntState,
         bufferState: Any?,
         errorState: Any?,
         stateFlag: Any?,
@@ -64,13 +66,15 @@ object PlayerUi {
         deltaMs: Long,
     ) {
         val telemetry = controller.telemetryState.value
-        val duration = telemetry.durationMs
-        val base = if (seeking.value) seekTarget.longValue else telemetry.currentPositionMs
-        val latest = if (duration > 0L) (duration - 400L).coerceAtLeast(0L) else Long.MAX_VALUE
-        val target = (base + deltaMs).coerceIn(0L, latest)
+        if (!seeking.value) {
+            seekBase.longValue = telemetry.currentPositionMs
+            seekSeconds.intValue = 0
+        }
         seeking.value = true
-        seekTarget.longValue = target
-        seekTicker.intValue = seekTicker.intValue + 1
+        seekSeconds.intValue = seekSeconds.intValue + (deltaMs / 1000L).toInt()
+        val duration = telemetry.durationMs
+        val latest = if (duration > 0L) (duration - 400L).coerceAtLeast(0L) else Long.MAX_VALUE
+        val target = (seekBase.longValue + seekSeconds.intValue * 1000L).coerceIn(0L, latest)
         controller.seekTo(target)
         seekCounter.intValue = seekCounter.intValue + 1
     }
