@@ -119,4 +119,39 @@ object FlagHolder {
         compact: Boolean = false,
         onClick: () -> Unit,
     ) = HeroPlayButton(isPlaying, modifier, size, iconSize, compact, onClick)
+
+    /** The player screen; see PlayerScreens.PlayerScreen. */
+    @JvmStatic
+    @Composable
+    @androidx.compose.runtime.NonSkippableComposable
+    fun PlayerScreen(
+        controller: PlayerController,
+        request: com.selsara.app.data.model.PlaybackRequest,
+        settings: com.selsara.app.data.model.PlayerSettings,
+        onExit: () -> Unit,
+        onChannelChange: (Int) -> Unit,
+        onPrevious: () -> Unit,
+        onNext: () -> Unit,
+        onEngineMode: (com.selsara.app.data.model.PlayerEngineMode) -> Unit,
+        onBufferProfile: (com.selsara.app.data.model.BufferProfile) -> Unit,
+        onAspectRatio: (com.selsara.app.data.model.AspectRatioMode) -> Unit,
+        onSubtitleBackground: (Boolean) -> Unit,
+        onSubtitleFontSize: (Float) -> Unit,
+        onSoundMode: (com.selsara.app.data.model.AudioSoundMode) -> Unit,
+        onAudioBoost: (Int) -> Unit,
+        onProgress: Function3<com.selsara.app.data.model.PlaybackRequest, Long, Long, Unit>?,
+        title: String,
+        subtitle: String,
+        tertiaryLabel: String,
+        sizeFactor: Float,
+        modifier: Modifier?,
+        onSkip: (() -> Unit)?,
+        showCastButton: Boolean,
+        onCast: () -> Unit,
+        isLocked: Boolean,
+    ) = PlayerScreens.PlayerScreen(
+        controller, request, settings, onExit, onChannelChange, onPrevious, onNext, onEngineMode, onBufferProfile,
+        onAspectRatio, onSubtitleBackground, onSubtitleFontSize, onSoundMode, onAudioBoost, onProgress, title, subtitle,
+        tertiaryLabel, sizeFactor, modifier, onSkip, showCastButton, onCast, isLocked,
+    )
 }

@@ -1,0 +1,173 @@
+// The player screen (FlagHolder.PlayerScreen, which the router's player slot calls): the media3
+// PlayerView of the controller's ExoPlayer, the D-pad and media-key handler, and the controls row
+// that shows on a key and hides again after a few seconds. Written from its callers: the router
+// (PlayerScreenLambda) and the pieces it composes (PlaybackKeyHandler, PlaybackControlsRow,
+// PlayerViewFactory, PlayerViewConfigurer).
+package app.core
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import com.selsara.app.data.model.AspectRatioMode
+import com.selsara.app.data.model.AudioSoundMode
+import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.PlaybackRequest
+import com.selsara.app.data.model.PlayerEngineMode
+import com.selsara.app.data.model.PlayerSettings
+import kotlinx.coroutines.delay
+
+object PlayerScreens {
+    /**
+     * The player screen. onExit leaves the player (also the STOP key's action); onChannelChange
+     * zaps a live stream by a direction; onPrevious/onNext move in the playlist; the setters change
+     * the player settings. onProgress (request, positionMs, durationMs) saves the position when
+     * the player stops; title and subtitle head the controls.
+     */
+    @Composable
+    @NonSkippableComposable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun PlayerScreen(
+        controller: PlayerController,
+        request: PlaybackRequest,
+        settings: PlayerSettings,
+        onExit: () -> Unit,
+        onChannelChange: (Int) -> Unit,
+        onPrevious: () -> Unit,
+        onNext: () -> Unit,
+        onEngineMode: (PlayerEngineMode) -> Unit,
+        onBufferProfile: (BufferProfile) -> Unit,
+        onAspectRatio: (AspectRatioMode) -> Unit,
+        onSubtitleBackground: (Boolean) -> Unit,
+        onSubtitleFontSize: (Float) -> Unit,
+        onSoundMode: (AudioSoundMode) -> Unit,
+        onAudioBoost: (Int) -> Unit,
+        onProgress: Function3<PlaybackRequest, Long, Long, Unit>?,
+        title: String,
+        subtitle: String,
+        tertiaryLabel: String,
+        sizeFactor: Float,
+        modifier: Modifier?,
+        onSkip: (() -> Unit)?,
+        showCastButton: Boolean,
+        onCast: () -> Unit,
+        isLocked: Boolean,
+    ) {
+        val player = controller.playerState.collectAsState()
+        val telemetryFlow = controller.telemetryState.collectAsState()
+        val telemetry = remember { mutableStateOf(telemetryFlow.value) }
+        telemetry.value = telemetryFlow.value
+        val videoTracks = controller.videoOptionsState.collectAsState()
+        val audioTracks = controller.audioOptionsState.collectAsState()
+
+        val controlsVisible = remember { mutableStateOf(true) }
+        val hideTicker = remember { mutableIntStateOf(0) }
+        val phase = remember { mutableStateOf<Any?>(PlaybackPhase.NONE) }
+        val seekBase = remember { mutableLongStateOf(0L) }
+        val seekSeconds = remember { mutableIntStateOf(0) }
+        val bufferState = remember { mutableLongStateOf(0L) }
+        val errorState = remember { mutableLongStateOf(0L) }
+        val stateFlag = remember { mutableLongStateOf(0L) }
+        val seeking = remember { mutableStateOf(false) }
+        val seekCounter = remember { mutableIntStateOf(0) }
+        val progressListener = rememberUpdatedState(onProgress)
+        val onPaused = rememberUpdatedState(onExit)
+        val liveHandler = rememberUpdatedState(if (request.isLive) onChannelChange else null)
+        val focusRequester = remember { FocusRequester() }
+
+        // The controls hide 4.5 s after the last key while playing with no option panel open.
+        LaunchedEffect(hideTicker.intValue, controlsVisible.value, telemetryFlow.value.isPlaying) {
+            if (controlsVisible.value && phase.value == PlaybackPhase.NONE && telemetryFlow.value.isPlaying) {
+                delay(4_500L)
+                controlsVisible.value = false
+            }
+        }
+        // A seek series ends 1.5 s after its last press; its offset label goes away.
+        LaunchedEffect(seekCounter.intValue) {
+            delay(1_500L)
+            seeking.value = false
+            seekSeconds.intValue = 0
+        }
+        LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
+
+        val seekable = !(request.isLive && !request.isCatchup) && telemetryFlow.value.durationMs > 1000L
+        val keyHandler = PlaybackKeyHandler(
+            controller, request, seekable, onPrevious, onNext, onSkip, settings, onAspectRatio, isLocked,
+            controlsVisible, hideTicker, progressListener as androidx.compose.runtime.MutableState<Any?>,
+            onPaused as androidx.compose.runtime.MutableState<Any?>, seekBase, seekSeconds, bufferState, errorState,
+            stateFlag, seeking, seekCounter, liveHandler as androidx.compose.runtime.MutableState<Any?>, phase,
+        ) as (KeyEvent) -> Boolean
+        val resizeMode = when (settings.aspectRatio) {
+            AspectRatioMode.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+            AspectRatioMode.ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+        }
+
+        Box(
+            (modifier ?: Modifier).fillMaxSize().background(Color.Black)
+                .focusRequester(focusRequester).onKeyEvent(keyHandler).focusable(),
+        ) {
+            if (player.value != null) {
+                AndroidView(
+                    factory = PlayerViewFactory(false, resizeMode, player) as (Context) -> PlayerView,
+                    modifier = Modifier.fillMaxSize(),
+                    update = PlayerViewConfigurer(
+                        resizeMode, player, settings.subtitleBackgroundEnabled, null, settings.subtitleFontSizeSp.toFloat(),
+                    ) as (PlayerView) -> Unit,
+                )
+            }
+            if (controlsVisible.value) {
+                Column(
+                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color(0xB3000000)).padding(24.dp),
+                ) {
+                    Text(title, color = Color.White, fontSize = 20.sp)
+                    if (subtitle.isNotBlank()) {
+                        Text(subtitle, color = Color(0xCCFFFFFF), fontSize = 14.sp)
+                    }
+                    val row = PlaybackControlsRow(
+                        seekable, seekBase, seekSeconds, bufferState, errorState, stateFlag, controller, seeking, seekCounter,
+                        Modifier, controlsVisible, hideTicker, telemetry as androidx.compose.runtime.MutableState<Any?>, settings,
+                        { phase.value = PlaybackPhase.ENGINE }, { phase.value = PlaybackPhase.QUALITY },
+                        { phase.value = PlaybackPhase.AUDIO_SUBS }, { phase.value = PlaybackPhase.BUFFER },
+                        { phase.value = PlaybackPhase.ASPECT }, controlsVisible, videoTracks, audioTracks,
+                    )
+                    FlowRow(
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp),
+                        content = rememberComposableLambda(-1590354101, true, row) as @Composable FlowRowScope.() -> Unit,
+                    )
+                }
+            }
+        }
+    }
+}
