@@ -6,14 +6,16 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.List;
 
-import app.core.mg1;
-import app.core.pc4;
-import app.core.vl2;
-import app.core.wa4;
 import app.core.wv4;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Bound references to view model actions, selected by caseIndex.
-public final class PlaylistActionLambda extends mg1 implements ClickHandler {
+public final class PlaylistActionLambda extends FunctionReferenceImpl implements Function0 {
     /**
      * Picks the action in handleClick. Values 0 to 6 have their own case; any other value loads
      * more channels.
@@ -30,8 +32,7 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
             owner,
             name,
             signature,
-            flags,
-            arity
+            flags
         );
         this.caseIndex = caseIndex;
     }
@@ -40,19 +41,19 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
      * Every case takes V as the MainViewModel and returns wv4.a on every path.
      */
     @Override
-    public final Object handleClick() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 {
-                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.receiver);
                     
                     // Set before the state swap, so it is already true when saveSlotChannels and
                     // onSlotsChanged run.
                     model.slotsReset = true;
                     // Four empty slots replace whatever slotChannels held.
-                    List<LiveChannelEntity> updatedList = vl2.E(new LiveChannelEntity[]{null, null, null, null});
+                    List<LiveChannelEntity> updatedList = CollectionsKt.listOf(new LiveChannelEntity[]{null, null, null, null});
                     
-                    wa4 stateFlow = model.uiState;
+                    MutableStateFlow stateFlow = model.uiState;
                     // Retry loop: each pass rebuilds the copy from the latest value and repeats
                     // while i returns false. Save and notify run only after it returns true, so
                     // they run once.
@@ -71,7 +72,7 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                                 0, 0, false, false, false, null, false, 0, null, null, 0, null, false, null, null, null,
                                 null, -1, -402653185, -1, 2047);
                         
-                        if (stateFlow.i(oldState, clearedState)) {
+                        if (stateFlow.compareAndSet(oldState, clearedState)) {
                             model.saveSlotChannels(updatedList);
                             model.onSlotsChanged();
                             return wv4.a;
@@ -80,8 +81,8 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                 }
             case 1:
                 {
-                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
-                    wa4 stateFlow = model.uiState;
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.receiver);
+                    MutableStateFlow stateFlow = model.uiState;
                     // Strings are resolved once, before the loop, from the app language at click
                     // time.
                     AppContext localizedStrings = LocaleProvider.forLanguageCode(((SelsaRaUiState) stateFlow.getValue()).settings.getAppLanguage());
@@ -97,20 +98,20 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                                 null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
                                 null, null, 0, 0L, null, null, null, null, false, null, null, null,
-                                new PinPromptState(localizedStrings.strings, AccessDialogType.CHANGE_VERIFY_OLD, "", null), null, false, null, null, null, null,
+                                new PinPromptState(localizedStrings.changePin, AccessDialogType.CHANGE_VERIFY_OLD, "", null), null, false, null, null, null, null,
                                 false, null, null, null, null, null, false, null, false, null, 0, 0, false, false, false,
                                 null, false, 0, null, null, 0, null, false, null, null, null, null, -1, -1, -262209, 2047);
                         
-                        if (stateFlow.i(oldState2, updatedState)) {
+                        if (stateFlow.compareAndSet(oldState2, updatedState)) {
                             return wv4.a;
                         }
                     }
                 }
             case 2:
                 {
-                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
-                    wa4 stateFlow = model.uiState;
-                    PlaylistEntity p = ((SelsaRaUiState) stateFlow.getValue()).selectedPlaylist;
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.receiver);
+                    MutableStateFlow stateFlow = model.uiState;
+                    PlaylistEntity p = ((SelsaRaUiState) stateFlow.getValue()).activePlaylist;
                     
                     // Without a selected playlist the click does nothing.
                     if (p != null) {
@@ -118,28 +119,28 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                         Object obj = stateFlow.getValue();
                         // Verification is required exactly when pc4.X returns false for the stored
                         // parental PIN.
-                        boolean pinVerificationRequired = pc4.X(((SelsaRaUiState) obj).settings.getParentalPin()) ^ true;
+                        boolean pinVerificationRequired = StringsKt.isBlank(((SelsaRaUiState) obj).settings.getParentalPin()) ^ true;
                         AppContext localizedStrings = LocaleProvider.forLanguageCode(((SelsaRaUiState) stateFlow.getValue()).settings.getAppLanguage());
                         
                         // UnlockAction receives the selected playlist's id; the dialog title comes
                         // from the localized strings.
-                        model.runWithPinCheck(pinVerificationRequired, localizedStrings.dialogTitle, new UnlockAction(model, liveStreamID, 0));
+                        model.runWithPinCheck(pinVerificationRequired, localizedStrings.unlock, new UnlockAction(model, liveStreamID, 0));
                     }
                     return wv4.a;
                 }
             case 3:
                 {
                     
-                    MainViewModel model = (MainViewModel) ((MainViewModel) this.V);
-                    wa4 stateFlow = model.uiState;
+                    MainViewModel model = (MainViewModel) ((MainViewModel) this.receiver);
+                    MutableStateFlow stateFlow = model.uiState;
                     
-                    PlaylistEntity currentlySelectedPlaylist = ((SelsaRaUiState) stateFlow.getValue()).selectedPlaylist;
+                    PlaylistEntity currentlySelectedPlaylist = ((SelsaRaUiState) stateFlow.getValue()).activePlaylist;
                     if (currentlySelectedPlaylist == null) {
                         return wv4.a;
                     }
                     
                     // A click while a refresh is running is ignored.
-                    if (((SelsaRaUiState) stateFlow.getValue()).refreshing) {
+                    if (((SelsaRaUiState) stateFlow.getValue()).isSyncing) {
                         return wv4.a;
                     }
                     
@@ -156,16 +157,16 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                     return wv4.a;
                 }
             case 4:
-                ((MainViewModel) ((MainViewModel) this.V)).openQrCameraScanner();
+                ((MainViewModel) ((MainViewModel) this.receiver)).openQrCameraScanner();
                 return wv4.a;
             case 5:
-                ((MainViewModel) ((MainViewModel) this.V)).startUpdateDownload();
+                ((MainViewModel) ((MainViewModel) this.receiver)).startUpdateDownload();
                 return wv4.a;
             case 6:
                 {
-                    MainViewModel pairingViewModel = (MainViewModel) ((MainViewModel) this.V);
-                    wa4 stateFlow = pairingViewModel.uiState;
-                    AppUpdateInfo appUpdateInfo = ((SelsaRaUiState) stateFlow.getValue()).updateInfo;
+                    MainViewModel pairingViewModel = (MainViewModel) ((MainViewModel) this.receiver);
+                    MutableStateFlow stateFlow = pairingViewModel.uiState;
+                    AppUpdateInfo appUpdateInfo = ((SelsaRaUiState) stateFlow.getValue()).availableUpdate;
                     // Stays 0 when there is no update info, which skips the launch below.
                     int targetVersionCode = 0;
                     if (appUpdateInfo != null) {
@@ -184,7 +185,7 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                                 false, false, false, null, false, 0, null, null, 0, null, false, null, null, null, null, -1,
                                 -1, -4194305, 2047);
                         
-                        if (stateFlow.i(currentState, updatedState)) {
+                        if (stateFlow.compareAndSet(currentState, updatedState)) {
                             // The preference job starts only after the swap succeeds, and only for
                             // a positive version code.
                             if (targetVersionCode > 0) {
@@ -204,12 +205,12 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
             }
             // Any caseIndex above 6 lands here and loads a larger page of channels for the
             // selected playlist.
-            MainViewModel pairingViewModel = (MainViewModel) ((MainViewModel) this.V);
-            wa4 stateFlow = pairingViewModel.uiState;
-            PlaylistEntity playlistEntity = ((SelsaRaUiState) stateFlow.getValue()).selectedPlaylist;
+            MainViewModel pairingViewModel = (MainViewModel) ((MainViewModel) this.receiver);
+            MutableStateFlow stateFlow = pairingViewModel.uiState;
+            PlaylistEntity playlistEntity = ((SelsaRaUiState) stateFlow.getValue()).activePlaylist;
             if (playlistEntity != null) {
                 long pid = playlistEntity.getId();
-                int currentLimit = ((SelsaRaUiState) stateFlow.getValue()).channels.size();
+                int currentLimit = ((SelsaRaUiState) stateFlow.getValue()).liveChannels.size();
                 // Grows only when the loaded count has reached the current limit and the limit is
                 // still under 2000.
                 if (currentLimit >= pairingViewModel.channelLimit && pairingViewModel.channelLimit < 2000) {
@@ -223,7 +224,7 @@ public final class PlaylistActionLambda extends mg1 implements ClickHandler {
                     pairingViewModel.channelLimit = adjustedNewLimit;
                     // Reloads with the current filter and query, so the larger page matches what
                     // is shown.
-                    pairingViewModel.loadChannels(pid, ((SelsaRaUiState) stateFlow.getValue()).channelFilter, ((SelsaRaUiState) stateFlow.getValue()).channelQuery);
+                    pairingViewModel.loadChannels(pid, ((SelsaRaUiState) stateFlow.getValue()).selectedLiveCategoryId, ((SelsaRaUiState) stateFlow.getValue()).liveFilterQuery);
                 }
             }
             return wv4.a;
