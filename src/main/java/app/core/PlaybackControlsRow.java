@@ -15,6 +15,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.Forward10Kt;
 import androidx.compose.material.icons.rounded.Replay10Kt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,7 +38,7 @@ public final class PlaybackControlsRow implements Function3 {
     public final PlayerController seekController;
     public final MutableState playerStateFlow;
     public final MutableIntState seekOffsetState;
-    public final Modifier playPauseHandler;
+    public final FocusRequester playPauseHandler;
     public final MutableState stepTargetState;
     public final MutableIntState stepOffsetState;
     public final MutableState telemetryState;
@@ -51,7 +52,7 @@ public final class PlaybackControlsRow implements Function3 {
     public final State labelsFormatter;
     public final State labelsFormatterSecondary;
 
-    public PlaybackControlsRow(boolean z, MutableLongState observableState, MutableIntState observableLong, MutableLongState observableState2, MutableLongState observableState3, MutableLongState observableState4, PlayerController playerController, MutableState booleanState, MutableIntState observableLong2, Modifier callback, MutableState booleanState2, MutableIntState observableLong3, MutableState booleanState3,
+    public PlaybackControlsRow(boolean z, MutableLongState observableState, MutableIntState observableLong, MutableLongState observableState2, MutableLongState observableState3, MutableLongState observableState4, PlayerController playerController, MutableState booleanState, MutableIntState observableLong2, FocusRequester callback, MutableState booleanState2, MutableIntState observableLong3, MutableState booleanState3,
             PlayerSettings playerSettings, Function0 callback2, Function0 callback3,
             Function0 callback4, Function0 callback5, Function0 callback6, MutableState booleanState4, State labelsFormatter, State labelsFormatterSecondary) {
         this.showSkipButtons = z;

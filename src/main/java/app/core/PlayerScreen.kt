@@ -104,6 +104,7 @@ object PlayerScreens {
         val onPaused = rememberUpdatedState(onExit)
         val liveHandler = rememberUpdatedState(if (request.isLive) onChannelChange else null)
         val focusRequester = remember { FocusRequester() }
+        val playFocus = remember { FocusRequester() }
 
         // The controls hide 4.5 s after the last key while playing with no option panel open.
         LaunchedEffect(hideTicker.intValue, controlsVisible.value, telemetryFlow.value.isPlaying) {
@@ -156,7 +157,7 @@ object PlayerScreens {
                     }
                     val row = PlaybackControlsRow(
                         seekable, seekBase, seekSeconds, bufferState, errorState, stateFlag, controller, seeking, seekCounter,
-                        Modifier, controlsVisible, hideTicker, telemetry as androidx.compose.runtime.MutableState<Any?>, settings,
+                        playFocus, controlsVisible, hideTicker, telemetry as androidx.compose.runtime.MutableState<Any?>, settings,
                         { phase.value = PlaybackPhase.ENGINE }, { phase.value = PlaybackPhase.QUALITY },
                         { phase.value = PlaybackPhase.AUDIO_SUBS }, { phase.value = PlaybackPhase.BUFFER },
                         { phase.value = PlaybackPhase.ASPECT }, controlsVisible, videoTracks, audioTracks,
