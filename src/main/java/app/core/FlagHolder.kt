@@ -39,15 +39,15 @@ object FlagHolder {
     @JvmStatic
     fun handleStatusUpdate(
         controller: PlayerController,
-        seekTarget: MutableLongState,
-        seekTicker: MutableIntState,
+        seekBase: MutableLongState,
+        seekSeconds: MutableIntState,
         bufferState: Any?,
-        errorState: Any?,
+        shownPosition: MutableLongState,
         stateFlag: Any?,
-        seeking: MutableState<Boolean>,
+        durationState: MutableState<*>,
         seekCounter: MutableIntState,
         deltaMs: Long,
-    ) = PlayerUi.handleStatusUpdate(controller, seekTarget, seekTicker, bufferState, errorState, stateFlag, seeking, seekCounter, deltaMs)
+    ) = PlayerUi.handleStatusUpdate(controller, seekBase, seekSeconds, bufferState, shownPosition, stateFlag, durationState, seekCounter, deltaMs)
 
     @JvmStatic
     fun formatTime(ms: Long): String = PlayerUi.formatTime(ms)

@@ -96,9 +96,10 @@ object PlayerScreens {
         val seekBase = remember { mutableLongStateOf(0L) }
         val seekSeconds = remember { mutableIntStateOf(0) }
         val bufferState = remember { mutableLongStateOf(0L) }
-        val errorState = remember { mutableLongStateOf(0L) }
+        val shownPosition = remember { mutableLongStateOf(-1L) }
         val stateFlag = remember { mutableLongStateOf(0L) }
-        val seeking = remember { mutableStateOf(false) }
+        val durationState = remember { mutableStateOf(0L) }
+        durationState.value = telemetryFlow.value.durationMs
         val seekCounter = remember { mutableIntStateOf(0) }
         val progressListener = rememberUpdatedState(onProgress)
         val onPaused = rememberUpdatedState(onExit)
@@ -113,10 +114,11 @@ object PlayerScreens {
                 controlsVisible.value = false
             }
         }
-        // A seek series ends 1.5 s after its last press; its offset label goes away.
+        // A seek series ends 1.5 s after its last press: the controls show the played position
+        // again and the offset label goes away.
         LaunchedEffect(seekCounter.intValue) {
             delay(1_500L)
-            seeking.value = false
+            shownPosition.longValue = -1L
             seekSeconds.intValue = 0
         }
         LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
@@ -125,8 +127,8 @@ object PlayerScreens {
         val keyHandler = PlaybackKeyHandler(
             controller, request, seekable, onPrevious, onNext, onSkip, settings, onAspectRatio, isLocked,
             controlsVisible, hideTicker, progressListener as androidx.compose.runtime.MutableState<Any?>,
-            onPaused as androidx.compose.runtime.MutableState<Any?>, seekBase, seekSeconds, bufferState, errorState,
-            stateFlag, seeking, seekCounter, liveHandler as androidx.compose.runtime.MutableState<Any?>, phase,
+            onPaused as androidx.compose.runtime.MutableState<Any?>, seekBase, seekSeconds, bufferState, shownPosition,
+            stateFlag, durationState, seekCounter, liveHandler as androidx.compose.runtime.MutableState<Any?>, phase,
         ) as (KeyEvent) -> Boolean
         val resizeMode = when (settings.aspectRatio) {
             AspectRatioMode.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
@@ -156,7 +158,7 @@ object PlayerScreens {
                         Text(subtitle, color = Color(0xCCFFFFFF), fontSize = 14.sp)
                     }
                     val row = PlaybackControlsRow(
-                        seekable, seekBase, seekSeconds, bufferState, errorState, stateFlag, controller, seeking, seekCounter,
+                        seekable, seekBase, seekSeconds, bufferState, stateFlag, shownPosition, controller, durationState, seekCounter,
                         playFocus, controlsVisible, hideTicker, telemetry as androidx.compose.runtime.MutableState<Any?>, settings,
                         { phase.value = PlaybackPhase.ENGINE }, { phase.value = PlaybackPhase.QUALITY },
                         { phase.value = PlaybackPhase.AUDIO_SUBS }, { phase.value = PlaybackPhase.BUFFER },

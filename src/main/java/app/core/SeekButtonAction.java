@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The rewind (kind 2) and forward (kind 3) buttons of the player controls: a 10 second seek in the
- * running seek series, then the controls show with a fresh auto-hide timer.
+ * running seek series (see PlayerUi.handleStatusUpdate), then the controls show with a fresh auto-hide timer.
  */
 public final class SeekButtonAction implements Function0 {
     public final MutableState controlsVisible;
@@ -18,22 +18,22 @@ public final class SeekButtonAction implements Function0 {
     public final MutableLongState seekBase;
     public final MutableIntState seekSeconds;
     public final MutableLongState bufferState;
-    public final MutableLongState errorState;
+    public final MutableLongState shownPosition;
     public final MutableLongState stateFlag;
-    public final MutableState seeking;
+    public final MutableState durationState;
     public final MutableIntState seekCounter;
     public final int kind;
 
-    public SeekButtonAction(MutableState controlsVisible, MutableIntState hideTicker, PlayerController controller, MutableLongState seekBase, MutableIntState seekSeconds, MutableLongState bufferState, MutableLongState errorState, MutableLongState stateFlag, MutableState seeking, MutableIntState seekCounter, int kind) {
+    public SeekButtonAction(MutableState controlsVisible, MutableIntState hideTicker, PlayerController controller, MutableLongState seekBase, MutableIntState seekSeconds, MutableLongState bufferState, MutableLongState shownPosition, MutableLongState stateFlag, MutableState durationState, MutableIntState seekCounter, int kind) {
         this.controlsVisible = controlsVisible;
         this.hideTicker = hideTicker;
         this.controller = controller;
         this.seekBase = seekBase;
         this.seekSeconds = seekSeconds;
         this.bufferState = bufferState;
-        this.errorState = errorState;
+        this.shownPosition = shownPosition;
         this.stateFlag = stateFlag;
-        this.seeking = seeking;
+        this.durationState = durationState;
         this.seekCounter = seekCounter;
         this.kind = kind;
     }
@@ -41,7 +41,7 @@ public final class SeekButtonAction implements Function0 {
     @Override
     public Object invoke() {
         long delta = this.kind == 2 ? -10000L : 10000L;
-        PlayerUi.handleStatusUpdate(this.controller, this.seekBase, this.seekSeconds, this.bufferState, this.errorState, this.stateFlag, this.seeking, this.seekCounter, delta);
+        PlayerUi.handleStatusUpdate(this.controller, this.seekBase, this.seekSeconds, this.bufferState, this.shownPosition, this.stateFlag, this.durationState, this.seekCounter, delta);
         PlayerUi.beginBuffering(this.controlsVisible, this.hideTicker);
         return Unit.INSTANCE;
     }
