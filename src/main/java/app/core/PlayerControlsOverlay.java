@@ -3,77 +3,100 @@ package app.core;
 import com.selsara.app.data.model.PlaybackRequest;
 import com.selsara.app.data.model.StreamTelemetry;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Control bar lambda: one full-width row 42 high holding, in order, the optional back button,
  * optional rewind, play/pause, optional forward and optional subtitles. Next comes either a live
  * badge with a title or a position, slider and remaining-time group. Last are optional audio and
  * four menu buttons.
  */
-public final class PlayerControlsOverlay implements ComposeFunction2 {
-    public final ContentValueSource onBackClick;
+public final class PlayerControlsOverlay implements Function2 {
+    public final Function0 onBackClick;
     public final AppContext mediaInfo;
     public final boolean showSeekButtons;
-    public final ObservableState playerState;
-    public final ObservableLong skipOffset;
-    public final ObservableState trackState;
-    public final ObservableState audioState;
-    public final ObservableState subtitleState;
+    public final MutableLongState playerState;
+    public final MutableIntState skipOffset;
+    public final MutableLongState trackState;
+    public final MutableLongState audioState;
+    public final MutableLongState subtitleState;
     public final PlayerController seekController;
-    public final StateHolder rewindState;
-    public final ObservableLong forwardSeconds;
-    public final Callback overlayModifier;
-    public final ContentValueSource onSubtitlesClick;
+    public final MutableState rewindState;
+    public final MutableIntState forwardSeconds;
+    public final FocusRequester overlayModifier;
+    public final Function0 onSubtitlesClick;
     public final PlaybackRequest request;
-    public final ContentValueSource onAudioClick;
-    public final Callback audioSubtitlesPadding;
-    public final Callback videoQualityPadding;
-    public final Callback aspectRatioPadding;
-    public final Callback enginePadding;
-    public final StateHolder playbackSettings;
-    public final ObservableLong coroutineScope;
-    public final StateHolder telemetryState;
+    public final Function0 onAudioClick;
+    public final FocusRequester audioSubtitlesPadding;
+    public final FocusRequester videoQualityPadding;
+    public final FocusRequester aspectRatioPadding;
+    public final FocusRequester enginePadding;
+    public final MutableState playbackSettings;
+    public final MutableIntState coroutineScope;
+    public final MutableState telemetryState;
     public final long positionMs;
     public final boolean hasDuration;
     public final long durationMs;
-    public final StateHolder volumeState;
-    public final StateHolder brightnessState;
-    public final ObservableState fullscreenState;
+    public final MutableState volumeState;
+    public final MutableState brightnessState;
+    public final MutableLongState fullscreenState;
     public final long remainingMs;
     public final String subtitle;
-    public final StateHolder menuState;
+    public final MutableState menuState;
 
     public PlayerControlsOverlay(
-            ContentValueSource onBackClick,
+            Function0 onBackClick,
             AppContext mediaInfo,
             boolean showSeekButtons,
-            ObservableState playerState,
-            ObservableLong skipOffset,
-            ObservableState trackState,
-            ObservableState audioState,
-            ObservableState subtitleState,
+            MutableLongState playerState,
+            MutableIntState skipOffset,
+            MutableLongState trackState,
+            MutableLongState audioState,
+            MutableLongState subtitleState,
             PlayerController seekController,
-            StateHolder rewindState,
-            ObservableLong forwardSeconds,
-            Callback overlayModifier,
-            ContentValueSource onSubtitlesClick,
+            MutableState rewindState,
+            MutableIntState forwardSeconds,
+            FocusRequester overlayModifier,
+            Function0 onSubtitlesClick,
             PlaybackRequest request,
-            ContentValueSource onAudioClick,
-            Callback audioSubtitlesPadding,
-            Callback videoQualityPadding,
-            Callback aspectRatioPadding,
-            Callback enginePadding,
-            StateHolder playbackSettings,
-            ObservableLong coroutineScope,
-            StateHolder telemetryState,
+            Function0 onAudioClick,
+            FocusRequester audioSubtitlesPadding,
+            FocusRequester videoQualityPadding,
+            FocusRequester aspectRatioPadding,
+            FocusRequester enginePadding,
+            MutableState playbackSettings,
+            MutableIntState coroutineScope,
+            MutableState telemetryState,
             long positionMs,
             boolean hasDuration,
             long durationMs,
-            StateHolder volumeState,
-            StateHolder brightnessState,
-            ObservableState fullscreenState,
+            MutableState volumeState,
+            MutableState brightnessState,
+            MutableLongState fullscreenState,
             long remainingMs,
             String subtitle,
-            StateHolder menuState
+            MutableState menuState
     ) {
         this.onBackClick = onBackClick;
         this.mediaInfo = mediaInfo;
@@ -110,61 +133,61 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composerParam = (UiComposer) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int $changed = (Integer) changedArg;
         // Only a value of exactly 2 in the low two bits lets this pass be skipped; any other value
         // forces rendering.
         boolean shouldUpdate = ($changed & 3) != 2;
         int changedBit = $changed & 1;
-        UiComposerImpl $composer = (UiComposerImpl) composerParam;
+        Composer $composer = composerParam;
 
         // When rendering is not needed, skipToGroupEnd keeps the previous output of this group as
         // it is.
-        if ($composer.shouldRender(changedBit, shouldUpdate)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier fullWidth = ModifierUtils.fillMaxWidth(modifier, 1.0F);
+        if ($composer.shouldExecute(shouldUpdate, changedBit)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = ModifierUtils.fillMaxWidth(modifier, 1.0F);
             float controlSize = 42;
-            UiModifier row = ModifierUtil.padding(ModifierUtils.height(fullWidth, controlSize), 8, 0.0F, 2);
-            VerticalBias verticalCenter = ContextHolder.centerVertically;
+            Modifier row = ModifierUtil.padding(ModifierUtils.height(fullWidth, controlSize), 8, 0.0F);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             float spacedBy = 5;
-            RowLayoutPolicy rowMeasurePolicy = StyleHelper.rowLayoutPolicy(ArrangementHelper.spacedBy(spacedBy), verticalCenter, $composer, 54);
-            long compositionKey = $composer.compositionKey;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacedBy), verticalCenter, $composer, 54);
+            long compositionKey = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its upper and lower halves, e.g. high 1
             // and low 2 give 3.
             int getCurrentCompositeKeyHash = (int) (compositionKey ^ compositionKey >>> 32);
-            LocalValueMap currentCompositionLocalMap = $composer.currentComposition();
-            UiModifier materializedRow = TextUtils2.materialize($composer, row);
-            NodeFactory factory = ComposeNodeFactories.factory;
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, row);
+            Function0 factory = ComposeNodeFactories.factory;
 
             // On first composition a new node is created, later passes reuse it. The setters after
             // this run in the same order for every row node in this method.
-            $composer.startDefaults();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
-            ComposeNodeUpdater.update(rowMeasurePolicy, $composer, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = ComposeNodeFactories.setCompositionLocalMap;
-            ComposeNodeUpdater.update(currentCompositionLocalMap, $composer, setCompositionLocalMap);
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            ComposeNodeUpdater.set(rowMeasurePolicy, $composer, setMeasurePolicy);
+            Function2 setCompositionLocalMap = ComposeNodeFactories.setCompositionLocalMap;
+            ComposeNodeUpdater.set(currentCompositionLocalMap, $composer, setCompositionLocalMap);
             Integer compositeKeyHash = getCurrentCompositeKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-            ComposeNodeUpdater.updateKeyHash($composer, compositeKeyHash, setCompositeKeyHash);
-            NodeHook setMaterializer = ComposeNodeFactories.setMaterializer;
-            ComposeNodeUpdater.runHook($composer, setMaterializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
-            ComposeNodeUpdater.update(materializedRow, $composer, setModifier);
+            Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            ComposeNodeUpdater.setInt($composer, compositeKeyHash, setCompositeKeyHash);
+            Function1 setMaterializer = ComposeNodeFactories.init;
+            ComposeNodeUpdater.init($composer, setMaterializer);
+            Function2 setModifier = ComposeNodeFactories.setModifier;
+            ComposeNodeUpdater.set(materializedRow, $composer, setModifier);
 
             // Each optional button sits in a replaceable group. When it is absent, a group with
             // the shared key -475244809 is started instead, so exactly one group is always open
             // before endReplaceableGroup.
-            ContentValueSource onBack = this.onBackClick;
-            ComposerEmpty2 empty = ComposerCache.EMPTY;
+            Function0 onBack = this.onBackClick;
+            Object empty = Composer.Companion.getEmpty();
             if (onBack != null) {
                 $composer.startReplaceableGroup(-403989604);
-                IconVector backIcon = IconCache.backIcon();
-                String contentDescription = mediaInfo.backLabel;
+                ImageVector backIcon = PlayerIcons.back();
+                String contentDescription = mediaInfo.back;
                 float iconSize = 29;
                 float padding = 16;
                 boolean backChanged = $composer.changed(onBack);
@@ -175,15 +198,15 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                     composed = new ClickAction(onBack, playbackSettings, coroutineScope, 1);
                     $composer.updateRememberedValue(composed);
                 }
-                FlagHolder.iconButton(backIcon, contentDescription, null, iconSize, padding, null, (ContentValueSource) composed, $composer, 27648, 36);
+                FlagHolder.iconButton(backIcon, contentDescription, null, iconSize, padding, null, (Function0) composed, $composer, 27648, 36);
             } else {
                 $composer.startReplaceableGroup(-475244809);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
 
             if (showSeekButtons) {
                 $composer.startReplaceableGroup(-403367837);
-                IconVector rewindIcon = IconResources.rewindIcon();
+                ImageVector rewindIcon = PlayerIcons.rewind10();
                 float iconSize = 29;
                 float padding = 16;
                 String rewindLabel;
@@ -196,7 +219,7 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                 }
                 // Uses | rather than || so every changed() call runs on every pass and the
                 // sequence of calls stays the same whatever the results.
-                boolean seekChanged = $composer.changed(playerState) | $composer.changed(skipOffset) | $composer.changed(trackState) | $composer.changed(audioState) | $composer.changed(subtitleState) | $composer.changedObject(seekController) | $composer.changed(rewindState) | $composer.changed(forwardSeconds);
+                boolean seekChanged = $composer.changed(playerState) | $composer.changed(skipOffset) | $composer.changed(trackState) | $composer.changed(audioState) | $composer.changed(subtitleState) | $composer.changed(seekController) | $composer.changed(rewindState) | $composer.changed(forwardSeconds);
                 Object rewindAction = $composer.rememberedValue();
                 if (seekChanged || rewindAction == empty) {
                     // Same dependencies as the forward action; only the last argument differs, 0
@@ -208,18 +231,18 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                             forwardSeconds, 0);
                     $composer.updateRememberedValue(rewindAction);
                 }
-                FlagHolder.iconButton(rewindIcon, "Rewind 10 seconds", null, iconSize, padding, rewindLabel, (ContentValueSource) rewindAction, $composer, 27696, 4);
+                FlagHolder.iconButton(rewindIcon, "Rewind 10 seconds", null, iconSize, padding, rewindLabel, (Function0) rewindAction, $composer, 27696, 4);
             } else {
                 $composer.startReplaceableGroup(-475244809);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
 
             // Read on every render, so the play/pause icon follows the current telemetry value.
             boolean isPlaying = ((StreamTelemetry) telemetryState.getValue()).isPlaying();
             float playSize = 31;
             // Depends only on the controller instance, so the play/pause action is rebuilt only
             // when a different controller is passed in.
-            boolean controllerChanged = $composer.changedObject(seekController);
+            boolean controllerChanged = $composer.changed(seekController);
             Object playAction = $composer.rememberedValue();
             if (controllerChanged || playAction == empty) {
                 playAction = new PlayPauseAction(seekController, playbackSettings, coroutineScope, 1);
@@ -227,23 +250,23 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
             }
             // Uses controlSize, the same 42 as the row height.
             FlagHolder.playPauseButton(isPlaying, this.overlayModifier, controlSize, playSize, true,
-                    (ContentValueSource) playAction, $composer, 28080, 0);
+                    (Function0) playAction, $composer, 28080, 0);
 
             if (showSeekButtons) {
                 $composer.startReplaceableGroup(-402071231);
-                IconVector forwardIcon = ChannelFactory.forwardIcon();
+                ImageVector forwardIcon = PlayerIcons.forward10();
                 float iconSize = 29;
                 float padding = 16;
                 // Only a positive offset gets a label, built from "+", the offset and "s". Zero or
                 // negative shows none.
-                String forwardLabel = skipOffset.getIntValue() > 0 ? FormatHelper.join("+", skipOffset.getIntValue(), "s") : null;
+                String forwardLabel = skipOffset.getIntValue() > 0 ? "+" + skipOffset.getIntValue() + "s" : null;
                 // Same dependency list as the rewind action, with every changed() call evaluated.
                 boolean seekChanged = $composer.changed(playerState) |
                         $composer.changed(skipOffset) |
                         $composer.changed(trackState) |
                         $composer.changed(audioState) |
                         $composer.changed(subtitleState) |
-                        $composer.changedObject(seekController) |
+                        $composer.changed(seekController) |
                         $composer.changed(rewindState) |
                         $composer.changed(forwardSeconds);
                 Object forwardAction = $composer.rememberedValue();
@@ -255,18 +278,18 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                             forwardSeconds, 1);
                     $composer.updateRememberedValue(forwardAction);
                 }
-                FlagHolder.iconButton(forwardIcon, "Forward 10 seconds", null, iconSize, padding, forwardLabel, (ContentValueSource) forwardAction,
+                FlagHolder.iconButton(forwardIcon, "Forward 10 seconds", null, iconSize, padding, forwardLabel, (Function0) forwardAction,
                         $composer, 27696, 4);
             } else {
                 $composer.startReplaceableGroup(-475244809);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
 
-            ContentValueSource onSubtitles = this.onSubtitlesClick;
+            Function0 onSubtitles = this.onSubtitlesClick;
             if (onSubtitles != null) {
                 $composer.startReplaceableGroup(-401333276);
-                IconVector subtitlesIcon = SqlUtilKt.subtitlesIcon();
-                String subtitlesDescription = mediaInfo.subtitlesLabel;
+                ImageVector subtitlesIcon = PlayerIcons.subtitles();
+                String subtitlesDescription = "Subtitles";
                 float iconSize = 29;
                 float padding = 16;
                 boolean subtitlesChanged = $composer.changed(onSubtitles);
@@ -275,78 +298,78 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                     subtitlesAction = new ClickAction(onSubtitles, playbackSettings, coroutineScope, 2);
                     $composer.updateRememberedValue(subtitlesAction);
                 }
-                FlagHolder.iconButton(subtitlesIcon, subtitlesDescription, null, iconSize, padding, null, (ContentValueSource) subtitlesAction,
+                FlagHolder.iconButton(subtitlesIcon, subtitlesDescription, null, iconSize, padding, null, (Function0) subtitlesAction,
                         $composer, 27648, 36);
             } else {
                 $composer.startReplaceableGroup(-475244809);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
 
             PlaybackRequest playbackRequest = this.request;
             // Only live requests that are not catch-up show the badge and title; catch-up and
             // non-live requests take the progress branch.
             if (playbackRequest.isLive() && !playbackRequest.isCatchup()) {
                 $composer.startReplaceableGroup(-396844104);
-                UiModifier liveRow = ModifierUtil.padding(ComposeSupport.weight(1.0F), 4, 0.0F, 2);
-                RowLayoutPolicy livePolicy = StyleHelper.rowLayoutPolicy(ArrangementHelper.spacedBy(6), verticalCenter, $composer, 54);
-                long liveKey = $composer.compositionKey;
+                Modifier liveRow = ModifierUtil.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 4, 0.0F);
+                MeasurePolicy livePolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), verticalCenter, $composer, 54);
+                long liveKey = $composer.getCompositeKeyHashCode();
                 int liveKeyHash = (int) (liveKey ^ liveKey >>> 32);
-                LocalValueMap liveLocalMap = $composer.currentComposition();
-                UiModifier materializedLiveRow = TextUtils2.materialize($composer, liveRow);
-                $composer.startDefaults();
-                if ($composer.inserting) {
+                CompositionLocalMap liveLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materializedLiveRow = ComposedModifierKt.materializeModifier($composer, liveRow);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
                 }
-                ComposeNodeUpdater.update(livePolicy, $composer, setMeasurePolicy);
-                ComposeNodeUpdater.update(liveLocalMap, $composer, setCompositionLocalMap);
+                ComposeNodeUpdater.set(livePolicy, $composer, setMeasurePolicy);
+                ComposeNodeUpdater.set(liveLocalMap, $composer, setCompositionLocalMap);
                 // Applies the key hash and materializer in one call, the two steps done separately
                 // for the outer row.
                 RoundRectStyle.applyKeyHash(liveKeyHash, $composer, setCompositeKeyHash, $composer, setMaterializer);
-                ComposeNodeUpdater.update(materializedLiveRow, $composer, setModifier);
+                ComposeNodeUpdater.set(materializedLiveRow, $composer, setModifier);
                 FlagHolder.liveBadge($composer, 0);
 
                 // A non-blank override wins; otherwise the request's subtitle, or its title when that is blank.
                 String overrideTitle = this.subtitle;
                 String title = null;
-                if (overrideTitle != null && !StringChecks.isBlank(overrideTitle)) {
+                if (overrideTitle != null && !StringsKt.isBlank(overrideTitle)) {
                     title = overrideTitle;
                 }
                 if (title == null) {
                     String requestSubtitle = playbackRequest.getSubtitle();
-                    title = StringChecks.isBlank(requestSubtitle) ? playbackRequest.getTitle() : requestSubtitle;
+                    title = StringsKt.isBlank(requestSubtitle) ? playbackRequest.getTitle() : requestSubtitle;
                 }
-                TextRenderer.text(title, null, ClearIconTheme.primaryText, SqlUtilKt.textSize(11.5), ColorPalette.emphasis, 0L, null, 0L, 2, false, 1, 0, null,
+                TextKt.text(title, null, Color2.WHITE, TextUnitKt.getSp(11.5), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 2, false, 1, 0, null,
                         $composer, 1597440, 24960, 241578);
                 // The first end closes the inner row node, the second the replaceable group opened
                 // for this branch.
-                $composer.endReplaceableGroup(true);
-                $composer.endReplaceableGroup(false);
+                $composer.endNode();
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-400478885);
-                UiModifier progressRow = ComposeSupport.weight(1.0F);
-                RowLayoutPolicy progressPolicy = StyleHelper.rowLayoutPolicy(
-                        ArrangementHelper.spacedBy(spacedBy), verticalCenter, $composer, 54);
-                long progressKey = $composer.compositionKey;
+                Modifier progressRow = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                MeasurePolicy progressPolicy = RowKt.rowMeasurePolicy(
+                        ArrangementKt.spacedBy(spacedBy), verticalCenter, $composer, 54);
+                long progressKey = $composer.getCompositeKeyHashCode();
                 int progressKeyHash = (int) (progressKey ^ progressKey >>> 32);
-                LocalValueMap progressLocalMap = $composer.currentComposition();
-                UiModifier materializedProgressRow = TextUtils2.materialize($composer, progressRow);
-                $composer.startDefaults();
-                if ($composer.inserting) {
+                CompositionLocalMap progressLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materializedProgressRow = ComposedModifierKt.materializeModifier($composer, progressRow);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
                 }
-                ComposeNodeUpdater.update(progressPolicy, $composer, setMeasurePolicy);
-                ComposeNodeUpdater.update(progressLocalMap, $composer, setCompositionLocalMap);
+                ComposeNodeUpdater.set(progressPolicy, $composer, setMeasurePolicy);
+                ComposeNodeUpdater.set(progressLocalMap, $composer, setCompositionLocalMap);
                 RoundRectStyle.applyKeyHash(progressKeyHash, $composer, setCompositeKeyHash, $composer, setMaterializer);
-                ComposeNodeUpdater.update(materializedProgressRow, $composer, setModifier);
+                ComposeNodeUpdater.set(materializedProgressRow, $composer, setModifier);
 
                 long position = this.positionMs;
-                TextRenderer.text(FlagHolder.formatTime(position), null,
-                        ClearIconTheme.primaryText, SqlUtilKt.textSize(10.5),
-                        ColorPalette.emphasis, 0L,
+                TextKt.text(FlagHolder.formatTime(position), null,
+                        Color2.WHITE, TextUnitKt.getSp(10.5),
+                        FontWeight.Companion.getSemiBold(), 0L,
                         null, 0L, 0, false, 1,
                         0, null, $composer, 1597440, 24576, 245674);
 
@@ -354,11 +377,11 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                 // Position over duration, clamped to 0..1: 30000 of 120000 ms gives 0.25, and a
                 // position past the end gives 1. Without a duration the bar stays at 0 and
                 // seekable is passed as false.
-                float progress = seekable ? RangeUtil.coerceIn((float) position / durationMs, 0.0F, 1.0F) : 0.0F;
+                float progress = seekable ? RangesKt.coerceIn((float) position / durationMs, 0.0F, 1.0F) : 0.0F;
 
-                SliderPalette sliderColors = SliderStyle.colors(ClearIconTheme.current().accent, ClearIconTheme.current().accent,
-                        DismissIconTheme.withAlpha(DismissIconTheme.black, 0.22F), $composer);
-                UiModifier sliderModifier = ModifierUtils.height(ComposeSupport.weight(1.0F), 22);
+                SliderColors sliderColors = SeekSlider.colors(ThemePalettes.getPalette().accentColor, ThemePalettes.getPalette().accentColor,
+                        DismissIconTheme.withAlpha(DismissIconTheme.black, 0.22F), $composer, 0);
+                Modifier sliderModifier = ModifierUtils.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 22);
 
                 // Rebuilt when any of these four states changes; the controller is not part of
                 // this dependency list.
@@ -379,7 +402,7 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                         $composer.changed(brightnessState) |
                         $composer.changed(fullscreenState) |
                         $composer.changed(volumeState) |
-                        $composer.changedObject(seekController);
+                        $composer.changed(seekController);
                 Object finishListener = $composer.rememberedValue();
                 if (finishListenerChanged || finishListener == empty) {
                     finishListener = new PlaybackVolumeListener(
@@ -390,26 +413,26 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
 
                 // The seek listener is passed as the value-change callback and the finish listener
                 // as the completion callback.
-                SeekSlider.show(progress, (ComposeFunction1) seekListener,
-                        sliderModifier, seekable, null,
-                        (ContentValueSource) finishListener, sliderColors, null, $composer, 0);
+                SeekSlider.show(progress, (Function1) seekListener,
+                        sliderModifier, seekable,
+                        (Function0) finishListener, sliderColors, $composer, 0);
 
                 // Remaining time is always shown with a leading minus.
-                TextRenderer.text("-".concat(FlagHolder.formatTime(this.remainingMs)),
-                        null, ClearIconTheme.secondaryText, SqlUtilKt.textSizeInt(10),
-                        ColorPalette.regular, 0L, null, 0L, 0, false,
+                TextKt.text("-".concat(FlagHolder.formatTime(this.remainingMs)),
+                        null, Color2.withAlpha(Color2.WHITE, 0.7F), TextUnitKt.getSp(10),
+                        FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false,
                         1, 0, null, $composer, 1597440,
                         24576, 245674);
 
-                $composer.endReplaceableGroup(true);
-                $composer.endReplaceableGroup(false);
+                $composer.endNode();
+                $composer.endReplaceableGroup();
             }
 
-            ContentValueSource onAudio = this.onAudioClick;
+            Function0 onAudio = this.onAudioClick;
             if (onAudio != null) {
                 $composer.startReplaceableGroup(-395724415);
-                IconVector audioIcon = TextUtils2.audioIcon();
-                String audioDescription = mediaInfo.audioLabel;
+                ImageVector audioIcon = PlayerIcons.audio();
+                String audioDescription = "Audio";
                 float iconSize = 29;
                 float padding = 15;
                 boolean audioChanged = $composer.changed(onAudio);
@@ -419,18 +442,18 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
                     $composer.updateRememberedValue(audioAction);
                 }
                 FlagHolder.iconButton(audioIcon, audioDescription, null, iconSize, padding, null,
-                        (ContentValueSource) audioAction, $composer, 27648, 36);
+                        (Function0) audioAction, $composer, 27648, 36);
             } else {
                 $composer.startReplaceableGroup(-475244809);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
 
-            IconVector audioSubtitlesIcon = AnimationUtil.audioSubtitlesIcon();
+            ImageVector audioSubtitlesIcon = PlayerIcons.audioAndSubtitles();
             float iconSize = 29;
             float padding = 16;
             // Each menu button combines the base modifier with its own caller-supplied padding
             // callback.
-            UiModifier audioSubtitlesModifier = ChannelFactory.attach(modifier, audioSubtitlesPadding);
+            Modifier audioSubtitlesModifier = FocusRequesterModifierKt.focusRequester(modifier, audioSubtitlesPadding);
             // These four menu actions are built only on first composition with no dependency
             // check. Later changes to playbackSettings, coroutineScope or menuState do not rebuild
             // them.
@@ -438,43 +461,43 @@ public final class PlayerControlsOverlay implements ComposeFunction2 {
             if (audioSubtitlesAction == empty) {
                 // The last argument, 6 to 9, is the only thing that differs among the four menu
                 // actions.
-                audioSubtitlesAction = new MenuSelectAction(playbackSettings, coroutineScope, menuState, 6);
+                audioSubtitlesAction = new SettingsSelectAction(playbackSettings, coroutineScope, menuState, 6);
                 $composer.updateRememberedValue(audioSubtitlesAction);
             }
-            FlagHolder.iconButton(audioSubtitlesIcon, "Audio & Subtitles", audioSubtitlesModifier, iconSize, padding, null, (ContentValueSource) audioSubtitlesAction, $composer, 1600560, 32);
+            FlagHolder.iconButton(audioSubtitlesIcon, "Audio & Subtitles", audioSubtitlesModifier, iconSize, padding, null, (Function0) audioSubtitlesAction, $composer, 1600560, 32);
 
-            IconVector videoQualityIcon = ChannelFactory.videoQualityIcon();
-            UiModifier videoQualityModifier = ChannelFactory.attach(modifier, videoQualityPadding);
+            ImageVector videoQualityIcon = PlayerIcons.videoQuality();
+            Modifier videoQualityModifier = FocusRequesterModifierKt.focusRequester(modifier, videoQualityPadding);
             Object videoQualityAction = $composer.rememberedValue();
             if (videoQualityAction == empty) {
-                videoQualityAction = new MenuSelectAction(playbackSettings, coroutineScope, menuState, 7);
+                videoQualityAction = new SettingsSelectAction(playbackSettings, coroutineScope, menuState, 7);
                 $composer.updateRememberedValue(videoQualityAction);
             }
-            FlagHolder.iconButton(videoQualityIcon, "Video Quality", videoQualityModifier, iconSize, padding, null, (ContentValueSource) videoQualityAction, $composer, 1600560, 32);
+            FlagHolder.iconButton(videoQualityIcon, "Video Quality", videoQualityModifier, iconSize, padding, null, (Function0) videoQualityAction, $composer, 1600560, 32);
 
-            IconVector aspectRatioIcon = MenuIcons.aspectRatioIcon();
+            ImageVector aspectRatioIcon = PlayerIcons.aspectRatio();
             // Aspect ratio and engine buttons use padding 15; the other two menu buttons use 16.
             float smallPadding = 15;
-            UiModifier aspectRatioModifier = ChannelFactory.attach(modifier, aspectRatioPadding);
+            Modifier aspectRatioModifier = FocusRequesterModifierKt.focusRequester(modifier, aspectRatioPadding);
             Object aspectRatioAction = $composer.rememberedValue();
             if (aspectRatioAction == empty) {
-                aspectRatioAction = new MenuSelectAction(playbackSettings, coroutineScope, menuState, 8);
+                aspectRatioAction = new SettingsSelectAction(playbackSettings, coroutineScope, menuState, 8);
                 $composer.updateRememberedValue(aspectRatioAction);
             }
-            FlagHolder.iconButton(aspectRatioIcon, "Aspect Ratio", aspectRatioModifier, iconSize, smallPadding, null, (ContentValueSource) aspectRatioAction, $composer, 1600560, 32);
+            FlagHolder.iconButton(aspectRatioIcon, "Aspect Ratio", aspectRatioModifier, iconSize, smallPadding, null, (Function0) aspectRatioAction, $composer, 1600560, 32);
 
-            IconVector engineIcon = MenuIcons.engineIcon();
-            UiModifier engineModifier = ChannelFactory.attach(modifier, enginePadding);
+            ImageVector engineIcon = PlayerIcons.engine();
+            Modifier engineModifier = FocusRequesterModifierKt.focusRequester(modifier, enginePadding);
             Object engineAction = $composer.rememberedValue();
             if (engineAction == empty) {
-                engineAction = new MenuSelectAction(playbackSettings, coroutineScope, menuState, 9);
+                engineAction = new SettingsSelectAction(playbackSettings, coroutineScope, menuState, 9);
                 $composer.updateRememberedValue(engineAction);
             }
             FlagHolder.iconButton(engineIcon, "Engine & Buffer", engineModifier, iconSize, smallPadding, null,
-                    (ContentValueSource) engineAction, $composer, 1600560, 32);
+                    (Function0) engineAction, $composer, 1600560, 32);
 
             // Closes the outer row node opened at the top.
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
         }
         else {
             $composer.skipToGroupEnd();
