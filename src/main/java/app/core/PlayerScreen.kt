@@ -1,18 +1,17 @@
 // The player screen (FlagHolder.PlayerScreen, which the router's player slot calls): the media3
-// PlayerView of the controller's ExoPlayer, the D-pad and media-key handler, and the controls row
-// that shows on a key and hides again after a few seconds. Written from its callers: the router
-// (PlayerScreenLambda) and the pieces it composes (PlaybackKeyHandler, PlaybackControlsRow,
+// PlayerView of the controller's ExoPlayer, the D-pad and media-key handler, and the controls that
+// show on a key and hide again after a few seconds. Written from its callers: the router
+// (PlayerScreenLambda) and the pieces it composes (PlaybackKeyHandler, PlaybackControlsOverlay,
 // PlayerViewFactory, PlayerViewConfigurer).
 package app.core
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -106,6 +105,10 @@ object PlayerScreens {
         val liveHandler = rememberUpdatedState(if (request.isLive) onChannelChange else null)
         val focusRequester = remember { FocusRequester() }
         val playFocus = remember { FocusRequester() }
+        val subtitlesFocus = remember { FocusRequester() }
+        val qualityFocus = remember { FocusRequester() }
+        val aspectFocus = remember { FocusRequester() }
+        val engineFocus = remember { FocusRequester() }
 
         // The controls hide 4.5 s after the last key while playing with no option panel open.
         LaunchedEffect(hideTicker.intValue, controlsVisible.value, telemetryFlow.value.isPlaying) {
@@ -149,27 +152,27 @@ object PlayerScreens {
                     ) as (PlayerView) -> Unit,
                 )
             }
-            if (controlsVisible.value) {
-                Column(
-                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color(0xB3000000)).padding(24.dp),
-                ) {
-                    Text(title, color = Color.White, fontSize = 20.sp)
-                    if (subtitle.isNotBlank()) {
-                        Text(subtitle, color = Color(0xCCFFFFFF), fontSize = 14.sp)
-                    }
-                    val row = PlaybackControlsRow(
-                        seekable, seekBase, seekSeconds, bufferState, stateFlag, shownPosition, controller, durationState, seekCounter,
-                        playFocus, controlsVisible, hideTicker, telemetry as androidx.compose.runtime.MutableState<Any?>, settings,
-                        { phase.value = PlaybackPhase.ENGINE }, { phase.value = PlaybackPhase.QUALITY },
-                        { phase.value = PlaybackPhase.AUDIO_SUBS }, { phase.value = PlaybackPhase.BUFFER },
-                        { phase.value = PlaybackPhase.ASPECT }, controlsVisible, videoTracks, audioTracks,
-                    )
-                    FlowRow(
-                        horizontalArrangement = Arrangement.spacedBy(12.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                        content = rememberComposableLambda(-1590354101, true, row) as @Composable FlowRowScope.() -> Unit,
-                    )
+            // The controls: the title, then the overlay bar (back, seek, play, subtitles, the seek
+            // bar or live badge, audio and the option menus), while they are shown.
+            val strings = remember(settings.appLanguage) { LocaleProvider.forLanguageCode(settings.appLanguage) }
+            val seekActive = remember { mutableStateOf(false) }
+            val dragActive = remember { mutableStateOf(false) }
+            val draggedPosition = remember { mutableLongStateOf(0L) }
+            val overlay = PlaybackControlsOverlay(
+                request, true, telemetry as androidx.compose.runtime.MutableState<Any?>, seekActive, dragActive,
+                draggedPosition, shownPosition, onExit, strings, seekable, seekBase, seekSeconds, bufferState, stateFlag,
+                controller, durationState, seekCounter, playFocus, null, null, subtitlesFocus, qualityFocus, aspectFocus,
+                engineFocus, controlsVisible, hideTicker, subtitle, phase, 1f, title, tertiaryLabel, settings, playFocus,
+                videoTracks as androidx.compose.runtime.MutableState<Any?>, audioTracks as androidx.compose.runtime.MutableState<Any?>,
+            )
+            Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
+                if (controlsVisible.value) {
+                    Text(title, color = Color.White, fontSize = 20.sp, modifier = Modifier.padding(horizontal = 24.dp))
                 }
+                AnimatedVisibility(
+                    visible = controlsVisible.value,
+                    content = rememberComposableLambda(-1590354101, true, overlay) as @Composable AnimatedVisibilityScope.() -> Unit,
+                )
             }
         }
     }
