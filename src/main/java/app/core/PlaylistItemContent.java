@@ -4,7 +4,6 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.List;
 
-import app.core.qj1;
 import app.core.wv4;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -96,7 +95,7 @@ public final class PlaylistItemContent implements Function4 {
                 impl.updateRememberedValue(nextValue);
             }
 
-            qj1.h(
+            ButtonDefaults.Pill(
                     name,
                     isCurrent,
                     (Function0) nextValue,
