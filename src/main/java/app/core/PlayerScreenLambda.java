@@ -208,7 +208,7 @@ public final class PlayerScreenLambda implements Function2 {
                     // The nested lambda is built with variant 0, so it renders the destination
                     // content inside the app frame. The fourth argument is true only on the
                     // onboarding screen.
-                    AppFrame.HomeContent(mainUiState, pairingViewModel, null, mainUiState.currentDestination == HomeScreenTab.ONBOARDING, ComposeLambdas.create(-2093601735, new PlayerScreenLambda(mainUiState, pairingViewModel, this.request, this.primaryLabel, this.secondaryLabel, this.tertiaryLabel, this.sizeFactor, 0), composerImpl), composerImpl, 24576);
+                    ButtonDefaults.HomeContent(mainUiState, pairingViewModel, null, mainUiState.currentDestination == HomeScreenTab.ONBOARDING, ComposeLambdas.create(-2093601735, new PlayerScreenLambda(mainUiState, pairingViewModel, this.request, this.primaryLabel, this.secondaryLabel, this.tertiaryLabel, this.sizeFactor, 0), composerImpl), composerImpl, 24576);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
