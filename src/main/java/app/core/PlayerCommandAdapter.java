@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +35,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
     * supplies.
     */
    public PlayerCommandAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int mode) {
-      super(arity, receiver, owner, name, signature, flags, extra);
+      super(arity, receiver, owner, name, signature, flags);
       this.perfMode = mode;
    }
 
@@ -109,7 +111,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             Intrinsics.checkNotNullParameter(events, "p0");
             Iterator it = events.iterator();
             while (it.hasNext()) {
-               Event event = (Event) it.next();
+               ChannelEvent event = (ChannelEvent) it.next();
                // Events other than ResetEvent and CloseSequence are ignored.
                if (event instanceof ResetEvent) {
                   channel.onEvent(null);
@@ -117,7 +119,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
                   CloseSequence close = (CloseSequence) event;
                   // UNDISPATCHED starts the coroutine in the calling thread, running until its
                   // first suspension.
-                  CoroutineLauncher.launch(channel.scope, null, CoroutineStart.UNDISPATCHED, new StateMachineLambda(close, null, 10), 1);
+                  CoroutineLauncher.launch(channel.scope, null, CoroutineStart.UNDISPATCHED, new CloseSequenceJob(close), 1);
                }
             }
             return Unit.INSTANCE;
@@ -126,7 +128,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             MainViewModel vm = (MainViewModel) (MainViewModel) this.receiver;
             String query = (String) arg;
             Intrinsics.checkNotNullParameter(query, "p0");
-            MutableUiState s = vm.uiState;
+            MutableStateFlow s = vm.uiState;
             // The compareAndSet retry ensures a concurrent update between read and write is not
             // overwritten. Only the query changes, and the EPG reload runs once the new state is
             // stored.
@@ -161,7 +163,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             return Unit.INSTANCE;
          }
          case 6: {
-            InvalidationTracker tracker = (InvalidationTracker) this.receiver;
+            InvalidationObservers tracker = (InvalidationObservers) this.receiver;
             Set tableIds = (Set) arg;
             Intrinsics.checkNotNullParameter(tableIds, "p0");
             ReentrantLock lock = tracker.lock;
@@ -176,12 +178,12 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             }
             Iterator it = observers.iterator();
             while (it.hasNext()) {
-               ObserverEntry obs = (ObserverEntry) it.next();
+               InvalidationObserver obs = (InvalidationObserver) it.next();
                int[] ids = obs.tableIds;
                int len = ids.length;
                Object tables;
                if (len == 0) {
-                  tables = EmptyResult.EMPTY;
+                  tables = kotlin.collections.SetsKt.emptySet();
                } else if (len != 1) {
                   // tableNames is parallel to tableIds: position j names the table whose id is at
                   // position j.
@@ -198,14 +200,14 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
                      }
                      j++;
                   }
-                  tables = AnimationUtil.toList(list);
+                  tables = CollectionHelpers.toList(list);
                } else if (tableIds.contains(ids[0])) {
                   tables = obs.allTables;
                } else {
-                  tables = EmptyResult.EMPTY;
+                  tables = kotlin.collections.SetsKt.emptySet();
                }
                if (!((Collection) tables).isEmpty()) {
-                  TaggedHolder holder = obs.holder;
+                  InvalidationObserver.Holder holder = obs.holder;
                   Intrinsics.checkNotNullParameter(tables, "tables");
                   MultiInstanceClient conn = (MultiInstanceClient) holder.secondary;
                   // Closed connections are skipped. A RemoteException is logged rather than
@@ -226,7 +228,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
             return Unit.INSTANCE;
          }
          case 7: {
-            JobNode node = (JobNode) this.receiver;
+            CompletionNode node = (CompletionNode) this.receiver;
             Throwable cause = (Throwable) arg;
             // cause is passed on without a null check.
             node.onCompletion(cause);
@@ -385,7 +387,7 @@ public final class PlayerCommandAdapter extends FunctionReference implements Fun
    }
 
    public PlayerCommandAdapter(MainViewModel cap, int mode) {
-      super(1, cap, MainViewModel.class, callbackName(mode), callbackSignature(mode), 0, 0);
+      super(1, cap, MainViewModel.class, callbackName(mode), callbackSignature(mode), 0);
       this.perfMode = mode;
    }
 
