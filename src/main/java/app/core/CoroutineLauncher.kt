@@ -72,4 +72,21 @@ object CoroutineLauncher {
             }
         }
     }
+
+    /**
+     * The current time in epoch seconds as remembered state, refreshed every 30 s while the
+     * caller stays composed (the TV guide's clock: now line, NOW badge, jump to now).
+     */
+    @JvmStatic
+    @Composable
+    fun rememberNowSeconds(): androidx.compose.runtime.MutableState<Long> {
+        val now = remember { androidx.compose.runtime.mutableStateOf(System.currentTimeMillis() / 1000L) }
+        LaunchedEffect(Unit) {
+            while (true) {
+                kotlinx.coroutines.delay(30_000L)
+                now.value = System.currentTimeMillis() / 1000L
+            }
+        }
+        return now
+    }
 }

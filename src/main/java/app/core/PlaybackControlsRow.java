@@ -43,18 +43,18 @@ public final class PlaybackControlsRow implements Function3 {
     public final MutableIntState stepOffsetState;
     public final MutableState telemetryState;
     public final PlayerSettings playerSettings;
-    public final Function0 onRewind;
-    public final Function0 onPlayPause;
-    public final Function0 onForward;
-    public final Function0 onSettings;
-    public final Function0 onFullscreen;
+    public final FocusRequester onRewind;
+    public final FocusRequester onPlayPause;
+    public final FocusRequester onForward;
+    public final FocusRequester onSettings;
+    public final FocusRequester onFullscreen;
     public final MutableState controlsVisibility;
     public final State labelsFormatter;
     public final State labelsFormatterSecondary;
 
     public PlaybackControlsRow(boolean z, MutableLongState observableState, MutableIntState observableLong, MutableLongState observableState2, MutableLongState observableState3, MutableLongState observableState4, PlayerController playerController, MutableState booleanState, MutableIntState observableLong2, FocusRequester callback, MutableState booleanState2, MutableIntState observableLong3, MutableState booleanState3,
-            PlayerSettings playerSettings, Function0 callback2, Function0 callback3,
-            Function0 callback4, Function0 callback5, Function0 callback6, MutableState booleanState4, State labelsFormatter, State labelsFormatterSecondary) {
+            PlayerSettings playerSettings, FocusRequester callback2, FocusRequester callback3,
+            FocusRequester callback4, FocusRequester callback5, FocusRequester callback6, MutableState booleanState4, State labelsFormatter, State labelsFormatterSecondary) {
         this.showSkipButtons = z;
         this.rewindIcon = observableState;
         this.forwardIcon = observableLong;

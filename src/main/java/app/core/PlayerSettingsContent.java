@@ -20,6 +20,16 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.lifecycle.ViewModel;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -36,14 +46,14 @@ public final class PlayerSettingsContent implements Function3 {
      */
     public final int classId;
     public final Object settingsOrUiState;
-    public final Callback firstCallback;
-    public final Callback secondCallback;
-    public final Callback thirdCallback;
+    public final FocusRequester firstCallback;
+    public final FocusRequester secondCallback;
+    public final FocusRequester thirdCallback;
     public final Object bufferCallbackOrLayout;
     public final Object aspectCallbackOrChannels;
-    public final StateHolder sharedState;
+    public final MutableState sharedState;
     public final Object dialogStateOrController;
-    public final ObservableLong sharedValue;
+    public final MutableIntState sharedValue;
     public final Object sheetStateOrItems;
     public final Object videoTracksOrSlotContext;
     public final Object audioTracksOrPlaylistNames;
@@ -53,10 +63,10 @@ public final class PlayerSettingsContent implements Function3 {
      * callback fields, telemetry goes to sharedState, and selectionValue goes to sharedValue,
      * which all five chip actions share.
      */
-    public PlayerSettingsContent(PlayerSettings settings, Callback engineCallback, Callback videoCallback,
-            Callback audioCallback, Callback bufferCallback, Callback aspectCallback, StateHolder telemetryState,
-            StateHolder dialogState, ObservableLong selectionValue, StateHolder sheetState, AnimatedState videoTracks,
-            AnimatedState audioTracks) {
+    public PlayerSettingsContent(PlayerSettings settings, FocusRequester engineCallback, FocusRequester videoCallback,
+            FocusRequester audioCallback, FocusRequester bufferCallback, FocusRequester aspectCallback, MutableState telemetryState,
+            MutableState dialogState, MutableIntState selectionValue, MutableState sheetState, State videoTracks,
+            State audioTracks) {
         this.classId = 0;
         this.settingsOrUiState = settings;
         this.firstCallback = engineCallback;
@@ -79,12 +89,12 @@ public final class PlayerSettingsContent implements Function3 {
      */
     private final Object renderSettingsChips(Object obj, Object obj2, Object obj3) {
         PlayerSettings settings = (PlayerSettings) this.settingsOrUiState;
-        Callback bufferCallback = (Callback) this.bufferCallbackOrLayout;
-        Callback aspectCallback = (Callback) this.aspectCallbackOrChannels;
-        StateHolder dialogState = (StateHolder) this.dialogStateOrController;
-        StateHolder sheetState = (StateHolder) this.sheetStateOrItems;
-        AnimatedState videoTracks = (AnimatedState) this.videoTracksOrSlotContext;
-        AnimatedState audioTracks = (AnimatedState) this.audioTracksOrPlaylistNames;
+        FocusRequester bufferCallback = (FocusRequester) this.bufferCallbackOrLayout;
+        FocusRequester aspectCallback = (FocusRequester) this.aspectCallbackOrChannels;
+        MutableState dialogState = (MutableState) this.dialogStateOrController;
+        MutableState sheetState = (MutableState) this.sheetStateOrItems;
+        State videoTracks = (State) this.videoTracksOrSlotContext;
+        State audioTracks = (State) this.audioTracksOrPlaylistNames;
         FlowRowScope flowRowScope = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -100,7 +110,7 @@ public final class PlayerSettingsContent implements Function3 {
             // Engine chip
             PlayerEngineMode engineMode = settings.getEngineMode();
             int engineIndex = EnumSwitchMaps.engineModeMapping[engineMode.ordinal()];
-            AnimatedState telemetryState = this.sharedState;
+            State telemetryState = this.sharedState;
             String str;
             // Only mapping entries 1 to 3 are handled. A PlayerEngineMode constant that maps to
             // any other value throws UnmatchedBranchException, so each new constant needs its own
@@ -132,7 +142,7 @@ public final class PlayerSettingsContent implements Function3 {
             // the same order on every pass. Making one chip conditional without wrapping it in its
             // own group would hand that slot's stored action to a different chip.
             Object objRememberedValue = composerImpl.rememberedValue();
-            ObservableLong observableLong = this.sharedValue;
+            MutableIntState observableLong = this.sharedValue;
             EmptyValue empty = ComposerEmpty.EMPTY;
             // This action is remembered with no key. It is built on the first composition and kept
             // from then on, so later passes never pick up a different dialogState, observableLong
@@ -325,11 +335,11 @@ public final class PlayerSettingsContent implements Function3 {
             default: {
                 // These casts follow the field layout of the multi-view constructor.
                 SelsaRaUiState uiState = (SelsaRaUiState) this.settingsOrUiState;
-                NavigationAction layout = (NavigationAction) this.bufferCallbackOrLayout;
+                MultiViewLayout layout = (MultiViewLayout) this.bufferCallbackOrLayout;
                 List channels = (List) this.aspectCallbackOrChannels;
-                ComposeOps controller = (ComposeOps) this.dialogStateOrController;
+                MainViewModel controller = (MainViewModel) this.dialogStateOrController;
                 Collection items = (List) this.sheetStateOrItems;
-                SlotContext slotContext = (SlotContext) this.videoTracksOrSlotContext;
+                Function3 slotContext = (Function3) this.videoTracksOrSlotContext;
                 Map playlistNames = (Map) this.audioTracksOrPlaylistNames;
                 BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
@@ -393,7 +403,7 @@ public final class PlayerSettingsContent implements Function3 {
                     }
                     NodeHelper.applyNode(composerImpl, ComposeHelpers.setColumnPolicy(composerImpl, columnPolicy, composerImpl, locals, iCompositeKeyHash), composerImpl, composerImpl, modifierMerge);
 
-                    ObservableLong observableLong = this.sharedValue;
+                    MutableIntState observableLong = this.sharedValue;
                     // The value updater is rebuilt whenever observableLong compares as changed;
                     // otherwise the remembered instance is reused.
                     boolean valueChanged = composerImpl.changed(observableLong);
@@ -418,7 +428,7 @@ public final class PlayerSettingsContent implements Function3 {
                         PlaylistEntity activePlaylist = uiState.getActivePlaylist();
                         playlistId = activePlaylist != null ? activePlaylist.getId() : 0L;
                     }
-                    Callback mainFocus = this.thirdCallback;
+                    FocusRequester mainFocus = this.thirdCallback;
                     boolean focusChanged = composerImpl.changed(mainFocus);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
                     if (focusChanged || objRememberedValue2 == empty) {
@@ -431,7 +441,7 @@ public final class PlayerSettingsContent implements Function3 {
                     // object, not when a list's contents change.
                     boolean channelsChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState);
                     Object objRememberedValue3 = composerImpl.rememberedValue();
-                    StateHolder stateHolder = this.sharedState;
+                    MutableState stateHolder = this.sharedState;
                     if (channelsChanged || objRememberedValue3 == empty) {
                         objRememberedValue3 = new ChannelsHandler(controller, uiState, channels, stateHolder, 11);
                         composerImpl.updateRememberedValue(objRememberedValue3);
@@ -455,8 +465,8 @@ public final class PlayerSettingsContent implements Function3 {
                         composerImpl.updateRememberedValue(objRememberedValue5);
                     }
                     ClickHandler onPick = (ClickHandler) objRememberedValue5;
-                    Callback firstFocus = this.firstCallback;
-                    Callback secondFocus = this.secondCallback;
+                    FocusRequester firstFocus = this.firstCallback;
+                    FocusRequester secondFocus = this.secondCallback;
                     // The settings panel comes first in the outer column, above the slot box. It
                     // receives the wide flag, the playlist flag, the active slot index and the
                     // derived playlist id.
@@ -1097,9 +1107,9 @@ public final class PlayerSettingsContent implements Function3 {
      * fields, with the third acting as the main-slot focus. channelState goes to sharedState and
      * reaches every channel picker.
      */
-    public PlayerSettingsContent(SelsaRaUiState uiState, NavigationAction layout, ObservableLong selectionValue,
-            List channels, Callback firstFocus, Callback secondFocus, Callback mainFocus, ComposeOps controller,
-            List items, StateHolder channelState, SlotContext slotContext, Map playlistNames) {
+    public PlayerSettingsContent(SelsaRaUiState uiState, MultiViewLayout layout, MutableIntState selectionValue,
+            List channels, FocusRequester firstFocus, FocusRequester secondFocus, FocusRequester mainFocus, MainViewModel controller,
+            List items, MutableState channelState, Function3 slotContext, Map playlistNames) {
         this.classId = 1;
         this.settingsOrUiState = uiState;
         this.bufferCallbackOrLayout = layout;
@@ -1113,5 +1123,58 @@ public final class PlayerSettingsContent implements Function3 {
         this.sharedState = channelState;
         this.videoTracksOrSlotContext = slotContext;
         this.audioTracksOrPlaylistNames = playlistNames;
+    }
+
+    /**
+     * The multi-view screen (destination MULTI_VIEW): the slot layout of the multi-view
+     * constructor in a BoxWithConstraints. The slots are the state's multi-view slots, padded
+     * with empty ones to four (the layouts read up to four); slot 0 takes the content focus
+     * requester the rail moves focus to; the layout choice is an index into MultiViewLayout and
+     * starts at the grid of four; the picker slot (null while no channel picker is open) is
+     * shared by every slot's picker; slotContent draws a slot's video.
+     */
+    public static void multiViewScreen(SelsaRaUiState uiState, ViewModel viewModel, Modifier modifier, Function3 slotContent, Composer composer, int changed) {
+        composer.startReplaceGroup(-1180313393);
+        FocusRequester contentFocusRequester = (FocusRequester) composer.consume(ButtonDefaults.BodyStyle);
+        Object empty = Composer.Companion.getEmpty();
+        Object layoutValue = composer.rememberedValue();
+        if (layoutValue == empty) {
+            layoutValue = SnapshotIntStateKt.mutableIntStateOf(MultiViewLayout.GRID_OF_FOUR.ordinal());
+            composer.updateRememberedValue(layoutValue);
+        }
+        MutableIntState layoutIndex = (MutableIntState) layoutValue;
+        Object panelFocus = composer.rememberedValue();
+        if (panelFocus == empty) {
+            panelFocus = new FocusRequester();
+            composer.updateRememberedValue(panelFocus);
+        }
+        Object slotFocus = composer.rememberedValue();
+        if (slotFocus == empty) {
+            slotFocus = new FocusRequester();
+            composer.updateRememberedValue(slotFocus);
+        }
+        Object pickerSlot = composer.rememberedValue();
+        if (pickerSlot == empty) {
+            pickerSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(pickerSlot);
+        }
+        ArrayList slots = new ArrayList(uiState.multiViewSlots);
+        while (slots.size() < 4) {
+            slots.add(null);
+        }
+        ArrayList unlockedPlaylists = new ArrayList();
+        LinkedHashMap playlistNames = new LinkedHashMap();
+        for (Object item : uiState.playlists) {
+            PlaylistEntity playlist = (PlaylistEntity) item;
+            playlistNames.put(playlist.getId(), playlist.getName());
+            if (!playlist.isLocked()) {
+                unlockedPlaylists.add(playlist);
+            }
+        }
+        PlayerSettingsContent content = new PlayerSettingsContent(uiState, MultiViewLayout.values()[layoutIndex.getIntValue()], layoutIndex, slots,
+                (FocusRequester) panelFocus, (FocusRequester) slotFocus, contentFocusRequester, (MainViewModel) viewModel, unlockedPlaylists,
+                (MutableState) pickerSlot, slotContent, playlistNames);
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, ComposeLambdas.create(-1722530017, content, composer), composer, (changed >> 6 & 14) | 3072, 6);
+        composer.endReplaceGroup();
     }
 }
