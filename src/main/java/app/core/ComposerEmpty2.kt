@@ -41,4 +41,9 @@ object ComposerEmpty2 {
     @JvmStatic
     fun verticalGradient(colors: List<*>, endY: Float, mask: Int): Brush =
         Brush.verticalGradient(colors.map { it as Color }, 0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY)
+
+    /** Brush.horizontalGradient from one packed colour to another. */
+    @JvmStatic
+    fun horizontalBrush(start: Long, end: Long): Brush =
+        Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong())))
 }

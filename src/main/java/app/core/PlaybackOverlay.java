@@ -7,79 +7,92 @@ import com.selsara.app.data.model.StreamTelemetry;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.core.a74;
-import app.core.cn;
-import app.core.e63;
-import app.core.el4;
-import app.core.em2;
-import app.core.f83;
-import app.core.g74;
-import app.core.hf4;
-import app.core.jm;
-import app.core.lm;
-import app.core.lt;
-import app.core.og0;
-import app.core.p74;
-import app.core.qf3;
-import app.core.rk2;
-import app.core.u64;
-import app.core.wg0;
-import app.core.wv4;
-import app.core.yf1;
-import app.core.zf1;
-import app.core.zp2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Holds everything the player overlay needs and, when invoked, emits a full-width column. The
  * first child depends on whether the request is plain live. The second child is the shared
  * controls row.
  */
-public final class PlaybackOverlay implements SuspendFunction2 {
+public final class PlaybackOverlay implements Function2 {
     public final PlaybackRequest request;
     public final long positionMs;
     public final boolean showProgress;
     public final long durationMs;
-    public final ObservableState onPrevious;
-    public final ObservableLong onNext;
-    public final ObservableState onPlayPause;
-    public final ObservableState onSeek;
-    public final ObservableState onToggleSettings;
+    public final MutableLongState onPrevious;
+    public final MutableIntState onNext;
+    public final MutableLongState onPlayPause;
+    public final MutableLongState onSeek;
+    public final MutableLongState onToggleSettings;
     public final PlayerController onSubtitles;
-    public final StateHolder onAudio;
-    public final ObservableLong onQuality;
-    public final StateHolder onRetry;
-    public final StateHolder onDismiss;
-    public final ObservableState onLock;
+    public final MutableState onAudio;
+    public final MutableIntState onQuality;
+    public final MutableState onRetry;
+    public final MutableState onDismiss;
+    public final MutableLongState onLock;
     public final long remainingMs;
-    public final StateHolder playbackState;
-    public final ObservableLong isBuffering;
+    public final MutableState playbackState;
+    public final MutableIntState isBuffering;
     public final float loadProgress;
     public final String nextTitle;
     public final String title;
-    public final StateHolder telemetry;
+    public final MutableState telemetry;
     public final String laterTitle;
     public final boolean isEnabled;
-    public final Callback onClick;
+    public final FocusRequester onClick;
     public final PlayerSettings settings;
-    public final Callback onLongPress;
-    public final Callback onFocus;
-    public final Callback onBlur;
-    public final Callback onHover;
-    public final Callback onScroll;
-    public final StateHolder playerState;
-    public final AnimatedState startModifier;
-    public final AnimatedState endModifier;
+    public final FocusRequester onLongPress;
+    public final FocusRequester onFocus;
+    public final FocusRequester onBlur;
+    public final FocusRequester onHover;
+    public final FocusRequester onScroll;
+    public final MutableState playerState;
+    public final State startModifier;
+    public final State endModifier;
 
     public PlaybackOverlay(
             PlaybackRequest request, long positionMs, boolean showProgress, long durationMs,
-            ObservableState onPrevious, ObservableLong onNext, ObservableState onPlayPause, ObservableState onSeek,
-            ObservableState onToggleSettings, PlayerController onSubtitles, StateHolder onAudio,
-            ObservableLong onQuality, StateHolder onRetry, StateHolder onDismiss, ObservableState onLock,
-            long remainingMs, StateHolder playbackState, ObservableLong isBuffering, float loadProgress,
-            String nextTitle, String title, StateHolder telemetry, String laterTitle, boolean isEnabled,
-            Callback onClick, PlayerSettings settings, Callback onLongPress, Callback onFocus,
-            Callback onBlur, Callback onHover, Callback onScroll, StateHolder playerState,
-            AnimatedState startModifier, AnimatedState endModifier
+            MutableLongState onPrevious, MutableIntState onNext, MutableLongState onPlayPause, MutableLongState onSeek,
+            MutableLongState onToggleSettings, PlayerController onSubtitles, MutableState onAudio,
+            MutableIntState onQuality, MutableState onRetry, MutableState onDismiss, MutableLongState onLock,
+            long remainingMs, MutableState playbackState, MutableIntState isBuffering, float loadProgress,
+            String nextTitle, String title, MutableState telemetry, String laterTitle, boolean isEnabled,
+            FocusRequester onClick, PlayerSettings settings, FocusRequester onLongPress, FocusRequester onFocus,
+            FocusRequester onBlur, FocusRequester onHover, FocusRequester onScroll, MutableState playerState,
+            State startModifier, State endModifier
     ) {
         // References are stored exactly as passed, with no null or range checks. request,
         // telemetry and the state holders are dereferenced during invoke, so they must be non-null
@@ -122,47 +135,47 @@ public final class PlaybackOverlay implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object _composer, Object _changed) {
-        og0 composerParam = (og0) _composer;
+        Composer composerParam = (Composer) _composer;
         int changed = (Integer) _changed;
-        RowAlignment centerVertically = AlignmentConstants.centerVertically;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // The body is emitted only when composer.T accepts these flags: run is false only when the
         // low two bits of changed are exactly 2, and force is bit 0. When T declines, W() runs
         // instead and nothing is emitted.
         boolean run = (changed & 3) != 2;
         int force = changed & 1;
-        wg0 composer = (wg0) composerParam;
-        if (composer.T(force, run)) {
-            BaseModifier root = BaseModifier.INSTANCE;
-            zp2 modifier = rk2.P(u64.d(root, 1.0F), 20, 14);
+        Composer composer = composerParam;
+        if (composer.shouldExecute(run, force)) {
+            Modifier root = Modifier.Companion;
+            Modifier modifier = ModifierUtil.padding(ModifierUtils.fillMaxWidth(root, 1.0F), 20, 14);
             float spacing = 10;
-            jm arrangement = lm.h(spacing);
-            lt alignment = AlignmentConstants.horizontalCenter;
-            ColumnPolicy measurePolicy = ColumnLayouts.policy(arrangement, alignment, composer, 6);
-            long keyHash = composer.T;
+            Arrangement.HorizontalOrVertical arrangement = ArrangementKt.spacedBy(spacing);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+            long keyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit hash into an int by XOR-ing its high half into its low half.
             // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int key = (int) (keyHash ^ keyHash >>> 32);
-            f83 locals = composer.l();
-            zp2 modifiers = ComposedKt.materialize(composer, modifier);
-            NodeFactory factory = ComposeNodeFactories.constructor;
-            composer.f0();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifiers = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeNodeFactories.constructor;
+            composer.startReusableNode();
             // Whichever branch runs, the same setter sequence follows, so the measure policy,
             // locals, hash and modifier are applied to the node either way.
-            if (composer.S) {
-                composer.k(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(measurePolicy, composer, setMeasurePolicy);
-            NodeSetter setComposition = ComposeNodeFactories.setComposition;
+            Function2 setComposition = ComposeNodeFactories.setCompositionLocalMap;
             ComposeNodeUpdater.set(locals, composer, setComposition);
             Integer boxedKey = key;
-            NodeSetter setCompositeHash = ComposeNodeFactories.setCompositeHash;
-            ComposeNodeUpdater.update(composer, boxedKey, setCompositeHash);
-            NodeInitializer initNode = ComposeNodeFactories.initNode;
+            Function2 setCompositeHash = ComposeNodeFactories.setCompositeHash;
+            ComposeNodeUpdater.setInt(composer, boxedKey, setCompositeHash);
+            Function1 initNode = ComposeNodeFactories.initNode;
             ComposeNodeUpdater.init(composer, initNode);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(modifiers, composer, setModifier);
 
             PlaybackRequest request = this.request;
@@ -174,64 +187,64 @@ public final class PlaybackOverlay implements SuspendFunction2 {
                 // if/else. Every arm must open exactly one group, and the empty else arms exist
                 // only for that. Likewise each p(true) ends a node begun by f0, so adding or
                 // removing a child means keeping both pairings balanced.
-                composer.c0(-903217700);
+                composer.startReplaceGroup(-903217700);
 
-                zp2 modifier2 = u64.d(root, 1.0F);
-                ColumnPolicy measurePolicy2 = ColumnLayouts.policy(lm.h(5), alignment, composer, 6);
-                long keyHash2 = composer.T;
+                Modifier modifier2 = ModifierUtils.fillMaxWidth(root, 1.0F);
+                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(5), alignment, composer, 6);
+                long keyHash2 = composer.getCompositeKeyHashCode();
                 int key2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                f83 locals2 = composer.l();
-                zp2 modifiers2 = ComposedKt.materialize(composer, modifier2);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(factory);
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifiers2 = ComposedModifierKt.materializeModifier(composer, modifier2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposeNodeUpdater.set(measurePolicy2, composer, setMeasurePolicy);
                 ComposeNodeUpdater.set(locals2, composer, setComposition);
                 // This performs the same composite-hash update followed by initNode that the outer
                 // column does with separate calls.
-                ComposeRecompose.updateCompositeKey(key2, composer, setCompositeHash, composer, initNode);
+                ComposeRecompose.updateKeyAndInit(key2, composer, setCompositeHash, composer, initNode);
                 ComposeNodeUpdater.set(modifiers2, composer, setModifier);
 
-                zp2 modifier3 = u64.d(root, 1.0F);
-                RowPolicy spec = StyleHelper.rememberSpec(lm.f, centerVertically, composer, 54);
-                long keyHash3 = composer.T;
+                Modifier modifier3 = ModifierUtils.fillMaxWidth(root, 1.0F);
+                MeasurePolicy spec = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                long keyHash3 = composer.getCompositeKeyHashCode();
                 int key3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                f83 locals3 = composer.l();
-                zp2 modifiers3 = ComposedKt.materialize(composer, modifier3);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(factory);
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifiers3 = ComposedModifierKt.materializeModifier(composer, modifier3);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposeNodeUpdater.set(spec, composer, setMeasurePolicy);
                 ComposeNodeUpdater.set(locals3, composer, setComposition);
-                ComposeRecompose.updateCompositeKey(key3, composer, setCompositeHash, composer, initNode);
+                ComposeRecompose.updateKeyAndInit(key3, composer, setCompositeHash, composer, initNode);
                 ComposeNodeUpdater.set(modifiers3, composer, setModifier);
 
-                zp2 modifier4 = HashUtils.fillFraction(1.0F);
-                RowPolicy spec2 = StyleHelper.rememberSpec(lm.h(9), centerVertically, composer, 54);
-                long keyHash4 = composer.T;
+                Modifier modifier4 = RowScopeInstance.INSTANCE.weight(root, 1.0F, true);
+                MeasurePolicy spec2 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(9), centerVertically, composer, 54);
+                long keyHash4 = composer.getCompositeKeyHashCode();
                 int key4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-                f83 locals4 = composer.l();
-                zp2 modifiers4 = ComposedKt.materialize(composer, modifier4);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(factory);
+                CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                Modifier modifiers4 = ComposedModifierKt.materializeModifier(composer, modifier4);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposeNodeUpdater.set(spec2, composer, setMeasurePolicy);
                 ComposeNodeUpdater.set(locals4, composer, setComposition);
-                ComposeRecompose.updateCompositeKey(key4, composer, setCompositeHash, composer, initNode);
+                ComposeRecompose.updateKeyAndInit(key4, composer, setCompositeHash, composer, initNode);
                 ComposeNodeUpdater.set(modifiers4, composer, setModifier);
 
                 PlayerUi.liveDot(composer, 0);
-                hf4.a(null, ShapeFactory.roundedShape(6), ThemePalettes.getPalette().accent, null,
-                        ActivityContext.localContext, composer, 12582912, 121);
+                PlayerChrome.surface(Modifier.Companion, PlayerChrome.roundedShape(6), ThemePalettes.getPalette().accentColor, null,
+                        PlayerLabels.live, composer, 0);
 
                 // Prefer the explicit title, then the request's subtitle, then the request's title.
                 String s = this.title;
@@ -253,126 +266,125 @@ public final class PlaybackOverlay implements SuspendFunction2 {
                 }
 
                 long mutedTextColor = ThemePalettes.mutedTextColor;
-                el4.b(s, null, mutedTextColor, qf3.o(13), ColorPalette.bold, 0L, null, 0L, 2,
+                TextKt.text(s, null, mutedTextColor, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 2,
                         false, 1, 0, null, composer, 1597440, 24960, 241578);
-                composer.p(true);
+                composer.endNode();
 
                 // The buffer label appears only when the buffered duration is strictly positive;
                 // zero hides it.
                 if (((StreamTelemetry) telemetry.getValue()).getBufferedDurationMs() > 0L) {
-                    composer.c0(-1927806922);
+                    composer.startReplaceGroup(-1927806922);
 
                     // Milliseconds become seconds for display. For example, 12340 becomes 12.34
                     // and prints as "Buffer 12.3s". Locale.US keeps the decimal point a dot on
                     // every device locale.
                     float bufferedSeconds = ((StreamTelemetry) telemetry.getValue()).getBufferedDurationMs() / 1000.0F;
 
-                    el4.b(
+                    TextKt.text(
                             "Buffer " + String.format(Locale.US, "%.1fs",
                                     Arrays.copyOf(new Object[]{Float.valueOf(bufferedSeconds)}, 1)),
-                            null, ThemePalettes.borderColor, qf3.o(11), null, 0L, null, 0L,
+                            null, ThemePalettes.borderColor, TextUnitKt.getSp(11), null, 0L, null, 0L,
                             0, false, 0, 0, null,
                             composer, 24576, 0, 262122
                     );
                 } else {
-                    composer.c0(-2019764578);
+                    composer.startReplaceGroup(-2019764578);
                 }
 
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
 
                 // Read once so the visibility test and the clamped width use the same value.
                 float progress = this.loadProgress;
                 // The load bar is drawn only for a strictly positive loadProgress. Zero or
                 // negative values skip it entirely.
                 if (progress > 0.0F) {
-                    composer.c0(-901644872);
+                    composer.startReplaceGroup(-901644872);
 
-                    zp2 modifier8 = u64.d(root, 1.0F);
+                    Modifier modifier8 = ModifierUtils.fillMaxWidth(root, 1.0F);
                     // The bar height also sets the height of the fill below, so the fill matches
                     // the track.
                     float barHeight = 3;
-                    zp2 modifier9 = ColorUtils.background(
-                            cn.m(u64.f(modifier8, barHeight), ShapeFactory.createDefaultShape()),
-                            Color2.withAlpha(Color2.companion, 0.14F),
-                            RectangleShapes.rectangle
+                    Modifier modifier9 = ComposeJava.background(
+                            ClipKt.clip(ModifierUtils.height(modifier8, barHeight), RoundedCornerShapeKt.RoundedCornerShape(50)),
+                            Color2.withAlpha(Color2.WHITE, 0.14F),
+                            RectangleShapeKt.getRectangleShape()
                     );
 
-                    em2 measurePolicy4 = BoxAlignment.box(AlignmentConstants.center, false);
-                    long keyHash8 = composer.T;
+                    MeasurePolicy measurePolicy4 = BoxAlignment.measurePolicy(Alignment.Companion.getCenterStart(), false);
+                    long keyHash8 = composer.getCompositeKeyHashCode();
                     int key8 = (int) (keyHash8 ^ keyHash8 >>> 32);
-                    f83 locals8 = composer.l();
-                    zp2 modifiers8 = ComposedKt.materialize(composer, modifier9);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifiers8 = ComposedModifierKt.materializeModifier(composer, modifier9);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposeNodeUpdater.set(measurePolicy4, composer, setMeasurePolicy);
                     ComposeNodeUpdater.set(locals8, composer, setComposition);
-                    ComposeRecompose.updateCompositeKey(key8, composer, setCompositeHash, composer, initNode);
+                    ComposeRecompose.updateKeyAndInit(key8, composer, setCompositeHash, composer, initNode);
                     ComposeNodeUpdater.set(modifiers8, composer, setModifier);
 
                     // The fill width is clamped to [0.02, 1], so a load progress of 0.005 still
                     // draws a 2% sliver, and values above 1 fill the track.
-                    zp2 modifier11 = u64.f(u64.d(root, RangeUtil.coerceIn(progress, 0.02F, 1.0F)), barHeight);
+                    Modifier modifier11 = ModifierUtils.height(ModifierUtils.fillMaxWidth(root, RangesKt.coerceIn(progress, 0.02F, 1.0F)), barHeight);
 
-                    long accent = ThemePalettes.getPalette().accent;
-                    Color2 color = new Color2(accent);
-                    long highlight = ThemePalettes.getPalette().highlight;
-                    BoxAlignment.Box(
-                            ColorUtils.backgroundBrush(
+                    long accent = ThemePalettes.getPalette().accentColor;
+                                        long highlight = ThemePalettes.getPalette().secondaryColor;
+                    BoxKt.Box(
+                            BackgroundKt.background(
                                     modifier11,
-                                    ComposerEmpty2.linearGradient(ListUtils.asList(new Color2[]{color, new Color2(highlight)})),
-                                    null, 6
+                                    ComposerEmpty2.horizontalBrush(accent, highlight),
+                                    RectangleShapeKt.getRectangleShape(), 1.0F
                             ),
                             composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.c0(-994146950);
+                    composer.startReplaceGroup(-994146950);
                 }
 
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 String nextTitle = this.nextTitle;
                 // The next-up row needs a non-null, non-blank nextTitle. The "Later" part is
                 // nested inside it, so laterTitle is never shown without a next title.
                 if (nextTitle != null && !StringUtils.isBlank(nextTitle)) {
-                    composer.c0(-900492912);
+                    composer.startReplaceGroup(-900492912);
 
-                    zp2 modifier12 = u64.d(root, 1.0F);
-                    RowPolicy spec3 = StyleHelper.rememberSpec(lm.h(8), centerVertically, composer, 54);
-                    long keyHash5 = composer.T;
+                    Modifier modifier12 = ModifierUtils.fillMaxWidth(root, 1.0F);
+                    MeasurePolicy spec3 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(8), centerVertically, composer, 54);
+                    long keyHash5 = composer.getCompositeKeyHashCode();
                     int key5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-                    f83 locals5 = composer.l();
-                    zp2 modifiers5 = ComposedKt.materialize(composer, modifier12);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifiers5 = ComposedModifierKt.materializeModifier(composer, modifier12);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposeNodeUpdater.set(spec3, composer, setMeasurePolicy);
                     ComposeNodeUpdater.set(locals5, composer, setComposition);
-                    ComposeRecompose.updateCompositeKey(key5, composer, setCompositeHash, composer, initNode);
+                    ComposeRecompose.updateKeyAndInit(key5, composer, setCompositeHash, composer, initNode);
                     ComposeNodeUpdater.set(modifiers5, composer, setModifier);
 
-                    long vodColor = PlayerUi.vodColor;
-                    long labelSize = qf3.o(11);
-                    ColorPalette semiBold = ColorPalette.semiBold;
-                    el4.b(
+                    long vodColor = ThemePalettes.getPalette().accentColor;
+                    long labelSize = TextUnitKt.getSp(11);
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                    TextKt.text(
                             "Next", null, vodColor,
                             labelSize, semiBold, 0L, null, 0L,
                             0, false, 0, 0, null,
                             composer, 1597830, 0, 262058);
-                    long titleSize = qf3.o(12);
-                    ColorPalette medium = ColorPalette.medium;
+                    long titleSize = TextUnitKt.getSp(12);
+                    FontWeight medium = FontWeight.Companion.getMedium();
                     if (!(1.0F > 0.0)) {
-                        ArgumentChecks.fail("invalid weight; must be greater than zero");
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    el4.b(
-                            nextTitle, new FontWeightSpec(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false),
+                    TextKt.text(
+                            nextTitle, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false),
                             mutedTextColor,
                             titleSize, medium, 0L, null,
                             0L, 2, false, 1, 0, null,
@@ -382,61 +394,61 @@ public final class PlaybackOverlay implements SuspendFunction2 {
                     // Besides being inside the next-up row, this part needs laterTitle itself to
                     // be non-null and non-blank.
                     if (laterTitle != null && !StringUtils.isBlank(laterTitle)) {
-                        composer.c0(612493278);
+                        composer.startReplaceGroup(612493278);
                         long borderColor = ThemePalettes.borderColor;
-                        el4.b(
+                        TextKt.text(
                                 "\u2022", null, borderColor,
-                                qf3.o(11), null, 0L, null, 0L,
+                                TextUnitKt.getSp(11), null, 0L, null, 0L,
                                 0, false, 0, 0, null,
                                 composer, 24582, 0, 262122);
-                        el4.b(
-                                "Later", null, ColorUtils.color(4281908728L),
-                                qf3.o(11), semiBold, 0L, null, 0L,
+                        TextKt.text(
+                                "Later", null, ColorKt.Color(4281908728L),
+                                TextUnitKt.getSp(11), semiBold, 0L, null, 0L,
                                 0, false, 0, 0, null,
                                 composer, 1597830, 0, 262058);
-                        el4.b(
+                        TextKt.text(
                                 laterTitle, null, borderColor,
-                                qf3.n(11.5), null, 0L, null, 0L,
+                                TextUnitKt.getSp(11.5), null, 0L, null, 0L,
                                 2, false, 1, 0, null,
                                 composer, 24576, 24960, 241642);
                     } else {
-                        composer.c0(517504752);
+                        composer.startReplaceGroup(517504752);
                     }
 
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.c0(-994146950);
+                    composer.startReplaceGroup(-994146950);
                 }
 
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
-                composer.c0(-908556458);
+                composer.startReplaceGroup(-908556458);
 
-                zp2 modifier13 = u64.d(root, 1.0F);
-                RowPolicy spec7 = StyleHelper.rememberSpec(lm.h(12), centerVertically, composer, 54);
-                long keyHash6 = composer.T;
+                Modifier modifier13 = ModifierUtils.fillMaxWidth(root, 1.0F);
+                MeasurePolicy spec7 = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(12), centerVertically, composer, 54);
+                long keyHash6 = composer.getCompositeKeyHashCode();
                 int key6 = (int) (keyHash6 ^ keyHash6 >>> 32);
-                f83 locals7 = composer.l();
-                zp2 modifiers7 = ComposedKt.materialize(composer, modifier13);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(factory);
+                CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
+                Modifier modifiers7 = ComposedModifierKt.materializeModifier(composer, modifier13);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposeNodeUpdater.set(spec7, composer, setMeasurePolicy);
                 ComposeNodeUpdater.set(locals7, composer, setComposition);
-                ComposeRecompose.updateCompositeKey(key6, composer, setCompositeHash, composer, initNode);
+                ComposeRecompose.updateKeyAndInit(key6, composer, setCompositeHash, composer, initNode);
                 ComposeNodeUpdater.set(modifiers7, composer, setModifier);
 
                 long position = positionMs;
-                el4.b(
-                        PlayerUi.formatTime(position), null, ThemePalettes.mutedTextColor,
-                        qf3.o(12), ColorPalette.medium, 0L, null, 0L,
+                TextKt.text(
+                        FlagHolder.formatTime(position), null, ThemePalettes.mutedTextColor,
+                        TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L,
                         0, false, 0, 0, null,
                         composer, 1597440, 0, 262058);
 
@@ -444,36 +456,35 @@ public final class PlaybackOverlay implements SuspendFunction2 {
                 // Example: position 30000 and duration 120000 give 0.25. The operands are floats,
                 // so a zero duration yields a non-finite value instead of throwing. When progress
                 // is hidden, the fraction is pinned to 0.
-                float fraction = progressVisible ? RangeUtil.coerceIn((float) position / durationMs, 0.0F, 1.0F) : 0.0F;
+                float fraction = progressVisible ? RangesKt.coerceIn((float) position / durationMs, 0.0F, 1.0F) : 0.0F;
 
-                g74 sliderDefaults = g74.a;
-                a74 colors = g74.d(
-                        ThemePalettes.getPalette().accent, ThemePalettes.getPalette().accent,
-                        Color2.withAlpha(Color2.companion, 0.2F), composer);
+                                SliderColors colors = SeekSlider.colors(
+                        ThemePalettes.getPalette().accentColor, ThemePalettes.getPalette().accentColor,
+                        Color2.withAlpha(Color2.WHITE, 0.2F), composer, 0);
                 if (!(1.0F > 0.0)) {
-                    ArgumentChecks.fail("invalid weight; must be greater than zero");
+                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
 
-                zp2 modifier14 = u64.f(new FontWeightSpec(1.0F, true), 26);
+                Modifier modifier14 = ModifierUtils.height(new LayoutWeightElement(1.0F, true), 26);
 
                 // The non-short-circuit | makes every comparison run on each pass, so the number
                 // of composer calls does not depend on which input changed.
-                boolean shouldUpdate = composer.g(progressVisible)
-                        | composer.f(onPrevious)
-                        | composer.f(onNext)
-                        | composer.f(onPlayPause)
-                        | composer.f(onSeek)
-                        | composer.f(onToggleSettings)
-                        | composer.h(onSubtitles)
-                        | composer.f(onAudio)
-                        | composer.f(onQuality);
+                boolean shouldUpdate = composer.changed(progressVisible)
+                        | composer.changed(onPrevious)
+                        | composer.changed(onNext)
+                        | composer.changed(onPlayPause)
+                        | composer.changed(onSeek)
+                        | composer.changed(onToggleSettings)
+                        | composer.changedInstance(onSubtitles)
+                        | composer.changed(onAudio)
+                        | composer.changed(onQuality);
 
                 // Q() reads the remembered slot and m0 stores into it. The draw function is
                 // rebuilt only when a compared input changed or the slot still holds the empty
                 // marker. It also captures playbackState and isBuffering, which are not compared
                 // here, so a change in only those keeps the cached instance.
-                Object value = composer.Q();
-                ComposerEmpty2 empty = ComposerEmpty.empty;
+                Object value = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (shouldUpdate || value == empty) {
                     value = new PlaybackDrawFunction(
                             progressVisible,
@@ -487,41 +498,41 @@ public final class PlaybackOverlay implements SuspendFunction2 {
                             onSeek,
                             onAudio,
                             onQuality);
-                    composer.m0(value);
+                    composer.updateRememberedValue(value);
                 }
-                zp2 modifier15 = ActivityContext.onDraw(modifier14, (zf1) value);
+                Modifier modifier15 = KeyInputModifierKt.onPreviewKeyEvent(modifier14, (Function1) value);
 
-                // SeekValueFunction also captures isBuffering, which is not part of this
+                // PlaybackSeekListener also captures isBuffering, which is not part of this
                 // comparison.
-                boolean seekChanged = composer.f(onAudio)
-                        | composer.f(onRetry)
-                        | composer.f(onDismiss)
-                        | composer.f(onLock);
+                boolean seekChanged = composer.changed(onAudio)
+                        | composer.changed(onRetry)
+                        | composer.changed(onDismiss)
+                        | composer.changed(onLock);
 
-                Object seekValue = composer.Q();
+                Object seekValue = composer.rememberedValue();
                 if (seekChanged || seekValue == empty) {
-                    seekValue = new SeekValueFunction(
+                    seekValue = new PlaybackSeekListener(
                             onAudio,
                             onRetry,
                             onDismiss,
                             onLock,
                             isBuffering,
                             1);
-                    composer.m0(seekValue);
+                    composer.updateRememberedValue(seekValue);
                 }
-                zf1 seekFn = (zf1) seekValue;
+                Function1 seekFn = (Function1) seekValue;
 
-                // PlaybackClickHandler also captures isBuffering, which is not part of this
+                // PlaybackVolumeListener also captures isBuffering, which is not part of this
                 // comparison.
-                boolean clickChanged = composer.f(onAudio)
-                        | composer.f(onDismiss)
-                        | composer.f(onLock)
-                        | composer.f(onRetry)
-                        | composer.h(onSubtitles);
+                boolean clickChanged = composer.changed(onAudio)
+                        | composer.changed(onDismiss)
+                        | composer.changed(onLock)
+                        | composer.changed(onRetry)
+                        | composer.changedInstance(onSubtitles);
 
-                Object clickValue = composer.Q();
+                Object clickValue = composer.rememberedValue();
                 if (clickChanged || clickValue == empty) {
-                    clickValue = new PlaybackClickHandler(
+                    clickValue = new PlaybackVolumeListener(
                             onSubtitles,
                             onAudio,
                             onDismiss,
@@ -529,49 +540,42 @@ public final class PlaybackOverlay implements SuspendFunction2 {
                             onRetry,
                             isBuffering,
                             1);
-                    composer.m0(clickValue);
+                    composer.updateRememberedValue(clickValue);
                 }
 
                 // progressVisible is passed here and to the draw function, so hiding progress
                 // affects both the slider and its drawing, not only the fraction.
-                p74.a(
-                        fraction,
-                        seekFn,
-                        modifier15,
-                        progressVisible,
-                        null,
-                        (yf1) clickValue,
-                        colors, null, composer, 0);
+                SeekSlider.show(fraction, seekFn, modifier15, progressVisible, (Function0) clickValue, colors, composer, 0);
 
                 // Remaining time is prefixed with a minus sign and formatted the same way as the
                 // elapsed position.
-                el4.b(
-                        "-".concat(PlayerUi.formatTime(remainingMs)), null, ThemePalettes.borderColor,
-                        qf3.o(12), ColorPalette.regular, 0L, null, 0L,
+                TextKt.text(
+                        "-".concat(FlagHolder.formatTime(remainingMs)), null, ThemePalettes.borderColor,
+                        TextUnitKt.getSp(12), FontWeight.Companion.getNormal(), 0L, null, 0L,
                         0, false, 0, 0, null,
                         composer, 1597440, 0, 262058);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
             // The controls row reuses the outer column's spacing of 10, so both gaps stay equal if
             // one is changed.
-            e63.a(
-                    u64.d(root, 1.0F),
-                    lm.f, lm.h(spacing),
+            FlowLayoutKt.FlowRow(
+                    ModifierUtils.fillMaxWidth(root, 1.0F),
+                    Arrangement.INSTANCE.getSpaceBetween(), ArrangementKt.spacedBy(spacing),
                     null, 0, 0,
-                    cn.K(-926611427,
-                            new LazyListContext(isEnabled, onPrevious, onNext, onPlayPause, onSeek, onToggleSettings,
+                    ComposeLambdas.create(-926611427,
+                            new PlaybackControlsRow(isEnabled, onPrevious, onNext, onPlayPause, onSeek, onToggleSettings,
                                     onSubtitles, onAudio, onQuality, onClick, playbackState, isBuffering, telemetry,
                                     settings, onLongPress, onFocus, onBlur, onHover, onScroll, playerState,
                                     startModifier, endModifier),
                             composer),
                     composer, 1573302, 56);
             // This closes the root column node opened by f0 before either branch.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return wv4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
@@ -73,5 +74,20 @@ object SeekSlider {
     @NonSkippableComposable
     fun show(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean, onValueChangeFinished: (() -> Unit)?, colors: SliderColors) {
         Slider(value, onValueChange, modifier, enabled, onValueChangeFinished = onValueChangeFinished, colors = colors)
+    }
+}
+
+/** The player's small labels drawn inside PlayerChrome.surface. */
+object PlayerLabels {
+    /** The "LIVE" label of the live badge (white on the accent surface). */
+    @JvmField
+    val live: @Composable () -> Unit = {
+        androidx.compose.material3.Text(
+            "LIVE",
+            modifier = Modifier.padding(horizontal = 7.dp, vertical = 2.dp),
+            color = Color.White,
+            fontSize = androidx.compose.ui.unit.TextUnit(10f, androidx.compose.ui.unit.TextUnitType.Sp),
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+        )
     }
 }

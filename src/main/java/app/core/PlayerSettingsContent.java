@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -152,7 +153,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue = new SettingsSelectAction(dialogState, observableLong, sheetState, 1);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            PlayerUi.IconLabelButton(engineIcon, str, j, modifierClickable, false, (ClickHandler) objRememberedValue, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(engineIcon, str, j, modifierClickable, false, (Function0) objRememberedValue, composerImpl, 196608, 16);
 
             // Video track chip: label of the first selected track
             Iterator it = ((List) videoTracks.getValue()).iterator();
@@ -187,7 +188,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue2 = new SettingsSelectAction(dialogState, observableLong, sheetState, 2);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            PlayerUi.IconLabelButton(imageVectorVideoIcon, str2, j2, modifierClickable2, false, (ClickHandler) objRememberedValue2, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(imageVectorVideoIcon, str2, j2, modifierClickable2, false, (Function0) objRememberedValue2, composerImpl, 196608, 16);
 
             // Audio chip: counts the selected subtitle tracks
             List list = (List) audioTracks.getValue();
@@ -278,7 +279,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue3 = new SettingsSelectAction(dialogState, observableLong, sheetState, 3);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            PlayerUi.IconLabelButton(audioIcon, str3, j3, modifierClickable3, false, (ClickHandler) objRememberedValue3, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(audioIcon, str3, j3, modifierClickable3, false, (Function0) objRememberedValue3, composerImpl, 196608, 16);
 
             // Buffer profile chip
             BufferProfile bufferProfile = settings.getBufferProfile();
@@ -306,7 +307,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue4 = new SettingsSelectAction(dialogState, observableLong, sheetState, 4);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            PlayerUi.IconLabelButton(bufferIcon, str4, j4, modifierClickable4, false, (ClickHandler) objRememberedValue4, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(bufferIcon, str4, j4, modifierClickable4, false, (Function0) objRememberedValue4, composerImpl, 196608, 16);
 
             // Aspect ratio chip
             ImageVector aspectRatioIcon = SettingsIcons.getAspectRatioIcon();
@@ -318,7 +319,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue5 = new SettingsSelectAction(dialogState, observableLong, sheetState, 5);
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
-            PlayerUi.IconLabelButton(aspectRatioIcon, aspectLabel, j5, modifierClickable5, false, (ClickHandler) objRememberedValue5, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(aspectRatioIcon, aspectLabel, j5, modifierClickable5, false, (Function0) objRememberedValue5, composerImpl, 196608, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -435,7 +436,7 @@ public final class PlayerSettingsContent implements Function3 {
                         objRememberedValue2 = new ClickHandlerWrapper(mainFocus, 1);
                         composerImpl.updateRememberedValue(objRememberedValue2);
                     }
-                    ClickHandler onMainFocus = (ClickHandler) objRememberedValue2;
+                    Function0 onMainFocus = (Function0) objRememberedValue2;
                     // changedInstance compares by identity. The channel handler is rebuilt only
                     // when the controller, the channels list or the ui state is a different
                     // object, not when a list's contents change.
@@ -453,7 +454,7 @@ public final class PlayerSettingsContent implements Function3 {
                         objRememberedValue4 = new ControllerReference(controller, 13);
                         composerImpl.updateRememberedValue(objRememberedValue4);
                     }
-                    ClickHandler onControllerAction = (ClickHandler) (HandlerReference) objRememberedValue4;
+                    Function0 onControllerAction = (Function0) (HandlerReference) objRememberedValue4;
                     // items must not be null; an empty list makes hasItems false.
                     boolean hasItems = !items.isEmpty();
                     // The picker handler is keyed on layout's ordinal rather than on the layout
@@ -464,7 +465,7 @@ public final class PlayerSettingsContent implements Function3 {
                         objRememberedValue5 = new PickerHandler(uiState, layout, controller, items, 6);
                         composerImpl.updateRememberedValue(objRememberedValue5);
                     }
-                    ClickHandler onPick = (ClickHandler) objRememberedValue5;
+                    Function0 onPick = (Function0) objRememberedValue5;
                     FocusRequester firstFocus = this.firstCallback;
                     FocusRequester secondFocus = this.secondCallback;
                     // The settings panel comes first in the outer column, above the slot box. It
@@ -540,7 +541,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 5);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 5);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -567,7 +568,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 // Both slots have weight 1, so the row is split evenly after the
                                 // 10 spacing; a row 1010 wide gives each slot 500. Only slot 0
                                 // also gets the mainFocus click.
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, (ClickHandler) onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext,
                                         ModifierSizing.withElement(new WeightElement(1.0F, true)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
                             }
                             composerImpl.endGroup();
@@ -607,7 +608,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 0);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 0);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -630,7 +631,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 }
                                 // In the stacked form each slot fills the column width. Again,
                                 // only slot 0 gets the mainFocus click.
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, (ClickHandler) onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext,
                                         ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
                             }
                             composerImpl.endGroup();
@@ -700,7 +701,7 @@ public final class PlayerSettingsContent implements Function3 {
                             // Weights split the row between the main slot and the side column as
                             // 1.65 to 1.0. Example: a row 1070 wide loses 10 to spacing, leaving
                             // 1060, so the main slot gets 660 and the side column 400.
-                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (ClickHandler) onMainSelect, (ClickHandler) onMainPick, (ClickHandler) onMainSecondary, (ClickHandler) onMainTertiary, (ClickHandler) onMainMoveFocus, slotContext,
+                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (Function0) onMainSelect, (Function0) onMainPick, (Function0) onMainSecondary, (Function0) onMainTertiary, (Function0) onMainMoveFocus, slotContext,
                                     ListUtils.clickable(ModifierSizing.withElement(HashUtils.weight(1.65F)), mainFocus), composerImpl, 6);
                             Modifier sideModifier = ModifierSizing.withElement(HashUtils.weight(1.0F));
                             ColumnPolicy sidePolicy = ColumnPolicies.remember(Spacing.spacedBy(f5), columnAlignment, composerImpl, 6);
@@ -742,7 +743,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 1);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 1);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -757,7 +758,7 @@ public final class PlayerSettingsContent implements Function3 {
                                     onTertiary = new SlotHandler(controller, slot, 5);
                                     composerImpl.updateRememberedValue(onTertiary);
                                 }
-                                ClickHandler onMoveFocus;
+                                Function0 onMoveFocus;
                                 // Only slot 1 gets a focus-move handler; slot 2 receives null.
                                 // Each branch opens and closes its own group under a distinct key,
                                 // so slot 1's remembered handler stays with slot 1 across passes.
@@ -769,14 +770,14 @@ public final class PlayerSettingsContent implements Function3 {
                                         focusHandler = new SlotFocusHandler(uiState, firstFocus, secondFocus, 3);
                                         composerImpl.updateRememberedValue(focusHandler);
                                     }
-                                    onMoveFocus = (ClickHandler) focusHandler;
+                                    onMoveFocus = (Function0) focusHandler;
                                     composerImpl.endGroup();
                                 } else {
                                     composerImpl.startGroup(1775061478);
                                     composerImpl.endGroup();
                                     onMoveFocus = null;
                                 }
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, onMoveFocus, slotContext,
                                         ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F)), composerImpl, 0);
                             }
                             // Closing mirrors opening: first the loop group, then the side column
@@ -843,7 +844,7 @@ public final class PlayerSettingsContent implements Function3 {
                             }
                             // In the narrow three-slot layout the main slot sits on top. Slots 1
                             // and 2 share the row below with equal weights.
-                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (ClickHandler) onMainSelect, (ClickHandler) onMainPick, (ClickHandler) onMainSecondary, (ClickHandler) onMainTertiary, (ClickHandler) onMainMoveFocus, slotContext,
+                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (Function0) onMainSelect, (Function0) onMainPick, (Function0) onMainSecondary, (Function0) onMainTertiary, (Function0) onMainMoveFocus, slotContext,
                                     ListUtils.clickable(ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.3F)), mainFocus), composerImpl, 6);
                             Modifier bottomModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
                             RowPolicy bottomPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
@@ -877,7 +878,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 2);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 2);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -892,7 +893,7 @@ public final class PlayerSettingsContent implements Function3 {
                                     onTertiary = new SlotHandler(controller, slot, 8);
                                     composerImpl.updateRememberedValue(onTertiary);
                                 }
-                                ClickHandler onMoveFocus;
+                                Function0 onMoveFocus;
                                 if (slot == 1) {
                                     composerImpl.startGroup(-2024521352);
                                     boolean stateChanged = composerImpl.changedInstance(uiState);
@@ -901,7 +902,7 @@ public final class PlayerSettingsContent implements Function3 {
                                         focusHandler = new SlotFocusHandler(uiState, firstFocus, secondFocus, 5);
                                         composerImpl.updateRememberedValue(focusHandler);
                                     }
-                                    onMoveFocus = (ClickHandler) focusHandler;
+                                    onMoveFocus = (Function0) focusHandler;
                                     composerImpl.endGroup();
                                 } else {
                                     composerImpl.startGroup(-2024396113);
@@ -913,7 +914,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 }
                                 // Weight 1 on both bottom slots splits the row evenly after the 10
                                 // spacing.
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, onMoveFocus, slotContext,
                                         ModifierSizing.withElement(new WeightElement(1.0F, true)), composerImpl, 0);
                             }
                             composerImpl.endGroup();
@@ -982,7 +983,7 @@ public final class PlayerSettingsContent implements Function3 {
                             boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                             Object onPickChannel = composerImpl.rememberedValue();
                             if (changed2 || onPickChannel == empty) {
-                                onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 3);
+                                onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 3);
                                 composerImpl.updateRememberedValue(onPickChannel);
                             }
                             boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -1014,7 +1015,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 focusModifier = modifierCompanion;
                             }
                             Modifier slotModifier = weightedModifier.then(focusModifier);
-                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, (ClickHandler) onMoveFocus, slotContext, slotModifier, composerImpl, 0);
+                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext, slotModifier, composerImpl, 0);
                         }
                         // The top row node closes before the bottom row opens, which makes both
                         // rows siblings inside the grid column.
@@ -1053,7 +1054,7 @@ public final class PlayerSettingsContent implements Function3 {
                             boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                             Object onPickChannel = composerImpl.rememberedValue();
                             if (changed2 || onPickChannel == empty) {
-                                onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 4);
+                                onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 4);
                                 composerImpl.updateRememberedValue(onPickChannel);
                             }
                             boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -1073,7 +1074,7 @@ public final class PlayerSettingsContent implements Function3 {
                             }
                             // Bottom-row grid slots 2 and 3 get null as their focus-move handler;
                             // only the top-row slots get one.
-                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, null, slotContext,
+                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, null, slotContext,
                                     ModifierSizing.withElement(new WeightElement(1.0F, true)), composerImpl, 100663296);
                         }
                         // Ends the loop group, then the bottom row, then the grid column, then the
