@@ -209,7 +209,7 @@ public final class PlaybackOverlay implements Function2 {
                 ComposeNodeUpdater.set(modifiers2, composer, setModifier);
 
                 Modifier modifier3 = ModifierUtils.fillMaxWidth(root, 1.0F);
-                MeasurePolicy spec = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                MeasurePolicy spec = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composer, 54);
                 long keyHash3 = composer.getCompositeKeyHashCode();
                 int key3 = (int) (keyHash3 ^ keyHash3 >>> 32);
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -311,7 +311,7 @@ public final class PlaybackOverlay implements Function2 {
                             RectangleShapeKt.getRectangleShape()
                     );
 
-                    MeasurePolicy measurePolicy4 = BoxAlignment.measurePolicy(Alignment.Companion.getCenterStart(), false);
+                    MeasurePolicy measurePolicy4 = BoxAlignment.measurePolicy(Alignment.Companion.getCenter(), false);
                     long keyHash8 = composer.getCompositeKeyHashCode();
                     int key8 = (int) (keyHash8 ^ keyHash8 >>> 32);
                     CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
@@ -562,7 +562,7 @@ public final class PlaybackOverlay implements Function2 {
             // one is changed.
             FlowLayoutKt.FlowRow(
                     ModifierUtils.fillMaxWidth(root, 1.0F),
-                    Arrangement.INSTANCE.getSpaceBetween(), ArrangementKt.spacedBy(spacing),
+                    Arrangement.INSTANCE.getSpaceEvenly(), ArrangementKt.spacedBy(spacing),
                     null, 0, 0,
                     ComposeLambdas.create(-926611427,
                             new PlaybackControlsRow(isEnabled, onPrevious, onNext, onPlayPause, onSeek, onToggleSettings,
