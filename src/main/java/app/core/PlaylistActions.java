@@ -4,13 +4,26 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.Collection;
 import java.util.List;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composition;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.LockKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -25,14 +38,14 @@ public final class PlaylistActions implements Function3 {
     public final /* synthetic */ int mode;
     public final boolean isActive;
     public final boolean useQrLabel;
-    public final ClickHandler onQrClick;
-    public final ClickHandler onSwitchClick;
-    public final ClickHandler onWhatsAppClick;
+    public final Function0 onQrClick;
+    public final Function0 onSwitchClick;
+    public final Function0 onWhatsAppClick;
     public final Object playlist;
     public final Object channels;
     public final Object servers;
 
-    public PlaylistActions(PlaylistEntity playlist, List channels, ClickHandler onQrClick, boolean useQrLabel, AppContext servers, boolean isActive, ClickHandler onSwitchClick, ClickHandler onWhatsAppClick) {
+    public PlaylistActions(PlaylistEntity playlist, List channels, Function0 onQrClick, boolean useQrLabel, AppContext servers, boolean isActive, Function0 onSwitchClick, Function0 onWhatsAppClick) {
         this.mode = 1;
         this.playlist = playlist;
         this.channels = channels;
@@ -48,7 +61,7 @@ public final class PlaylistActions implements Function3 {
      * In mode 0, playlist holds retryCallback, channels holds manageCallback and servers holds
      * whatsAppCallback.
      */
-    public PlaylistActions(boolean useQrLabel, Callback retryCallback, ClickHandler onQrClick, boolean isActive, ClickHandler onSwitchClick, Callback manageCallback, Callback whatsAppCallback, ClickHandler onWhatsAppClick) {
+    public PlaylistActions(boolean useQrLabel, FocusRequester retryCallback, Function0 onQrClick, boolean isActive, Function0 onSwitchClick, FocusRequester manageCallback, FocusRequester whatsAppCallback, Function0 onWhatsAppClick) {
         this.mode = 0;
         this.useQrLabel = useQrLabel;
         this.playlist = retryCallback;
@@ -64,9 +77,9 @@ public final class PlaylistActions implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch(this.mode) {
             case 0: {
-                Callback retryCallback = (Callback)this.playlist;
-                Callback manageCallback = (Callback)this.channels;
-                Callback whatsAppCallback = (Callback)this.servers;
+                FocusRequester retryCallback = (FocusRequester)this.playlist;
+                FocusRequester manageCallback = (FocusRequester)this.channels;
+                FocusRequester whatsAppCallback = (FocusRequester)this.servers;
                 FlowRowScope scope = (FlowRowScope)first;
                 Composer composer = (Composer)second;
                 int flags = (Integer)third;
@@ -75,31 +88,31 @@ public final class PlaylistActions implements Function3 {
                 // flags & 17 is exactly 16.
                 boolean shouldRun = (flags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if(composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     String label = this.useQrLabel ? "Check Renewal" : "Retry";
-                    ImageVector retryIcon = MaterialIconsKt.refreshIcon();
-                    Brush brush = ThemePalettes.getPalette().actionBrush;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    ChainableModifier retryModifier = ListUtils.bindTo(companion, retryCallback);
+                    ImageVector retryIcon = androidx.compose.material.icons.rounded.RefreshKt.getRefresh(Icons.Rounded.INSTANCE);
+                    Brush brush = ThemePalettes.getPalette().buttonBrush;
+                    Modifier companion = Modifier.Companion;
+                    Modifier retryModifier = FocusRequesterModifierKt.focusRequester(companion, retryCallback);
                     // A tap on the retry button goes to onQrClick. retryCallback only feeds the
                     // button's modifier through bindTo.
                     ButtonDefaults.ActionButton(label, this.onQrClick, retryModifier, retryIcon, false, brush, 0L, composerImpl, 0, 176);
-                    ClickHandler manageClick;
+                    Function0 manageClick;
                     // The manage button appears only when isActive is set and onSwitchClick is
                     // non-null; otherwise an empty group takes its place.
                     if(this.isActive && (manageClick = this.onSwitchClick) != null) {
                         composerImpl.startReplaceGroup(221058849);
                         GlyphType glyphType = GlyphType.LIVE_TV;
-                        ButtonDefaults.IconActionButton("Manage Playlists", manageClick, ListUtils.bindTo(companion, manageCallback), null, glyphType, false, 0L, composerImpl, 24582, 104);
+                        ButtonDefaults.IconActionButton("Manage Playlists", manageClick, FocusRequesterModifierKt.focusRequester(companion, manageCallback), null, glyphType, false, 0L, composerImpl, 24582, 104);
                     }
                     else {
                         composerImpl.startReplaceGroup(185869602);
                     }
                     // Both branches open a replace group under different keys. This single
                     // end(false) closes whichever one was opened, which keeps the groups balanced.
-                    composerImpl.end(false);
-                    ImageVector openIcon = ComposeSupport.getOpenInNewIcon();
-                    ChainableModifier whatsAppModifier = ListUtils.bindTo(companion, whatsAppCallback);
+                    composerImpl.endReplaceGroup();
+                    ImageVector openIcon = androidx.compose.material.icons.automirrored.rounded.OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Rounded.INSTANCE);
+                    Modifier whatsAppModifier = FocusRequesterModifierKt.focusRequester(companion, whatsAppCallback);
                     // Drawn on every pass, whatever the flags on the two buttons above.
                     ButtonDefaults.IconActionButton("WhatsApp", this.onWhatsAppClick, whatsAppModifier, openIcon, null, false, 0L, composerImpl, 6, 112);
                 }
@@ -123,51 +136,51 @@ public final class PlaylistActions implements Function3 {
                 // be skipped.
                 boolean shouldRun = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.shouldExecute(flags & 1, shouldRun)) {
-                    ChainableModifier weighted = scope.weight(1.0f, true);
-                    AnnotatedText columnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(3), AlignmentConstants.START, composerImpl, 6);
-                    long columnHash = composerImpl.compoundKeyHash;
+                if(composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                    Modifier weighted = scope.weight(Modifier.Companion, 1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementKt.spacedBy(3), Alignment.Companion.getStart(), composerImpl, 6);
+                    long columnHash = composerImpl.getCompositeKeyHashCode();
                     // The 64-bit compound key hash is folded to an int by XOR-ing its high and low
                     // halves; for example, 0x0000000100000002 becomes 3.
                     int columnKey = (int)(columnHash ^ columnHash >>> 0x20);
-                    Composition columnLocals = composerImpl.currentCompositionLocalMap();
-                    ChainableModifier columnModifier = ComposedKt.materialize(composerImpl, weighted);
-                    ComposeNode constructor = ComposeNodeFactories.CONSTRUCTOR;
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedKt.materialize(composerImpl, weighted);
+                    Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     // Every node below is emitted in the same order: start the node, create or
                     // reuse it, then set the measure policy, locals, key hash, reconcile and
                     // modifier. Each node is closed by end(true).
                     composerImpl.startReusableNode();
                     // inserting holds on the first composition. Later passes reuse the existing
                     // node instead of creating a new one.
-                    if(composerImpl.inserting) {
+                    if(composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     }
                     else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                     ComposeNodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-                    ComposeNodeSetter setLocals = ComposeNodeFactories.SET_LOCALS;
+                    Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                     ComposeNodeUpdater.set(columnLocals, composerImpl, setLocals);
                     Integer columnKeyBoxed = columnKey;
-                    ComposeNodeSetter setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
-                    ComposeNodeUpdater.updateKeyHash(composerImpl, columnKeyBoxed, setKeyHash);
-                    NodeCallback reconcile = ComposeNodeFactories.RECONCILE;
-                    ComposeNodeUpdater.reconcile(composerImpl, reconcile);
-                    ComposeNodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+                    Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                    ComposeNodeUpdater.setKeyHash(composerImpl, columnKeyBoxed, setKeyHash);
+                    Function1 reconcile = ComposeNodeFactories.INIT;
+                    ComposeNodeUpdater.init(composerImpl, reconcile);
+                    Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                     ComposeNodeUpdater.set(columnModifier, composerImpl, setModifier);
-                    VerticalBias centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     float gap = 6;
                     // The title row sits inside the column opened above, so it must be closed
                     // before the column is closed.
-                    RowMeasurePolicy titleRowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(gap), centerVertically, composerImpl, 54);
-                    long titleHash = composerImpl.compoundKeyHash;
+                    MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(gap), centerVertically, composerImpl, 54);
+                    long titleHash = composerImpl.getCompositeKeyHashCode();
                     int titleKey = (int)(titleHash ^ titleHash >>> 0x20);
-                    Composition titleLocals = composerImpl.currentCompositionLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    ChainableModifier titleModifier = ComposedKt.materialize(composerImpl, companion);
+                    CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier companion = Modifier.Companion;
+                    Modifier titleModifier = ComposedKt.materialize(composerImpl, companion);
                     composerImpl.startReusableNode();
-                    if(composerImpl.inserting) {
+                    if(composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     }
                     else {
@@ -175,56 +188,56 @@ public final class PlaylistActions implements Function3 {
                     }
                     ComposeNodeUpdater.set(titleRowPolicy, composerImpl, setMeasurePolicy);
                     ComposeNodeUpdater.set(titleLocals, composerImpl, setLocals);
-                    LayoutNodeUpdates.applyKeyHash(titleKey, composerImpl, setKeyHash, composerImpl, reconcile);
+                    ComposeRecompose.updateKeyAndInit(titleKey, composerImpl, setKeyHash, composerImpl, reconcile);
                     ComposeNodeUpdater.set(titleModifier, composerImpl, setModifier);
                     // The lock icon is drawn only for locked playlists. Either branch is closed by
                     // the end(false) that follows it.
                     if(playlistEntity.isLocked()) {
                         composerImpl.startReplaceGroup(-949360915);
-                        ImageVector lockIcon = CoroutineLauncher.lockIcon();
+                        ImageVector lockIcon = LockKt.getLock(Icons.Rounded.INSTANCE);
                         long goldColor = ThemePalettes.goldColor;
-                        IconKt.icon(lockIcon, null, ModifierUtils.squareSize(companion, 14), goldColor, composerImpl, 432, 0);
+                        IconKt.icon(lockIcon, null, ModifierUtils.size(companion, 14), goldColor, composerImpl, 432, 0);
                     }
                     else {
                         composerImpl.startReplaceGroup(-1009397096);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     String name = playlistEntity.getName();
-                    TextKt.text(name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings)composerImpl.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.mutedTextColor, 0L, ColorPalette.TITLE_WEIGHT, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 24960, 110590);
+                    TextKt.text(name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, ColorPalette.TITLE_WEIGHT, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 24960, 110590);
                     // The code badge is shown only when the server code is not blank. Its corner
                     // radius and padding reuse the gap of 6.
                     if(!StringUtils.isBlank(playlistEntity.getServerCode())) {
                         composerImpl.startReplaceGroup(-948668561);
-                        String code = DividerKt.concat("CODE ", playlistEntity.getServerCode());
-                        TextStyleHolder captionStyle = ((AppStrings)composerImpl.consume(LogConfig.CONFIG)).captionStyle;
+                        String code = "CODE " + playlistEntity.getServerCode();
+                        TextStyle captionStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         long goldColor = ThemePalettes.goldColor;
-                        TextStyleHolder codeStyle = TextStyleHolder.copy(captionStyle, goldColor, 0L, ColorPalette.BADGE_WEIGHT, null, null, 0L, null, 0L, null, 16777210);
-                        ChainableModifier codeBackground = ColorUtils.background(companion, Color2.withAlpha(goldColor, 0.14f), ShapeDefaults.roundedCorner(gap));
+                        TextStyle codeStyle = TextStyleHolder.copy(captionStyle, goldColor, 0L, ColorPalette.BADGE_WEIGHT, null, null, 0L, null, 0L, null, 16777210);
+                        Modifier codeBackground = ColorUtils.background(companion, Color2.withAlpha(goldColor, 0.14f), PlayerChrome.roundedShape(gap));
                         TextKt.text(code, ModifierUtil.padding(codeBackground, gap, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, codeStyle, composerImpl, 0, 24576, 114684);
                     }
                     else {
                         composerImpl.startReplaceGroup(-1009397096);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Closes the title row. The end(true) after the counts text closes the column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     StringBuilder stringBuilder = new StringBuilder();
                     // For example, 12 Live • 3 VOD • 0 Series.
                     stringBuilder.append(playlistEntity.getChannelCount() + " Live • " + playlistEntity.getVodCount() + " VOD • " + playlistEntity.getSeriesCount() + " Series");
                     // At most the first four channel codes are appended, joined by commas with no
                     // spaces, e.g. " • A,B,C,D". An empty list adds nothing.
                     if(!channelCodes.isEmpty()) {
-                        stringBuilder.append(" • " + CollectionsKt.joinToString(CollectionsKt.take(channelCodes, 4), ",", null, null, null, 62));
+                        stringBuilder.append(" • " + CollectionsKt.joinToString(CollectionsKt.take(channelCodes, 4), ",", "", "", -1, "...", null));
                     }
-                    TextKt.text(stringBuilder.toString(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings)composerImpl.consume(LogConfig.CONFIG)).bodyStyle, ThemePalettes.tertiaryColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 24960, 110590);
-                    composerImpl.end(true);
-                    RowMeasurePolicy actionRowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(gap), centerVertically, composerImpl, 54);
-                    long actionHash = composerImpl.compoundKeyHash;
+                    TextKt.text(stringBuilder.toString(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ThemePalettes.tertiaryColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 24960, 110590);
+                    composerImpl.endNode();
+                    MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(ArrangementKt.spacedBy(gap), centerVertically, composerImpl, 54);
+                    long actionHash = composerImpl.getCompositeKeyHashCode();
                     int actionKey = (int)(actionHash ^ actionHash >>> 0x20);
-                    Composition actionLocals = composerImpl.currentCompositionLocalMap();
-                    ChainableModifier actionModifier = ComposedKt.materialize(composerImpl, companion);
+                    CompositionLocalMap actionLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier actionModifier = ComposedKt.materialize(composerImpl, companion);
                     composerImpl.startReusableNode();
-                    if(composerImpl.inserting) {
+                    if(composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     }
                     else {
@@ -232,9 +245,9 @@ public final class PlaylistActions implements Function3 {
                     }
                     ComposeNodeUpdater.set(actionRowPolicy, composerImpl, setMeasurePolicy);
                     ComposeNodeUpdater.set(actionLocals, composerImpl, setLocals);
-                    LayoutNodeUpdates.applyKeyHash(actionKey, composerImpl, setKeyHash, composerImpl, reconcile);
+                    ComposeRecompose.updateKeyAndInit(actionKey, composerImpl, setKeyHash, composerImpl, reconcile);
                     ComposeNodeUpdater.set(actionModifier, composerImpl, setModifier);
-                    ClickHandler qrClick = this.onQrClick;
+                    Function0 qrClick = this.onQrClick;
                     boolean qrLabel = this.useQrLabel;
                     // The QR pill appears only when onQrClick is non-null. Its label is "QR" when
                     // useQrLabel is set; otherwise it comes from appContext.label.
@@ -246,14 +259,14 @@ public final class PlaylistActions implements Function3 {
                     else {
                         composerImpl.startReplaceGroup(529944494);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Unlike the other conditionals here, each branch closes its own replace
                     // group.
                     if(!this.isActive) {
                         composerImpl.startReplaceGroup(592262771);
                         String switchLabel = qrLabel ? "Use" : "Switch Active";
                         ButtonDefaults.Pill(switchLabel, false, this.onSwitchClick, null, null, null, null, false, false, null, 0.0f, composerImpl, 48, 0, 2040);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(592503393);
@@ -261,29 +274,29 @@ public final class PlaylistActions implements Function3 {
                         Object remembered = composerImpl.rememberedValue();
                         // This handler depends on no argument, so it is created once and never
                         // rebuilt.
-                        if(remembered == ComposerEmpty.EMPTY) {
+                        if(remembered == Composer.Companion.getEmpty()) {
                             remembered = new SwitchProvider(15);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        ButtonDefaults.Pill("Active", true, (ClickHandler)remembered, null, null, null, glyphType, false, false, null, 0.0f, composerImpl, 1573302, 0, 1976);
-                        composerImpl.end(false);
+                        ButtonDefaults.Pill("Active", true, (Function0)remembered, null, null, null, glyphType, false, false, null, 0.0f, composerImpl, 1573302, 0, 1976);
+                        composerImpl.endReplaceGroup();
                     }
                     // useQrLabel also shrinks the delete control: a 30 box instead of 36, with a
                     // 15 icon instead of 17.
-                    ChainableModifier deleteSize = ModifierUtils.squareSize(companion, qrLabel ? 30 : 36);
+                    Modifier deleteSize = ModifierUtils.size(companion, qrLabel ? 30 : 36);
                     CornerShapes shape = ShapeDefaults.defaultShape;
                     // A tap on the delete box goes to onWhatsAppClick. The clickable, the
                     // background and the border all share one shape and are chained in that order.
-                    ChainableModifier deleteBackground = ColorUtils.background(ClickableModifiers.clickableScaled(deleteSize, this.onWhatsAppClick, 1.1f, shape, null, null, null, 120), ThemePalettes.surfaceColor(), shape);
+                    Modifier deleteBackground = ColorUtils.background(ClickableModifiers.clickableScaled(deleteSize, this.onWhatsAppClick, 1.1f, shape, null, null, null, 120), ThemePalettes.surfaceColor(), shape);
                     long dangerColor = ThemePalettes.dangerColor;
-                    ChainableModifier deleteBorder = FlowCollector2.border(deleteBackground, 1, Color2.withAlpha(dangerColor, 0.45f), shape);
-                    BoxMeasurePolicy boxPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.CENTER, false);
-                    long boxHash = composerImpl.compoundKeyHash;
+                    Modifier deleteBorder = FlowCollector2.border(deleteBackground, 1, Color2.withAlpha(dangerColor, 0.45f), shape);
+                    MeasurePolicy boxPolicy = BoxAlignment.measurePolicy(Alignment.Companion.getCenter(), false);
+                    long boxHash = composerImpl.getCompositeKeyHashCode();
                     int boxKey = (int)(boxHash ^ boxHash >>> 0x20);
-                    Composition boxLocals = composerImpl.currentCompositionLocalMap();
-                    ChainableModifier boxModifier = ComposedKt.materialize(composerImpl, deleteBorder);
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedKt.materialize(composerImpl, deleteBorder);
                     composerImpl.startReusableNode();
-                    if(composerImpl.inserting) {
+                    if(composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     }
                     else {
@@ -291,12 +304,12 @@ public final class PlaylistActions implements Function3 {
                     }
                     ComposeNodeUpdater.set(boxPolicy, composerImpl, setMeasurePolicy);
                     ComposeNodeUpdater.set(boxLocals, composerImpl, setLocals);
-                    LayoutNodeUpdates.applyKeyHash(boxKey, composerImpl, setKeyHash, composerImpl, reconcile);
+                    ComposeRecompose.updateKeyAndInit(boxKey, composerImpl, setKeyHash, composerImpl, reconcile);
                     ComposeNodeUpdater.set(boxModifier, composerImpl, setModifier);
-                    IconKt.icon(Executors2.deleteIcon(), "Delete Playlist", ModifierUtils.squareSize(companion, (qrLabel ? 15 : 17)), dangerColor, composerImpl, 48, 0);
-                    composerImpl.end(true);
+                    IconKt.icon(Executors2.deleteIcon(), "Delete Playlist", ModifierUtils.size(companion, (qrLabel ? 15 : 17)), dangerColor, composerImpl, 48, 0);
+                    composerImpl.endNode();
                     // The first end(true) closes the delete box; this one closes the action row.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
