@@ -92,4 +92,14 @@ public final class ListUtils {
     public static int lastIndex(List<?> list) {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
+
+    /** rememberInfiniteTransition(label), under the name some callers use. */
+    public static androidx.compose.animation.core.InfiniteTransition rememberTransition(String label, androidx.compose.runtime.Composer composer, int changed) {
+        return rememberInfiniteTransition(label, composer, changed);
+    }
+
+    /** Modifier.focusRequester(requester), under the name some callers use. */
+    public static androidx.compose.ui.Modifier withCallback(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
 }
