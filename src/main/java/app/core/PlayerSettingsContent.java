@@ -14,12 +14,23 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.lifecycle.ViewModel;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -36,14 +47,14 @@ public final class PlayerSettingsContent implements Function3 {
      */
     public final int classId;
     public final Object settingsOrUiState;
-    public final Callback firstCallback;
-    public final Callback secondCallback;
-    public final Callback thirdCallback;
+    public final FocusRequester firstCallback;
+    public final FocusRequester secondCallback;
+    public final FocusRequester thirdCallback;
     public final Object bufferCallbackOrLayout;
     public final Object aspectCallbackOrChannels;
-    public final StateHolder sharedState;
+    public final MutableState sharedState;
     public final Object dialogStateOrController;
-    public final ObservableLong sharedValue;
+    public final MutableIntState sharedValue;
     public final Object sheetStateOrItems;
     public final Object videoTracksOrSlotContext;
     public final Object audioTracksOrPlaylistNames;
@@ -53,10 +64,10 @@ public final class PlayerSettingsContent implements Function3 {
      * callback fields, telemetry goes to sharedState, and selectionValue goes to sharedValue,
      * which all five chip actions share.
      */
-    public PlayerSettingsContent(PlayerSettings settings, Callback engineCallback, Callback videoCallback,
-            Callback audioCallback, Callback bufferCallback, Callback aspectCallback, StateHolder telemetryState,
-            StateHolder dialogState, ObservableLong selectionValue, StateHolder sheetState, AnimatedState videoTracks,
-            AnimatedState audioTracks) {
+    public PlayerSettingsContent(PlayerSettings settings, FocusRequester engineCallback, FocusRequester videoCallback,
+            FocusRequester audioCallback, FocusRequester bufferCallback, FocusRequester aspectCallback, MutableState telemetryState,
+            MutableState dialogState, MutableIntState selectionValue, MutableState sheetState, State videoTracks,
+            State audioTracks) {
         this.classId = 0;
         this.settingsOrUiState = settings;
         this.firstCallback = engineCallback;
@@ -79,12 +90,12 @@ public final class PlayerSettingsContent implements Function3 {
      */
     private final Object renderSettingsChips(Object obj, Object obj2, Object obj3) {
         PlayerSettings settings = (PlayerSettings) this.settingsOrUiState;
-        Callback bufferCallback = (Callback) this.bufferCallbackOrLayout;
-        Callback aspectCallback = (Callback) this.aspectCallbackOrChannels;
-        StateHolder dialogState = (StateHolder) this.dialogStateOrController;
-        StateHolder sheetState = (StateHolder) this.sheetStateOrItems;
-        AnimatedState videoTracks = (AnimatedState) this.videoTracksOrSlotContext;
-        AnimatedState audioTracks = (AnimatedState) this.audioTracksOrPlaylistNames;
+        FocusRequester bufferCallback = (FocusRequester) this.bufferCallbackOrLayout;
+        FocusRequester aspectCallback = (FocusRequester) this.aspectCallbackOrChannels;
+        MutableState dialogState = (MutableState) this.dialogStateOrController;
+        MutableState sheetState = (MutableState) this.sheetStateOrItems;
+        State videoTracks = (State) this.videoTracksOrSlotContext;
+        State audioTracks = (State) this.audioTracksOrPlaylistNames;
         FlowRowScope flowRowScope = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -100,7 +111,7 @@ public final class PlayerSettingsContent implements Function3 {
             // Engine chip
             PlayerEngineMode engineMode = settings.getEngineMode();
             int engineIndex = EnumSwitchMaps.engineModeMapping[engineMode.ordinal()];
-            AnimatedState telemetryState = this.sharedState;
+            State telemetryState = this.sharedState;
             String str;
             // Only mapping entries 1 to 3 are handled. A PlayerEngineMode constant that maps to
             // any other value throws UnmatchedBranchException, so each new constant needs its own
@@ -132,7 +143,7 @@ public final class PlayerSettingsContent implements Function3 {
             // the same order on every pass. Making one chip conditional without wrapping it in its
             // own group would hand that slot's stored action to a different chip.
             Object objRememberedValue = composerImpl.rememberedValue();
-            ObservableLong observableLong = this.sharedValue;
+            MutableIntState observableLong = this.sharedValue;
             EmptyValue empty = ComposerEmpty.EMPTY;
             // This action is remembered with no key. It is built on the first composition and kept
             // from then on, so later passes never pick up a different dialogState, observableLong
@@ -142,7 +153,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue = new SettingsSelectAction(dialogState, observableLong, sheetState, 1);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            PlayerUi.IconLabelButton(engineIcon, str, j, modifierClickable, false, (ClickHandler) objRememberedValue, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(engineIcon, str, j, modifierClickable, false, (Function0) objRememberedValue, composerImpl, 196608, 16);
 
             // Video track chip: label of the first selected track
             Iterator it = ((List) videoTracks.getValue()).iterator();
@@ -177,7 +188,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue2 = new SettingsSelectAction(dialogState, observableLong, sheetState, 2);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            PlayerUi.IconLabelButton(imageVectorVideoIcon, str2, j2, modifierClickable2, false, (ClickHandler) objRememberedValue2, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(imageVectorVideoIcon, str2, j2, modifierClickable2, false, (Function0) objRememberedValue2, composerImpl, 196608, 16);
 
             // Audio chip: counts the selected subtitle tracks
             List list = (List) audioTracks.getValue();
@@ -268,7 +279,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue3 = new SettingsSelectAction(dialogState, observableLong, sheetState, 3);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            PlayerUi.IconLabelButton(audioIcon, str3, j3, modifierClickable3, false, (ClickHandler) objRememberedValue3, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(audioIcon, str3, j3, modifierClickable3, false, (Function0) objRememberedValue3, composerImpl, 196608, 16);
 
             // Buffer profile chip
             BufferProfile bufferProfile = settings.getBufferProfile();
@@ -296,7 +307,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue4 = new SettingsSelectAction(dialogState, observableLong, sheetState, 4);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            PlayerUi.IconLabelButton(bufferIcon, str4, j4, modifierClickable4, false, (ClickHandler) objRememberedValue4, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(bufferIcon, str4, j4, modifierClickable4, false, (Function0) objRememberedValue4, composerImpl, 196608, 16);
 
             // Aspect ratio chip
             ImageVector aspectRatioIcon = SettingsIcons.getAspectRatioIcon();
@@ -308,7 +319,7 @@ public final class PlayerSettingsContent implements Function3 {
                 objRememberedValue5 = new SettingsSelectAction(dialogState, observableLong, sheetState, 5);
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
-            PlayerUi.IconLabelButton(aspectRatioIcon, aspectLabel, j5, modifierClickable5, false, (ClickHandler) objRememberedValue5, composerImpl, 196608, 16);
+            PlayerUi.IconLabelButton(aspectRatioIcon, aspectLabel, j5, modifierClickable5, false, (Function0) objRememberedValue5, composerImpl, 196608, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -325,11 +336,11 @@ public final class PlayerSettingsContent implements Function3 {
             default: {
                 // These casts follow the field layout of the multi-view constructor.
                 SelsaRaUiState uiState = (SelsaRaUiState) this.settingsOrUiState;
-                NavigationAction layout = (NavigationAction) this.bufferCallbackOrLayout;
+                MultiViewLayout layout = (MultiViewLayout) this.bufferCallbackOrLayout;
                 List channels = (List) this.aspectCallbackOrChannels;
-                ComposeOps controller = (ComposeOps) this.dialogStateOrController;
+                MainViewModel controller = (MainViewModel) this.dialogStateOrController;
                 Collection items = (List) this.sheetStateOrItems;
-                SlotContext slotContext = (SlotContext) this.videoTracksOrSlotContext;
+                Function3 slotContext = (Function3) this.videoTracksOrSlotContext;
                 Map playlistNames = (Map) this.audioTracksOrPlaylistNames;
                 BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
@@ -393,7 +404,7 @@ public final class PlayerSettingsContent implements Function3 {
                     }
                     NodeHelper.applyNode(composerImpl, ComposeHelpers.setColumnPolicy(composerImpl, columnPolicy, composerImpl, locals, iCompositeKeyHash), composerImpl, composerImpl, modifierMerge);
 
-                    ObservableLong observableLong = this.sharedValue;
+                    MutableIntState observableLong = this.sharedValue;
                     // The value updater is rebuilt whenever observableLong compares as changed;
                     // otherwise the remembered instance is reused.
                     boolean valueChanged = composerImpl.changed(observableLong);
@@ -418,20 +429,20 @@ public final class PlayerSettingsContent implements Function3 {
                         PlaylistEntity activePlaylist = uiState.getActivePlaylist();
                         playlistId = activePlaylist != null ? activePlaylist.getId() : 0L;
                     }
-                    Callback mainFocus = this.thirdCallback;
+                    FocusRequester mainFocus = this.thirdCallback;
                     boolean focusChanged = composerImpl.changed(mainFocus);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
                     if (focusChanged || objRememberedValue2 == empty) {
                         objRememberedValue2 = new ClickHandlerWrapper(mainFocus, 1);
                         composerImpl.updateRememberedValue(objRememberedValue2);
                     }
-                    ClickHandler onMainFocus = (ClickHandler) objRememberedValue2;
+                    Function0 onMainFocus = (Function0) objRememberedValue2;
                     // changedInstance compares by identity. The channel handler is rebuilt only
                     // when the controller, the channels list or the ui state is a different
                     // object, not when a list's contents change.
                     boolean channelsChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState);
                     Object objRememberedValue3 = composerImpl.rememberedValue();
-                    StateHolder stateHolder = this.sharedState;
+                    MutableState stateHolder = this.sharedState;
                     if (channelsChanged || objRememberedValue3 == empty) {
                         objRememberedValue3 = new ChannelsHandler(controller, uiState, channels, stateHolder, 11);
                         composerImpl.updateRememberedValue(objRememberedValue3);
@@ -443,7 +454,7 @@ public final class PlayerSettingsContent implements Function3 {
                         objRememberedValue4 = new ControllerReference(controller, 13);
                         composerImpl.updateRememberedValue(objRememberedValue4);
                     }
-                    ClickHandler onControllerAction = (ClickHandler) (HandlerReference) objRememberedValue4;
+                    Function0 onControllerAction = (Function0) (HandlerReference) objRememberedValue4;
                     // items must not be null; an empty list makes hasItems false.
                     boolean hasItems = !items.isEmpty();
                     // The picker handler is keyed on layout's ordinal rather than on the layout
@@ -454,9 +465,9 @@ public final class PlayerSettingsContent implements Function3 {
                         objRememberedValue5 = new PickerHandler(uiState, layout, controller, items, 6);
                         composerImpl.updateRememberedValue(objRememberedValue5);
                     }
-                    ClickHandler onPick = (ClickHandler) objRememberedValue5;
-                    Callback firstFocus = this.firstCallback;
-                    Callback secondFocus = this.secondCallback;
+                    Function0 onPick = (Function0) objRememberedValue5;
+                    FocusRequester firstFocus = this.firstCallback;
+                    FocusRequester secondFocus = this.secondCallback;
                     // The settings panel comes first in the outer column, above the slot box. It
                     // receives the wide flag, the playlist flag, the active slot index and the
                     // derived playlist id.
@@ -530,7 +541,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 5);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 5);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -557,7 +568,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 // Both slots have weight 1, so the row is split evenly after the
                                 // 10 spacing; a row 1010 wide gives each slot 500. Only slot 0
                                 // also gets the mainFocus click.
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, (ClickHandler) onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext,
                                         ModifierSizing.withElement(new WeightElement(1.0F, true)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
                             }
                             composerImpl.endGroup();
@@ -597,7 +608,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 0);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 0);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -620,7 +631,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 }
                                 // In the stacked form each slot fills the column width. Again,
                                 // only slot 0 gets the mainFocus click.
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, (ClickHandler) onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext,
                                         ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
                             }
                             composerImpl.endGroup();
@@ -690,7 +701,7 @@ public final class PlayerSettingsContent implements Function3 {
                             // Weights split the row between the main slot and the side column as
                             // 1.65 to 1.0. Example: a row 1070 wide loses 10 to spacing, leaving
                             // 1060, so the main slot gets 660 and the side column 400.
-                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (ClickHandler) onMainSelect, (ClickHandler) onMainPick, (ClickHandler) onMainSecondary, (ClickHandler) onMainTertiary, (ClickHandler) onMainMoveFocus, slotContext,
+                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (Function0) onMainSelect, (Function0) onMainPick, (Function0) onMainSecondary, (Function0) onMainTertiary, (Function0) onMainMoveFocus, slotContext,
                                     ListUtils.clickable(ModifierSizing.withElement(HashUtils.weight(1.65F)), mainFocus), composerImpl, 6);
                             Modifier sideModifier = ModifierSizing.withElement(HashUtils.weight(1.0F));
                             ColumnPolicy sidePolicy = ColumnPolicies.remember(Spacing.spacedBy(f5), columnAlignment, composerImpl, 6);
@@ -732,7 +743,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 1);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 1);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -747,7 +758,7 @@ public final class PlayerSettingsContent implements Function3 {
                                     onTertiary = new SlotHandler(controller, slot, 5);
                                     composerImpl.updateRememberedValue(onTertiary);
                                 }
-                                ClickHandler onMoveFocus;
+                                Function0 onMoveFocus;
                                 // Only slot 1 gets a focus-move handler; slot 2 receives null.
                                 // Each branch opens and closes its own group under a distinct key,
                                 // so slot 1's remembered handler stays with slot 1 across passes.
@@ -759,14 +770,14 @@ public final class PlayerSettingsContent implements Function3 {
                                         focusHandler = new SlotFocusHandler(uiState, firstFocus, secondFocus, 3);
                                         composerImpl.updateRememberedValue(focusHandler);
                                     }
-                                    onMoveFocus = (ClickHandler) focusHandler;
+                                    onMoveFocus = (Function0) focusHandler;
                                     composerImpl.endGroup();
                                 } else {
                                     composerImpl.startGroup(1775061478);
                                     composerImpl.endGroup();
                                     onMoveFocus = null;
                                 }
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, onMoveFocus, slotContext,
                                         ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F)), composerImpl, 0);
                             }
                             // Closing mirrors opening: first the loop group, then the side column
@@ -833,7 +844,7 @@ public final class PlayerSettingsContent implements Function3 {
                             }
                             // In the narrow three-slot layout the main slot sits on top. Slots 1
                             // and 2 share the row below with equal weights.
-                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (ClickHandler) onMainSelect, (ClickHandler) onMainPick, (ClickHandler) onMainSecondary, (ClickHandler) onMainTertiary, (ClickHandler) onMainMoveFocus, slotContext,
+                            PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (Function0) onMainSelect, (Function0) onMainPick, (Function0) onMainSecondary, (Function0) onMainTertiary, (Function0) onMainMoveFocus, slotContext,
                                     ListUtils.clickable(ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.3F)), mainFocus), composerImpl, 6);
                             Modifier bottomModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
                             RowPolicy bottomPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
@@ -867,7 +878,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                                 Object onPickChannel = composerImpl.rememberedValue();
                                 if (changed2 || onPickChannel == empty) {
-                                    onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 2);
+                                    onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 2);
                                     composerImpl.updateRememberedValue(onPickChannel);
                                 }
                                 boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -882,7 +893,7 @@ public final class PlayerSettingsContent implements Function3 {
                                     onTertiary = new SlotHandler(controller, slot, 8);
                                     composerImpl.updateRememberedValue(onTertiary);
                                 }
-                                ClickHandler onMoveFocus;
+                                Function0 onMoveFocus;
                                 if (slot == 1) {
                                     composerImpl.startGroup(-2024521352);
                                     boolean stateChanged = composerImpl.changedInstance(uiState);
@@ -891,7 +902,7 @@ public final class PlayerSettingsContent implements Function3 {
                                         focusHandler = new SlotFocusHandler(uiState, firstFocus, secondFocus, 5);
                                         composerImpl.updateRememberedValue(focusHandler);
                                     }
-                                    onMoveFocus = (ClickHandler) focusHandler;
+                                    onMoveFocus = (Function0) focusHandler;
                                     composerImpl.endGroup();
                                 } else {
                                     composerImpl.startGroup(-2024396113);
@@ -903,7 +914,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 }
                                 // Weight 1 on both bottom slots splits the row evenly after the 10
                                 // spacing.
-                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, onMoveFocus, slotContext,
+                                PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, onMoveFocus, slotContext,
                                         ModifierSizing.withElement(new WeightElement(1.0F, true)), composerImpl, 0);
                             }
                             composerImpl.endGroup();
@@ -972,7 +983,7 @@ public final class PlayerSettingsContent implements Function3 {
                             boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                             Object onPickChannel = composerImpl.rememberedValue();
                             if (changed2 || onPickChannel == empty) {
-                                onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 3);
+                                onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 3);
                                 composerImpl.updateRememberedValue(onPickChannel);
                             }
                             boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -1004,7 +1015,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 focusModifier = modifierCompanion;
                             }
                             Modifier slotModifier = weightedModifier.then(focusModifier);
-                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, (ClickHandler) onMoveFocus, slotContext, slotModifier, composerImpl, 0);
+                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext, slotModifier, composerImpl, 0);
                         }
                         // The top row node closes before the bottom row opens, which makes both
                         // rows siblings inside the grid column.
@@ -1043,7 +1054,7 @@ public final class PlayerSettingsContent implements Function3 {
                             boolean changed2 = composerImpl.changedInstance(channels) | composerImpl.changedInstance(uiState) | composerImpl.changedInstance(controller) | composerImpl.changed(slot);
                             Object onPickChannel = composerImpl.rememberedValue();
                             if (changed2 || onPickChannel == empty) {
-                                onPickChannel = new SlotPickerHandler(slot, channels, uiState, controller, stateHolder, 4);
+                                onPickChannel = new ChannelRowCallback(slot, channels, uiState, controller, stateHolder, 4);
                                 composerImpl.updateRememberedValue(onPickChannel);
                             }
                             boolean changed3 = composerImpl.changedInstance(controller) | composerImpl.changed(slot);
@@ -1063,7 +1074,7 @@ public final class PlayerSettingsContent implements Function3 {
                             }
                             // Bottom-row grid slots 2 and 3 get null as their focus-move handler;
                             // only the top-row slots get one.
-                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (ClickHandler) onSelect, (ClickHandler) onPickChannel, (ClickHandler) onSecondary, (ClickHandler) onTertiary, null, slotContext,
+                            PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, null, slotContext,
                                     ModifierSizing.withElement(new WeightElement(1.0F, true)), composerImpl, 100663296);
                         }
                         // Ends the loop group, then the bottom row, then the grid column, then the
@@ -1097,9 +1108,9 @@ public final class PlayerSettingsContent implements Function3 {
      * fields, with the third acting as the main-slot focus. channelState goes to sharedState and
      * reaches every channel picker.
      */
-    public PlayerSettingsContent(SelsaRaUiState uiState, NavigationAction layout, ObservableLong selectionValue,
-            List channels, Callback firstFocus, Callback secondFocus, Callback mainFocus, ComposeOps controller,
-            List items, StateHolder channelState, SlotContext slotContext, Map playlistNames) {
+    public PlayerSettingsContent(SelsaRaUiState uiState, MultiViewLayout layout, MutableIntState selectionValue,
+            List channels, FocusRequester firstFocus, FocusRequester secondFocus, FocusRequester mainFocus, MainViewModel controller,
+            List items, MutableState channelState, Function3 slotContext, Map playlistNames) {
         this.classId = 1;
         this.settingsOrUiState = uiState;
         this.bufferCallbackOrLayout = layout;
@@ -1113,5 +1124,58 @@ public final class PlayerSettingsContent implements Function3 {
         this.sharedState = channelState;
         this.videoTracksOrSlotContext = slotContext;
         this.audioTracksOrPlaylistNames = playlistNames;
+    }
+
+    /**
+     * The multi-view screen (destination MULTI_VIEW): the slot layout of the multi-view
+     * constructor in a BoxWithConstraints. The slots are the state's multi-view slots, padded
+     * with empty ones to four (the layouts read up to four); slot 0 takes the content focus
+     * requester the rail moves focus to; the layout choice is an index into MultiViewLayout and
+     * starts at the grid of four; the picker slot (null while no channel picker is open) is
+     * shared by every slot's picker; slotContent draws a slot's video.
+     */
+    public static void multiViewScreen(SelsaRaUiState uiState, ViewModel viewModel, Modifier modifier, Function3 slotContent, Composer composer, int changed) {
+        composer.startReplaceGroup(-1180313393);
+        FocusRequester contentFocusRequester = (FocusRequester) composer.consume(ButtonDefaults.BodyStyle);
+        Object empty = Composer.Companion.getEmpty();
+        Object layoutValue = composer.rememberedValue();
+        if (layoutValue == empty) {
+            layoutValue = SnapshotIntStateKt.mutableIntStateOf(MultiViewLayout.GRID_OF_FOUR.ordinal());
+            composer.updateRememberedValue(layoutValue);
+        }
+        MutableIntState layoutIndex = (MutableIntState) layoutValue;
+        Object panelFocus = composer.rememberedValue();
+        if (panelFocus == empty) {
+            panelFocus = new FocusRequester();
+            composer.updateRememberedValue(panelFocus);
+        }
+        Object slotFocus = composer.rememberedValue();
+        if (slotFocus == empty) {
+            slotFocus = new FocusRequester();
+            composer.updateRememberedValue(slotFocus);
+        }
+        Object pickerSlot = composer.rememberedValue();
+        if (pickerSlot == empty) {
+            pickerSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(pickerSlot);
+        }
+        ArrayList slots = new ArrayList(uiState.multiViewSlots);
+        while (slots.size() < 4) {
+            slots.add(null);
+        }
+        ArrayList unlockedPlaylists = new ArrayList();
+        LinkedHashMap playlistNames = new LinkedHashMap();
+        for (Object item : uiState.playlists) {
+            PlaylistEntity playlist = (PlaylistEntity) item;
+            playlistNames.put(playlist.getId(), playlist.getName());
+            if (!playlist.isLocked()) {
+                unlockedPlaylists.add(playlist);
+            }
+        }
+        PlayerSettingsContent content = new PlayerSettingsContent(uiState, MultiViewLayout.values()[layoutIndex.getIntValue()], layoutIndex, slots,
+                (FocusRequester) panelFocus, (FocusRequester) slotFocus, contentFocusRequester, (MainViewModel) viewModel, unlockedPlaylists,
+                (MutableState) pickerSlot, slotContent, playlistNames);
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, ComposeLambdas.create(-1722530017, content, composer), composer, (changed >> 6 & 14) | 3072, 6);
+        composer.endReplaceGroup();
     }
 }
