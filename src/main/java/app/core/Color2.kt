@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 
 object Color2 {
     @JvmField
@@ -67,4 +68,13 @@ object Color2 {
 
     @JvmStatic
     fun colorSpace(value: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(value.toULong()).colorSpace
+
+    /** compositeOver(background). */
+    @JvmStatic
+    fun compositeOver(value: Long, background: Long): Long =
+        Color(value.toULong()).compositeOver(Color(background.toULong())).value.toLong()
+
+    /** ColorScheme.surface, packed. */
+    @JvmStatic
+    fun surfaceOf(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
 }

@@ -16,4 +16,19 @@ public final class ColorUtils {
     public static long colorLong(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** Color(argb: Long), under the other name its callers use. */
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Modifier.background(color, shape). */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ComposeJava.background(modifier, color, shape);
+    }
+
+    /** Color.compositeOver(background): color drawn over an opaque background. */
+    public static long compositeOver(long color, long background) {
+        return Color2.compositeOver(color, background);
+    }
 }

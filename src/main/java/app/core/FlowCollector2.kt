@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.foundation.border
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -19,4 +20,9 @@ object FlowCollector2 {
     @JvmStatic
     fun borderBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
         modifier.border(width.dp, brush, shape)
+
+    /** Modifier.semantics(mergeDescendants = false, properties). */
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(false, properties)
 }

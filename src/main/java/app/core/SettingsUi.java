@@ -20,10 +20,34 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings-screen composables. Each one opens its own restart group, compares its inputs with the
@@ -45,30 +69,30 @@ public abstract class SettingsUi {
         // Each parameter owns a 3-bit slot: value is slot 1 (32 changed, 16 same) and secondary is
         // slot 2 (256 or 128). label has no check here and relies only on the bits the caller
         // passed in changed.
-        int flags = changed | (composerImpl.changed(value) ? 32 : 16) | (composerImpl.changedBoolean(secondary) ? 256 : 128);
+        int flags = changed | (composerImpl.changed(value) ? 32 : 16) | (composerImpl.changed(secondary) ? 256 : 128);
         // Skips only when bit 0 is clear and every tracked parameter reports "unchanged". Here
         // 0x93 keeps bit 0 plus the low bit of each 3-bit slot. 146 (0x92) is the pattern where
         // slots 0, 1 and 2 all read 2, 16 and 128.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             long background = ThemePalettes.cardBackground();
             float radius = 9;
-            RoundedShape shape = ShapeDefaults.rounded(radius);
-            ChainableModifier rowModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(ColorUtils.background(ModifierCompanion.instance, background, shape), 1, ThemePalettes.borderColor, ShapeDefaults.rounded(radius)), !secondary ? 12 : radius, secondary ? 4 : 7);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(5), centerVertically, composerImpl, 54);
-            long keyHash = composerImpl.compoundKeyHash;
+            RoundedCornerShape shape = RoundedCornerShapes.roundedShape(radius);
+            Modifier rowModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(ColorUtils.background(ModifierCompanion.instance, background, shape), 1, ThemePalettes.borderColor, RoundedCornerShapes.roundedShape(radius)), !secondary ? 12 : radius, secondary ? 4 : 7);
+            Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(5), centerVertically, composerImpl, 54);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR-ing its high and low halves, for
             // the node's key-hash setter.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            LocalValuesMap localMap = composerImpl.currentLocalMap();
-            ChainableModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            UiNode.companion.getClass();
-            NodeFactory factory = ComposeNodeFactories.constructor;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeFactories.constructor;
             // Starts a node that is created on first insertion and reused on later compositions.
             // The setters below then apply policy, locals, key hash and modifier to whichever node
             // is current.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -80,23 +104,23 @@ public abstract class SettingsUi {
             ComposeNodeUpdater.set(materialized, composerImpl, ComposeNodeFactories.setModifier);
             // The colon is appended here, so callers pass a bare label: "Size" becomes "Size:".
             String labelText = label.concat(":");
-            ProvidableLocal typographyLocal = TypographyLocals.local;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.local;
             Texts.text(labelText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                    TextStyleHolder.copy(((AppTypography) composerImpl.consume(typographyLocal)).labelSmall, ThemePalettes.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 24576,
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyLocal)).getLabelSmall(), ThemePalettes.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 24576,
                     114686);
             Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                    TextStyleHolder.copy(((AppTypography) composerImpl.consume(typographyLocal)).labelLarge, ThemePalettes.textPrimary, 0L, FontWeights.medium, null, null, 0L, null, 0L, null, 16777210), composerImpl,
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyLocal)).getLabelLarge(), ThemePalettes.textPrimary, 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null, 16777210), composerImpl,
                     flags >> 3 & 0xe, 24576, 114686);
             // Closes the row node opened above. It must pair one-to-one with startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart scope captures the original arguments so this composable can be recomposed
         // on its own with the same inputs.
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new LabeledValueRestart(secondary, label, changed, value);
+            restartScope.updateScope(new LabeledValueRestart(secondary, label, changed, value));
         }
     }
 
@@ -105,68 +129,68 @@ public abstract class SettingsUi {
      * preset chips (85, 100, 115, 130 and 145) and a live preview row sized from the current
      * value. Choices go to onSelect. This method never changes value itself.
      */
-    public static final void channelFontSizeSelector(int value, ValueCallback onSelect, Composer composer, int changed) {
+    public static final void channelFontSizeSelector(int value, Function1 onSelect, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(726119654);
-        int flags = changed | (composerImpl.changedInt(value) ? 4 : 2) | (composerImpl.changedInstance(onSelect) ? 32 : 16);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        int flags = changed | (composerImpl.changed(value) ? 4 : 2) | (composerImpl.changedInstance(onSelect) ? 32 : 16);
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Integer compactSize = 85;
-            ValuePair compactOption = new ValuePair(compactSize, "85% Compact");
+            Pair compactOption = new Pair(compactSize, "85% Compact");
             Integer normalSize = 100;
-            ValuePair normalOption = new ValuePair(normalSize, "100% Normal");
+            Pair normalOption = new Pair(normalSize, "100% Normal");
             Integer mediumSize = 115;
-            ValuePair mediumOption = new ValuePair(mediumSize, "115% Medium");
+            Pair mediumOption = new Pair(mediumSize, "115% Medium");
             Integer largeSize = 130;
-            ValuePair largeOption = new ValuePair(largeSize, "130% Large");
+            Pair largeOption = new Pair(largeSize, "130% Large");
             Integer extraLargeSize = 145;
-            List options = ListHelpers.listOf(new ValuePair[]{compactOption, normalOption, mediumOption, largeOption, new ValuePair(extraLargeSize, "145% Extra Large")});
+            List options = ListHelpers.listOf(new Pair[]{compactOption, normalOption, mediumOption, largeOption, new Pair(extraLargeSize, "145% Extra Large")});
             // Scale used only by the preview row, clamped so extreme settings stay readable. For
             // example, 130 gives 1.3, 70 gives 0.8 and 160 gives 1.5.
             float previewScale = RangeUtil.coerceIn(value / 100.0F, 0.8F, 1.5F);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ChainableModifier fullWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
-            long surface = ThemePalettes.palette().surface;
+            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier fullWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
+            long surface = ThemePalettes.palette().surfaceColor;
             float cardRadius = 16;
-            ChainableModifier cardBackground = ColorUtils.background(fullWidth, surface, ShapeDefaults.rounded(cardRadius));
+            Modifier cardBackground = ColorUtils.background(fullWidth, surface, RoundedCornerShapes.roundedShape(cardRadius));
             float borderWidth = 1;
             long borderColor = ThemePalettes.borderColor;
-            ChainableModifier cardModifier = ModifierUtil.paddingAll(FlowCollector2.border(cardBackground, borderWidth, borderColor, ShapeDefaults.rounded(cardRadius)), cardRadius);
+            Modifier cardModifier = ModifierUtil.paddingAll(FlowCollector2.border(cardBackground, borderWidth, borderColor, RoundedCornerShapes.roundedShape(cardRadius)), cardRadius);
             float sectionSpacing = 10;
-            SpacedArrangement columnArrangement = ArrangementKt.spacedBy(sectionSpacing);
-            HorizontalAlignment start = AlignmentConstants.start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
-            long keyHash = composerImpl.compoundKeyHash;
+            Arrangement.HorizontalOrVertical columnArrangement = ArrangementKt.spacedBy(sectionSpacing);
+            Alignment.Horizontal start = AlignmentConstants.start;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            LocalValuesMap localMap = composerImpl.currentLocalMap();
-            ChainableModifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
-            UiNode.companion.getClass();
-            NodeFactory factory = ComposeNodeFactories.constructor;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(columnPolicy, composerImpl, setMeasurePolicy);
-            ComposeNodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+            Function2 setLocalMap = ComposeNodeFactories.setLocalMap;
             ComposeNodeUpdater.set(localMap, composerImpl, setLocalMap);
             Integer keyHashBoxed = keyHashInt;
-            ComposeNodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
             ComposeNodeUpdater.updateKeyHash(composerImpl, keyHashBoxed, setKeyHash);
-            NodeInitializer onAttach = ComposeNodeFactories.onAttach;
+            Function1 onAttach = ComposeNodeFactories.onAttach;
             ComposeNodeUpdater.initNode(composerImpl, onAttach);
-            ComposeNodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
-            ChainableModifier headerModifier = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spaceBetween, centerVertically, composerImpl, 54);
-            long headerKeyHash = composerImpl.compoundKeyHash;
+            Modifier headerModifier = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
+            Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spaceBetween, centerVertically, composerImpl, 54);
+            long headerKeyHash = composerImpl.getCompositeKeyHashCode();
             int headerKeyHashInt = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            LocalValuesMap headerLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -180,14 +204,14 @@ public abstract class SettingsUi {
             if (!(1.0F > 0.0)) {
                 PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            LayoutWeightModifier titleWeight = new LayoutWeightModifier(1.0F, true);
-            ColumnMeasurePolicy titlePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.top, start, composerImpl, 0);
-            long titleKeyHash = composerImpl.compoundKeyHash;
+            LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy titlePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.top, start, composerImpl, 0);
+            long titleKeyHash = composerImpl.getCompositeKeyHashCode();
             int titleKeyHashInt = (int) (titleKeyHash ^ titleKeyHash >>> 32);
-            LocalValuesMap titleLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier titleMaterialized = ModifierMaterializer.materialize(composerImpl, titleWeight);
+            CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composerImpl, titleWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -199,23 +223,23 @@ public abstract class SettingsUi {
             // The title shows the raw value, not the clamped scale, so 160 reads "160%" while the
             // preview stops growing at 1.5.
             String title = "CHANNEL NAME LIST SIZE (" + value + "%)";
-            ProvidableLocal typographyLocal = TypographyLocals.local;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.local;
             Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleHolder.copy(((AppTypography) composerImpl.consume(typographyLocal)).labelMedium, ThemePalettes.palette().accent, 0L, FontWeights.semiBold, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 0,
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyLocal)).getLabelMedium(), ThemePalettes.palette().accentColor, 0L, FontWeight.Companion.getSemiBold(), null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 0,
                     131070);
             Texts.text("Increase or decrease channel names, logos & row spacing in Live TV & Guide", null, 0L, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0,
-                    TextStyleHolder.copy(((AppTypography) composerImpl.consume(typographyLocal)).bodySmall, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 6, 0,
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyLocal)).getBodySmall(), ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 6, 0,
                     131070);
-            composerImpl.end(true);
+            composerImpl.endNode();
             float buttonSpacing = 8;
-            RowMeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(buttonSpacing), AlignmentConstants.top, composerImpl, 6);
-            long buttonsKeyHash = composerImpl.compoundKeyHash;
+            MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(buttonSpacing), AlignmentConstants.top, composerImpl, 6);
+            long buttonsKeyHash = composerImpl.getCompositeKeyHashCode();
             int buttonsKeyHashInt = (int) (buttonsKeyHash ^ buttonsKeyHash >>> 32);
-            LocalValuesMap buttonsLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier buttonsMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
+            CompositionLocalMap buttonsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -231,14 +255,14 @@ public abstract class SettingsUi {
             // handler stays the same object.
             int smallerChanged = (callbackBits == 32 ? 1 : 0) | (valueBits == 4 ? 1 : 0);
             Object smallerAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerEmpty.EMPTY;
             if (smallerChanged != 0 || smallerAction == empty) {
                 // The middle argument tells the two stepper actions apart: 0 for the smaller
                 // button, 1 for the larger one.
                 smallerAction = new StepperAction(value, 0, onSelect);
                 composerImpl.updateRememberedValue(smallerAction);
             }
-            SettingsComponents.settingsButton("\u2212 Smaller", false, (ClickHandler) smallerAction, null, null, null, null, false, false, null, 0.0F, composerImpl, 54, 0, 2040);
+            SettingsComponents.settingsButton("\u2212 Smaller", false, (Function0) smallerAction, null, null, null, null, false, false, null, 0.0F, composerImpl, 54, 0, 2040);
             // The remembered slots are read by position, in call order. Keep these two remember
             // blocks in this order and never behind a condition, or each button gets the other's
             // handler from the slot table.
@@ -248,24 +272,24 @@ public abstract class SettingsUi {
                 largerAction = new StepperAction(value, 1, onSelect);
                 composerImpl.updateRememberedValue(largerAction);
             }
-            SettingsComponents.settingsButton("+ Larger", false, (ClickHandler) largerAction, null, null, null, null, false, false, null, 0.0F, composerImpl, 54, 0, 2040);
+            SettingsComponents.settingsButton("+ Larger", false, (Function0) largerAction, null, null, null, null, false, false, null, 0.0F, composerImpl, 54, 0, 2040);
             // The first end closes the buttons row and the second closes the header row. Both must
             // come before the chips, which belong directly to the card column.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             FlowLayouts.flowRow(null, ArrangementKt.spacedBy(buttonSpacing), ArrangementKt.spacedBy(buttonSpacing), null, 0, 0, UiBuilders.lambda(-2088545429, new OptionChipsContent(value, 1, options, onSelect), composerImpl), composerImpl, 1573296, 57);
-            ChainableModifier previewFullWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier previewFullWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
             long previewBackground = ThemePalettes.cardBackground();
             float previewRadius = 12;
             // Vertical padding follows the preview scale. For example, 9 x 1.3 gives 11.7 at 130%.
-            ChainableModifier previewModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(ColorUtils.background(previewFullWidth, previewBackground, ShapeDefaults.rounded(previewRadius)), borderWidth, ColorValue.withAlpha(ThemePalettes.palette().accent, 0.3F), ShapeDefaults.rounded(previewRadius)), previewRadius, 9.0F * previewScale);
-            RowMeasurePolicy previewPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(sectionSpacing), centerVertically, composerImpl, 54);
-            long previewKeyHash = composerImpl.compoundKeyHash;
+            Modifier previewModifier = ModifierUtil.paddingSymmetric(FlowCollector2.border(ColorUtils.background(previewFullWidth, previewBackground, RoundedCornerShapes.roundedShape(previewRadius)), borderWidth, ColorValue.withAlpha(ThemePalettes.palette().accentColor, 0.3F), RoundedCornerShapes.roundedShape(previewRadius)), previewRadius, 9.0F * previewScale);
+            MeasurePolicy previewPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(sectionSpacing), centerVertically, composerImpl, 54);
+            long previewKeyHash = composerImpl.getCompositeKeyHashCode();
             int previewKeyHashInt = (int) (previewKeyHash ^ previewKeyHash >>> 32);
-            LocalValuesMap previewLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier previewMaterialized = ModifierMaterializer.materialize(composerImpl, previewModifier);
+            CompositionLocalMap previewLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier previewMaterialized = ModifierMaterializer.materialize(composerImpl, previewModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -275,16 +299,16 @@ public abstract class SettingsUi {
             ComposeHelpers.updateKeyHashAndInit(previewKeyHashInt, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeNodeUpdater.set(previewMaterialized, composerImpl, setModifier);
             // Logo box side is 38 x scale, so 38 at 100% and 57 at the 1.5 cap.
-            ChainableModifier logoSize = ModifierUtils.size(modifierCompanion, 38.0F * previewScale);
+            Modifier logoSize = ModifierUtils.size(modifierCompanion, 38.0F * previewScale);
             float logoRadius = 9;
-            ChainableModifier logoModifier = FlowCollector2.border(ColorUtils.background(UiBuilders.clip(logoSize, ShapeDefaults.rounded(logoRadius)), ThemePalettes.palette().background, SideEffects.rectangleShape), borderWidth, borderColor, ShapeDefaults.rounded(logoRadius));
-            BoxMeasurePolicy logoPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.center, false);
-            long logoKeyHash = composerImpl.compoundKeyHash;
+            Modifier logoModifier = FlowCollector2.border(ColorUtils.background(UiBuilders.clip(logoSize, RoundedCornerShapes.roundedShape(logoRadius)), ThemePalettes.palette().baseColor, SideEffects.rectangleShape), borderWidth, borderColor, RoundedCornerShapes.roundedShape(logoRadius));
+            MeasurePolicy logoPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.center, false);
+            long logoKeyHash = composerImpl.getCompositeKeyHashCode();
             int logoKeyHashInt = (int) (logoKeyHash ^ logoKeyHash >>> 32);
-            LocalValuesMap logoLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier logoMaterialized = ModifierMaterializer.materialize(composerImpl, logoModifier);
+            CompositionLocalMap logoLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier logoMaterialized = ModifierMaterializer.materialize(composerImpl, logoModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -293,30 +317,30 @@ public abstract class SettingsUi {
             ComposeNodeUpdater.set(logoLocalMap, composerImpl, setLocalMap);
             ComposeHelpers.updateKeyHashAndInit(logoKeyHashInt, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeNodeUpdater.set(logoMaterialized, composerImpl, setModifier);
-            TextStyleHolder badgeStyle = ((AppTypography) composerImpl.consume(typographyLocal)).labelMedium;
-            long accent = ThemePalettes.palette().accent;
-            FontWeights bold = FontWeights.bold;
+            TextStyle badgeStyle = ((Typography) composerImpl.consume(typographyLocal)).getLabelMedium();
+            long accent = ThemePalettes.palette().accentColor;
+            FontWeight bold = FontWeight.Companion.getBold();
             Texts.text("4K", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleHolder.copy(badgeStyle, accent, TextUnits.pack(4294967296L, 12.0F * previewScale), bold, null, null, 0L, null, 0L, null, 16777208), composerImpl, 6,
                     0, 131070);
-            composerImpl.end(true);
-            TextStyleHolder nameStyle = ((AppTypography) composerImpl.consume(typographyLocal)).titleSmall;
+            composerImpl.endNode();
+            TextStyle nameStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleSmall();
             long textPrimary = ThemePalettes.textPrimary;
-            FontWeights medium = FontWeights.medium;
+            FontWeight medium = FontWeight.Companion.getMedium();
             // Sample name size is 14.5 x scale, for example 18.85 at 130%, so the preview tracks
             // the chosen value.
             Texts.text("beIN Sports 1 4K UHD \u2022 Premier League Live", null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     TextStyleHolder.copy(nameStyle, textPrimary, TextUnits.pack(4294967296L, 14.5F * previewScale), medium, null, null, 0L, null, 0L, null, 16777208), composerImpl, 6,
                     24960, 110590);
             // Closes the preview row and then the outer card column, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new IntCallbackRestart(value, changed, onSelect);
+            restartScope.updateScope(new IntCallbackRestart(value, changed, onSelect));
         }
     }
 
@@ -324,47 +348,47 @@ public abstract class SettingsUi {
      * Card that edits the order and visibility of home sections. The ordered list and hidden set
      * are read fresh each time the body runs and handed to the card content.
      */
-    public static final void homeSectionsSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
+    public static final void homeSectionsSection(SelsaRaUiState state, MainViewModel actions, FocusRequester onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(848967194);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
             List<HomeSectionId> sections = state.preferences.orderedHomeSections();
             Set<HomeSectionId> hiddenSections = state.preferences.hiddenHomeSectionSet();
-            ChainableModifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
             SettingsComponents.settingsCard(cardModifier, null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F, UiBuilders.lambda(502472849, new SettingsContentLambda(strings, actions, onChanged, sections, hiddenSections), composerImpl), composerImpl,
                     100687878);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SettingsSectionRestart(state, actions, onChanged, changed, 2);
+            restartScope.updateScope(new SettingsSectionRestart(state, actions, onChanged, changed, 2));
         }
     }
 
     /**
      * Card for choosing the accent theme, passing the currently stored theme to its content.
      */
-    public static final void accentThemeSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
+    public static final void accentThemeSection(SelsaRaUiState state, MainViewModel actions, FocusRequester onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(84680355);
         int flags = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
             AppAccentTheme selectedTheme = state.preferences.getAccentTheme();
-            ChainableModifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
             SettingsComponents.settingsCard(cardModifier, null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F,
                     UiBuilders.lambda(-2143254196, new SettingsContentLambda(state, actions, strings, selectedTheme, onChanged), composerImpl), composerImpl, 100687878);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SettingsSectionRestart(state, actions, onChanged, changed, 1);
+            restartScope.updateScope(new SettingsSectionRestart(state, actions, onChanged, changed, 1));
         }
     }
 
@@ -372,24 +396,24 @@ public abstract class SettingsUi {
      * Card for the four quick-channel slots, plus a playlist picker dialog for the slot currently
      * selected.
      */
-    public static final void channelFilterSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
+    public static final void channelFilterSection(SelsaRaUiState state, MainViewModel actions, FocusRequester onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-627333080);
         int stateFlags = changed | (composerImpl.changedInstance(state) ? 4 : 2);
         boolean actionsChanged = composerImpl.changed(actions);
         int minCapacity = 16;
         int flags = stateFlags | (actionsChanged ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
             Object selectedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerEmpty.EMPTY;
             // Created once and never reset by inputs. A null value means no slot is selected and
             // no dialog is shown.
             if (selectedValue == empty) {
                 selectedValue = StateFactory.newMutableState(null);
                 composerImpl.updateRememberedValue(selectedValue);
             }
-            StateHolder selectedChannel = (StateHolder) selectedValue;
+            MutableState selectedChannel = (MutableState) selectedValue;
             List quickChannels = state.quickChannels;
             Iterable liveChannels = state.liveChannels;
             List filteredChannels = state.filteredLiveChannels;
@@ -443,7 +467,7 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(visibleValue);
             }
             List visibleChannels = (List) visibleValue;
-            ChainableModifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
             SettingsComponents.settingsCard(cardModifier, null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F,
                     UiBuilders.lambda(1516244113, new ChannelScreenContent(strings, onChanged, actions, state, channelSlots, playlistNames, selectedChannel), composerImpl), composerImpl, 100687878);
@@ -457,13 +481,13 @@ public abstract class SettingsUi {
                 int slotIndex = selected.intValue();
                 // The pick action is rebuilt when actions changed (slot 1 reads 32) or when
                 // another slot is chosen.
-                boolean selectChanged = (flags & 0x70) == 32 | composerImpl.changedInt(slotIndex);
+                boolean selectChanged = (flags & 0x70) == 32 | composerImpl.changed(slotIndex);
                 Object selectValue = composerImpl.rememberedValue();
                 if (selectChanged || selectValue == empty) {
                     selectValue = new ChannelSelectAction(actions, slotIndex, selectedChannel, 1);
                     composerImpl.updateRememberedValue(selectValue);
                 }
-                ValueCallback onPick = (ValueCallback) selectValue;
+                Function1 onPick = (Function1) selectValue;
                 Object dismissValue = composerImpl.rememberedValue();
                 // The dismiss action only captures selectedChannel, which is remembered for the
                 // life of this composable, so it is created once.
@@ -471,20 +495,20 @@ public abstract class SettingsUi {
                     dismissValue = new StateAction(selectedChannel, 18);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ClickHandler onDismiss = (ClickHandler) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 int shifted = flags << 3;
                 // Shifting by 3 moves state's bits from slot 1 to slot 2 and actions' bits from
                 // slot 2 to slot 3. That matches their positions as the dialog's second and third
                 // parameters. The masks keep only those two slots.
                 ChannelDialogs.channelPlaylistDialog(slotIndex, state, actions, visibleChannels, onPick, onDismiss, composerImpl, shifted & 0x70 | 0x30000 | shifted & 0x380);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SettingsSectionRestart(state, actions, onChanged, changed, 0);
+            restartScope.updateScope(new SettingsSectionRestart(state, actions, onChanged, changed, 0));
         }
     }
 
@@ -493,7 +517,7 @@ public abstract class SettingsUi {
      * second argument, then stores channelIndex so the picker dialog opens for that slot. actions
      * must be a MainViewModel or the cast throws ClassCastException.
      */
-    public static final void selectPlaylistForChannel(List channels, SelsaRaUiState state, MainViewModel actions, StateHolder selectedChannel, int channelIndex, long playlistId) {
+    public static final void selectPlaylistForChannel(List channels, SelsaRaUiState state, MainViewModel actions, MutableState selectedChannel, int channelIndex, long playlistId) {
         Long requested = playlistId;
         long requestedValue = requested.longValue();
         long resolved = 0L;
@@ -548,32 +572,32 @@ public abstract class SettingsUi {
      * Card for hidden media items. It keeps two expand/collapse states and a count of hidden
      * entries.
      */
-    public static final void hiddenMediaControlsSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
+    public static final void hiddenMediaControlsSection(SelsaRaUiState state, MainViewModel actions, FocusRequester onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1252934068);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
         // Only incremented while the count is being recomputed. When the remembered count is
         // reused, this local stays 0 and is not read.
         int hiddenCount = 0;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
             Object[] sectionInputs = new Object[0];
             Object sectionInit = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerEmpty.EMPTY;
             if (sectionInit == empty) {
                 sectionInit = new SwitchProvider(12);
                 composerImpl.updateRememberedValue(sectionInit);
             }
             // The expanded section and subsection states are created through rememberSaved with
             // empty input arrays, so no input resets them.
-            StateHolder expandedSection = (StateHolder) Compose_ListStateHolder.rememberSaved(sectionInputs, (ClickHandler) sectionInit, composerImpl, 48);
+            MutableState expandedSection = (MutableState) Compose_ListStateHolder.rememberSaved(sectionInputs, (Function0) sectionInit, composerImpl, 48);
             Object[] subsectionInputs = new Object[0];
             Object subsectionInit = composerImpl.rememberedValue();
             if (subsectionInit == empty) {
                 subsectionInit = new SwitchProvider(13);
                 composerImpl.updateRememberedValue(subsectionInit);
             }
-            StateHolder expandedSubsection = (StateHolder) Compose_ListStateHolder.rememberSaved(subsectionInputs, (ClickHandler) subsectionInit, composerImpl, 48);
+            MutableState expandedSubsection = (MutableState) Compose_ListStateHolder.rememberSaved(subsectionInputs, (Function0) subsectionInit, composerImpl, 48);
             boolean controlsChanged = composerImpl.changed(state.mediaControls);
             Object countValue = composerImpl.rememberedValue();
             if (controlsChanged || countValue == empty) {
@@ -593,16 +617,16 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(countValue);
             }
             int changedHiddenCount = ((Number) countValue).intValue();
-            ChainableModifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
             SettingsComponents.settingsCard(cardModifier, null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F,
                     UiBuilders.lambda(-353685539, new ParentalSettingsLambda(state, strings, actions, onChanged, expandedSection, expandedSubsection, changedHiddenCount), composerImpl), composerImpl, 100687878);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SettingsSectionRestart(state, actions, onChanged, changed, 3);
+            restartScope.updateScope(new SettingsSectionRestart(state, actions, onChanged, changed, 3));
         }
     }
 
@@ -610,45 +634,45 @@ public abstract class SettingsUi {
      * Row card for one playlist, with select, edit and delete actions. selected changes the fill
      * and border, and compact shrinks radius and padding.
      */
-    public static final void playlistInfoCard(PlaylistEntity playlist, boolean selected, boolean compact, ClickHandler onSelect, ClickHandler onEdit, ClickHandler onDelete, Composer composer, int changed) {
+    public static final void playlistInfoCard(PlaylistEntity playlist, boolean selected, boolean compact, Function0 onSelect, Function0 onEdit, Function0 onDelete, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2113103083);
-        int flags = changed | (composerImpl.changed(playlist) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedBoolean(compact) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024)
+        int flags = changed | (composerImpl.changed(playlist) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(compact) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onEdit) ? 16384 : 8192) | (composerImpl.changedInstance(onDelete) ? 131072 : 65536);
         // Six tracked parameters, so the mask keeps the low bit of slots 0 to 5. 74898 (0x12492)
         // is the all-unchanged pattern.
-        if (composerImpl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
             int regularPadding = 14;
             // Corner radius is 12 when compact and 14 otherwise.
-            RoundedShape shape = ShapeDefaults.rounded(compact ? (float) 12 : 14);
+            RoundedCornerShape shape = RoundedCornerShapes.roundedShape(compact ? (float) 12 : 14);
             boolean prefixesChanged = composerImpl.changed(playlist.getAllowedPrefixes());
             Object prefixesValue = composerImpl.rememberedValue();
             // Allowed prefixes are parsed again only when the raw prefix value changes, not on
             // every recomposition.
-            if (prefixesChanged || prefixesValue == ComposerConstants.empty) {
+            if (prefixesChanged || prefixesValue == ComposerEmpty.EMPTY) {
                 prefixesValue = playlist.parsedAllowedPrefixes();
                 composerImpl.updateRememberedValue(prefixesValue);
             }
             List prefixes = (List) prefixesValue;
             // Padding is 11 x 9 when compact and 14 x 13 otherwise. A selected card gets an accent
             // border at 65% alpha.
-            FlowLayouts.flowRow(ModifierUtil.paddingSymmetric(FlowCollector2.border(ColorUtils.background(ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F), selected ? ThemePalettes.selectedBackground() : ThemePalettes.palette().surface, shape), 1,
-                    selected ? ColorValue.withAlpha(ThemePalettes.palette().accent, 0.65F) : ThemePalettes.borderColor, shape), compact ? 11 : regularPadding, compact ? 9 : 13), ArrangementKt.spaceBetween, ArrangementKt.spacedBy(8), null, 0, 0,
+            FlowLayouts.flowRow(ModifierUtil.paddingSymmetric(FlowCollector2.border(ColorUtils.background(ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F), selected ? ThemePalettes.selectedBackground() : ThemePalettes.palette().surfaceColor, shape), 1,
+                    selected ? ColorValue.withAlpha(ThemePalettes.palette().accentColor, 0.65F) : ThemePalettes.borderColor, shape), compact ? 11 : regularPadding, compact ? 9 : 13), ArrangementKt.spaceBetween, ArrangementKt.spacedBy(8), null, 0, 0,
                     UiBuilders.lambda(227148688, new PlaylistActions(playlist, prefixes, onEdit, compact, strings, selected, onSelect, onDelete), composerImpl), composerImpl, 1573296, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new PlaylistCardRestart(playlist, selected, compact, onSelect, onEdit, onDelete, changed);
+            restartScope.updateScope(new PlaylistCardRestart(playlist, selected, compact, onSelect, onEdit, onDelete, changed));
         }
     }
 
     /**
      * Card for TV layout options, using smaller padding and spacing on short, non-TV screens.
      */
-    public static final void tvLayoutSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
+    public static final void tvLayoutSection(SelsaRaUiState state, MainViewModel actions, FocusRequester onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-460811555);
         int stateFlags = changed | (composerImpl.changedInstance(state) ? 4 : 2);
@@ -656,7 +680,7 @@ public abstract class SettingsUi {
         int regularSpacing = 16;
         int flags = stateFlags | (actionsChanged ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
         boolean notAllowed = false;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
             Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
             boolean isTv = state.isTvDevice;
@@ -682,9 +706,9 @@ public abstract class SettingsUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SettingsSectionRestart(state, actions, onChanged, changed, 5);
+            restartScope.updateScope(new SettingsSectionRestart(state, actions, onChanged, changed, 5));
         }
     }
 
@@ -692,13 +716,13 @@ public abstract class SettingsUi {
      * Selectable row with a round indicator. Focus outranks selection for colours. Bit 0x10 of
      * defaults means "use the default modifier".
      */
-    public static final void settingsRadioItem(int changed, int defaults, String title, String subtitle, Composer composer, ClickHandler onClick, ChainableModifier modifier, boolean selected) {
+    public static final void settingsRadioItem(int changed, int defaults, String title, String subtitle, Composer composer, Function0 onClick, Modifier modifier, boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-544678804);
-        int baseFlags = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16) | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        int baseFlags = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
         int modifierDefault = defaults & 0x10;
         int flags;
-        ChainableModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // With the modifier defaulted, its slot is filled with fixed bits and not compared, so
             // a defaulted modifier never triggers recomposition.
@@ -708,69 +732,69 @@ public abstract class SettingsUi {
             resolvedModifier = modifier;
             flags = baseFlags | (composerImpl.changed(modifier) ? 16384 : 8192);
         }
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
+            Modifier modifierCompanion = ModifierCompanion.instance;
             // The caller's modifier is replaced only inside the executed body. The restart scope
             // therefore stores the same defaults bits and applies this step again.
             if (modifierDefault != 0) {
                 resolvedModifier = modifierCompanion;
             }
             float radius = 14;
-            RoundedShape shape = ShapeDefaults.rounded(radius);
+            RoundedCornerShape shape = RoundedCornerShapes.roundedShape(radius);
             Object focusValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerEmpty.EMPTY;
             if (focusValue == empty) {
                 focusValue = StateFactory.newMutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(focusValue);
             }
-            StateHolder focused = (StateHolder) focusValue;
+            MutableState focused = (MutableState) focusValue;
             long backgroundTarget;
             // Background priority: focused gives accent at 22%, otherwise selected gives the
             // selected background, otherwise surface.
             if ((Boolean) focused.getValue()) {
-                backgroundTarget = ColorValue.withAlpha(ThemePalettes.palette().accent, 0.22F);
+                backgroundTarget = ColorValue.withAlpha(ThemePalettes.palette().accentColor, 0.22F);
             } else {
-                backgroundTarget = selected ? ThemePalettes.selectedBackground() : ThemePalettes.palette().surface;
+                backgroundTarget = selected ? ThemePalettes.selectedBackground() : ThemePalettes.palette().surfaceColor;
             }
             // Colour changes animate over 170ms, so focus moves fade rather than jump.
-            AnimatedState backgroundColor = ColorAnimations.animateColor(backgroundTarget, UiBuilders.tween(170, 6, null), "settingsRadioBg", composerImpl, 432, 8);
-            AnimatedState borderColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue() ? ColorValue.withAlpha(ThemePalettes.palette().accent, 0.8F) : selected ? ThemePalettes.palette().accent : ThemePalettes.borderColor,
+            State backgroundColor = ColorAnimations.animateColor(backgroundTarget, UiBuilders.tween(170, 6, null), "settingsRadioBg", composerImpl, 432, 8);
+            State borderColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue() ? ColorValue.withAlpha(ThemePalettes.palette().accentColor, 0.8F) : selected ? ThemePalettes.palette().accentColor : ThemePalettes.borderColor,
                     UiBuilders.tween(170, 6, null), "settingsRadioBorder", composerImpl, 432, 8);
-            ChainableModifier fullWidth = ModifierUtils.fillMaxWidth(resolvedModifier, 1.0F);
+            Modifier fullWidth = ModifierUtils.fillMaxWidth(resolvedModifier, 1.0F);
             Object focusListener = composerImpl.rememberedValue();
             if (focusListener == empty) {
                 focusListener = new SwitchProvider2(focused, 29);
                 composerImpl.updateRememberedValue(focusListener);
             }
-            ChainableModifier focusAware = ModifierUtil.onFocusChange(fullWidth, (ValueCallback) focusListener);
-            ChainableModifier rowModifier = ModifierUtil.paddingAll(FlowCollector2.border(ColorUtils.background(ClickableModifiers.focusScaleClickable(focusAware, onClick, 1.02F, shape, null, null, null, 112), ((ColorValue) backgroundColor.getValue()).value, shape),
-                    ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1, ((ColorValue) borderColor.getValue()).value, shape), radius);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(12), centerVertically, composerImpl, 54);
-            long keyHash = composerImpl.compoundKeyHash;
+            Modifier focusAware = ModifierUtil.onFocusChange(fullWidth, (Function1) focusListener);
+            Modifier rowModifier = ModifierUtil.paddingAll(FlowCollector2.border(ColorUtils.background(ClickableModifiers.focusScaleClickable(focusAware, onClick, 1.02F, shape, null, null, null, 112), ColorValue.unbox(backgroundColor.getValue()), shape),
+                    ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1, ColorValue.unbox(borderColor.getValue()), shape), radius);
+            Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(12), centerVertically, composerImpl, 54);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            LocalValuesMap localMap = composerImpl.currentLocalMap();
-            ChainableModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            UiNode.companion.getClass();
-            NodeFactory factory = ComposeNodeFactories.constructor;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(rowPolicy, composerImpl, setMeasurePolicy);
-            ComposeNodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+            Function2 setLocalMap = ComposeNodeFactories.setLocalMap;
             ComposeNodeUpdater.set(localMap, composerImpl, setLocalMap);
             Integer keyHashBoxed = keyHashInt;
-            ComposeNodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
             ComposeNodeUpdater.updateKeyHash(composerImpl, keyHashBoxed, setKeyHash);
-            NodeInitializer onAttach = ComposeNodeFactories.onAttach;
+            Function1 onAttach = ComposeNodeFactories.onAttach;
             ComposeNodeUpdater.initNode(composerImpl, onAttach);
-            ComposeNodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
-            ChainableModifier indicatorSize = ModifierUtils.size(modifierCompanion, 18);
+            Modifier indicatorSize = ModifierUtils.size(modifierCompanion, 18);
             float indicatorBorder = 2;
             long indicatorColor;
             // The ring turns accent when the row is selected or focused, and muted only when it is
@@ -778,17 +802,17 @@ public abstract class SettingsUi {
             if (!selected && !(Boolean) focused.getValue()) {
                 indicatorColor = ThemePalettes.textMuted;
             } else {
-                indicatorColor = ThemePalettes.palette().accent;
+                indicatorColor = ThemePalettes.palette().accentColor;
             }
-            RoundedShape circle = ShapeDefaults.circle;
-            ChainableModifier indicatorModifier = ModifierUtil.paddingAll(FlowCollector2.border(indicatorSize, indicatorBorder, indicatorColor, circle), 3);
-            BoxMeasurePolicy indicatorPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.center, false);
-            long indicatorKeyHash = composerImpl.compoundKeyHash;
+            RoundedCornerShape circle = RoundedCornerShapes.defaultShape;
+            Modifier indicatorModifier = ModifierUtil.paddingAll(FlowCollector2.border(indicatorSize, indicatorBorder, indicatorColor, circle), 3);
+            MeasurePolicy indicatorPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.center, false);
+            long indicatorKeyHash = composerImpl.getCompositeKeyHashCode();
             int indicatorKeyHashInt = (int) (indicatorKeyHash ^ indicatorKeyHash >>> 32);
-            LocalValuesMap indicatorLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier indicatorMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorModifier);
+            CompositionLocalMap indicatorLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier indicatorMaterialized = ModifierMaterializer.materialize(composerImpl, indicatorModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -801,23 +825,23 @@ public abstract class SettingsUi {
             // adds no dot.
             if (selected) {
                 composerImpl.startReplaceGroup(2013293500);
-                BoxAlignment.box(ColorUtils.background(ModifierUtils.fillMaxSize, ThemePalettes.palette().accent, circle), composerImpl, 0);
+                BoxAlignment.box(ColorUtils.background(ModifierUtils.fillMaxSize, ThemePalettes.palette().accentColor, circle), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1917804448);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             if (!(1.0F > 0.0)) {
                 PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            LayoutWeightModifier textWeight = new LayoutWeightModifier(1.0F, true);
-            ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.top, AlignmentConstants.start, composerImpl, 0);
-            long textKeyHash = composerImpl.compoundKeyHash;
+            LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.top, AlignmentConstants.start, composerImpl, 0);
+            long textKeyHash = composerImpl.getCompositeKeyHashCode();
             int textKeyHashInt = (int) (textKeyHash ^ textKeyHash >>> 32);
-            LocalValuesMap textLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier textMaterialized = ModifierMaterializer.materialize(composerImpl, textWeight);
+            CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ModifierMaterializer.materialize(composerImpl, textWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -826,31 +850,31 @@ public abstract class SettingsUi {
             ComposeNodeUpdater.set(textLocalMap, composerImpl, setLocalMap);
             ComposeHelpers.updateKeyHashAndInit(textKeyHashInt, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeNodeUpdater.set(textMaterialized, composerImpl, setModifier);
-            ProvidableLocal typographyLocal = TypographyLocals.local;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.local;
             Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleHolder.copy(((AppTypography) composerImpl.consume(typographyLocal)).titleSmall, ((Boolean) focused.getValue()).booleanValue() ? ThemePalettes.palette().accent : ThemePalettes.textPrimary, 0L,
-                    ((Boolean) focused.getValue()).booleanValue() ? FontWeights.bold : FontWeights.medium, null, null, 0L, null, 0L, null,
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyLocal)).getTitleSmall(), ((Boolean) focused.getValue()).booleanValue() ? ThemePalettes.palette().accentColor : ThemePalettes.textPrimary, 0L,
+                    ((Boolean) focused.getValue()).booleanValue() ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null,
                     16777210), composerImpl, flags & 0xe, 0, 131070);
             // A blank subtitle, including one of only spaces, draws nothing and takes no space.
             if (!StringUtils.isBlank(subtitle)) {
                 composerImpl.startReplaceGroup(-1549389034);
                 Texts.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleHolder.copy(((AppTypography) composerImpl.consume(typographyLocal)).bodySmall, ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl,
+                        TextStyleHolder.copy(((Typography) composerImpl.consume(typographyLocal)).getBodySmall(), ThemePalettes.textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl,
                         flags >> 3 & 0xe, 0, 131070);
             } else {
                 composerImpl.startReplaceGroup(-1645474960);
             }
             // Closes the subtitle replace group, then the text column, then the row, in reverse
             // order of opening.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new RadioItemRestart(changed, defaults, title, subtitle, onClick, resolvedModifier, selected);
+            restartScope.updateScope(new RadioItemRestart(changed, defaults, title, subtitle, onClick, resolvedModifier, selected));
         }
     }
 
@@ -858,24 +882,24 @@ public abstract class SettingsUi {
      * Lazy list of items for one settings tab. Only the tab ordinal is compared for current, not
      * the instance.
      */
-    public static final void mediaControlItem(SettingsTab current, SelsaRaUiState state, MainViewModel actions, MediaSelectorState mediaSelector, Callback onChanged, Composer composer, int changed) {
+    public static final void mediaControlItem(SettingsTab current, SelsaRaUiState state, MainViewModel actions, LazyListState mediaSelector, FocusRequester onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-22735036);
-        int flags = changed | (composerImpl.changedInt(current.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(state) ? 32 : 16) | (composerImpl.changed(actions) ? 256 : 128)
+        int flags = changed | (composerImpl.changed(current.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(state) ? 32 : 16) | (composerImpl.changed(actions) ? 256 : 128)
                 | (composerImpl.changed(mediaSelector) ? 2048 : 1024);
         boolean unchanged = false;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Object[] inputs = new Object[0];
             Object expandedInit = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerEmpty.EMPTY;
             if (expandedInit == empty) {
                 expandedInit = new SwitchProvider(11);
                 composerImpl.updateRememberedValue(expandedInit);
             }
-            StateHolder expandedState = (StateHolder) Compose_ListStateHolder.rememberSaved(inputs, (ClickHandler) expandedInit, composerImpl, 48);
-            FillModifier fillMaxSize = ModifierUtils.fillMaxSize;
+            MutableState expandedState = (MutableState) Compose_ListStateHolder.rememberSaved(inputs, (Function0) expandedInit, composerImpl, 48);
+            Modifier fillMaxSize = ModifierUtils.fillMaxSize;
             ContentPadding listPadding = ModifierUtil.uniformPadding(110);
-            SpacedArrangement itemSpacing = ArrangementKt.spacedBy(16);
+            Arrangement.HorizontalOrVertical itemSpacing = ArrangementKt.spacedBy(16);
             // Item content is rebuilt when the tab ordinal (slot 0 reads 4), state, actions (slot
             // 2 reads 256) or the expanded state changes.
             boolean itemsChanged = (flags & 0xe) == 4 | composerImpl.changedInstance(state) | ((flags & 0x380) == 256 ? true : unchanged) | composerImpl.changed(expandedState);
@@ -887,13 +911,13 @@ public abstract class SettingsUi {
             }
             // Shifting by 6 moves mediaSelector's bits from slot 3 into slot 1, its position in
             // the lazy column call.
-            FlowCollector2.lazyColumn(fillMaxSize, mediaSelector, listPadding, itemSpacing, null, null, false, null, (ValueCallback) itemsValue, composerImpl, flags >> 6 & 0x70 | 0x6186, 488);
+            LazyDslKt.LazyColumn(fillMaxSize, mediaSelector, listPadding, false, itemSpacing, null, null, true, null, (Function1) itemsValue, composerImpl, flags >> 6 & 0x70 | 0x6186, 488);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SelectorRestart(current, state, actions, mediaSelector, onChanged, changed, 7);
+            restartScope.updateScope(new SelectorRestart(current, state, actions, mediaSelector, onChanged, changed, 7));
         }
     }
 
@@ -901,15 +925,15 @@ public abstract class SettingsUi {
      * Two-pane settings screen: a sidebar of tabs and the content of the selected tab. It handles
      * requests to jump to a pending tab and scrolls when the tab changes.
      */
-    public static final void settingsTabContent(SelsaRaUiState state, MainViewModel actions, ChainableModifier modifier, Composer composer, int changed) {
+    public static final void settingsTabContent(SelsaRaUiState state, MainViewModel actions, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1414633160);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16);
         int requesterIndex = 0;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
             Object tabsValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerEmpty.EMPTY;
             if (tabsValue == empty) {
                 // Tab list taken once from the enum. Its order is the sidebar order and the index
                 // space used below.
@@ -926,7 +950,7 @@ public abstract class SettingsUi {
             }
             // The selected tab is kept by name, not by index, so a saved name survives tab
             // reordering.
-            StateHolder selected = (StateHolder) Compose_ListStateHolder.rememberSaved(inputs, (ClickHandler) selectedInit, composerImpl, 0);
+            MutableState selected = (MutableState) Compose_ListStateHolder.rememberSaved(inputs, (Function0) selectedInit, composerImpl, 0);
             boolean indexChanged = composerImpl.changed((String) selected.getValue()) | composerImpl.changed(tabs);
             Object indexValue = composerImpl.rememberedValue();
             // Linear search of the tab list for the saved tab name. An unknown or stale name gives
@@ -956,19 +980,19 @@ public abstract class SettingsUi {
             // tabs.get(selectedIndex) requires SettingsTab to have at least one constant. With no
             // entries, the fallback index 0 would throw IndexOutOfBoundsException.
             SettingsTab selectedTab = (SettingsTab) tabs.get(selectedIndex);
-            Callback localCallback = (Callback) composerImpl.consume(SettingsComponents.localFocusCallback);
+            FocusRequester localCallback = (FocusRequester) composerImpl.consume(SettingsComponents.localFocusCallback);
             int localIndex = ((Number) composerImpl.consume(SettingsComponents.localIndex)).intValue();
-            ClickHandler onBack = (ClickHandler) composerImpl.consume(SettingsComponents.localBackHandler);
-            StateHolder localFocusState = (StateHolder) composerImpl.consume(SettingsComponents.localFocusState);
-            DisplayDensity density = (DisplayDensity) composerImpl.consume(UiLocals.localDensity);
-            boolean rtl = composerImpl.consume(UiLocals.localLayoutDirection) == Direction.Rtl;
+            Function0 onBack = (Function0) composerImpl.consume(SettingsComponents.localBackHandler);
+            MutableState localFocusState = (MutableState) composerImpl.consume(SettingsComponents.localFocusState);
+            Density density = (Density) composerImpl.consume(UiLocals.localDensity);
+            boolean rtl = composerImpl.consume(UiLocals.localLayoutDirection) == LayoutDirection.Rtl;
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = SideEffects.createScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            LaunchScope launchScope = (LaunchScope) scopeValue;
-            boolean sizeChanged = composerImpl.changedInt(tabs.size());
+            CoroutineScope launchScope = (CoroutineScope) scopeValue;
+            boolean sizeChanged = composerImpl.changed(tabs.size());
             Object requestersValue = composerImpl.rememberedValue();
             // One focus requester per tab, rebuilt only when the number of tabs changes. Index i
             // belongs to tabs.get(i).
@@ -977,22 +1001,22 @@ public abstract class SettingsUi {
                 ArrayList requesters = new ArrayList<>(size);
                 requestersValue = requesters;
                 for (; requesterIndex < size; requesterIndex++) {
-                    requesters.add(new Callback());
+                    requesters.add(new FocusRequester());
                 }
                 composerImpl.updateRememberedValue(requestersValue);
             }
             List focusRequesters = (List) requestersValue;
             Object sidebarValue = composerImpl.rememberedValue();
-            Callback sidebarFocus = (Callback) (sidebarValue == empty ? ComposeHelpers.createCallback(composerImpl) : sidebarValue);
+            FocusRequester sidebarFocus = (FocusRequester) (sidebarValue == empty ? ComposeHelpers.createCallback(composerImpl) : sidebarValue);
             Object contentValue = composerImpl.rememberedValue();
-            Callback contentFocus = (Callback) (contentValue == empty ? ComposeHelpers.createCallback(composerImpl) : contentValue);
-            MediaSelectorState listState = ListStates.rememberListState(composerImpl);
+            FocusRequester contentFocus = (FocusRequester) (contentValue == empty ? ComposeHelpers.createCallback(composerImpl) : contentValue);
+            LazyListState listState = ListStates.rememberListState(composerImpl);
             Object activeValue = composerImpl.rememberedValue();
             if (activeValue == empty) {
                 activeValue = StateFactory.newMutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(activeValue);
             }
-            StateHolder sidebarActive = (StateHolder) activeValue;
+            MutableState sidebarActive = (MutableState) activeValue;
             Integer pendingIndex = state.pendingSettingsIndex;
             String pendingTab = state.pendingSettingsTab;
             // The pending-navigation block is rebuilt when state, tabs, the selection holder,
@@ -1006,7 +1030,7 @@ public abstract class SettingsUi {
             }
             // Keyed on the pending index and tab, so the block runs again whenever either pending
             // value changes.
-            SideEffects.launchedEffect2(pendingIndex, pendingTab, (SuspendBlock) effectValue, composerImpl);
+            SideEffects.launchedEffect2(pendingIndex, pendingTab, (Function2) effectValue, composerImpl);
             boolean listChanged = composerImpl.changed(listState);
             Object scrollValue = composerImpl.rememberedValue();
             if (listChanged || scrollValue == empty) {
@@ -1014,17 +1038,17 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(scrollValue);
             }
             // Keyed on the selected tab, so the list-scroll block runs on every tab switch.
-            SideEffects.launchedEffect(selectedTab, composerImpl, (SuspendBlock) scrollValue);
-            ArrangementShim.layout(ColorUtils.background(modifier.then(ModifierUtils.fillMaxSize), ThemePalettes.palette().background, SideEffects.rectangleShape), null,
+            SideEffects.launchedEffect(selectedTab, composerImpl, (Function2) scrollValue);
+            ArrangementShim.layout(ColorUtils.background(modifier.then(ModifierUtils.fillMaxSize), ThemePalettes.palette().baseColor, SideEffects.rectangleShape), null,
                     UiBuilders.lambda(496186402,
                     new SidebarContent(state, localIndex, focusRequesters, selectedIndex, sidebarActive, localFocusState, rtl, selected, density, strings, sidebarFocus, onBack, launchScope, actions, contentFocus,
                     tabs, selectedTab, localCallback, listState), composerImpl), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new StateActionsRestart(state, actions, modifier, changed, 10);
+            restartScope.updateScope(new StateActionsRestart(state, actions, modifier, changed, 10));
         }
     }
 
@@ -1032,7 +1056,7 @@ public abstract class SettingsUi {
      * Unboxes the state's value. A null value throws NullPointerException, so the state must hold
      * a Boolean.
      */
-    public static final boolean isTrue(StateHolder state) {
+    public static final boolean isTrue(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1040,34 +1064,34 @@ public abstract class SettingsUi {
      * Toggle row: the whole row is clickable and drives onCheckedChange, with the switch drawn at
      * the end. title and desc are not compared here and rely only on the caller's bits in changed.
      */
-    public static final void settingsSwitch(String title, String desc, boolean checked, ValueCallback onCheckedChange, Composer composer, int changed) {
+    public static final void settingsSwitch(String title, String desc, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1098750696);
-        int flags = changed | (composerImpl.changedBoolean(checked) ? 256 : 128) | (composerImpl.changedInstance(onCheckedChange) ? 2048 : 1024);
+        int flags = changed | (composerImpl.changed(checked) ? 256 : 128) | (composerImpl.changedInstance(onCheckedChange) ? 2048 : 1024);
         // The mask covers bit 0 and slots 0 to 3. 1170 (0x492) is the pattern where all four slots
         // report unchanged.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             float radius = 14;
-            RoundedShape shape = ShapeDefaults.rounded(radius);
+            RoundedCornerShape shape = RoundedCornerShapes.roundedShape(radius);
             Object focusValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerEmpty.EMPTY;
             if (focusValue == empty) {
                 focusValue = StateFactory.newMutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(focusValue);
             }
-            StateHolder focused = (StateHolder) focusValue;
-            AnimatedState backgroundColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue() ? ColorValue.withAlpha(ThemePalettes.palette().accent, 0.16F) : ThemePalettes.palette().surface,
+            MutableState focused = (MutableState) focusValue;
+            State backgroundColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue() ? ColorValue.withAlpha(ThemePalettes.palette().accentColor, 0.16F) : ThemePalettes.palette().surfaceColor,
                     UiBuilders.tween(160, 6, null), "settingsSwitchBg", composerImpl, 432, 8);
-            AnimatedState titleColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue() ? ThemePalettes.palette().accent : ThemePalettes.textPrimary, UiBuilders.tween(160, 6, null),
+            State titleColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue() ? ThemePalettes.palette().accentColor : ThemePalettes.textPrimary, UiBuilders.tween(160, 6, null),
                     "settingsSwitchTitle", composerImpl, 432, 8);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ChainableModifier rowBase = ModifierUtil.paddingSymmetricDefault(ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4, 1);
+            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier rowBase = ModifierUtil.paddingSymmetricDefault(ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4, 1);
             Object focusListener = composerImpl.rememberedValue();
             if (focusListener == empty) {
                 focusListener = new SwitchProvider2(focused, 25);
                 composerImpl.updateRememberedValue(focusListener);
             }
-            ChainableModifier focusAware = ModifierUtil.onFocusChange(rowBase, (ValueCallback) focusListener);
+            Modifier focusAware = ModifierUtil.onFocusChange(rowBase, (Function1) focusListener);
             // The toggle action captures checked and onCheckedChange, so it is rebuilt when either
             // changes (slot 3 reads 2048 or slot 2 reads 256).
             int toggleChanged = ((flags & 0x1c00) == 2048 ? 1 : 0) | ((flags & 0x380) == 256 ? 1 : 0);
@@ -1076,54 +1100,54 @@ public abstract class SettingsUi {
                 toggleValue = new SwitchProvider4(2, onCheckedChange, checked);
                 composerImpl.updateRememberedValue(toggleValue);
             }
-            ChainableModifier clickable = ColorUtils.background(ClickableModifiers.focusScaleClickable(focusAware, (ClickHandler) toggleValue, 1.02F, shape, null, null, null, 112), ((ColorValue) backgroundColor.getValue()).value, shape);
+            Modifier clickable = ColorUtils.background(ClickableModifiers.focusScaleClickable(focusAware, (Function0) toggleValue, 1.02F, shape, null, null, null, 112), ColorValue.unbox(backgroundColor.getValue()), shape);
             // Border grows from 1 to 1.8 when focused, and its colour switches to accent.
             float borderWidth = ((Boolean) focused.getValue()).booleanValue() ? (float) 1.8 : 1;
             long borderColor;
             if ((Boolean) focused.getValue()) {
-                borderColor = ThemePalettes.palette().accent;
+                borderColor = ThemePalettes.palette().accentColor;
             } else {
                 borderColor = ThemePalettes.borderColor;
             }
-            ChainableModifier bordered = FlowCollector2.border(clickable, borderWidth, borderColor, shape);
+            Modifier bordered = FlowCollector2.border(clickable, borderWidth, borderColor, shape);
             float verticalPadding = 12;
-            ChainableModifier rowModifier = ModifierUtil.paddingSymmetric(bordered, radius, verticalPadding);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spaceBetween, centerVertically, composerImpl, 54);
-            long keyHash = composerImpl.compoundKeyHash;
+            Modifier rowModifier = ModifierUtil.paddingSymmetric(bordered, radius, verticalPadding);
+            Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spaceBetween, centerVertically, composerImpl, 54);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            LocalValuesMap localMap = composerImpl.currentLocalMap();
-            ChainableModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            UiNode.companion.getClass();
-            NodeFactory factory = ComposeNodeFactories.constructor;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(rowPolicy, composerImpl, setMeasurePolicy);
-            ComposeNodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+            Function2 setLocalMap = ComposeNodeFactories.setLocalMap;
             ComposeNodeUpdater.set(localMap, composerImpl, setLocalMap);
             Integer keyHashBoxed = keyHashInt;
-            ComposeNodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
             ComposeNodeUpdater.updateKeyHash(composerImpl, keyHashBoxed, setKeyHash);
-            NodeInitializer onAttach = ComposeNodeFactories.onAttach;
+            Function1 onAttach = ComposeNodeFactories.onAttach;
             ComposeNodeUpdater.initNode(composerImpl, onAttach);
-            ComposeNodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
             if (!(1.0F > 0.0)) {
                 PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            ChainableModifier textModifier = ModifierUtil.paddingSidesDefault(new LayoutWeightModifier(1.0F, true), 0.0F, 0.0F, verticalPadding, 0.0F, 11);
-            ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.top, AlignmentConstants.start, composerImpl, 0);
-            long textKeyHash = composerImpl.compoundKeyHash;
+            Modifier textModifier = ModifierUtil.paddingSidesDefault(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, verticalPadding, 0.0F, 11);
+            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementKt.top, AlignmentConstants.start, composerImpl, 0);
+            long textKeyHash = composerImpl.getCompositeKeyHashCode();
             int textKeyHashInt = (int) (textKeyHash ^ textKeyHash >>> 32);
-            LocalValuesMap textLocalMap = composerImpl.currentLocalMap();
-            ChainableModifier textMaterialized = ModifierMaterializer.materialize(composerImpl, textModifier);
+            CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ModifierMaterializer.materialize(composerImpl, textModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1132,24 +1156,24 @@ public abstract class SettingsUi {
             ComposeNodeUpdater.set(textLocalMap, composerImpl, setLocalMap);
             ComposeHelpers.updateKeyHashAndInit(textKeyHashInt, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeNodeUpdater.set(textMaterialized, composerImpl, setModifier);
-            ProvidableLocal typographyLocal = TypographyLocals.local;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.local;
             Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleHolder.copy(((AppTypography) composerImpl.consume(typographyLocal)).titleSmall, ((ColorValue) titleColor.getValue()).value, 0L,
-                    ((Boolean) focused.getValue()).booleanValue() ? FontWeights.bold : FontWeights.normal, null, null, 0L,
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(typographyLocal)).getTitleSmall(), ColorValue.unbox(titleColor.getValue()), 0L,
+                    ((Boolean) focused.getValue()).booleanValue() ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, null, 0L,
                     SettingsComponents.decorationFor((Boolean) focused.getValue()), 0L, null, 16769018), composerImpl, 6, 0, 131070);
-            TextStyleHolder descStyle = ((AppTypography) composerImpl.consume(typographyLocal)).bodySmall;
+            TextStyle descStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
             long textSecondary = ThemePalettes.textSecondary;
             Texts.text(desc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleHolder.copy(descStyle, textSecondary, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 6, 0, 131070);
-            composerImpl.end(true);
+            composerImpl.endNode();
             Object semanticsValue = composerImpl.rememberedValue();
             if (semanticsValue == empty) {
                 semanticsValue = new MappingFunction(10);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            ChainableModifier switchModifier = FlowCollector2.semantics(modifierCompanion, (ValueCallback) semanticsValue);
-            long checkedThumb = ThemePalettes.palette().background;
-            long checkedTrack = ThemePalettes.palette().accent;
+            Modifier switchModifier = FlowCollector2.semantics(modifierCompanion, (Function1) semanticsValue);
+            long checkedThumb = ThemePalettes.palette().baseColor;
+            long checkedTrack = ThemePalettes.palette().accentColor;
             long uncheckedTrack = ThemePalettes.switchTrackOff();
             long uncheckedBorder = ThemePalettes.switchBorderOff();
             long transparent = ColorValue.transparent;
@@ -1158,50 +1182,50 @@ public abstract class SettingsUi {
             long checkedIcon = WcComposer.colorFor(SwitchTokens.checkedIconColor, composerImpl);
             long uncheckedIcon = WcComposer.colorFor(SwitchTokens.uncheckedIconColor, composerImpl);
             long disabledCheckedThumbBase = ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledCheckedThumbColor, composerImpl), SwitchTokens.disabledCheckedThumbAlpha);
-            ProvidableLocal colorsLocal = WcComposer.localColors;
-            long disabledCheckedThumb = ColorUtils.compositeOver(disabledCheckedThumbBase, ((UcColors) composerImpl.consume(colorsLocal)).surface);
+            ProvidableCompositionLocal colorsLocal = WcComposer.localColors;
+            long disabledCheckedThumb = ColorUtils.compositeOver(disabledCheckedThumbBase, Color2.surfaceOf((ColorScheme) composerImpl.consume(colorsLocal)));
             long disabledCheckedTrackBase = WcComposer.colorFor(SwitchTokens.disabledCheckedTrackColor, composerImpl);
             float disabledTrackAlpha = SwitchTokens.disabledTrackAlpha;
-            long disabledCheckedTrack = ColorUtils.compositeOver(ColorValue.withAlpha(disabledCheckedTrackBase, disabledTrackAlpha), ((UcColors) composerImpl.consume(colorsLocal)).surface);
-            long disabledCheckedIcon = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledCheckedIconColor, composerImpl), SwitchTokens.disabledCheckedIconAlpha), ((UcColors) composerImpl.consume(colorsLocal)).surface);
-            long disabledUncheckedThumb = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedThumbColor, composerImpl), SwitchTokens.disabledUncheckedThumbAlpha), ((UcColors) composerImpl.consume(colorsLocal)).surface);
-            long disabledUncheckedTrack = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedTrackColor, composerImpl), disabledTrackAlpha), ((UcColors) composerImpl.consume(colorsLocal)).surface);
-            long disabledUncheckedBorder = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedBorderColor, composerImpl), disabledTrackAlpha), ((UcColors) composerImpl.consume(colorsLocal)).surface);
-            long disabledUncheckedIcon = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedIconColor, composerImpl), SwitchTokens.disabledUncheckedIconAlpha), ((UcColors) composerImpl.consume(colorsLocal)).surface);
+            long disabledCheckedTrack = ColorUtils.compositeOver(ColorValue.withAlpha(disabledCheckedTrackBase, disabledTrackAlpha), Color2.surfaceOf((ColorScheme) composerImpl.consume(colorsLocal)));
+            long disabledCheckedIcon = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledCheckedIconColor, composerImpl), SwitchTokens.disabledCheckedIconAlpha), Color2.surfaceOf((ColorScheme) composerImpl.consume(colorsLocal)));
+            long disabledUncheckedThumb = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedThumbColor, composerImpl), SwitchTokens.disabledUncheckedThumbAlpha), Color2.surfaceOf((ColorScheme) composerImpl.consume(colorsLocal)));
+            long disabledUncheckedTrack = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedTrackColor, composerImpl), disabledTrackAlpha), Color2.surfaceOf((ColorScheme) composerImpl.consume(colorsLocal)));
+            long disabledUncheckedBorder = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedBorderColor, composerImpl), disabledTrackAlpha), Color2.surfaceOf((ColorScheme) composerImpl.consume(colorsLocal)));
+            long disabledUncheckedIcon = ColorUtils.compositeOver(ColorValue.withAlpha(WcComposer.colorFor(SwitchTokens.disabledUncheckedIconColor, composerImpl), SwitchTokens.disabledUncheckedIconAlpha), Color2.surfaceOf((ColorScheme) composerImpl.consume(colorsLocal)));
             // Shifting by 6 moves checked's bits from slot 2 into slot 0, the switch's first
             // parameter.
             SwitchControls.switchControl(checked, switchModifier, false, new SwitchColorSet(checkedThumb, checkedTrack, transparent, checkedIcon, textSecondary, uncheckedTrack, uncheckedBorder, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon), composerImpl,
                     flags >> 6 & 0xe | 0x30);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SwitchRestart(title, desc, checked, onCheckedChange, changed, 2);
+            restartScope.updateScope(new SwitchRestart(title, desc, checked, onCheckedChange, changed, 2));
         }
     }
 
     /**
      * Card for app updates, passing the current update info and download state to its content.
      */
-    public static final void appUpdateSection(SelsaRaUiState state, MainViewModel actions, Callback onChanged, Composer composer, int changed) {
+    public static final void appUpdateSection(SelsaRaUiState state, MainViewModel actions, FocusRequester onChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1033024754);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppUpdateInfo updateInfo = state.appUpdateInfo;
             UpdateDownloadState downloadState = state.updateDownloadState;
-            ChainableModifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
             SettingsComponents.settingsCard(cardModifier, null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F, UiBuilders.lambda(-1194909797, new ComposeBlock(updateInfo, downloadState, onChanged, actions, 11), composerImpl), composerImpl,
                     100687878);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        SnapshotReader restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.scope = new SettingsSectionRestart(state, actions, onChanged, changed, 4);
+            restartScope.updateScope(new SettingsSectionRestart(state, actions, onChanged, changed, 4));
         }
     }
 
