@@ -10,8 +10,8 @@ public final class Compose_ListStateHolder {
     private Compose_ListStateHolder() {
     }
 
-    /** rememberSaveable(inputs, init) with the auto saver and the composite key as its key. */
+    /** rememberSaveable(inputs, init) with the auto saver. */
     public static Object rememberSaved(Object[] inputs, Function0 init, Composer composer, int changed) {
-        return RememberSaveableKt.rememberSaveable(inputs, null, null, init, composer, changed, 6);
+        return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
 }

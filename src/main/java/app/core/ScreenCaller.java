@@ -1,25 +1,26 @@
 package app.core;
 
-import app.core.cg1;
-import app.core.og0;
 import app.core.qj1;
 import app.core.wv4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes one screen chosen by kind, always with the same state, scope and modifier. Any kind
  * above 10 shows the VOD grid.
  */
-public final class ScreenCaller implements cg1 {
+public final class ScreenCaller implements Function2 {
     public final int kind;
 
     public final SelsaRaUiState state;
     public final MainViewModel scope;
-    public final ChainableModifier modifier;
+    public final Modifier modifier;
 
     /**
      * The int before kind is not stored. Only the last int picks the screen.
      */
-    public ScreenCaller(SelsaRaUiState uiStateVar, MainViewModel coroutineScopeProviderVar, ChainableModifier chainableModifierVar, int i, int i2) {
+    public ScreenCaller(SelsaRaUiState uiStateVar, MainViewModel coroutineScopeProviderVar, Modifier chainableModifierVar, int i, int i2) {
         this.kind = i2;
         this.state = uiStateVar;
         this.scope = coroutineScopeProviderVar;
@@ -29,7 +30,7 @@ public final class ScreenCaller implements cg1 {
     @Override
     public final Object invoke(Object composer, Object $changed) {
         int $switch = this.kind;
-        og0 composer2 = (og0) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) $changed).intValue();
         switch ($switch) {
             case 0:

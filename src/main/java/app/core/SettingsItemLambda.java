@@ -2,20 +2,22 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda that calls settingsRadioItem again with the captured title, subtitle, value
  * source, modifier, selection and defaults.
  */
-public final class SettingsItemLambda implements ComposeFunction2 {
+public final class SettingsItemLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean selected;
-    public final ContentValueSource valueSource;
+    public final Function0 valueSource;
     public final Modifier modifier;
     public final int defaults;
 
-    public SettingsItemLambda(int flags, int defaults, String title, String subtitle, ContentValueSource contentValueSource, Modifier modifier, boolean selected) {
+    public SettingsItemLambda(int flags, int defaults, String title, String subtitle, Function0 contentValueSource, Modifier modifier, boolean selected) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = selected;

@@ -682,7 +682,7 @@ public abstract class SettingsUi {
         boolean notAllowed = false;
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean isTv = state.isTvDevice;
             PlaylistEntity currentPlaylist = state.activePlaylist;
             boolean phoneLandscape;
@@ -874,7 +874,7 @@ public abstract class SettingsUi {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new RadioItemRestart(changed, defaults, title, subtitle, onClick, resolvedModifier, selected));
+            restartScope.updateScope(new SettingsItemLambda(changed, defaults, title, subtitle, onClick, resolvedModifier, selected));
         }
     }
 
@@ -1048,7 +1048,7 @@ public abstract class SettingsUi {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new StateActionsRestart(state, actions, modifier, changed, 10));
+            restartScope.updateScope(new ScreenCaller(state, actions, modifier, changed, 10));
         }
     }
 

@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Clears a selection state (kind 18: the dismiss of the channel-slot playlist dialog). */
+public final class StateAction implements Function0<Unit> {
+    private final MutableState state;
+    private final int kind;
+
+    public StateAction(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Unit invoke() {
+        state.setValue(null);
+        return Unit.INSTANCE;
+    }
+}
