@@ -354,8 +354,8 @@ public abstract class SettingsUi {
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
-            List<HomeSectionId> sections = state.preferences.orderedHomeSections();
-            Set<HomeSectionId> hiddenSections = state.preferences.hiddenHomeSectionSet();
+            List<HomeSectionId> sections = state.settings.orderedHomeSections();
+            Set<HomeSectionId> hiddenSections = state.settings.hiddenHomeSectionSet();
             Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
             SettingsComponents.settingsCard(cardModifier, null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F, UiBuilders.lambda(502472849, new SettingsContentLambda(strings, actions, onChanged, sections, hiddenSections), composerImpl), composerImpl,
@@ -378,7 +378,7 @@ public abstract class SettingsUi {
         int flags = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             AppContext strings = (AppContext) composerImpl.consume(LocaleProvider.localAppContext);
-            AppAccentTheme selectedTheme = state.preferences.getAccentTheme();
+            AppAccentTheme selectedTheme = state.settings.getAccentTheme();
             Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
             SettingsComponents.settingsCard(cardModifier, null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F,
@@ -414,9 +414,9 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(selectedValue);
             }
             MutableState selectedChannel = (MutableState) selectedValue;
-            List quickChannels = state.quickChannels;
+            List quickChannels = state.multiViewSlots;
             Iterable liveChannels = state.liveChannels;
-            List filteredChannels = state.filteredLiveChannels;
+            List filteredChannels = state.multiViewPickerChannels;
             Iterable playlists = state.playlists;
             boolean quickChanged = composerImpl.changed(quickChannels);
             Object slotsValue = composerImpl.rememberedValue();
@@ -426,7 +426,7 @@ public abstract class SettingsUi {
                 ArrayList slots = new ArrayList<>(4);
                 slotsValue = slots;
                 for (int slot = 0; slot < 4; slot++) {
-                    slots.add((LiveChannelEntity) CollectionHelpers.getOrNull(slot, state.quickChannels));
+                    slots.add((LiveChannelEntity) CollectionHelpers.getOrNull(slot, state.multiViewSlots));
                 }
                 composerImpl.updateRememberedValue(slotsValue);
             }
@@ -446,7 +446,7 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(namesValue);
             }
             Map playlistNames = (Map) namesValue;
-            Map mediaControls = state.mediaControls;
+            Map mediaControls = state.userMediaControls;
             // Both channel lists are compared every time, so neither check can be short-circuited
             // away. Otherwise the remember-slot reads would go out of step.
             boolean channelsChanged = composerImpl.changed(filteredChannels) | composerImpl.changed(liveChannels);
@@ -460,7 +460,7 @@ public abstract class SettingsUi {
                 for (Object item : source) {
                     LiveChannelEntity entity = (LiveChannelEntity) item;
                     // Channels marked hidden in media controls are left out of the picker.
-                    if (!state.isMediaHidden(MediaControlTargetType.LIVE_CHANNEL, entity.getStreamId())) {
+                    if (!state.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, entity.getStreamId())) {
                         visible.add(item);
                     }
                 }
@@ -598,10 +598,10 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(subsectionInit);
             }
             MutableState expandedSubsection = (MutableState) Compose_ListStateHolder.rememberSaved(subsectionInputs, (Function0) subsectionInit, composerImpl, 48);
-            boolean controlsChanged = composerImpl.changed(state.mediaControls);
+            boolean controlsChanged = composerImpl.changed(state.userMediaControls);
             Object countValue = composerImpl.rememberedValue();
             if (controlsChanged || countValue == empty) {
-                Iterable controls = state.mediaControls.values();
+                Iterable controls = state.userMediaControls.values();
                 // An empty collection skips the loop and stores a count of 0.
                 if (!(controls instanceof Collection) || !((Collection) controls).isEmpty()) {
                     for (UserMediaControlEntity entity : (Iterable<UserMediaControlEntity>) controls) {
@@ -698,7 +698,7 @@ public abstract class SettingsUi {
             PlaylistEntity target = currentPlaylist != null && currentPlaylist.getType() != PlaylistType.DEMO ? currentPlaylist : null;
             // Switching needs an idle state and an active playlist, and a DEMO playlist counts as
             // active here.
-            boolean canSwitchLayout = !state.isBusy && currentPlaylist != null ? true : notAllowed;
+            boolean canSwitchLayout = !state.isSyncing && currentPlaylist != null ? true : notAllowed;
             float padding = phoneLandscape ? 12 : 22;
             float spacing = phoneLandscape ? 11 : regularSpacing;
             SettingsComponents.settingsCard(ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F), null, 0L, 0L, new ContentPadding(padding, padding, padding, padding), 0.0F,
@@ -1017,8 +1017,8 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(activeValue);
             }
             MutableState sidebarActive = (MutableState) activeValue;
-            Integer pendingIndex = state.pendingSettingsIndex;
-            String pendingTab = state.pendingSettingsTab;
+            Integer pendingIndex = state.settingsJumpTicket;
+            String pendingTab = state.settingsJumpSection;
             // The pending-navigation block is rebuilt when state, tabs, the selection holder,
             // actions (slot 1 reads 32) or the requesters change.
             boolean effectChanged = composerImpl.changedInstance(state) | composerImpl.changedInstance(tabs) | composerImpl.changed(selected) | (flags & 0x70) == 32 | composerImpl.changedInstance(focusRequesters);
@@ -1214,7 +1214,7 @@ public abstract class SettingsUi {
         composerImpl.startRestartGroup(1033024754);
         int flags = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(actions) ? 32 : 16) | (composerImpl.changed(onChanged) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            AppUpdateInfo updateInfo = state.appUpdateInfo;
+            AppUpdateInfo updateInfo = state.availableUpdate;
             UpdateDownloadState downloadState = state.updateDownloadState;
             Modifier cardModifier = ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             float padding = 22;
@@ -1237,11 +1237,11 @@ public abstract class SettingsUi {
      */
     public static final String labelFor(SettingsTab item, AppContext c, boolean isSelected) {
         return switch (item.ordinal()) {
-            case 2 -> c.thirdTabTitle;
-            case 3 -> c.fourthTabTitle;
-            case 4 -> c.fifthTabTitle;
-            case 8 -> isSelected ? item.compactTitle : c.ninthTabTitle;
-            case 9 -> isSelected ? item.compactTitle : c.tenthTabTitle;
+            case 2 -> c.accentTheme;
+            case 3 -> c.homeSectionOrder;
+            case 4 -> c.multiViewSources;
+            case 8 -> isSelected ? item.compactTitle : c.appLanguage;
+            case 9 -> isSelected ? item.compactTitle : c.hiddenAndLocked;
             default -> isSelected ? item.compactTitle : item.title;
         };
     }
