@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -10,14 +12,14 @@ import kotlinx.coroutines.delay
  */
 class CookieRefresh private constructor(
     private val label: Int,
-    private val counter: IntHolder?,
-    private val items: ObservableValue<out List<*>>?,
-    private val ticker: Ticker?
+    private val counter: MutableIntState?,
+    private val items: State<List<*>>?,
+    private val ticker: MutableIntState?
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(ticker: Ticker) : this(1, null, null, ticker)
+    constructor(ticker: MutableIntState) : this(1, null, null, ticker)
 
-    constructor(counter: IntHolder, items: ObservableValue<out List<*>>) : this(0, counter, items, null)
+    constructor(counter: MutableIntState, items: State<List<*>>) : this(0, counter, items, null)
 
     override suspend fun invoke(p1: CoroutineScope) {
         when (label) {
@@ -44,4 +46,14 @@ class CookieRefresh private constructor(
             }
         }
     }
+}
+
+/** Shows the first [count] items. */
+private fun MutableIntState.set(count: Int) {
+    intValue = count
+}
+
+/** Advances the frame counter by one. */
+private fun MutableIntState.tick() {
+    intValue += 1
 }

@@ -4,13 +4,17 @@ import com.selsara.app.data.local.PreferencesManager
 import kotlinx.coroutines.CoroutineScope
 
 class PreferenceUpdateAction(
-    val owner: Preferences,
+    val owner: MainViewModel,
     val value: Int,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form its callers build, with the continuation slot of the suspend lambda (always null). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(owner: MainViewModel, value: Int, continuation: Any?, mode: Int) : this(owner, value, mode)
+
     // mode selects which stored preference receives the value
     override suspend fun invoke(scope: CoroutineScope) {
-        val preferences: PreferencesManager = owner.preferencesManager
+        val preferences: PreferencesManager = owner.preferences
         // Any mode other than 0 or 1 updates the channel list scale, and value is always passed
         // through unchanged.
         when (mode) {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.data.model.BufferProfile
 import com.selsara.app.data.model.PlayerSettings
@@ -9,10 +11,10 @@ internal class SettingChangeAction(
     private val settings: PlayerSettings,
     private val choice: Enum<*>,
     private val onChange: (Enum<*>) -> Unit,
-    private val onDone: StateHolder,
-    private val onError: StateHolder,
-    private val onCancel: StateHolder,
-    private val dispatcher: SelectionState,
+    private val onDone: MutableState<Any?>,
+    private val onError: MutableState<Any?>,
+    private val onCancel: MutableState<Any?>,
+    private val dispatcher: MutableIntState,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -24,12 +26,12 @@ internal class SettingChangeAction(
                 // applied before onChange runs.
                 controller.applySettings(settings.copy(aspectRatio = choice as AspectRatioMode))
                 onChange.invoke(choice)
-                insetOf(onDone, onError, onCancel, dispatcher)
+                PlayerUi.advanceState(onDone, onError, onCancel, dispatcher)
             }
             else -> {
                 controller.applySettings(settings.copy(bufferProfile = choice as BufferProfile))
                 onChange.invoke(choice)
-                insetOf(onDone, onError, onCancel, dispatcher)
+                PlayerUi.advanceState(onDone, onError, onCancel, dispatcher)
             }
         }
     }
