@@ -69,6 +69,10 @@ object Color2 {
     @JvmStatic
     fun colorSpace(value: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(value.toULong()).colorSpace
 
+    /** SolidColor(Color(value)), the brush of one colour. */
+    @JvmStatic
+    fun solidColor(value: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(value.toULong()))
+
     /** compositeOver(background). */
     @JvmStatic
     fun compositeOver(value: Long, background: Long): Long =

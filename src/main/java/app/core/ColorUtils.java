@@ -17,14 +17,46 @@ public final class ColorUtils {
         return ColorKt.Color(argb);
     }
 
-    /** Color(argb: Long), under the other name its callers use. */
-    public static long color(long argb) {
+    /** Color(argb: Long): the packed value of an ARGB colour. */
+    public static long colorOf(long argb) {
         return ColorKt.Color(argb);
     }
 
     /** Modifier.background(color, shape). */
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return ComposeJava.background(modifier, color, shape);
+    }
+
+    /** Color(argb: Long) of a swatch written as a hex ARGB long. */
+    public static long parseHex(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** The check mark drawn on a selected swatch: Icons.Filled.Check. */
+    public static androidx.compose.ui.graphics.vector.ImageVector checkIcon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** background(color, shape) as R8 called it with its default mask (the shape is given here). */
+    public static androidx.compose.ui.Modifier backgroundWithDefaults(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask) {
+        return background(modifier, color, shape);
+    }
+
+    /** Color(argb: Int) under the name color. */
+    public static long color(int argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Modifier.background(brush, shape); a null shape (the mask's default) is RectangleShape. */
+    public static androidx.compose.ui.Modifier backgroundBrush(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
+    }
+
+    /** Color(argb: Long), under the other name its callers use. */
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
     }
 
     /** Color.compositeOver(background): color drawn over an opaque background. */

@@ -14,20 +14,27 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body shared by several settings and home screens. The constructor fixes kind, and
@@ -63,7 +70,7 @@ public final class SettingsContentLambda implements Function3 {
      * Kind 6 has no case of its own in invoke and is handled by the default branch. Any kind
      * outside 0..5 lands there too and is cast as genre content.
      */
-    public SettingsContentLambda(CinemaGenre cinemaGenre, AppContext appContext, Function1 function1, StateHolder stateHolder, Callback callback) {
+    public SettingsContentLambda(CinemaGenre cinemaGenre, AppContext appContext, Function1 function1, MutableState stateHolder, FocusRequester callback) {
         this.kind = 6;
         this.primary = cinemaGenre;
         this.secondary = appContext;
@@ -76,7 +83,7 @@ public final class SettingsContentLambda implements Function3 {
      * Kind 1. The first list is read back as obj4 and the second as obj5, so the two lists reach
      * ChannelSection in the order given here.
      */
-    public SettingsContentLambda(List list, List list2, SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, ClickHandler clickHandler) {
+    public SettingsContentLambda(List list, List list2, SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, Function0 clickHandler) {
         this.kind = 1;
         this.quinary = list;
         this.quaternary = list2;
@@ -89,7 +96,7 @@ public final class SettingsContentLambda implements Function3 {
      * Kind 3, the home section order editor. The list fixes the display order, and the set marks
      * which sections are hidden.
      */
-    public SettingsContentLambda(AppContext appContext, MainViewModel coroutineScopeProvider, Callback callback, List list, Set set) {
+    public SettingsContentLambda(AppContext appContext, MainViewModel coroutineScopeProvider, FocusRequester callback, List list, Set set) {
         this.kind = 3;
         this.primary = appContext;
         this.tertiary = coroutineScopeProvider;
@@ -102,7 +109,7 @@ public final class SettingsContentLambda implements Function3 {
      * Kind 4, the theme card. The accent theme goes in quaternary (read as obj5) and the callback
      * in quinary (read as obj4).
      */
-    public SettingsContentLambda(SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, AppContext appContext, AppAccentTheme appAccentTheme, Callback callback) {
+    public SettingsContentLambda(SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, AppContext appContext, AppAccentTheme appAccentTheme, FocusRequester callback) {
         this.kind = 4;
         this.primary = selsaRaUiState;
         this.tertiary = coroutineScopeProvider;
@@ -118,8 +125,8 @@ public final class SettingsContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.companion;
-        ComposerEmpty2 composerEmpty2 = ComposerEmpty.EMPTY;
+        Modifier companion = ModifierCompanion.companion;
+        Object composerEmpty2 = ComposerEmpty.EMPTY;
         Object obj4 = this.quinary;
         Object obj5 = this.quaternary;
         Object obj6 = this.tertiary;
@@ -136,22 +143,22 @@ public final class SettingsContentLambda implements Function3 {
                 // The flags are masked with 17 and compared with 16. The body runs when bit 0 is
                 // set or the masked value differs from 16, depending on what shouldSkip decides
                 // with those two inputs.
-                if (composerImpl.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Only the exact id "ALL" counts as selected, so the comparison is
                     // case-sensitive.
                     boolean equals = ((SelsaRaUiState) obj8).selectedLiveCategoryId.equals("ALL");
-                    boolean changedInstance = composerImpl.changedInstance((ClickHandler) obj7) | composerImpl.changed((MainViewModel) obj6);
+                    boolean changedInstance = composerImpl.changedInstance((Function0) obj7) | composerImpl.changed((MainViewModel) obj6);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The action is cached in the composition. It is rebuilt only on the first
                     // pass (slot still EMPTY) or when the click handler or scope provider changes
                     // identity.
                     if (changedInstance || rememberedValue == composerEmpty2) {
-                        rememberedValue = new ChannelFilterAction((ClickHandler) obj7, (MainViewModel) obj6, 0);
+                        rememberedValue = new ChannelFilterAction((Function0) obj7, (MainViewModel) obj6, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The second clickable is attached only while "All Channels" is selected.
                     // Otherwise the plain companion is chained, which adds nothing.
-                    ButtonDefaults.Pill("All Channels", equals, (ClickHandler) rememberedValue, ListUtils.clickable(modifier, (Callback) obj4).then(equals ? ListUtils.clickable(modifier, (Callback) obj5) : modifier), null, null, null, false, false, null, 0.0f, composerImpl, 6, 0, 2032);
+                    ButtonDefaults.Pill("All Channels", equals, (Function0) rememberedValue, ListUtils.clickable(modifier, (FocusRequester) obj4).then(equals ? ListUtils.clickable(modifier, (FocusRequester) obj5) : modifier), null, null, null, false, false, null, 0.0f, composerImpl, 6, 0, 2032);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -160,8 +167,8 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue2 = (Integer) obj3;
                 ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj2);
                 // Kind 1 only forwards its five slots to ChannelSection; all layout lives there.
-                if (composerImpl2.shouldSkip(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    HomeComposables.ChannelSection((List) obj4, (List) obj5, (SelsaRaUiState) obj8, (MainViewModel) obj6, (ClickHandler) obj7, composerImpl2, 0);
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    HomeComposables.ChannelSection((List) obj4, (List) obj5, (SelsaRaUiState) obj8, (MainViewModel) obj6, (Function0) obj7, composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -171,7 +178,7 @@ public final class SettingsContentLambda implements Function3 {
                 PlayerSettings playerSettings = (PlayerSettings) obj7;
                 int intValue3 = (Integer) obj3;
                 ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj2);
-                if (composerImpl3.shouldSkip(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composerImpl3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Four fixed subtitle sizes in sp (16, 20, 26, 32), each paired with a label
                     // from the context. Each loop pass takes its own remembered slot, so adding or
                     // removing an entry shifts every later slot.
@@ -187,13 +194,13 @@ public final class SettingsContentLambda implements Function3 {
                         long j = selected != 0 ? PlayerUi.vodColor : ThemePalettes.subtitleColor;
                         // The action is keyed on the callback instance and the option's size. Each
                         // of the four buttons keeps its own cached action.
-                        boolean changedFloat = composerImpl3.changedInstance((Function1) obj6) | composerImpl3.changedFloat(floatValue);
+                        boolean changedFloat = composerImpl3.changedInstance((Function1) obj6) | composerImpl3.changed(floatValue);
                         Object rememberedValue2 = composerImpl3.rememberedValue();
                         if (changedFloat || rememberedValue2 == composerEmpty2) {
-                            rememberedValue2 = new FontSizeAction((Function1) obj6, floatValue, (StateHolder) obj4, (SheetController) obj5);
+                            rememberedValue2 = new FontSizeAction((Function1) obj6, floatValue, (MutableState) obj4, (SheetController) obj5);
                             composerImpl3.updateRememberedValue(rememberedValue2);
                         }
-                        PlayerUi.IconLabelButton(settingsIcon, str, j, null, true, (ClickHandler) rememberedValue2, composerImpl3, 24576, 8);
+                        PlayerUi.IconLabelButton(settingsIcon, str, j, null, true, (Function0) rememberedValue2, composerImpl3, 24576, 8);
                     }
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -202,31 +209,31 @@ public final class SettingsContentLambda implements Function3 {
             case 3:
                 AppContext appContext4 = (AppContext) obj8;
                 MainViewModel coroutineScopeProvider4 = (MainViewModel) obj6;
-                Callback callback4 = (Callback) obj4;
+                FocusRequester callback4 = (FocusRequester) obj4;
                 List sections = (List) obj7;
                 Set hiddenSections = (Set) obj5;
                 int intValue4 = (Integer) obj3;
-                HorizontalAlignment centerHorizontally = AlignmentConstants.horizontalCenter;
-                VerticalAlignment centerVertically = AlignmentConstants.verticalCenter;
+                Alignment.Horizontal centerHorizontally = AlignmentConstants.horizontalCenter;
+                Alignment.Vertical centerVertically = AlignmentConstants.verticalCenter;
                 ComposerImpl composerImpl7 = (ComposerImpl) ((Composer) obj2);
                 // Layout: a full-width header row (badge, title column, reset pill), a 16 dp
                 // spacer, then a column with one row per section. Every startNode below must be
                 // closed by endGroup(true) in the same nesting order, or the composer's group
                 // stack falls out of step.
-                if (composerImpl7.shouldSkip(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composerImpl7.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier fillFraction = ModifierUtils.fillFraction(companion, 1.0f);
-                    RowMeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.SpaceBetween, centerVertically, composerImpl7, 54);
-                    long j7 = composerImpl7.compositeKey;
+                    MeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.SpaceBetween, centerVertically, composerImpl7, 54);
+                    long j7 = composerImpl7.getCompositeKeyHashCode();
                     // The 64-bit composite key is folded into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int i6 = (int) (j7 ^ (j7 >>> 32));
-                    PersistentCompositionLocalMap composition6 = composerImpl7.composition();
+                    CompositionLocalMap composition6 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier composed6 = ErrorReporter.composed(composerImpl7, fillFraction);
                     ComposeNode composeNode3 = ComposeNodeFactories.constructor;
                     // On the first composition the node is created; on later passes the existing
                     // node is reused and only the setters below apply changes.
                     composerImpl7.startNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeNode3);
                     } else {
                         composerImpl7.useNode();
@@ -237,13 +244,13 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.init(composerImpl7, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed6, composerImpl7, ComposeNodeFactories.setModifier);
                     Modifier fill = FillModifiers.fill(1.0f);
-                    RowMeasurePolicy rememberSpec5 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
-                    long j8 = composerImpl7.compositeKey;
+                    MeasurePolicy rememberSpec5 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
+                    long j8 = composerImpl7.getCompositeKeyHashCode();
                     int i7 = (int) (j8 ^ (j8 >>> 32));
-                    PersistentCompositionLocalMap composition7 = composerImpl7.composition();
+                    CompositionLocalMap composition7 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier composed7 = ErrorReporter.composed(composerImpl7, fill);
                     composerImpl7.startNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeNode3);
                     } else {
                         composerImpl7.useNode();
@@ -254,13 +261,13 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composed7, composerImpl7, ComposeNodeFactories.setModifier);
                     GlyphIconsKt.drawIconBadge(GlyphType.HOME, null, true, false, 42, 22, 0.0f, composerImpl7, 221574, 74);
                     Modifier fill2 = FillModifiers.fill(1.0f);
-                    ColumnMeasurePolicy boxLayout = TextLayoutKt.boxLayout(ArrangementKt.Center, centerHorizontally, composerImpl7, 0);
-                    long j9 = composerImpl7.compositeKey;
+                    MeasurePolicy boxLayout = TextLayoutKt.boxLayout(ArrangementKt.Center, centerHorizontally, composerImpl7, 0);
+                    long j9 = composerImpl7.getCompositeKeyHashCode();
                     int i8 = (int) (j9 ^ (j9 >>> 32));
-                    PersistentCompositionLocalMap composition8 = composerImpl7.composition();
+                    CompositionLocalMap composition8 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier composed8 = ErrorReporter.composed(composerImpl7, fill2);
                     composerImpl7.startNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeNode3);
                     } else {
                         composerImpl7.useNode();
@@ -291,18 +298,18 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     FunctionReference resetAction = (FunctionReference) rememberedValue5;
                     Modifier clickable = ListUtils.clickable(companion, callback4);
-                    ButtonDefaults.Pill(str3, false, (ClickHandler) resetAction, clickable, null, resetIcon, null, false, false, null, 0.0f, composerImpl7, 48, 0, 2000);
+                    ButtonDefaults.Pill(str3, false, (Function0) resetAction, clickable, null, resetIcon, null, false, false, null, 0.0f, composerImpl7, 48, 0, 2000);
                     // Closes the header row opened at the top of this case.
                     composerImpl7.endGroup(true);
                     SpacerKt.Spacer(composerImpl7, ModifierUtils.heightOf(companion, 16));
                     Modifier fillFraction2 = ModifierUtils.fillFraction(companion, 1.0f);
-                    ColumnMeasurePolicy boxLayout2 = TextLayoutKt.boxLayout(ArrangementKt.spacedBy(8), centerHorizontally, composerImpl7, 6);
-                    long j10 = composerImpl7.compositeKey;
+                    MeasurePolicy boxLayout2 = TextLayoutKt.boxLayout(ArrangementKt.spacedBy(8), centerHorizontally, composerImpl7, 6);
+                    long j10 = composerImpl7.getCompositeKeyHashCode();
                     int i9 = (int) (j10 ^ (j10 >>> 32));
-                    PersistentCompositionLocalMap composition9 = composerImpl7.composition();
+                    CompositionLocalMap composition9 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier composed9 = ErrorReporter.composed(composerImpl7, fillFraction2);
                     composerImpl7.startNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeNode3);
                     } else {
                         composerImpl7.useNode();
@@ -344,7 +351,7 @@ public final class SettingsContentLambda implements Function3 {
                             rememberedValue6 = StateHolderKt.mutableStateOf(Boolean.FALSE);
                             composerImpl7.updateRememberedValue(rememberedValue6);
                         }
-                        StateHolder mutableStateOf = (StateHolder) rememberedValue6;
+                        MutableState mutableStateOf = (MutableState) rememberedValue6;
                         Modifier fillFraction3 = ModifierUtils.fillFraction(companion, 1.0f);
                         Object rememberedValue7 = composerImpl7.rememberedValue();
                         if (rememberedValue7 == composerEmpty2) {
@@ -364,14 +371,14 @@ public final class SettingsContentLambda implements Function3 {
                         // The border is 1.8 wide in the flagged state and 1 otherwise, using the
                         // same rounded shape of 14 as the background.
                         Modifier paddingHV3 = ModifierUtil.paddingHV(BorderKt.border(ColorUtils.background(placed, rowBackground, roundedShape), ((Boolean) mutableStateOf.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) mutableStateOf.getValue()).booleanValue() ? ThemePalettes.getPalette().text : ThemePalettes.translucentWhite, roundedShape), 14, 10);
-                        RowMeasurePolicy rememberSpec6 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
-                        long j11 = composerImpl7.compositeKey;
+                        MeasurePolicy rememberSpec6 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
+                        long j11 = composerImpl7.getCompositeKeyHashCode();
                         int i12 = (int) (j11 ^ (j11 >>> 32));
-                        PersistentCompositionLocalMap composition10 = composerImpl7.composition();
+                        CompositionLocalMap composition10 = composerImpl7.getCurrentCompositionLocalMap();
                         Modifier composed10 = ErrorReporter.composed(composerImpl7, paddingHV3);
                         ComposeNode composeNode4 = ComposeNodeFactories.constructor;
                         composerImpl7.startNode();
-                        if (composerImpl7.inserting) {
+                        if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
                         } else {
                             composerImpl7.useNode();
@@ -390,14 +397,14 @@ public final class SettingsContentLambda implements Function3 {
                         } else {
                             badgeColor = Color2.withAlpha(Color2.textColor, 0.05f);
                         }
-                        Modifier badge = ColorUtils.background(sizeOf, badgeColor, ShapeDefaults.circle);
-                        BoxMeasurePolicy boxMeasurePolicy3 = BoxAlignment.boxMeasurePolicy(AlignmentConstants.topStart, false);
-                        long j12 = composerImpl7.compositeKey;
+                        Modifier badge = ColorUtils.background(sizeOf, badgeColor, RoundedCornerShapes.defaultShape);
+                        MeasurePolicy boxMeasurePolicy3 = BoxAlignment.boxMeasurePolicy(AlignmentConstants.topStart, false);
+                        long j12 = composerImpl7.getCompositeKeyHashCode();
                         int i13 = (int) (j12 ^ (j12 >>> 32));
-                        PersistentCompositionLocalMap composition11 = composerImpl7.composition();
+                        CompositionLocalMap composition11 = composerImpl7.getCurrentCompositionLocalMap();
                         Modifier composed11 = ErrorReporter.composed(composerImpl7, badge);
                         composerImpl7.startNode();
-                        if (composerImpl7.inserting) {
+                        if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
                         } else {
                             composerImpl7.useNode();
@@ -415,14 +422,14 @@ public final class SettingsContentLambda implements Function3 {
                         }
                         // A weight of 1 with fill set lets the label column take the row width
                         // left over by the badge and the button row.
-                        WeightModifier weight = new WeightModifier(1.0f, true);
-                        ColumnMeasurePolicy boxLayout3 = TextLayoutKt.boxLayout(ArrangementKt.Center, centerHorizontally, composerImpl7, 0);
-                        long j14 = composerImpl7.compositeKey;
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                        MeasurePolicy boxLayout3 = TextLayoutKt.boxLayout(ArrangementKt.Center, centerHorizontally, composerImpl7, 0);
+                        long j14 = composerImpl7.getCompositeKeyHashCode();
                         int i15 = (int) (j14 ^ (j14 >>> 32));
-                        PersistentCompositionLocalMap composition13 = composerImpl7.composition();
+                        CompositionLocalMap composition13 = composerImpl7.getCurrentCompositionLocalMap();
                         Modifier composed13 = ErrorReporter.composed(composerImpl7, weight);
                         composerImpl7.startNode();
-                        if (composerImpl7.inserting) {
+                        if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
                         } else {
                             composerImpl7.useNode();
@@ -482,13 +489,13 @@ public final class SettingsContentLambda implements Function3 {
                         // the same choice as the toggle pill below.
                         Texts.Text(!contains ? homeSubtitleAlt : homeSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl7.consume(LogConfig.CONFIG)).hintStyle, !contains ? ThemePalettes.getPalette().text : ThemePalettes.hiddenColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl7, 0, 0, 131070);
                         composerImpl7.endGroup(true);
-                        RowMeasurePolicy rememberSpec8 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(6), centerVertically, composerImpl7, 54);
-                        long j15 = composerImpl7.compositeKey;
+                        MeasurePolicy rememberSpec8 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(6), centerVertically, composerImpl7, 54);
+                        long j15 = composerImpl7.getCompositeKeyHashCode();
                         int i16 = (int) (j15 ^ (j15 >>> 32));
-                        PersistentCompositionLocalMap composition14 = composerImpl7.composition();
+                        CompositionLocalMap composition14 = composerImpl7.getCurrentCompositionLocalMap();
                         Modifier composed14 = ErrorReporter.composed(composerImpl7, companion);
                         composerImpl7.startNode();
-                        if (composerImpl7.inserting) {
+                        if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
                         } else {
                             composerImpl7.useNode();
@@ -505,9 +512,9 @@ public final class SettingsContentLambda implements Function3 {
                             // The arrow vector is built on first use and cached in a static field,
                             // then reused by later rows and compositions.
                             if (arrowUpwardIcon == null) {
-                                ImageVectorBuilder upBuilder = new ImageVectorBuilder("Rounded.ArrowUpward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                ImageVector.Builder upBuilder = new ImageVector.Builder("Rounded.ArrowUpward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int defaultFillType = VectorDefaults.defaultFillType;
-                                SolidFill upFill = new SolidFill(Color2.black);
+                                SolidColor upFill = new SolidColor(Color2.black);
                                 PathBuilder upPath = new PathBuilder(2);
                                 upPath.moveTo(13.0f, 19.0f);
                                 upPath.verticalLineTo(7.83f);
@@ -524,20 +531,20 @@ public final class SettingsContentLambda implements Function3 {
                                 upPath.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
                                 upPath.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
                                 upPath.close();
-                                ImageVectorBuilder.addPath(upBuilder, upPath.nodes, 0, upFill);
+                                ImageVector.Builder.addPath(upBuilder, upPath.nodes, 0, upFill);
                                 arrowUpwardIcon = upBuilder.build();
                                 SessionUtil.arrowUpwardIcon = arrowUpwardIcon;
                             }
                             // The move action is keyed on the scope provider and the section's
                             // ordinal, so each row keeps an action bound to its own section. The
                             // up arrow passes 2, the down arrow 0 and the visibility pill 1.
-                            boolean changedInt = composerImpl7.changed(coroutineScopeProvider4) | composerImpl7.changedInt(homeSectionId.ordinal());
+                            boolean changedInt = composerImpl7.changed(coroutineScopeProvider4) | composerImpl7.changed(homeSectionId.ordinal());
                             Object rememberedValue8 = composerImpl7.rememberedValue();
                             if (changedInt || rememberedValue8 == composerEmpty2) {
                                 rememberedValue8 = new SectionMoveAction(coroutineScopeProvider4, homeSectionId, 2);
                                 composerImpl7.updateRememberedValue(rememberedValue8);
                             }
-                            ButtonDefaults.Pill("\u2191", false, (ClickHandler) rememberedValue8, null, null, arrowUpwardIcon, null, false, false, null, 0.0f, composerImpl7, 54, 0, 2008);
+                            ButtonDefaults.Pill("\u2191", false, (Function0) rememberedValue8, null, null, arrowUpwardIcon, null, false, false, null, 0.0f, composerImpl7, 54, 0, 2008);
                         } else {
                             composerImpl7.startReplaceGroup(668389120);
                         }
@@ -548,9 +555,9 @@ public final class SettingsContentLambda implements Function3 {
                             composerImpl7.startReplaceGroup(785601577);
                             ImageVector arrowDownwardIcon = AspectRatioModifiers.arrowDownwardIcon;
                             if (arrowDownwardIcon == null) {
-                                ImageVectorBuilder downBuilder = new ImageVectorBuilder("Rounded.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                ImageVector.Builder downBuilder = new ImageVector.Builder("Rounded.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int defaultFillType = VectorDefaults.defaultFillType;
-                                SolidFill downFill = new SolidFill(Color2.black);
+                                SolidColor downFill = new SolidColor(Color2.black);
                                 PathBuilder downPath = new PathBuilder(2);
                                 downPath.moveTo(11.0f, 5.0f);
                                 downPath.verticalLineToRelative(11.17f);
@@ -567,17 +574,17 @@ public final class SettingsContentLambda implements Function3 {
                                 downPath.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                                 downPath.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
                                 downPath.close();
-                                ImageVectorBuilder.addPath(downBuilder, downPath.nodes, 0, downFill);
+                                ImageVector.Builder.addPath(downBuilder, downPath.nodes, 0, downFill);
                                 arrowDownwardIcon = downBuilder.build();
                                 AspectRatioModifiers.arrowDownwardIcon = arrowDownwardIcon;
                             }
-                            boolean changedInt2 = composerImpl7.changed(coroutineScopeProvider4) | composerImpl7.changedInt(homeSectionId.ordinal());
+                            boolean changedInt2 = composerImpl7.changed(coroutineScopeProvider4) | composerImpl7.changed(homeSectionId.ordinal());
                             Object rememberedValue9 = composerImpl7.rememberedValue();
                             if (changedInt2 || rememberedValue9 == composerEmpty2) {
                                 rememberedValue9 = new SectionMoveAction(coroutineScopeProvider4, homeSectionId, 0);
                                 composerImpl7.updateRememberedValue(rememberedValue9);
                             }
-                            ButtonDefaults.Pill("\u2193", false, (ClickHandler) rememberedValue9, null, null, arrowDownwardIcon, null, false, false, null, 0.0f, composerImpl7, 54, 0, 2008);
+                            ButtonDefaults.Pill("\u2193", false, (Function0) rememberedValue9, null, null, arrowDownwardIcon, null, false, false, null, 0.0f, composerImpl7, 54, 0, 2008);
                         } else {
                             composerImpl7.startReplaceGroup(668389120);
                         }
@@ -587,13 +594,13 @@ public final class SettingsContentLambda implements Function3 {
                         // selected state is the same visibility.
                         String str4 = !contains ? homeSubtitleAlt : homeSubtitle;
                         ImageVector checkIcon = !contains ? SpacerKt.checkIcon() : Icons.clearIcon();
-                        boolean changedInt3 = composerImpl7.changed(coroutineScopeProvider4) | composerImpl7.changedInt(homeSectionId.ordinal());
+                        boolean changedInt3 = composerImpl7.changed(coroutineScopeProvider4) | composerImpl7.changed(homeSectionId.ordinal());
                         Object rememberedValue10 = composerImpl7.rememberedValue();
                         if (changedInt3 || rememberedValue10 == composerEmpty2) {
                             rememberedValue10 = new SectionMoveAction(coroutineScopeProvider4, homeSectionId, 1);
                             composerImpl7.updateRememberedValue(rememberedValue10);
                         }
-                        ButtonDefaults.Pill(str4, z3, (ClickHandler) rememberedValue10, null, null, checkIcon, null, false, false, null, 0.0f, composerImpl7, 0, 0, 2008);
+                        ButtonDefaults.Pill(str4, z3, (Function0) rememberedValue10, null, null, checkIcon, null, false, false, null, 0.0f, composerImpl7, 0, 0, 2008);
                         // Closes the row's inner groups and the movable group opened for this
                         // section.
                         DividerKt.finishGroup(composerImpl7, true, true, false);
@@ -611,19 +618,19 @@ public final class SettingsContentLambda implements Function3 {
                 MainViewModel coroutineScopeProvider = (MainViewModel) obj6;
                 AppContext appContext2 = (AppContext) obj7;
                 AppAccentTheme accentTheme = (AppAccentTheme) obj5;
-                Callback callback = (Callback) obj4;
+                FocusRequester callback = (FocusRequester) obj4;
                 int intValue5 = (Integer) obj3;
                 ComposerImpl composerImpl5 = (ComposerImpl) ((Composer) obj2);
-                if (composerImpl5.shouldSkip(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    VerticalAlignment verticalCenter = AlignmentConstants.verticalCenter;
-                    RowMeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), verticalCenter, composerImpl5, 54);
-                    long j2 = composerImpl5.compositeKey;
+                if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    Alignment.Vertical verticalCenter = AlignmentConstants.verticalCenter;
+                    MeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), verticalCenter, composerImpl5, 54);
+                    long j2 = composerImpl5.getCompositeKeyHashCode();
                     int i = (int) (j2 ^ (j2 >>> 32));
-                    PersistentCompositionLocalMap composition = composerImpl5.composition();
+                    CompositionLocalMap composition = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier composed = ErrorReporter.composed(composerImpl5, companion);
                     ComposeNode composeNode = ComposeNodeFactories.constructor;
                     composerImpl5.startNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
                     } else {
                         composerImpl5.useNode();
@@ -637,14 +644,14 @@ public final class SettingsContentLambda implements Function3 {
                     if (!(1.0f > 0.0d)) {
                         PreconditionUtil.require("invalid weight; must be greater than zero");
                     }
-                    WeightModifier themeWeight = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy themeColumn = TextLayoutKt.boxLayout(ArrangementKt.Center, AlignmentConstants.horizontalCenter, composerImpl5, 0);
-                    long j3 = composerImpl5.compositeKey;
+                    LayoutWeightElement themeWeight = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy themeColumn = TextLayoutKt.boxLayout(ArrangementKt.Center, AlignmentConstants.horizontalCenter, composerImpl5, 0);
+                    long j3 = composerImpl5.getCompositeKeyHashCode();
                     int i2 = (int) (j3 ^ (j3 >>> 32));
-                    PersistentCompositionLocalMap composition2 = composerImpl5.composition();
+                    CompositionLocalMap composition2 = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier composed2 = ErrorReporter.composed(composerImpl5, themeWeight);
                     composerImpl5.startNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
                     } else {
                         composerImpl5.useNode();
@@ -659,13 +666,13 @@ public final class SettingsContentLambda implements Function3 {
                     composerImpl5.endGroup(true);
                     SpacerKt.Spacer(composerImpl5, ModifierUtils.heightOf(companion, 14));
                     Modifier themeRowModifier = ModifierUtil.paddingHV(ColorUtils.background(ModifierUtils.fillFraction(companion, 1.0f), ThemePalettes.highlightColor(), ShapeDefaults.roundedShape(14)), 14, 10);
-                    RowMeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.SpaceBetween, verticalCenter, composerImpl5, 54);
-                    long j4 = composerImpl5.compositeKey;
+                    MeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.SpaceBetween, verticalCenter, composerImpl5, 54);
+                    long j4 = composerImpl5.getCompositeKeyHashCode();
                     int i3 = (int) (j4 ^ (j4 >>> 32));
-                    PersistentCompositionLocalMap composition3 = composerImpl5.composition();
+                    CompositionLocalMap composition3 = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier composed3 = ErrorReporter.composed(composerImpl5, themeRowModifier);
                     composerImpl5.startNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
                     } else {
                         composerImpl5.useNode();
@@ -674,13 +681,13 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composition3, composerImpl5, ComposeNodeFactories.setDensity);
                     ComposeHelpers.updateCompositeKeyHash(i3, composerImpl5, ComposeNodeFactories.setCompositeKeyHash, composerImpl5, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed3, composerImpl5, ComposeNodeFactories.setModifier);
-                    RowMeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), verticalCenter, composerImpl5, 54);
-                    long j5 = composerImpl5.compositeKey;
+                    MeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), verticalCenter, composerImpl5, 54);
+                    long j5 = composerImpl5.getCompositeKeyHashCode();
                     int i4 = (int) (j5 ^ (j5 >>> 32));
-                    PersistentCompositionLocalMap composition4 = composerImpl5.composition();
+                    CompositionLocalMap composition4 = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier composed4 = ErrorReporter.composed(composerImpl5, companion);
                     composerImpl5.startNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
                     } else {
                         composerImpl5.useNode();
@@ -691,9 +698,9 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composed4, composerImpl5, ComposeNodeFactories.setModifier);
                     ImageVector paletteIcon = ThemeIcons.paletteIcon;
                     if (paletteIcon == null) {
-                        ImageVectorBuilder paletteBuilder = new ImageVectorBuilder("Rounded.Palette", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder paletteBuilder = new ImageVector.Builder("Rounded.Palette", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorDefaults.defaultFillType;
-                        SolidFill paletteFill = new SolidFill(Color2.black);
+                        SolidColor paletteFill = new SolidColor(Color2.black);
                         PathBuilder palettePath = ComposeHelpers.startPath(12.0f, 2.0f);
                         palettePath.curveTo(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
                         palettePath.reflectiveCurveToRelative(4.49f, 10.0f, 10.0f, 10.0f);
@@ -729,7 +736,7 @@ public final class SettingsContentLambda implements Function3 {
                         palettePath.curveTo(8.0f, 6.67f, 8.67f, 6.0f, 9.5f, 6.0f);
                         palettePath.reflectiveCurveTo(11.0f, 6.67f, 11.0f, 7.5f);
                         palettePath.close();
-                        ImageVectorBuilder.addPath(paletteBuilder, palettePath.nodes, 0, paletteFill);
+                        ImageVector.Builder.addPath(paletteBuilder, palettePath.nodes, 0, paletteFill);
                         paletteIcon = paletteBuilder.build();
                         ThemeIcons.paletteIcon = paletteIcon;
                     }
@@ -788,20 +795,20 @@ public final class SettingsContentLambda implements Function3 {
                 PlayerSettings playerSettings2 = (PlayerSettings) obj8;
                 AppContext appContext3 = (AppContext) obj7;
                 MainViewModel coroutineScopeProvider2 = (MainViewModel) obj6;
-                Callback callback2 = (Callback) obj4;
+                FocusRequester callback2 = (FocusRequester) obj4;
                 List sizeOptions = (List) obj5;
                 int intValue6 = (Integer) obj3;
                 ComposerImpl composerImpl6 = (ComposerImpl) ((Composer) obj2);
-                if (composerImpl6.shouldSkip(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    VerticalAlignment vertical = AlignmentConstants.verticalCenter;
-                    RowMeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), vertical, composerImpl6, 54);
-                    long j6 = composerImpl6.compositeKey;
+                if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    Alignment.Vertical vertical = AlignmentConstants.verticalCenter;
+                    MeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), vertical, composerImpl6, 54);
+                    long j6 = composerImpl6.getCompositeKeyHashCode();
                     int i5 = (int) (j6 ^ (j6 >>> 32));
-                    PersistentCompositionLocalMap composition5 = composerImpl6.composition();
+                    CompositionLocalMap composition5 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier composed5 = ErrorReporter.composed(composerImpl6, companion);
                     ComposeNode composeNode2 = ComposeNodeFactories.constructor;
                     composerImpl6.startNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
                     } else {
                         composerImpl6.useNode();
@@ -832,13 +839,13 @@ public final class SettingsContentLambda implements Function3 {
                     String upperCase2 = appContext3.subtitleFontTitle.toUpperCase(Locale.ROOT);
                     Texts.Text(upperCase2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl6.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.getPalette().text, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 8));
-                    RowMeasurePolicy rememberSpec5 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), AlignmentConstants.verticalTop, composerImpl6, 6);
-                    long j7 = composerImpl6.compositeKey;
+                    MeasurePolicy rememberSpec5 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), AlignmentConstants.verticalTop, composerImpl6, 6);
+                    long j7 = composerImpl6.getCompositeKeyHashCode();
                     int i6 = (int) (j7 ^ (j7 >>> 32));
-                    PersistentCompositionLocalMap composition6 = composerImpl6.composition();
+                    CompositionLocalMap composition6 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier composed6 = ErrorReporter.composed(composerImpl6, companion);
                     composerImpl6.startNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
                     } else {
                         composerImpl6.useNode();
@@ -859,7 +866,7 @@ public final class SettingsContentLambda implements Function3 {
                         rememberedValue11 = new ToggleCallback(coroutineScopeProvider2, 9);
                         composerImpl6.updateRememberedValue(rememberedValue11);
                     }
-                    ButtonDefaults.Pill(backgroundOnLabel, subtitleBackgroundEnabled, (ClickHandler) rememberedValue11, null, null, null, null, false, false, null, 0.0f, composerImpl6, 0, 0, 2040);
+                    ButtonDefaults.Pill(backgroundOnLabel, subtitleBackgroundEnabled, (Function0) rememberedValue11, null, null, null, null, false, false, null, 0.0f, composerImpl6, 0, 0, 2040);
                     String backgroundOffLabel = appContext3.subtitleBackgroundOffLabel;
                     boolean backgroundOff = !playerSettings2.getSubtitleBackgroundEnabled();
                     boolean changedOff = composerImpl6.changed(coroutineScopeProvider2);
@@ -868,7 +875,7 @@ public final class SettingsContentLambda implements Function3 {
                         rememberedValue12 = new ToggleCallback(coroutineScopeProvider2, 10);
                         composerImpl6.updateRememberedValue(rememberedValue12);
                     }
-                    ButtonDefaults.Pill(backgroundOffLabel, backgroundOff, (ClickHandler) rememberedValue12, null, null, null, null, false, false, null, 0.0f, composerImpl6, 0, 0, 2040);
+                    ButtonDefaults.Pill(backgroundOffLabel, backgroundOff, (Function0) rememberedValue12, null, null, null, null, false, false, null, 0.0f, composerImpl6, 0, 0, 2040);
                     composerImpl6.endGroup(true);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 16));
                     String upperCase3 = appContext3.subtitleStyleTitle.toUpperCase(Locale.ROOT);
@@ -877,13 +884,13 @@ public final class SettingsContentLambda implements Function3 {
                     LazyKt.FlowRow(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.composableLambda(759692615, new OptionRowContent(sizeOptions, playerSettings2, coroutineScopeProvider2, 2), composerImpl6), composerImpl6, 1573296, 57);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 16));
                     Modifier paddingHV = ModifierUtil.paddingHV(BorderKt.border(ColorUtils.background(ModifierUtils.fillFraction(companion, 1.0f), ThemePalettes.getPalette().surface, ShapeDefaults.roundedShape(14)), 1, ThemePalettes.translucentWhite, ShapeDefaults.roundedShape(14)), 16, 18);
-                    BoxMeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.topStart, false);
-                    long j8 = composerImpl6.compositeKey;
+                    MeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.topStart, false);
+                    long j8 = composerImpl6.getCompositeKeyHashCode();
                     int i7 = (int) (j8 ^ (j8 >>> 32));
-                    PersistentCompositionLocalMap composition7 = composerImpl6.composition();
+                    CompositionLocalMap composition7 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier composed7 = ErrorReporter.composed(composerImpl6, paddingHV);
                     composerImpl6.startNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
                     } else {
                         composerImpl6.useNode();
@@ -896,13 +903,13 @@ public final class SettingsContentLambda implements Function3 {
                     // is enabled; otherwise the backing is transparent, so the preview matches the
                     // current setting.
                     Modifier paddingHV2 = ModifierUtil.paddingHV(ColorUtils.background(companion, playerSettings2.getSubtitleBackgroundEnabled() ? ColorUtils.colorFromLong(3188067081L) : Color2.transparent, ShapeDefaults.roundedShape(8)), 14, 6);
-                    BoxMeasurePolicy boxMeasurePolicy2 = BoxAlignment.boxMeasurePolicy(AlignmentConstants.centerStart, false);
-                    long j9 = composerImpl6.compositeKey;
+                    MeasurePolicy boxMeasurePolicy2 = BoxAlignment.boxMeasurePolicy(AlignmentConstants.centerStart, false);
+                    long j9 = composerImpl6.getCompositeKeyHashCode();
                     int i8 = (int) (j9 ^ (j9 >>> 32));
-                    PersistentCompositionLocalMap composition8 = composerImpl6.composition();
+                    CompositionLocalMap composition8 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier composed8 = ErrorReporter.composed(composerImpl6, paddingHV2);
                     composerImpl6.startNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
                     } else {
                         composerImpl6.useNode();
@@ -926,16 +933,16 @@ public final class SettingsContentLambda implements Function3 {
                 CinemaGenre cinemaGenre = (CinemaGenre) obj8;
                 AppContext genreContext = (AppContext) obj7;
                 Function1 function1 = (Function1) obj6;
-                StateHolder stateHolder = (StateHolder) obj5;
-                Callback genreCallback = (Callback) obj4;
-                SpacedArrangement spacedBy = ArrangementKt.spacedBy(8);
+                MutableState stateHolder = (MutableState) obj5;
+                FocusRequester genreCallback = (FocusRequester) obj4;
+                Arrangement.HorizontalOrVertical spacedBy = ArrangementKt.spacedBy(8);
                 PaddingValues paddingValues = ModifierUtil.paddingValues(0.0f, 2, 1);
                 int ordinal = cinemaGenre.ordinal();
                 ComposerImpl composerImpl4 = (ComposerImpl) ((Composer) obj2);
                 // The lazy-list content is keyed on the genre's ordinal and the identities of the
                 // context, function and state holder. When any of them changes, the item builder
                 // is rebuilt.
-                boolean changedInstance2 = composerImpl4.changedInt(ordinal) | composerImpl4.changedInstance(genreContext) | composerImpl4.changedInstance(function1) | composerImpl4.changedInstance(stateHolder);
+                boolean changedInstance2 = composerImpl4.changed(ordinal) | composerImpl4.changedInstance(genreContext) | composerImpl4.changedInstance(function1) | composerImpl4.changedInstance(stateHolder);
                 Object rememberedValue3 = composerImpl4.rememberedValue();
                 if (changedInstance2 || rememberedValue3 == composerEmpty2) {
                     rememberedValue3 = new ScreenLambda3(cinemaGenre, genreContext, function1, stateHolder, genreCallback, 9);
