@@ -3,6 +3,8 @@
 package app.core
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +15,15 @@ class ActionCallback private constructor(private val kind: Int, private val firs
     /** Kind 2: the settings screen's tab-switch effect, which scrolls the settings list back to its top. */
     constructor(listState: LazyListState, unused: Any?, kind: Int) : this(kind, listState, unused)
 
+    /** Kinds 21 and 24: callbacks that write their argument into [state]. */
+    constructor(state: MutableState<Any?>, kind: Int) : this(kind, state, null)
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? = when (kind) {
+        // The legal screen's tab pick: the chosen document.
+        21 -> { (first as MutableState<Any?>).value = value; Unit }
+        // A settings row's focus listener: the row is highlighted while it holds focus.
+        24 -> { (first as MutableState<Any?>).value = (value as FocusState).isFocused; Unit }
         else -> throw IllegalStateException("ActionCallback kind $kind is not a callback")
     }
 

@@ -23,4 +23,5 @@ public final class AlignmentConstants {
 
     private AlignmentConstants() {
     }
+    public static final Alignment centerStart = Alignment.Companion.getCenterStart();
 }

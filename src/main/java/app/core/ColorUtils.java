@@ -54,13 +54,19 @@ public final class ColorUtils {
                 shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
     }
 
-    /** Color(argb: Long), under the other name its callers use. */
-    public static long color(long argb) {
-        return ColorKt.Color(argb);
+    /** Modifier.background(color, shape) with the mask's default shape (RectangleShape) when shape is null. */
+    public static androidx.compose.ui.Modifier backgroundDefault(androidx.compose.ui.Modifier modifier, long color,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return background(modifier, color, shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape);
     }
 
-    /** Color.compositeOver(background): color drawn over an opaque background. */
-    public static long compositeOver(long color, long background) {
-        return Color2.compositeOver(color, background);
+    /** Modifier.background(color) with the default RectangleShape, the arguments the other way round. */
+    public static androidx.compose.ui.Modifier backgroundColored(long color, androidx.compose.ui.Modifier modifier) {
+        return background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
+
+    /** Color(argb: Long), under another name its callers use. */
+    public static long colorFromLong(long argb) {
+        return ColorKt.Color(argb);
     }
 }

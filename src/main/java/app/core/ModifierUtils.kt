@@ -2,6 +2,7 @@
 // under the names their Java callers use. Dp values travel as floats.
 package app.core
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -46,4 +47,30 @@ object ModifierUtils {
 
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    @JvmStatic
+    fun fillMaxHeight(modifier: Modifier): Modifier = modifier.fillMaxHeight()
+
+    /** Modifier.fillMaxSize() (fullSize). */
+    @JvmField
+    val fullSize: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.fillMaxHeight() (fullHeight). */
+    @JvmField
+    val fullHeight: Modifier = Modifier.fillMaxHeight()
+
+    /** Modifier.fillMaxWidth(fraction), under another name its callers use. */
+    @JvmStatic
+    fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.width(width), the Dp value as an int. */
+    @JvmStatic
+    fun widthOf(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+    /** Modifier.size(size), the Dp value as an int. */
+    @JvmStatic
+    fun sizeOf(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }

@@ -13,7 +13,7 @@ internal class SettingChangeAction(
     private val onChange: (Enum<*>) -> Unit,
     private val onDone: MutableState<Any?>,
     private val onError: MutableState<Any?>,
-    private val onCancel: MutableState<Any?>,
+    private val onCancel: MutableState<Boolean>,
     private val dispatcher: MutableIntState,
     private val kind: Int,
 ) : () -> Unit {

@@ -13,26 +13,30 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.DividerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 
@@ -182,9 +186,9 @@ public final class SettingsContentLambda implements Function3 {
                     // Four fixed subtitle sizes in sp (16, 20, 26, 32), each paired with a label
                     // from the context. Each loop pass takes its own remembered slot, so adding or
                     // removing an entry shifts every later slot.
-                    for (ColorStop2 colorStop2 : (List<ColorStop2>) ListUtils.asList(new ColorStop2[]{new ColorStop2(Float.valueOf(16.0f), appContext.labelSmall), new ColorStop2(Float.valueOf(20.0f), appContext.labelMedium), new ColorStop2(Float.valueOf(26.0f), appContext.labelLarge), new ColorStop2(Float.valueOf(32.0f), appContext.labelXLarge)})) {
-                        float floatValue = ((Number) colorStop2.fontSize).floatValue();
-                        String str = (String) colorStop2.label;
+                    for (Pair colorStop2 : (List<Pair>) ListUtils.asList(new Pair[]{new Pair(Float.valueOf(16.0f), appContext.small), new Pair(Float.valueOf(20.0f), appContext.medium), new Pair(Float.valueOf(26.0f), appContext.large), new Pair(Float.valueOf(32.0f), appContext.extraLarge)})) {
+                        float floatValue = ((Number) colorStop2.getFirst()).floatValue();
+                        String str = (String) colorStop2.getSecond();
                         // A size counts as selected when the stored size is within 1.5 sp of it.
                         // For example, 19.0 selects 20 (difference 1.0), while 18.0 selects
                         // nothing (2.0 from both 16 and 20). The gap is strict, so 17.5 selects
@@ -222,14 +226,14 @@ public final class SettingsContentLambda implements Function3 {
                 // stack falls out of step.
                 if (composerImpl7.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier fillFraction = ModifierUtils.fillFraction(companion, 1.0f);
-                    MeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.SpaceBetween, centerVertically, composerImpl7, 54);
+                    MeasurePolicy rememberSpec4 = RowPolicies.rowMeasurePolicy(ArrangementKt.SpaceBetween, centerVertically, composerImpl7, 54);
                     long j7 = composerImpl7.getCompositeKeyHashCode();
                     // The 64-bit composite key is folded into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int i6 = (int) (j7 ^ (j7 >>> 32));
                     CompositionLocalMap composition6 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier composed6 = ErrorReporter.composed(composerImpl7, fillFraction);
-                    ComposeNode composeNode3 = ComposeNodeFactories.constructor;
+                    Modifier composed6 = ModifierMaterializer.materialize(composerImpl7, fillFraction);
+                    Function0 composeNode3 = ComposeNodeFactories.constructor;
                     // On the first composition the node is created; on later passes the existing
                     // node is reused and only the setters below apply changes.
                     composerImpl7.startNode();
@@ -244,11 +248,11 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.init(composerImpl7, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed6, composerImpl7, ComposeNodeFactories.setModifier);
                     Modifier fill = FillModifiers.fill(1.0f);
-                    MeasurePolicy rememberSpec5 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
+                    MeasurePolicy rememberSpec5 = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
                     long j8 = composerImpl7.getCompositeKeyHashCode();
                     int i7 = (int) (j8 ^ (j8 >>> 32));
                     CompositionLocalMap composition7 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier composed7 = ErrorReporter.composed(composerImpl7, fill);
+                    Modifier composed7 = ModifierMaterializer.materialize(composerImpl7, fill);
                     composerImpl7.startNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeNode3);
@@ -265,7 +269,7 @@ public final class SettingsContentLambda implements Function3 {
                     long j9 = composerImpl7.getCompositeKeyHashCode();
                     int i8 = (int) (j9 ^ (j9 >>> 32));
                     CompositionLocalMap composition8 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier composed8 = ErrorReporter.composed(composerImpl7, fill2);
+                    Modifier composed8 = ModifierMaterializer.materialize(composerImpl7, fill2);
                     composerImpl7.startNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeNode3);
@@ -276,17 +280,17 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composition8, composerImpl7, ComposeNodeFactories.setDensity);
                     ComposeHelpers.updateCompositeKeyHash(i8, composerImpl7, ComposeNodeFactories.setCompositeKeyHash, composerImpl7, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed8, composerImpl7, ComposeNodeFactories.setModifier);
-                    String homeTitle = appContext4.homeTitle;
-                    String homeSubtitle = appContext4.homeSubtitle;
-                    String homeSubtitleAlt = appContext4.homeSubtitleAlt;
-                    Texts.Text(homeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl7.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.titleColor, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl7, 0, 0, 131070);
-                    Texts.Text(appContext4.homeDescription, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl7.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.subtitleColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl7, 0, 0, 131070);
+                    String homeTitle = appContext4.homeSectionOrder;
+                    String homeSubtitle = appContext4.hidden;
+                    String homeSubtitleAlt = appContext4.visible;
+                    Texts.Text(homeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl7.consume(TypographyLocals.local)).getTitleMedium(), ThemePalettes.titleColor, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl7, 0, 0, 131070);
+                    Texts.Text(appContext4.homeSectionOrderSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl7.consume(TypographyLocals.local)).getLabelMedium(), ThemePalettes.subtitleColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl7, 0, 0, 131070);
                     // The two calls close the title column and then the inner icon row, returning
                     // to the outer header row.
-                    composerImpl7.endGroup(true);
-                    composerImpl7.endGroup(true);
+                    composerImpl7.endNode();
+                    composerImpl7.endNode();
                     SpacerKt.Spacer(composerImpl7, ModifierUtils.widthOf(companion, 12));
-                    String str3 = appContext4.resetLabel;
+                    String str3 = appContext4.restoreDefaultOrder;
                     ImageVector resetIcon = MaterialIconsKt.resetIcon();
                     // The reset action is a function reference to resetHomeSectionOrder on the
                     // scope provider. It is cached until the provider changes.
@@ -300,14 +304,14 @@ public final class SettingsContentLambda implements Function3 {
                     Modifier clickable = ListUtils.clickable(companion, callback4);
                     ButtonDefaults.Pill(str3, false, (Function0) resetAction, clickable, null, resetIcon, null, false, false, null, 0.0f, composerImpl7, 48, 0, 2000);
                     // Closes the header row opened at the top of this case.
-                    composerImpl7.endGroup(true);
+                    composerImpl7.endNode();
                     SpacerKt.Spacer(composerImpl7, ModifierUtils.heightOf(companion, 16));
                     Modifier fillFraction2 = ModifierUtils.fillFraction(companion, 1.0f);
                     MeasurePolicy boxLayout2 = TextLayoutKt.boxLayout(ArrangementKt.spacedBy(8), centerHorizontally, composerImpl7, 6);
                     long j10 = composerImpl7.getCompositeKeyHashCode();
                     int i9 = (int) (j10 ^ (j10 >>> 32));
                     CompositionLocalMap composition9 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier composed9 = ErrorReporter.composed(composerImpl7, fillFraction2);
+                    Modifier composed9 = ModifierMaterializer.materialize(composerImpl7, fillFraction2);
                     composerImpl7.startNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeNode3);
@@ -343,7 +347,7 @@ public final class SettingsContentLambda implements Function3 {
                         composerImpl7.startMovableGroup(-967477264, homeSectionId.name());
                         boolean contains = hiddenSections.contains(homeSectionId);
                         boolean z3 = !contains;
-                        CornerShapes roundedShape = ShapeDefaults.roundedShape(14);
+                        RoundedCornerShape roundedShape = RoundedCornerShapes.roundedShape(14);
                         // Per-row flag, created once as false and left as is on later passes. It
                         // decides the highlight background and the thicker border.
                         Object rememberedValue6 = composerImpl7.rememberedValue();
@@ -358,25 +362,25 @@ public final class SettingsContentLambda implements Function3 {
                             rememberedValue7 = new ActionCallback(mutableStateOf, 24);
                             composerImpl7.updateRememberedValue(rememberedValue7);
                         }
-                        Modifier placed = ModifierUtil.onPlaced(fillFraction3, (Function1) rememberedValue7);
+                        Modifier placed = ModifierUtil.onFocusChange(fillFraction3, (Function1) rememberedValue7);
                         long rowBackground;
                         // Background priority: the flag wins (text colour at 14% alpha), then
                         // visible sections use the full surface colour, and hidden ones use the
                         // surface colour at 45% alpha.
                         if ((Boolean) mutableStateOf.getValue()) {
-                            rowBackground = Color2.withAlpha(ThemePalettes.getPalette().text, 0.14f);
+                            rowBackground = Color2.withAlpha(ThemePalettes.getPalette().accentColor, 0.14f);
                         } else {
-                            rowBackground = !contains ? ThemePalettes.getPalette().surface : Color2.withAlpha(ThemePalettes.getPalette().surface, 0.45f);
+                            rowBackground = !contains ? ThemePalettes.getPalette().surfaceColor : Color2.withAlpha(ThemePalettes.getPalette().surfaceColor, 0.45f);
                         }
                         // The border is 1.8 wide in the flagged state and 1 otherwise, using the
                         // same rounded shape of 14 as the background.
-                        Modifier paddingHV3 = ModifierUtil.paddingHV(BorderKt.border(ColorUtils.background(placed, rowBackground, roundedShape), ((Boolean) mutableStateOf.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) mutableStateOf.getValue()).booleanValue() ? ThemePalettes.getPalette().text : ThemePalettes.translucentWhite, roundedShape), 14, 10);
-                        MeasurePolicy rememberSpec6 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
+                        Modifier paddingHV3 = ModifierUtil.paddingHV(BorderKt.border(ColorUtils.background(placed, rowBackground, roundedShape), ((Boolean) mutableStateOf.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) mutableStateOf.getValue()).booleanValue() ? ThemePalettes.getPalette().accentColor : ThemePalettes.translucentWhite, roundedShape), 14, 10);
+                        MeasurePolicy rememberSpec6 = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(12), centerVertically, composerImpl7, 54);
                         long j11 = composerImpl7.getCompositeKeyHashCode();
                         int i12 = (int) (j11 ^ (j11 >>> 32));
                         CompositionLocalMap composition10 = composerImpl7.getCurrentCompositionLocalMap();
-                        Modifier composed10 = ErrorReporter.composed(composerImpl7, paddingHV3);
-                        ComposeNode composeNode4 = ComposeNodeFactories.constructor;
+                        Modifier composed10 = ModifierMaterializer.materialize(composerImpl7, paddingHV3);
+                        Function0 composeNode4 = ComposeNodeFactories.constructor;
                         composerImpl7.startNode();
                         if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
@@ -395,14 +399,14 @@ public final class SettingsContentLambda implements Function3 {
                         if (!contains) {
                             badgeColor = ThemePalettes.highlightColor();
                         } else {
-                            badgeColor = Color2.withAlpha(Color2.textColor, 0.05f);
+                            badgeColor = Color2.withAlpha(Color2.WHITE, 0.05f);
                         }
                         Modifier badge = ColorUtils.background(sizeOf, badgeColor, RoundedCornerShapes.defaultShape);
                         MeasurePolicy boxMeasurePolicy3 = BoxAlignment.boxMeasurePolicy(AlignmentConstants.topStart, false);
                         long j12 = composerImpl7.getCompositeKeyHashCode();
                         int i13 = (int) (j12 ^ (j12 >>> 32));
                         CompositionLocalMap composition11 = composerImpl7.getCurrentCompositionLocalMap();
-                        Modifier composed11 = ErrorReporter.composed(composerImpl7, badge);
+                        Modifier composed11 = ModifierMaterializer.materialize(composerImpl7, badge);
                         composerImpl7.startNode();
                         if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
@@ -415,8 +419,8 @@ public final class SettingsContentLambda implements Function3 {
                         ComposeNodeUpdater.set(composed11, composerImpl7, ComposeNodeFactories.setModifier);
                         // The badge shows the 1-based position, so the first row reads "1"
                         // although i10 is 0.
-                        Texts.Text(String.valueOf(i11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl7.consume(LogConfig.CONFIG)).captionStyle, !contains ? ThemePalettes.getPalette().text : ThemePalettes.hiddenColor, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl7, 0, 0, 131070);
-                        composerImpl7.endGroup(true);
+                        Texts.Text(String.valueOf(i11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl7.consume(TypographyLocals.local)).getBodySmall(), !contains ? ThemePalettes.getPalette().accentColor : ThemePalettes.hiddenColor, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl7, 0, 0, 131070);
+                        composerImpl7.endNode();
                         if (!(1.0f > 0.0d)) {
                             PreconditionUtil.require("invalid weight; must be greater than zero");
                         }
@@ -427,7 +431,7 @@ public final class SettingsContentLambda implements Function3 {
                         long j14 = composerImpl7.getCompositeKeyHashCode();
                         int i15 = (int) (j14 ^ (j14 >>> 32));
                         CompositionLocalMap composition13 = composerImpl7.getCurrentCompositionLocalMap();
-                        Modifier composed13 = ErrorReporter.composed(composerImpl7, weight);
+                        Modifier composed13 = ModifierMaterializer.materialize(composerImpl7, weight);
                         composerImpl7.startNode();
                         if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
@@ -449,10 +453,10 @@ public final class SettingsContentLambda implements Function3 {
                                 label = "Live Sports & USA Scoreboard";
                                 break;
                             case 3:
-                                label = appContext4.moviesTitle;
+                                label = appContext4.moviesYouMayLike;
                                 break;
                             case 4:
-                                label = appContext4.seriesTitle;
+                                label = appContext4.seriesYouMayLike;
                                 break;
                             case 5:
                                 label = "Top 10 IMDb Movies";
@@ -461,19 +465,19 @@ public final class SettingsContentLambda implements Function3 {
                                 label = "Top 10 IMDb TV Shows";
                                 break;
                             case 7:
-                                label = appContext4.favoritesTitle;
+                                label = appContext4.pinnedOnHome;
                                 break;
                             case 8:
-                                label = appContext4.recentTitle;
+                                label = appContext4.featuredSeries;
                                 break;
                             case 9:
-                                label = appContext4.channelsTitle;
+                                label = appContext4.favoriteChannels;
                                 break;
                             case 10:
-                                label = appContext4.vodTitle;
+                                label = appContext4.featuredMovies;
                                 break;
                             case 11:
-                                label = appContext4.continueTitle;
+                                label = appContext4.continueWatching;
                                 break;
                             case 12:
                                 label = "World News Headlines";
@@ -481,19 +485,19 @@ public final class SettingsContentLambda implements Function3 {
                             // An ordinal with no case here throws, so every new HomeSectionId
                             // constant needs a label in this switch.
                             default:
-                                throw new UnmatchedBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
-                        Texts.Text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composerImpl7.consume(LogConfig.CONFIG)).bodyStyle, !contains ? ThemePalettes.titleColor : ThemePalettes.hiddenColor, 0L, ColorPalette.mediumWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl7, 0, 24960, 110590);
+                        Texts.Text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((Typography) composerImpl7.consume(TypographyLocals.local)).getBodyMedium(), !contains ? ThemePalettes.titleColor : ThemePalettes.hiddenColor, 0L, ColorPalette.mediumWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl7, 0, 24960, 110590);
                         // The hint text switches between the two subtitle strings by visibility.
                         // Visible sections get homeSubtitleAlt and hidden ones get homeSubtitle,
                         // the same choice as the toggle pill below.
-                        Texts.Text(!contains ? homeSubtitleAlt : homeSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl7.consume(LogConfig.CONFIG)).hintStyle, !contains ? ThemePalettes.getPalette().text : ThemePalettes.hiddenColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl7, 0, 0, 131070);
-                        composerImpl7.endGroup(true);
-                        MeasurePolicy rememberSpec8 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(6), centerVertically, composerImpl7, 54);
+                        Texts.Text(!contains ? homeSubtitleAlt : homeSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl7.consume(TypographyLocals.local)).getBodySmall(), !contains ? ThemePalettes.getPalette().accentColor : ThemePalettes.hiddenColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl7, 0, 0, 131070);
+                        composerImpl7.endNode();
+                        MeasurePolicy rememberSpec8 = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(6), centerVertically, composerImpl7, 54);
                         long j15 = composerImpl7.getCompositeKeyHashCode();
                         int i16 = (int) (j15 ^ (j15 >>> 32));
                         CompositionLocalMap composition14 = composerImpl7.getCurrentCompositionLocalMap();
-                        Modifier composed14 = ErrorReporter.composed(composerImpl7, companion);
+                        Modifier composed14 = ModifierMaterializer.materialize(composerImpl7, companion);
                         composerImpl7.startNode();
                         if (composerImpl7.getInserting()) {
                             composerImpl7.createNode(composeNode4);
@@ -512,10 +516,10 @@ public final class SettingsContentLambda implements Function3 {
                             // The arrow vector is built on first use and cached in a static field,
                             // then reused by later rows and compositions.
                             if (arrowUpwardIcon == null) {
-                                ImageVector.Builder upBuilder = new ImageVector.Builder("Rounded.ArrowUpward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                ImageVectorBuilder upBuilder = new ImageVectorBuilder("Rounded.ArrowUpward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int defaultFillType = VectorDefaults.defaultFillType;
-                                SolidColor upFill = new SolidColor(Color2.black);
-                                PathBuilder upPath = new PathBuilder(2);
+                                SolidColor upFill = Color2.solidColor(Color2.black);
+                                PathBuilder upPath = new PathBuilder();
                                 upPath.moveTo(13.0f, 19.0f);
                                 upPath.verticalLineTo(7.83f);
                                 upPath.lineToRelative(4.88f, 4.88f);
@@ -531,7 +535,7 @@ public final class SettingsContentLambda implements Function3 {
                                 upPath.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
                                 upPath.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
                                 upPath.close();
-                                ImageVector.Builder.addPath(upBuilder, upPath.nodes, 0, upFill);
+                                ImageVectorBuilder.addPath(upBuilder, upPath.getNodes(), 0, upFill);
                                 arrowUpwardIcon = upBuilder.build();
                                 SessionUtil.arrowUpwardIcon = arrowUpwardIcon;
                             }
@@ -548,17 +552,17 @@ public final class SettingsContentLambda implements Function3 {
                         } else {
                             composerImpl7.startReplaceGroup(668389120);
                         }
-                        composerImpl7.endGroup(false);
+                        composerImpl7.endReplaceGroup();
                         // The move-down button is skipped on the last row. A one-item list
                         // therefore shows neither arrow.
                         if (i10 < ListUtils.lastIndex(sections)) {
                             composerImpl7.startReplaceGroup(785601577);
                             ImageVector arrowDownwardIcon = AspectRatioModifiers.arrowDownwardIcon;
                             if (arrowDownwardIcon == null) {
-                                ImageVector.Builder downBuilder = new ImageVector.Builder("Rounded.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                ImageVectorBuilder downBuilder = new ImageVectorBuilder("Rounded.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int defaultFillType = VectorDefaults.defaultFillType;
-                                SolidColor downFill = new SolidColor(Color2.black);
-                                PathBuilder downPath = new PathBuilder(2);
+                                SolidColor downFill = Color2.solidColor(Color2.black);
+                                PathBuilder downPath = new PathBuilder();
                                 downPath.moveTo(11.0f, 5.0f);
                                 downPath.verticalLineToRelative(11.17f);
                                 downPath.lineToRelative(-4.88f, -4.88f);
@@ -574,7 +578,7 @@ public final class SettingsContentLambda implements Function3 {
                                 downPath.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                                 downPath.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
                                 downPath.close();
-                                ImageVector.Builder.addPath(downBuilder, downPath.nodes, 0, downFill);
+                                ImageVectorBuilder.addPath(downBuilder, downPath.getNodes(), 0, downFill);
                                 arrowDownwardIcon = downBuilder.build();
                                 AspectRatioModifiers.arrowDownwardIcon = arrowDownwardIcon;
                             }
@@ -588,7 +592,7 @@ public final class SettingsContentLambda implements Function3 {
                         } else {
                             composerImpl7.startReplaceGroup(668389120);
                         }
-                        composerImpl7.endGroup(false);
+                        composerImpl7.endReplaceGroup();
                         // The pill reads homeSubtitleAlt with a check icon while the section is
                         // visible, and homeSubtitle with a clear icon while it is hidden. Its
                         // selected state is the same visibility.
@@ -607,8 +611,8 @@ public final class SettingsContentLambda implements Function3 {
                         i10 = i11;
                     }
                     // Closes the replace group around the loop, then the section column.
-                    composerImpl7.endGroup(false);
-                    composerImpl7.endGroup(true);
+                    composerImpl7.endReplaceGroup();
+                    composerImpl7.endNode();
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -623,12 +627,12 @@ public final class SettingsContentLambda implements Function3 {
                 ComposerImpl composerImpl5 = (ComposerImpl) ((Composer) obj2);
                 if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     Alignment.Vertical verticalCenter = AlignmentConstants.verticalCenter;
-                    MeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy(12), verticalCenter, composerImpl5, 54);
+                    MeasurePolicy rememberSpec = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(12), verticalCenter, composerImpl5, 54);
                     long j2 = composerImpl5.getCompositeKeyHashCode();
                     int i = (int) (j2 ^ (j2 >>> 32));
                     CompositionLocalMap composition = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier composed = ErrorReporter.composed(composerImpl5, companion);
-                    ComposeNode composeNode = ComposeNodeFactories.constructor;
+                    Modifier composed = ModifierMaterializer.materialize(composerImpl5, companion);
+                    Function0 composeNode = ComposeNodeFactories.constructor;
                     composerImpl5.startNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
@@ -649,7 +653,7 @@ public final class SettingsContentLambda implements Function3 {
                     long j3 = composerImpl5.getCompositeKeyHashCode();
                     int i2 = (int) (j3 ^ (j3 >>> 32));
                     CompositionLocalMap composition2 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier composed2 = ErrorReporter.composed(composerImpl5, themeWeight);
+                    Modifier composed2 = ModifierMaterializer.materialize(composerImpl5, themeWeight);
                     composerImpl5.startNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
@@ -660,17 +664,17 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composition2, composerImpl5, ComposeNodeFactories.setDensity);
                     ComposeHelpers.updateCompositeKeyHash(i2, composerImpl5, ComposeNodeFactories.setCompositeKeyHash, composerImpl5, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed2, composerImpl5, ComposeNodeFactories.setModifier);
-                    Texts.Text(appContext2.themeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl5.consume(LogConfig.CONFIG)).titleStyle, ThemePalettes.titleColor, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl5, 0, 0, 131070);
-                    Texts.Text(appContext2.themeSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl5.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.subtitleColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl5, 0, 0, 131070);
-                    composerImpl5.endGroup(true);
-                    composerImpl5.endGroup(true);
+                    Texts.Text(appContext2.accentTheme, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl5.consume(TypographyLocals.local)).getTitleMedium(), ThemePalettes.titleColor, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl5, 0, 0, 131070);
+                    Texts.Text(appContext2.accentThemeSubtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl5.consume(TypographyLocals.local)).getLabelMedium(), ThemePalettes.subtitleColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl5, 0, 0, 131070);
+                    composerImpl5.endNode();
+                    composerImpl5.endNode();
                     SpacerKt.Spacer(composerImpl5, ModifierUtils.heightOf(companion, 14));
-                    Modifier themeRowModifier = ModifierUtil.paddingHV(ColorUtils.background(ModifierUtils.fillFraction(companion, 1.0f), ThemePalettes.highlightColor(), ShapeDefaults.roundedShape(14)), 14, 10);
-                    MeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.SpaceBetween, verticalCenter, composerImpl5, 54);
+                    Modifier themeRowModifier = ModifierUtil.paddingHV(ColorUtils.background(ModifierUtils.fillFraction(companion, 1.0f), ThemePalettes.highlightColor(), RoundedCornerShapes.roundedShape(14)), 14, 10);
+                    MeasurePolicy rememberSpec2 = RowPolicies.rowMeasurePolicy(ArrangementKt.SpaceBetween, verticalCenter, composerImpl5, 54);
                     long j4 = composerImpl5.getCompositeKeyHashCode();
                     int i3 = (int) (j4 ^ (j4 >>> 32));
                     CompositionLocalMap composition3 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier composed3 = ErrorReporter.composed(composerImpl5, themeRowModifier);
+                    Modifier composed3 = ModifierMaterializer.materialize(composerImpl5, themeRowModifier);
                     composerImpl5.startNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
@@ -681,11 +685,11 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composition3, composerImpl5, ComposeNodeFactories.setDensity);
                     ComposeHelpers.updateCompositeKeyHash(i3, composerImpl5, ComposeNodeFactories.setCompositeKeyHash, composerImpl5, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed3, composerImpl5, ComposeNodeFactories.setModifier);
-                    MeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), verticalCenter, composerImpl5, 54);
+                    MeasurePolicy rememberSpec3 = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(10), verticalCenter, composerImpl5, 54);
                     long j5 = composerImpl5.getCompositeKeyHashCode();
                     int i4 = (int) (j5 ^ (j5 >>> 32));
                     CompositionLocalMap composition4 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier composed4 = ErrorReporter.composed(composerImpl5, companion);
+                    Modifier composed4 = ModifierMaterializer.materialize(composerImpl5, companion);
                     composerImpl5.startNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeNode);
@@ -698,9 +702,9 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composed4, composerImpl5, ComposeNodeFactories.setModifier);
                     ImageVector paletteIcon = ThemeIcons.paletteIcon;
                     if (paletteIcon == null) {
-                        ImageVector.Builder paletteBuilder = new ImageVector.Builder("Rounded.Palette", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder paletteBuilder = new ImageVectorBuilder("Rounded.Palette", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorDefaults.defaultFillType;
-                        SolidColor paletteFill = new SolidColor(Color2.black);
+                        SolidColor paletteFill = Color2.solidColor(Color2.black);
                         PathBuilder palettePath = ComposeHelpers.startPath(12.0f, 2.0f);
                         palettePath.curveTo(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
                         palettePath.reflectiveCurveToRelative(4.49f, 10.0f, 10.0f, 10.0f);
@@ -736,25 +740,25 @@ public final class SettingsContentLambda implements Function3 {
                         palettePath.curveTo(8.0f, 6.67f, 8.67f, 6.0f, 9.5f, 6.0f);
                         palettePath.reflectiveCurveTo(11.0f, 6.67f, 11.0f, 7.5f);
                         palettePath.close();
-                        ImageVector.Builder.addPath(paletteBuilder, palettePath.nodes, 0, paletteFill);
+                        ImageVectorBuilder.addPath(paletteBuilder, palettePath.getNodes(), 0, paletteFill);
                         paletteIcon = paletteBuilder.build();
                         ThemeIcons.paletteIcon = paletteIcon;
                     }
-                    long accentColor = ThemePalettes.getPalette().text;
-                    IconViews.Icon(paletteIcon, null, ModifierUtils.sizeOf(companion, 18), accentColor, composerImpl5, 432, 0);
-                    Texts.Text(DividerKt.format("Main Color : ", accentTheme.getLabel()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl5.consume(LogConfig.CONFIG)).bodyStyle, ThemePalettes.getPalette().text, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl5, 0, 0, 131070);
-                    composerImpl5.endGroup(true);
+                    long accentColor = ThemePalettes.getPalette().accentColor;
+                    IconKt.Icon(paletteIcon, null, ModifierUtils.sizeOf(companion, 18), accentColor, composerImpl5, 432, 0);
+                    Texts.Text(DividerKt.format("Main Color : ", accentTheme.getLabel()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl5.consume(TypographyLocals.local)).getBodyMedium(), ThemePalettes.getPalette().accentColor, 0L, ColorPalette.regularWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl5, 0, 0, 131070);
+                    composerImpl5.endNode();
                     // The metallic label sits in a replace group with its own key, and the else
                     // branch opens a group with a different key. Toggling the theme replaces that
                     // one group without disturbing the later slots.
                     if (accentTheme.isMetallic()) {
                         composerImpl5.startReplaceGroup(-156930517);
-                        Texts.Text("24K METALLIC SHEEN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl5.consume(LogConfig.CONFIG)).hintStyle, ThemePalettes.goldColor, 0L, ColorPalette.boldWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl5, 6, 0, 131070);
+                        Texts.Text("24K METALLIC SHEEN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl5.consume(TypographyLocals.local)).getBodySmall(), ThemePalettes.goldColor, 0L, ColorPalette.boldWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl5, 6, 0, 131070);
                     } else {
                         composerImpl5.startReplaceGroup(-258197039);
                     }
-                    composerImpl5.endGroup(false);
-                    composerImpl5.endGroup(true);
+                    composerImpl5.endReplaceGroup();
+                    composerImpl5.endNode();
                     SpacerKt.Spacer(composerImpl5, ModifierUtils.heightOf(companion, 12));
                     boolean z2;
                     // Only non-TV devices read the screen configuration. Both paths open and close
@@ -765,10 +769,10 @@ public final class SettingsContentLambda implements Function3 {
                         // A screen shorter than 500 dp is treated as compact. For example, a
                         // height of 411 dp gives true and 800 dp gives false.
                         z2 = ((Configuration) composerImpl5.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp < 500;
-                        composerImpl5.endGroup(false);
+                        composerImpl5.endReplaceGroup();
                     } else {
                         composerImpl5.startReplaceGroup(-699477766);
-                        composerImpl5.endGroup(false);
+                        composerImpl5.endReplaceGroup();
                         z2 = false;
                     }
                     // The theme options are laid out in a full-width flow row with 8 dp gaps both
@@ -786,7 +790,7 @@ public final class SettingsContentLambda implements Function3 {
                         composerImpl5.updateRememberedValue(actionDispatcher);
                         rememberedValue4 = actionDispatcher;
                     }
-                    ChannelFontSizeSelectorKt.channelFontSizeSelector(channelListScalePercent, (Function1) (FunctionReference) rememberedValue4, composerImpl5, 0);
+                    SettingsUi.channelFontSizeSelector(channelListScalePercent, (Function1) (FunctionReference) rememberedValue4, composerImpl5, 0);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -801,12 +805,12 @@ public final class SettingsContentLambda implements Function3 {
                 ComposerImpl composerImpl6 = (ComposerImpl) ((Composer) obj2);
                 if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Alignment.Vertical vertical = AlignmentConstants.verticalCenter;
-                    MeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), vertical, composerImpl6, 54);
+                    MeasurePolicy rememberSpec4 = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(10), vertical, composerImpl6, 54);
                     long j6 = composerImpl6.getCompositeKeyHashCode();
                     int i5 = (int) (j6 ^ (j6 >>> 32));
                     CompositionLocalMap composition5 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier composed5 = ErrorReporter.composed(composerImpl6, companion);
-                    ComposeNode composeNode2 = ComposeNodeFactories.constructor;
+                    Modifier composed5 = ModifierMaterializer.materialize(composerImpl6, companion);
+                    Function0 composeNode2 = ComposeNodeFactories.constructor;
                     composerImpl6.startNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
@@ -819,31 +823,31 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.init(composerImpl6, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed5, composerImpl6, ComposeNodeFactories.setModifier);
                     ImageVector languageIcon = Icons.settingsIcon();
-                    long iconTint = ThemePalettes.getPalette().text;
-                    IconViews.Icon(languageIcon, null, ModifierUtils.sizeOf(companion, 24), iconTint, composerImpl6, 432, 0);
-                    String str2 = appContext3.languageLabel;
-                    ColorPalette colorPalette = ColorPalette.regularWeight;
-                    Texts.Text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl6.consume(LogConfig.CONFIG)).subtitleStyle, ThemePalettes.titleColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
-                    composerImpl6.endGroup(true);
+                    long iconTint = ThemePalettes.getPalette().accentColor;
+                    IconKt.Icon(languageIcon, null, ModifierUtils.sizeOf(companion, 24), iconTint, composerImpl6, 432, 0);
+                    String str2 = appContext3.appLanguage;
+                    FontWeight colorPalette = ColorPalette.regularWeight;
+                    Texts.Text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getTitleSmall(), ThemePalettes.titleColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
+                    composerImpl6.endNode();
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 14));
                     // The stored default subtitle language code is turned into a SubtitleLanguage
                     // before the option row uses it to show the current choice.
                     SubtitleLanguage fromCode = SubtitleLanguage.Companion.fromCode(playerSettings2.getDefaultSubtitleLanguage());
                     // Locale.ROOT keeps the upper-casing independent of the device language, so
                     // letters such as "i" do not turn into locale-specific capitals.
-                    String upperCase = appContext3.subtitleLanguageTitle.toUpperCase(Locale.ROOT);
-                    Texts.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl6.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.getPalette().text, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
+                    String upperCase = appContext3.defaultSubtitleLanguage.toUpperCase(Locale.ROOT);
+                    Texts.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getBodySmall(), ThemePalettes.getPalette().accentColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 8));
                     LazyKt.FlowRow(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.composableLambda(1023258078, new OptionRowContent(fromCode, coroutineScopeProvider2, callback2, 1), composerImpl6), composerImpl6, 1573296, 57);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 16));
-                    String upperCase2 = appContext3.subtitleFontTitle.toUpperCase(Locale.ROOT);
-                    Texts.Text(upperCase2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl6.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.getPalette().text, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
+                    String upperCase2 = appContext3.subtitleFontSize.toUpperCase(Locale.ROOT);
+                    Texts.Text(upperCase2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getBodySmall(), ThemePalettes.getPalette().accentColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 8));
-                    MeasurePolicy rememberSpec5 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), AlignmentConstants.verticalTop, composerImpl6, 6);
+                    MeasurePolicy rememberSpec5 = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(10), AlignmentConstants.verticalTop, composerImpl6, 6);
                     long j7 = composerImpl6.getCompositeKeyHashCode();
                     int i6 = (int) (j7 ^ (j7 >>> 32));
                     CompositionLocalMap composition6 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier composed6 = ErrorReporter.composed(composerImpl6, companion);
+                    Modifier composed6 = ModifierMaterializer.materialize(composerImpl6, companion);
                     composerImpl6.startNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
@@ -854,7 +858,7 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composition6, composerImpl6, ComposeNodeFactories.setDensity);
                     ComposeHelpers.updateCompositeKeyHash(i6, composerImpl6, ComposeNodeFactories.setCompositeKeyHash, composerImpl6, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed6, composerImpl6, ComposeNodeFactories.setModifier);
-                    String backgroundOnLabel = appContext3.subtitleBackgroundLabel;
+                    String backgroundOnLabel = appContext3.withBackground;
                     // Both pills read the same flag and one negates it, so exactly one of On and
                     // Off shows as selected.
                     boolean subtitleBackgroundEnabled = playerSettings2.getSubtitleBackgroundEnabled();
@@ -867,7 +871,7 @@ public final class SettingsContentLambda implements Function3 {
                         composerImpl6.updateRememberedValue(rememberedValue11);
                     }
                     ButtonDefaults.Pill(backgroundOnLabel, subtitleBackgroundEnabled, (Function0) rememberedValue11, null, null, null, null, false, false, null, 0.0f, composerImpl6, 0, 0, 2040);
-                    String backgroundOffLabel = appContext3.subtitleBackgroundOffLabel;
+                    String backgroundOffLabel = appContext3.withoutBackground;
                     boolean backgroundOff = !playerSettings2.getSubtitleBackgroundEnabled();
                     boolean changedOff = composerImpl6.changed(coroutineScopeProvider2);
                     Object rememberedValue12 = composerImpl6.rememberedValue();
@@ -876,19 +880,19 @@ public final class SettingsContentLambda implements Function3 {
                         composerImpl6.updateRememberedValue(rememberedValue12);
                     }
                     ButtonDefaults.Pill(backgroundOffLabel, backgroundOff, (Function0) rememberedValue12, null, null, null, null, false, false, null, 0.0f, composerImpl6, 0, 0, 2040);
-                    composerImpl6.endGroup(true);
+                    composerImpl6.endNode();
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 16));
-                    String upperCase3 = appContext3.subtitleStyleTitle.toUpperCase(Locale.ROOT);
-                    Texts.Text(upperCase3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl6.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.getPalette().text, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
+                    String upperCase3 = appContext3.subtitleAppearance.toUpperCase(Locale.ROOT);
+                    Texts.Text(upperCase3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getBodySmall(), ThemePalettes.getPalette().accentColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 8));
                     LazyKt.FlowRow(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.composableLambda(759692615, new OptionRowContent(sizeOptions, playerSettings2, coroutineScopeProvider2, 2), composerImpl6), composerImpl6, 1573296, 57);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 16));
-                    Modifier paddingHV = ModifierUtil.paddingHV(BorderKt.border(ColorUtils.background(ModifierUtils.fillFraction(companion, 1.0f), ThemePalettes.getPalette().surface, ShapeDefaults.roundedShape(14)), 1, ThemePalettes.translucentWhite, ShapeDefaults.roundedShape(14)), 16, 18);
+                    Modifier paddingHV = ModifierUtil.paddingHV(BorderKt.border(ColorUtils.background(ModifierUtils.fillFraction(companion, 1.0f), ThemePalettes.getPalette().surfaceColor, RoundedCornerShapes.roundedShape(14)), 1, ThemePalettes.translucentWhite, RoundedCornerShapes.roundedShape(14)), 16, 18);
                     MeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.topStart, false);
                     long j8 = composerImpl6.getCompositeKeyHashCode();
                     int i7 = (int) (j8 ^ (j8 >>> 32));
                     CompositionLocalMap composition7 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier composed7 = ErrorReporter.composed(composerImpl6, paddingHV);
+                    Modifier composed7 = ModifierMaterializer.materialize(composerImpl6, paddingHV);
                     composerImpl6.startNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
@@ -902,12 +906,12 @@ public final class SettingsContentLambda implements Function3 {
                     // The preview text gets a coloured backing only while the subtitle background
                     // is enabled; otherwise the backing is transparent, so the preview matches the
                     // current setting.
-                    Modifier paddingHV2 = ModifierUtil.paddingHV(ColorUtils.background(companion, playerSettings2.getSubtitleBackgroundEnabled() ? ColorUtils.colorFromLong(3188067081L) : Color2.transparent, ShapeDefaults.roundedShape(8)), 14, 6);
+                    Modifier paddingHV2 = ModifierUtil.paddingHV(ColorUtils.background(companion, playerSettings2.getSubtitleBackgroundEnabled() ? ColorUtils.colorFromLong(3188067081L) : Color2.transparent, RoundedCornerShapes.roundedShape(8)), 14, 6);
                     MeasurePolicy boxMeasurePolicy2 = BoxAlignment.boxMeasurePolicy(AlignmentConstants.centerStart, false);
                     long j9 = composerImpl6.getCompositeKeyHashCode();
                     int i8 = (int) (j9 ^ (j9 >>> 32));
                     CompositionLocalMap composition8 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier composed8 = ErrorReporter.composed(composerImpl6, paddingHV2);
+                    Modifier composed8 = ModifierMaterializer.materialize(composerImpl6, paddingHV2);
                     composerImpl6.startNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeNode2);
@@ -921,9 +925,9 @@ public final class SettingsContentLambda implements Function3 {
                     // The preview font size is clamped to 14..34 sp, whatever the stored value. A
                     // stored 40 previews at 34 and a stored 10 at 14, so an extreme setting cannot
                     // break the card layout.
-                    Texts.Text("TiviMates Cinema \u2022 \u062a\u0631\u062c\u0645\u0629 \u0627\u062d\u062a\u0631\u0627\u0641\u064a\u0629 \u0628\u062e\u0637 Noto Kufi", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl6.consume(LogConfig.CONFIG)).footerStyle, Color2.textColor, TextUnits.toSp(RangeUtil.coerceIn(playerSettings2.getSubtitleFontSizeSp(), 14, 34)), ColorPalette.mediumWeight, null, null, 0L, null, 0L, null, 16777208), composerImpl6, 6, 0, 131070);
-                    composerImpl6.endGroup(true);
-                    composerImpl6.endGroup(true);
+                    Texts.Text("TiviMates Cinema \u2022 \u062a\u0631\u062c\u0645\u0629 \u0627\u062d\u062a\u0631\u0627\u0641\u064a\u0629 \u0628\u062e\u0637 Noto Kufi", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getLabelSmall(), Color2.WHITE, TextUnits.toSp(RangeUtil.coerceIn(playerSettings2.getSubtitleFontSizeSp(), 14, 34)), ColorPalette.mediumWeight, null, null, 0L, null, 0L, null, 16777208), composerImpl6, 6, 0, 131070);
+                    composerImpl6.endNode();
+                    composerImpl6.endNode();
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -950,7 +954,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
                 // The list uses 8 dp spacing between items. All item content comes from the cached
                 // ScreenLambda3 builder.
-                BorderKt.lazyColumn(null, null, paddingValues, spacedBy, null, null, false, null, (Function1) rememberedValue3, composerImpl4, 24960, 491);
+                LazyDslKt.LazyColumn(null, null, paddingValues, false, spacedBy, null, null, true, null, (Function1) rememberedValue3, composerImpl4, 24960, 491);
                 return unit;
         }
     }

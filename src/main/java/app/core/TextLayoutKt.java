@@ -21,4 +21,16 @@ public final class TextLayoutKt {
             Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The column measure policy, under the name Column. */
+    public static MeasurePolicy Column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment), under the merged name its callers use. */
+    public static MeasurePolicy boxLayout(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

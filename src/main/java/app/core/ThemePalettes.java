@@ -934,4 +934,14 @@ public abstract class ThemePalettes {
     public static long switchBorderOff() {
         return tertiaryColor;
     }
+
+    /** The colours of the settings cards: titles, subtitles and hidden rows (the text tones above). */
+    public static final long titleColor = textPrimary;
+    public static final long subtitleColor = textSecondary;
+    public static final long hiddenColor = textMuted;
+
+    /** The highlight of a selected or focused control: the active palette's accent colour. */
+    public static long highlightColor() {
+        return getPalette().accentColor;
+    }
 }

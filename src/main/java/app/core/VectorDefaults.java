@@ -1,0 +1,9 @@
+package app.core;
+
+/** androidx.compose.ui.graphics.vector.VectorKt's DefaultFillType (PathFillType.NonZero, value 0) for Java callers. */
+public final class VectorDefaults {
+    public static final int defaultFillType = 0;
+
+    private VectorDefaults() {
+    }
+}
