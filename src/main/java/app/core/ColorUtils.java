@@ -69,4 +69,14 @@ public final class ColorUtils {
     public static long colorFromLong(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** Color(argb: Long), under the other name its callers use. */
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Color.compositeOver(background): color drawn over an opaque background. */
+    public static long compositeOver(long color, long background) {
+        return Color2.compositeOver(color, background);
+    }
 }
