@@ -14,7 +14,15 @@ import kotlinx.coroutines.launch
  * Loads one season of a series, resolves up to 60 episode downloads and reports the count through
  * viewModel.search.
  */
-class SeriesDownloadAction(private val viewModel: PairingViewModel, private val season: Int, private val input: PlaylistEntity, private val secondInput: SeriesEntity, private val extra: String) {
+class SeriesDownloadAction(private val viewModel: PairingViewModel, private val season: Int, private val input: PlaylistEntity, private val secondInput: SeriesEntity, private val extra: String) :
+    suspend (CoroutineScope) -> Unit {
+    /** The form its launcher builds, with the continuation slot of the suspend lambda (always null). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: PairingViewModel, season: Int, input: PlaylistEntity, secondInput: SeriesEntity, extra: String, continuation: Any?) :
+        this(viewModel, season, input, secondInput, extra)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         val cachedDetail = viewModel.uiState.value.activeSeriesDetail
         // The detail already in the UI state is reused only when it belongs to this same series;

@@ -5,11 +5,13 @@ import com.selsara.app.data.model.SeriesEntity;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Finds the series' own playlist by id, taking the first match, and launches a download for that
  * episode index and title.
  */
-public final class SeriesPlaylistLookup implements ContentValueSource {
+public final class SeriesPlaylistLookup implements Function0 {
     public final MainViewModel viewModel;
     public final SeriesEntity series;
     public final int index;
@@ -23,8 +25,8 @@ public final class SeriesPlaylistLookup implements ContentValueSource {
     }
 
     @Override
-    public final Object computeValue() {
-        Iterator it = ((SeriesUiState) viewModel.uiState.getValue()).playlists.iterator();
+    public final Object invoke() {
+        Iterator it = ((SelsaRaUiState) viewModel.uiState.getValue()).playlists.iterator();
         PlaylistEntity playlist = null;
         while (it.hasNext()) {
             PlaylistEntity candidate = (PlaylistEntity) it.next();
@@ -34,8 +36,8 @@ public final class SeriesPlaylistLookup implements ContentValueSource {
             }
         }
         // Fall back to the active playlist when the series' own playlist is not listed.
-        if (playlist != null || (playlist = ((SeriesUiState) viewModel.uiState.getValue()).activePlaylist) != null) {
-            DelayHelper.launch(DelayHelper.scope(viewModel), null, null, new SeriesDownloadAction(viewModel, index, playlist, series, title, null), 3);
+        if (playlist != null || (playlist = ((SelsaRaUiState) viewModel.uiState.getValue()).activePlaylist) != null) {
+            CoroutineLauncher.launch(CoroutineLauncher.scopeFor(viewModel), null, null, new SeriesDownloadAction(viewModel, index, playlist, series, title, null), 3);
         }
         return UnitValue.INSTANCE;
     }

@@ -7,28 +7,13 @@ public final class SeriesSpotlight extends RankedEntry {
   public final SeriesEntity series;
 
   public SeriesSpotlight(SeriesEntity series) {
-    // The id prefixes the uid, e.g. uid 42 gives "series_42".
-    String str = TextJoin.concat("series_", series.getUid());
-    String cleanTitle = series.getCleanTitle();
-    // A missing clean title falls back to the name.
-    if (StringChecks.isMissing(cleanTitle)) {
-      cleanTitle = series.getName();
-    }
-    String logo = series.getClearLogoUrl();
-    String backdrop = series.getBackdropUrl();
-    // A missing backdrop falls back to the poster, so the poster URL can fill both slots.
-    if (StringChecks.isMissing(backdrop)) {
-      backdrop = series.getPosterUrl();
-    }
-    String posterUrl = series.getPosterUrl();
-    double rating = series.getRating();
-    String year = series.getYear();
-    String genres = series.getGenres();
-    // Missing genres fall back to the category name.
-    super(str, cleanTitle, logo, backdrop, posterUrl,
-        rating, year,
-        StringChecks.isMissing(genres) ? series.getCategoryName() : genres,
-        series.getPlot(), "TV SHOW");
+    // The id prefixes the uid, e.g. uid 42 gives "series_42". A missing clean title falls back to
+    // the name, a missing backdrop to the poster (so the poster URL can fill both slots), and
+    // missing genres to the category name.
+    super("series_" + series.getUid(), series.getCleanTitle().isBlank() ? series.getName() : series.getCleanTitle(),
+        series.getClearLogoUrl(), series.getBackdropUrl().isBlank() ? series.getPosterUrl() : series.getBackdropUrl(),
+        series.getPosterUrl(), series.getRating(), series.getYear(),
+        series.getGenres().isBlank() ? series.getCategoryName() : series.getGenres(), series.getPlot(), "TV SHOW");
     this.series = series;
   }
 

@@ -1,18 +1,21 @@
 package app.core;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 // Click handler for settings menu entries; kind 0 clears the menu state, other kinds select a settings section
-public final class SettingsSelectAction implements ClickHandler {
+public final class SettingsSelectAction implements Function0 {
 
     public final int kind;
-    public final StateHolder menuOpen;
-    public final ObservableLong counter;
-    public final StateHolder selectedTrack;
+    public final MutableState menuOpen;
+    public final MutableIntState counter;
+    public final MutableState selectedTrack;
 
     /**
      * Always builds kind 0, the clear action. The parameter order differs from the four-argument
      * constructor: selectedTrack comes before counter.
      */
-    public SettingsSelectAction(StateHolder menuOpen, StateHolder selectedTrack, ObservableLong counter) {
+    public SettingsSelectAction(MutableState menuOpen, MutableState selectedTrack, MutableIntState counter) {
         this.kind = 0;
         this.menuOpen = menuOpen;
         this.selectedTrack = selectedTrack;
@@ -23,7 +26,7 @@ public final class SettingsSelectAction implements ClickHandler {
      * Kinds 1 to 8 and any other value select a phase. Several kinds share a phase: 1 and default
      * give ENGINE, 2 and 7 give QUALITY, 3 and 6 give AUDIO_SUBS, 5 and 8 give ASPECT.
      */
-    public SettingsSelectAction(StateHolder menuOpen, ObservableLong counter, StateHolder selectedTrack, int kind) {
+    public SettingsSelectAction(MutableState menuOpen, MutableIntState counter, MutableState selectedTrack, int kind) {
         this.kind = kind;
         this.menuOpen = menuOpen;
         this.counter = counter;
@@ -31,7 +34,7 @@ public final class SettingsSelectAction implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // selectedTrack holds Boolean.FALSE here but a PlaybackPhase in every other kind.
