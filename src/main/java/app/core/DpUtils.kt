@@ -13,4 +13,8 @@ object DpUtils {
     /** BoxWithConstraintsScope.maxWidth. */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    /** Density.roundToPx(dp): the dp value in whole pixels. */
+    @JvmStatic
+    fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 }

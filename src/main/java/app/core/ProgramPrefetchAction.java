@@ -1,17 +1,22 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
 import com.selsara.app.data.model.EpgProgramEntity;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ProgramPrefetchAction implements ContentValueSource {
-    public final ComposeFunction1 content;
-    public final DensityScope density;
+public final class ProgramPrefetchAction implements Function0 {
+    public final Function1 content;
+    public final Density density;
     public final float endOffset;
-    public final RotationState scrollState;
+    public final ScrollState scrollState;
     public final EpgProgramEntity program;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final float offset;
 
-    public ProgramPrefetchAction(ComposeFunction1 composeFunction1, EpgProgramEntity epgProgramEntity, DensityScope densityScope, RotationState rotationState, TaskScope taskScope, float f, float f2) {
+    public ProgramPrefetchAction(Function1 composeFunction1, EpgProgramEntity epgProgramEntity, Density densityScope, ScrollState rotationState, CoroutineScope taskScope, float f, float f2) {
         this.content = composeFunction1;
         this.program = epgProgramEntity;
         this.density = densityScope;
@@ -27,20 +32,16 @@ public final class ProgramPrefetchAction implements ContentValueSource {
         this.content.invoke(this.program);
         // The scroll target sits 64 above the item's offset, clamped at 0. Offset 100 gives 36 and
         // offset 40 gives 0.
-        ConstraintsUtil constraintsUtil = new ConstraintsUtil(this.offset - 64);
-        ConstraintsUtil constraintsUtil2 = new ConstraintsUtil(0);
-        if (constraintsUtil.compareTo(constraintsUtil2) >= 0) {
-            constraintsUtil2 = constraintsUtil;
-        }
-        DensityScope densityScope = this.density;
-        int targetPx = densityScope.roundToPx(constraintsUtil2.value);
-        int scrollPx = this.scrollState.position.getIntValue();
+        float target = Math.max(this.offset - 64, 0);
+        Density densityScope = this.density;
+        int targetPx = DpUtils.roundToPx(densityScope, target);
+        int scrollPx = this.scrollState.getValue();
         // Height counts for at most 240 px in the fit test, so a taller item only needs its first
         // 240 px inside the viewport.
-        int heightPx = densityScope.roundToPx(this.endOffset);
-        int topPx = densityScope.roundToPx(this.offset);
+        int heightPx = DpUtils.roundToPx(densityScope, this.endOffset);
+        int topPx = DpUtils.roundToPx(densityScope, this.offset);
         // Scroll only when the item is not fully inside the visible area
-        if (topPx < scrollPx || Math.min(heightPx, 240) + topPx > this.scrollState.viewport.getIntValue() + scrollPx) {
+        if (topPx < scrollPx || Math.min(heightPx, 240) + topPx > this.scrollState.getViewportSize() + scrollPx) {
             CoroutineLauncher.launch(this.scope, null, null, new PrefetchRequest(targetPx, null, this.scrollState), 3);
         }
         return UnitValue.INSTANCE;
