@@ -194,7 +194,7 @@ public final class SettingsContentLambda implements Function3 {
                         // nothing (2.0 from both 16 and 20). The gap is strict, so 17.5 selects
                         // nothing. The options are at least 4 apart, so at most one can match.
                         int selected = Math.abs(playerSettings.getSubtitleFontSizeSp() - floatValue) < 1.5f ? 1 : 0;
-                        ImageVector settingsIcon = Icons.settingsIcon();
+                        ImageVector settingsIcon = MaterialIconsKt.settingsIcon();
                         long j = selected != 0 ? PlayerUi.vodColor : ThemePalettes.subtitleColor;
                         // The action is keyed on the callback instance and the option's size. Each
                         // of the four buttons keeps its own cached action.
@@ -597,7 +597,7 @@ public final class SettingsContentLambda implements Function3 {
                         // visible, and homeSubtitle with a clear icon while it is hidden. Its
                         // selected state is the same visibility.
                         String str4 = !contains ? homeSubtitleAlt : homeSubtitle;
-                        ImageVector checkIcon = !contains ? SpacerKt.checkIcon() : Icons.clearIcon();
+                        ImageVector checkIcon = !contains ? SpacerKt.checkIcon() : MaterialIconsKt.clearIcon();
                         boolean changedInt3 = composerImpl7.changed(coroutineScopeProvider4) | composerImpl7.changed(homeSectionId.ordinal());
                         Object rememberedValue10 = composerImpl7.rememberedValue();
                         if (changedInt3 || rememberedValue10 == composerEmpty2) {
@@ -822,7 +822,7 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeNodeUpdater.setInt(composerImpl6, Integer.valueOf(i5), ComposeNodeFactories.setCompositeKeyHash);
                     ComposeNodeUpdater.init(composerImpl6, ComposeNodeFactories.init);
                     ComposeNodeUpdater.set(composed5, composerImpl6, ComposeNodeFactories.setModifier);
-                    ImageVector languageIcon = Icons.settingsIcon();
+                    ImageVector languageIcon = MaterialIconsKt.settingsIcon();
                     long iconTint = ThemePalettes.getPalette().accentColor;
                     IconKt.Icon(languageIcon, null, ModifierUtils.sizeOf(companion, 24), iconTint, composerImpl6, 432, 0);
                     String str2 = appContext3.appLanguage;
