@@ -1,0 +1,46 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One card of a settings tab's list (ScreenLambda3 kind 7), by kind: 0 hidden and locked items with
+ * the PIN, 1 app update, 2 playlists, 3 accent colour, 4 home section order, 5 multi-view sources.
+ * Kinds 6 (subtitle style) and 7 (app language) name cards whose composables are not in the app.
+ */
+public final class SettingsCardContent implements Function3<LazyItemScope, Composer, Integer, Unit> {
+    private final SelsaRaUiState state;
+    private final MainViewModel viewModel;
+    private final FocusRequester focusRequester;
+    private final int kind;
+
+    public SettingsCardContent(SelsaRaUiState state, MainViewModel viewModel, FocusRequester focusRequester, int kind) {
+        this.state = state;
+        this.viewModel = viewModel;
+        this.focusRequester = focusRequester;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            switch (kind) {
+                case 0 -> SettingsUi.hiddenMediaControlsSection(state, viewModel, focusRequester, composer, 0);
+                case 1 -> SettingsUi.appUpdateSection(state, viewModel, focusRequester, composer, 0);
+                case 2 -> SettingsUi.tvLayoutSection(state, viewModel, focusRequester, composer, 0);
+                case 3 -> SettingsUi.accentThemeSection(state, viewModel, focusRequester, composer, 0);
+                case 4 -> SettingsUi.homeSectionsSection(state, viewModel, focusRequester, composer, 0);
+                case 5 -> SettingsUi.channelFilterSection(state, viewModel, focusRequester, composer, 0);
+                default -> {
+                }
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
