@@ -25,4 +25,34 @@ public final class ChannelFactory {
     public static <T> List<T> buildList(List<T> builder) {
         return CollectionsKt.build(builder);
     }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier withCallback(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier withRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier withFocus(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier focusRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /** CollectionsKt.throwIndexOverflow(): an index counter went past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** List.lastIndex (size - 1; -1 for an empty list). */
+    public static int lastIndex(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
 }

@@ -14,4 +14,28 @@ public final class FormatHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** LazyListScope.item(key, contentType, content); the mask marks the arguments left at their defaults (null). */
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object key, kotlin.jvm.functions.Function3 content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
+
+    /** Puts two entries into map: key1 to value1 and key2 to value2 (an R8 outline). */
+    @SuppressWarnings("unchecked")
+    public static void putPair(int value1, java.util.HashMap map, String key1, int value2, String key2) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+    }
+
+    /** LazyListScope.item(key, content) with the default content type (the mask marks it). */
+    public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content, int mask) {
+        scope.item(key, null, (kotlin.jvm.functions.Function3) content);
+    }
+
+    /** LazyListScope.item(key, content): one keyed item; the mask marks the content type as default (null). */
+    public static void addKeyedItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key,
+            kotlin.jvm.functions.Function3 content, int mask) {
+        scope.item(key, null, content);
+    }
 }

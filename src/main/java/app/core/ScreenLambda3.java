@@ -16,13 +16,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One class serves several callbacks. The variant picks the branch in invoke and sets which type
  * each of the five slots must hold. A constructor that fills a slot with the wrong type causes a
  * ClassCastException in that branch.
  */
-public final class ScreenLambda3 implements ComposeFunction1 {
+public final class ScreenLambda3 implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -33,7 +40,7 @@ public final class ScreenLambda3 implements ComposeFunction1 {
     /**
      * Variant 3 slots: view first, activity second, request third, controller fourth, state fifth.
      */
-    public ScreenLambda3(View view, Activity activity, PlayerController playerController, PlaybackRequest request, BooleanState booleanState) {
+    public ScreenLambda3(View view, Activity activity, PlayerController playerController, PlaybackRequest request, MutableState booleanState) {
         this.variant = 3;
         this.first = view;
         this.second = activity;
@@ -45,7 +52,7 @@ public final class ScreenLambda3 implements ComposeFunction1 {
     /**
      * Variant 0 slots: the second slot holds the second flow, not the request.
      */
-    public ScreenLambda3(StateFlowSource stateFlowSource, PlaybackRequest request, CoroutineScope scope, UpnpCastClient upnpCastClient, StateFlowSource stateFlowSource2) {
+    public ScreenLambda3(State stateFlowSource, PlaybackRequest request, CoroutineScope scope, UpnpCastClient upnpCastClient, State stateFlowSource2) {
         this.variant = 0;
         this.first = stateFlowSource;
         this.third = request;
@@ -66,25 +73,25 @@ public final class ScreenLambda3 implements ComposeFunction1 {
         // The default branch handles every variant not listed, 9 included.
         switch (this.variant) {
             case 0:
-                StateFlowSource stateFlowSource = (StateFlowSource) obj6;
+                State stateFlowSource = (State) obj6;
                 PlaybackRequest playbackRequest = (PlaybackRequest) obj4;
                 CoroutineScope coroutineScope = (CoroutineScope) obj3;
                 UpnpCastClient upnpCastClient = (UpnpCastClient) obj2;
-                StateFlowSource stateFlowSource2 = (StateFlowSource) obj5;
-                ModalSheetScope modalSheetScope = (ModalSheetScope) obj;
+                State stateFlowSource2 = (State) obj5;
+                LazyListScope modalSheetScope = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope, "$this$LazyColumn");
                 // The list is read once. The item count, key factory, lookup and renderer all
                 // share this one snapshot, so they agree with each other.
                 List lastPlayedGuideSnapshot = (List) stateFlowSource.getValue();
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(2);
-                modalSheetScope.items(lastPlayedGuideSnapshot.size(), new ActionFactoryWithOwner(dispatchFunction2, lastPlayedGuideSnapshot, 2), new ActionFactoryWithItem(2, lastPlayedGuideSnapshot), new ComposeLambdaOwner(2039820996, true, new ContentRenderer(lastPlayedGuideSnapshot, playbackRequest, coroutineScope, upnpCastClient, stateFlowSource2, 1)));
+                modalSheetScope.items(lastPlayedGuideSnapshot.size(), new ActionFactoryWithOwner(dispatchFunction2, lastPlayedGuideSnapshot, 2), new ListItemGetter(2, lastPlayedGuideSnapshot), new ComposableLambdaImpl(2039820996, true, new ContentRenderer(lastPlayedGuideSnapshot, playbackRequest, coroutineScope, upnpCastClient, stateFlowSource2, 1)));
                 return unitValue;
             case 1:
                 ItemPlacement color = (ItemPlacement) obj6;
                 ItemSource style = (ItemSource) obj5;
                 ItemRenderer behavior = (ItemRenderer) obj4;
                 ItemLayout clip = (ItemLayout) obj3;
-                ComposeFunction1 layout = (ComposeFunction1) obj2;
+                Function1 layout = (Function1) obj2;
                 ItemBuilder itemBuilder = (ItemBuilder) obj;
                 SourceState sourceState = style.state;
                 itemBuilder.header = color;
@@ -100,21 +107,21 @@ public final class ScreenLambda3 implements ComposeFunction1 {
             case 2:
                 List list = (List) obj6;
                 Callback callback = (Callback) obj5;
-                ContentValueSource contentValueSource = (ContentValueSource) obj4;
-                ComposeFunction1 composeFunction1 = (ComposeFunction1) obj3;
+                Function0 contentValueSource = (Function0) obj4;
+                Function1 composeFunction1 = (Function1) obj3;
                 Context context = (Context) obj2;
-                ModalSheetScope modalSheetScope2 = (ModalSheetScope) obj;
+                LazyListScope modalSheetScope2 = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope2, "$this$LazyColumn");
                 // i is still 0 here, and it is passed as the renderer's last argument. Only the
                 // legal clause loop advances it.
-                modalSheetScope2.items(list.size(), new ActionFactoryWithOwner(new DispatchFunction2(17), list, 12), new ActionFactoryWithItem(8, list), new ComposeLambdaOwner(2039820996, true, new ContentRenderer(list, callback, contentValueSource, composeFunction1, context, i)));
+                modalSheetScope2.items(list.size(), new ActionFactoryWithOwner(new DispatchFunction2(17), list, 12), new ListItemGetter(8, list), new ComposableLambdaImpl(2039820996, true, new ContentRenderer(list, callback, contentValueSource, composeFunction1, context, i)));
                 return unitValue;
             case 3:
                 View view = (View) obj6;
                 Activity activity = (Activity) obj5;
                 PlaybackRequest playbackRequest2 = (PlaybackRequest) obj4;
                 PlayerController playerController = (PlayerController) obj3;
-                BooleanState booleanState = (BooleanState) obj2;
+                MutableState booleanState = (MutableState) obj2;
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 Checks.checkParameterNotNull(disposableEffectScope, "$this$DisposableEffect");
                 // The view flag is set even when there is no activity. The window steps below run
@@ -158,81 +165,81 @@ public final class ScreenLambda3 implements ComposeFunction1 {
                 // The argument order differs from the slot order: scope comes from fourth, the
                 // flag from first, the callback from second, context from third and state from
                 // fifth.
-                return QrCameraScannerModalKt.onGalleryImagePicked((CoroutineScope) obj3, (AtomicBoolean) obj6, (ComposeFunction1) obj5, (Context) obj4, (BooleanState) obj2, (Uri) obj);
+                return QrCameraScannerModalKt.onGalleryImagePicked((CoroutineScope) obj3, (AtomicBoolean) obj6, (Function1) obj5, (Context) obj4, (MutableState) obj2, (Uri) obj);
             case 6:
                 SearchState searchState = (SearchState) obj5;
                 Map ownerMap = (Map) obj4;
                 SelsaRaUiState uiState = (SelsaRaUiState) obj3;
                 MainViewModel ownerProvider = (MainViewModel) obj2;
-                StateFlowSource queryState = (StateFlowSource) obj6;
-                ModalSheetScope modalSheetScope3 = (ModalSheetScope) obj;
+                State queryState = (State) obj6;
+                LazyListScope modalSheetScope3 = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope3, "$this$LazyRow");
                 List queryResults = searchState.results;
                 SizedCache comparator = new SizedCache(28);
-                modalSheetScope3.items(queryResults.size(), new LazyItemsSpec(comparator, queryResults, 17), new ListItemGetter(11, queryResults), new ComposeLambdaOwner(802480018, true, new ContentRenderer(queryResults, ownerMap, uiState, ownerProvider, queryState, 4)));
+                modalSheetScope3.items(queryResults.size(), new LazyItemsSpec(comparator, queryResults, 17), new ListItemGetter(11, queryResults), new ComposableLambdaImpl(802480018, true, new ContentRenderer(queryResults, ownerMap, uiState, ownerProvider, queryState, 4)));
                 return unitValue;
             case 7:
-                NamedItem category = (NamedItem) obj6;
+                SettingsTab category = (SettingsTab) obj6;
                 SelsaRaUiState uiState2 = (SelsaRaUiState) obj5;
                 MainViewModel ownerProvider2 = (MainViewModel) obj4;
-                Callback callback2 = (Callback) obj3;
-                BooleanState portalManager = (BooleanState) obj2;
-                ModalSheetScope modalSheetScope4 = (ModalSheetScope) obj;
+                FocusRequester callback2 = (FocusRequester) obj3;
+                MutableState portalManager = (MutableState) obj2;
+                LazyListScope modalSheetScope4 = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope4, "$this$LazyColumn");
                 // Each ordinal from 0 to 10 adds its own keyed cards, and any other ordinal
                 // throws. The key strings are all different from one another.
                 switch (category.ordinal()) {
                     case 0:
                         SettingsCardContent settingsCardContent = new SettingsCardContent(uiState2, ownerProvider2, callback2, 1);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_update_card", new ComposeLambdaOwner(1271784465, true, settingsCardContent), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_update_card", new ComposableLambdaImpl(1271784465, true, settingsCardContent), 2);
                         break;
                     case 1:
                         SettingsCardContent settingsCardContent2 = new SettingsCardContent(uiState2, ownerProvider2, callback2, 2);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_playlists_card", new ComposeLambdaOwner(-1921527686, true, settingsCardContent2), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_playlists_card", new ComposableLambdaImpl(-1921527686, true, settingsCardContent2), 2);
                         break;
                     case 2:
                         SettingsCardContent settingsCardContent3 = new SettingsCardContent(uiState2, ownerProvider2, callback2, 3);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_main_color_card", new ComposeLambdaOwner(-627108839, true, settingsCardContent3), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_main_color_card", new ComposableLambdaImpl(-627108839, true, settingsCardContent3), 2);
                         break;
                     case 3:
                         SettingsCardContent settingsCardContent4 = new SettingsCardContent(uiState2, ownerProvider2, callback2, 4);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_home_sections_card", new ComposeLambdaOwner(667310008, true, settingsCardContent4), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_home_sections_card", new ComposableLambdaImpl(667310008, true, settingsCardContent4), 2);
                         break;
                     case 4:
                         SettingsCardContent settingsCardContent5 = new SettingsCardContent(uiState2, ownerProvider2, callback2, 5);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_multiview_setup_card", new ComposeLambdaOwner(1961728855, true, settingsCardContent5), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_multiview_setup_card", new ComposableLambdaImpl(1961728855, true, settingsCardContent5), 2);
                         break;
                     case 5:
                         PlayerSettings playerSettings = uiState2.settings;
                         EngineSelectorContent engineSelectorContent = new EngineSelectorContent(playerSettings, ownerProvider2, callback2, 0);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_engine_decoder", new ComposeLambdaOwner(137595879, true, engineSelectorContent), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_engine_decoder", new ComposableLambdaImpl(137595879, true, engineSelectorContent), 2);
                         PlayerSettingsContent2 playerSettingsContent2 = new PlayerSettingsContent2(playerSettings, ownerProvider2, 0);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_engine_buffer", new ComposeLambdaOwner(356814672, true, playerSettingsContent2), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_engine_buffer", new ComposableLambdaImpl(356814672, true, playerSettingsContent2), 2);
                         PlayerSettingsContent2 playerSettingsContent22 = new PlayerSettingsContent2(playerSettings, ownerProvider2, 1);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_video_hardware_switches", new ComposeLambdaOwner(224490927, true, playerSettingsContent22), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_video_hardware_switches", new ComposableLambdaImpl(224490927, true, playerSettingsContent22), 2);
                         PlayerSettingsContent2 playerSettingsContent23 = new PlayerSettingsContent2(playerSettings, ownerProvider2, 2);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_engine_format_aspect", new ComposeLambdaOwner(92167182, true, playerSettingsContent23), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_engine_format_aspect", new ComposableLambdaImpl(92167182, true, playerSettingsContent23), 2);
                         break;
                     case 6:
                         PlayerSettings playerSettings2 = uiState2.settings;
                         EngineSelectorContent engineSelectorContent2 = new EngineSelectorContent(playerSettings2, ownerProvider2, callback2, 2);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_multi_audio_default_lang", new ComposeLambdaOwner(-2118832363, true, engineSelectorContent2), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_multi_audio_default_lang", new ComposableLambdaImpl(-2118832363, true, engineSelectorContent2), 2);
                         PlayerSettingsContent2 playerSettingsContent24 = new PlayerSettingsContent2(playerSettings2, ownerProvider2, 8);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_dolby_audio_modes", new ComposeLambdaOwner(-1003382132, true, playerSettingsContent24), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_dolby_audio_modes", new ComposableLambdaImpl(-1003382132, true, playerSettingsContent24), 2);
                         break;
                     case 7:
                         SettingsCardContent settingsCardContent6 = new SettingsCardContent(uiState2, ownerProvider2, callback2, 6);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_subtitle_style_card", new ComposeLambdaOwner(-224069190, true, settingsCardContent6), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_subtitle_style_card", new ComposableLambdaImpl(-224069190, true, settingsCardContent6), 2);
                         break;
                     case 8:
                         SettingsCardContent settingsCardContent7 = new SettingsCardContent(uiState2, ownerProvider2, callback2, 7);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_app_language_card", new ComposeLambdaOwner(698475371, true, settingsCardContent7), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_app_language_card", new ComposableLambdaImpl(698475371, true, settingsCardContent7), 2);
                         FormFactorContent formFactorContent = new FormFactorContent(uiState2, ownerProvider2, 1);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_device_form_factor_card", new ComposeLambdaOwner(917694164, true, formFactorContent), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_device_form_factor_card", new ComposableLambdaImpl(917694164, true, formFactorContent), 2);
                         break;
                     case 9:
                         SettingsCardContent settingsCardContent8 = new SettingsCardContent(uiState2, ownerProvider2, callback2, 0);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_interface_pin_card", new ComposeLambdaOwner(-1554061774, true, settingsCardContent8), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "settings_interface_pin_card", new ComposableLambdaImpl(-1554061774, true, settingsCardContent8), 2);
                         break;
                     case 10:
                         // The shown tab comes from the state each time this runs. The action
@@ -243,7 +250,7 @@ public final class ScreenLambda3 implements ComposeFunction1 {
                         Checks.checkParameterNotNull(legalDocTypeValue, "selectedTab");
                         Checks.checkParameterNotNull(callback2, "entryFocusRequester");
                         LegalScreenContent legalScreenContent = new LegalScreenContent(legalDocTypeValue, callback2, actionCallback, 0);
-                        FormatHelper.addKeyedItem(modalSheetScope4, "legal_header_card", new ComposeLambdaOwner(1478497413, true, legalScreenContent), 2);
+                        FormatHelper.addKeyedItem(modalSheetScope4, "legal_header_card", new ComposableLambdaImpl(1478497413, true, legalScreenContent), 2);
                         // PRIVACY shows the privacy clauses, and every other tab shows the terms
                         // clauses.
                         Iterable iterable = legalDocTypeValue == LegalDocType.PRIVACY ? LegalClauses.privacyClauses : LegalClauses.termsClauses;
@@ -262,7 +269,7 @@ public final class ScreenLambda3 implements ComposeFunction1 {
                             // "legal_PRIVACY_2", so switching tabs gives every clause a new key.
                             String str = "legal_" + legalDocTypeValue.name() + "_" + i;
                             LegalClauseContent legalClauseContent = new LegalClauseContent(4, legalClause);
-                            FormatHelper.addKeyedItem(modalSheetScope4, str, new ComposeLambdaOwner(-1158014008, true, legalClauseContent), 2);
+                            FormatHelper.addKeyedItem(modalSheetScope4, str, new ComposableLambdaImpl(-1158014008, true, legalClauseContent), 2);
                             i = i3;
                         }
                         break;
@@ -322,15 +329,15 @@ public final class ScreenLambda3 implements ComposeFunction1 {
             default:
                 CinemaGenre genre = (CinemaGenre) obj6;
                 GenreRowState genreRowState = (GenreRowState) obj5;
-                ComposeFunction1 genreAction = (ComposeFunction1) obj4;
-                BooleanState genreState = (BooleanState) obj3;
+                Function1 genreAction = (Function1) obj4;
+                MutableState genreState = (MutableState) obj3;
                 Callback genreCallback = (Callback) obj2;
-                ModalSheetScope modalSheetScope5 = (ModalSheetScope) obj;
+                LazyListScope modalSheetScope5 = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope5, "$this$LazyRow");
                 // There is one item for each CinemaGenre entry.
                 int genreCount = ((EntryList) CinemaGenre.getEntries()).getSize();
                 GenreRowContent genreRowContent = new GenreRowContent(genre, genreRowState, genreAction, genreState, genreCallback);
-                FormatHelper.addItems(modalSheetScope5, genreCount, new ComposeLambdaOwner(2092862221, true, genreRowContent));
+                FormatHelper.addItems(modalSheetScope5, genreCount, new ComposableLambdaImpl(2092862221, true, genreRowContent));
                 return unitValue;
         }
     }
@@ -351,7 +358,7 @@ public final class ScreenLambda3 implements ComposeFunction1 {
     /**
      * Variant 5 slots: scope in fourth, flag in first, callback in second, context in third.
      */
-    public ScreenLambda3(CoroutineScope coroutineScope, AtomicBoolean atomicBoolean, ComposeFunction1 composeFunction1, Context context, BooleanState booleanState) {
+    public ScreenLambda3(CoroutineScope coroutineScope, AtomicBoolean atomicBoolean, Function1 composeFunction1, Context context, MutableState booleanState) {
         this.variant = 5;
         this.fourth = coroutineScope;
         this.first = atomicBoolean;
@@ -363,7 +370,7 @@ public final class ScreenLambda3 implements ComposeFunction1 {
     /**
      * Variant 6 slots: the query flow in first and the search state in second.
      */
-    public ScreenLambda3(SearchState searchState, Map map, SelsaRaUiState mainUiState, MainViewModel coroutineScopeProvider, StateFlowSource stateFlowSource) {
+    public ScreenLambda3(SearchState searchState, Map map, SelsaRaUiState mainUiState, MainViewModel coroutineScopeProvider, State stateFlowSource) {
         this.variant = 6;
         this.second = searchState;
         this.third = map;
