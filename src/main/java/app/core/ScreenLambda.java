@@ -447,8 +447,8 @@ public final class ScreenLambda implements cg1 {
                         fh3.s(titleLocals, composer, setLocals);
                         x60.J(titleCompositeKey, composer, setCompositeKey, composer, applyCompositeKey);
                         fh3.s(titleModifier, composer, setModifier);
-                        PolicyTab value = (PolicyTab) selectedTab.getValue();
-                        PolicyTab privacy = PolicyTab.PRIVACY;
+                        LegalDocType value = (LegalDocType) selectedTab.getValue();
+                        LegalDocType privacy = LegalDocType.PRIVACY;
                         // Any value other than PRIVACY, including TERMS, selects the terms
                         // heading.
                         String heading = value == privacy ? "Privacy Policy" : "Terms of Use";
@@ -479,7 +479,7 @@ public final class ScreenLambda implements cg1 {
                         fh3.s(tabsModifier, composer, setModifier);
                         // Each button reads selectedTab again, so both buttons reflect the same
                         // current value.
-                        boolean privacySelected = (PolicyTab) selectedTab.getValue() == privacy;
+                        boolean privacySelected = (LegalDocType) selectedTab.getValue() == privacy;
                         boolean privacyTabChanged = composer.f(selectedTab);
                         Object selectPrivacy = composer.Q();
                         if (privacyTabChanged || selectPrivacy == empty) {
@@ -489,7 +489,7 @@ public final class ScreenLambda implements cg1 {
                             composer.m0(selectPrivacy);
                         }
                         AppButtons.SelectableButton("Privacy", privacySelected, (yf1) selectPrivacy, null, null, null, null, false, false, null, 0.0F, composer, 6, 0, 2040);
-                        boolean termsSelected = (PolicyTab) selectedTab.getValue() == PolicyTab.TERMS;
+                        boolean termsSelected = (LegalDocType) selectedTab.getValue() == LegalDocType.TERMS;
                         boolean termsTabChanged = composer.f(selectedTab);
                         Object selectTerms = composer.Q();
                         if (termsTabChanged || selectTerms == empty) {
@@ -529,13 +529,13 @@ public final class ScreenLambda implements cg1 {
                         fh3.s(bodyModifier, composer, setModifier);
                         // Uses the same PRIVACY test as the heading, so the heading and the body
                         // always agree.
-                        Iterable sections = (PolicyTab) selectedTab.getValue() == privacy ? PolicyContent.privacySections : PolicyContent.termsSections;
+                        Iterable sections = (LegalDocType) selectedTab.getValue() == privacy ? LegalClauses.privacyClauses : LegalClauses.termsClauses;
                         // Paired with p(false) after the loop and wrapped around it because the
                         // number of sections can differ from one pass to the next.
                         composer.c0(208753086);
                         // Each section opens one column and closes it with p(true). An empty list
                         // emits no section nodes.
-                        for (PolicySection section : (Iterable<PolicySection>) sections) {
+                        for (LegalClause section : (Iterable<LegalClause>) sections) {
                             gd0 sectionPolicy = ed0.a(lm.h(4), start, composer, 6);
                             long sectionKey = composer.T;
                             int sectionCompositeKey = (int) (sectionKey ^ sectionKey >>> 32);

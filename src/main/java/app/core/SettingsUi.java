@@ -546,7 +546,7 @@ public abstract class SettingsUi {
                     candidate = null;
                 }
                 // With no channel playlist, no active playlist and an empty playlist list,
-                // resolved stays 0L and that 0 is what selectPlaylist receives.
+                // resolved stays 0L and that 0 is what loadChannels receives.
                 if (candidate == null) {
                     PlaylistEntity firstPlaylist = (PlaylistEntity) CollectionHelpers.firstOrNull(state.playlists);
                     if (firstPlaylist != null) {
@@ -562,7 +562,7 @@ public abstract class SettingsUi {
                 resolved = candidate;
             }
         }
-        ((MainViewModel) actions).selectPlaylist(resolved, "ALL", "");
+        ((MainViewModel) actions).loadChannels(resolved, "ALL", "");
         // Setting a non-null index is what makes channelFilterSection show its dialog, so this
         // must run even when the playlist could not be resolved.
         selectedChannel.setValue(channelIndex);
@@ -1024,7 +1024,7 @@ public abstract class SettingsUi {
             boolean effectChanged = composerImpl.changedInstance(state) | composerImpl.changedInstance(tabs) | composerImpl.changed(selected) | (flags & 0x70) == 32 | composerImpl.changedInstance(focusRequesters);
             Object effectValue = composerImpl.rememberedValue();
             if (effectChanged || effectValue == empty) {
-                EnrichDetailsCoroutine effect = new EnrichDetailsCoroutine(state, tabs, actions, contentFocus, focusRequesters, selected, null);
+                SettingsJumpEffect effect = new SettingsJumpEffect(state, tabs, actions, contentFocus, focusRequesters, selected);
                 composerImpl.updateRememberedValue(effect);
                 effectValue = effect;
             }
