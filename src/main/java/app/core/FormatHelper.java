@@ -38,4 +38,10 @@ public final class FormatHelper {
             kotlin.jvm.functions.Function3 content, int mask) {
         scope.item(key, null, content);
     }
+
+    /** LazyListScope.items(count, itemContent) with no keys and no content types (a row of count items). */
+    public static void addItems(androidx.compose.foundation.lazy.LazyListScope scope, int count,
+            kotlin.jvm.functions.Function4 itemContent) {
+        scope.items(count, null, null, itemContent);
+    }
 }

@@ -17,6 +17,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -64,7 +68,7 @@ public final class ScreenLambda3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = 0;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.fifth;
         Object obj3 = this.fourth;
         Object obj4 = this.third;
@@ -128,14 +132,13 @@ public final class ScreenLambda3 implements Function1 {
                 // only when both the activity and its window exist.
                 view.setKeepScreenOn(true);
                 Window window = activity != null ? activity.getWindow() : null;
-                WindowScreenController screenController = window != null ? new WindowScreenController(window, view) : null;
+                WindowInsetsControllerCompat screenController = window != null ? new WindowInsetsControllerCompat(window, view) : null;
                 if (window != null) {
                     window.addFlags(128);
                 }
                 if (screenController != null) {
-                    IconCache iconCache = (IconCache) screenController.controller;
-                    iconCache.setBehavior();
-                    iconCache.hideSystemBars();
+                    screenController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                    screenController.hide(WindowInsetsCompat.Type.systemBars());
                 }
                 // The screen controller passed on is null when no window was found.
                 return new PlayerLifecycleEffect(playerController, playbackRequest2, screenController, booleanState);
@@ -335,7 +338,7 @@ public final class ScreenLambda3 implements Function1 {
                 LazyListScope modalSheetScope5 = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope5, "$this$LazyRow");
                 // There is one item for each CinemaGenre entry.
-                int genreCount = ((EntryList) CinemaGenre.getEntries()).getSize();
+                int genreCount = CinemaGenre.getEntries().size();
                 GenreRowContent genreRowContent = new GenreRowContent(genre, genreRowState, genreAction, genreState, genreCallback);
                 FormatHelper.addItems(modalSheetScope5, genreCount, new ComposableLambdaImpl(2092862221, true, genreRowContent));
                 return unitValue;
