@@ -14,3 +14,27 @@ public final class LazyKt {
         return NotificationsActiveKt.getNotificationsActive(Icons.Rounded.INSTANCE);
     }
 }
+package app.core;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.NotificationsActiveKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** Material icon getters R8 merged under this name. */
+public final class LazyKt {
+    private LazyKt() {
+    }
+
+    /** Icons.Rounded.NotificationsActive, the header icon of the EPG reminder card. */
+    public static ImageVector getPlaceholderIcon() {
+        return NotificationsActiveKt.getNotificationsActive(Icons.Rounded.INSTANCE);
+    }
+
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content). */
+    public static void FlowRow(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical, androidx.compose.ui.Alignment.Vertical alignment,
+            int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        FlowLayouts.flowRow(modifier, horizontal, vertical, alignment, maxItemsInEachRow, maxLines, content, composer, changed, mask);
+    }
+}
