@@ -25,4 +25,24 @@ public final class ChannelFactory {
     public static <T> List<T> buildList(List<T> builder) {
         return CollectionsKt.build(builder);
     }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier withCallback(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier withRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier withFocus(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /** Modifier.focusRequester(focusRequester) of Compose ui. */
+    public static androidx.compose.ui.Modifier focusRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
 }

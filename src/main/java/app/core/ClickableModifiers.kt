@@ -12,4 +12,8 @@ object ClickableModifiers {
     @JvmStatic
     fun tryInvoke(requester: FocusRequester): Boolean =
         runCatching { requester.requestFocus(FocusDirection.Enter) }.getOrDefault(false)
+
+    /** Moves focus to [requester], as tryInvoke; false when it could not take focus. */
+    @JvmStatic
+    fun canInvoke(requester: FocusRequester): Boolean = tryInvoke(requester)
 }

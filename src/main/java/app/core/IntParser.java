@@ -10,4 +10,9 @@ public final class IntParser {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** StringsKt.toIntOrNull: the number in text, or null when it is not one. */
+    public static Integer parse(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
 }

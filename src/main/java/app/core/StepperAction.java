@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StepperAction implements ClickHandler {
+public final class StepperAction implements Function0 {
     public final int mode;
     public final Function1 callback;
     public final int value;
@@ -15,7 +16,7 @@ public final class StepperAction implements ClickHandler {
     }
 
     @Override
-    public final Object onClick() {
+    public final Object invoke() {
         int v = this.mode;
         Function1 function1 = callback;
         int i = value;

@@ -1,21 +1,23 @@
 package app.core;
 
-import app.core.og0;
+import androidx.compose.runtime.Composer;
 import app.core.wv4;
-import app.core.zf1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class TransitionCallback implements SuspendFunction2 {
+public final class TransitionCallback implements Function2 {
     public final boolean enabled;
-    public final ClickHandler onComplete;
-    public final zf1 onError;
-    public final zf1 onStart;
-    public final zf1 onStop;
+    public final Function0 onComplete;
+    public final Function1 onError;
+    public final Function1 onStart;
+    public final Function1 onStop;
     public final SportMatchFilter scope;
 
     /**
      * The trailing int i is not stored.
      */
-    public TransitionCallback(SportMatchFilter sportMatchFilter, boolean z, zf1 function1, zf1 function12, zf1 function13, ClickHandler clickHandler, int i) {
+    public TransitionCallback(SportMatchFilter sportMatchFilter, boolean z, Function1 function1, Function1 function12, Function1 function13, Function0 clickHandler, int i) {
         this.scope = sportMatchFilter;
         this.enabled = z;
         this.onStart = function1;
@@ -30,9 +32,9 @@ public final class TransitionCallback implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        og0 composer = (og0) obj;
+        Composer composer = (Composer) obj;
         int i = SystemBarsController.changedFlags(1);
-        zf1 function1 = this.onError;
+        Function1 function1 = this.onError;
         SportMatchFilter sportMatchFilter = this.scope;
         HomeSections.ChannelSearchSheet(sportMatchFilter, this.enabled, this.onStart, this.onStop, function1, this.onComplete, composer, i);
         return wv4.a;

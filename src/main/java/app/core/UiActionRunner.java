@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.selsara.app.data.model.AppAccentTheme;
 import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.model.PlaylistEntity;
@@ -9,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * Composable body with four kinds: 0 playlist screen, 1 channel item, 2 text setting, otherwise
  * theme. first, second and third change meaning with kind.
  */
-public final class UiActionRunner implements ComposeFunction2 {
+public final class UiActionRunner implements Function2 {
     public final int kind;
     public final Object first;
     public final boolean enabled;
@@ -19,7 +24,7 @@ public final class UiActionRunner implements ComposeFunction2 {
     /**
      * This always builds kind 1. The trailing int is ignored.
      */
-    public UiActionRunner(LiveChannelEntity channel, boolean selected, ContentValueSource onSelect, ContentValueSource onLongPress, int i) {
+    public UiActionRunner(LiveChannelEntity channel, boolean selected, Function0 onSelect, Function0 onLongPress, int i) {
         this.kind = 1;
         this.first = channel;
         this.enabled = selected;
@@ -43,8 +48,8 @@ public final class UiActionRunner implements ComposeFunction2 {
                 break;
             case 1:
                 LiveChannelEntity channel = (LiveChannelEntity) this.first;
-                ContentValueSource onSelect = (ContentValueSource) this.second;
-                ContentValueSource onLongPress = (ContentValueSource) this.third;
+                Function0 onSelect = (Function0) this.second;
+                Function0 onLongPress = (Function0) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int processedFlags2 = SystemBarsController.updateFlags(1);
@@ -53,7 +58,7 @@ public final class UiActionRunner implements ComposeFunction2 {
             case 2:
                 String title = (String) this.first;
                 String value = (String) this.second;
-                ComposeFunction1 onValueChange = (ComposeFunction1) this.third;
+                Function1 onValueChange = (Function1) this.third;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int processedFlags3 = SystemBarsController.updateFlags(55);
@@ -63,14 +68,14 @@ public final class UiActionRunner implements ComposeFunction2 {
             default:
                 String localeCode = (String) this.first;
                 AppAccentTheme appTheme = (AppAccentTheme) this.second;
-                ComposeLambdaOwner content = (ComposeLambdaOwner) this.third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int processedFlags4 = SystemBarsController.updateFlags(3073);
                 AppThemeKt.theme(this.enabled, localeCode, appTheme, content, composer4, processedFlags4);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -88,7 +93,7 @@ public final class UiActionRunner implements ComposeFunction2 {
      * This always builds kind 3. theme receives enabled before localeCode, which is not the order
      * stored here.
      */
-    public UiActionRunner(boolean enabled, String appLocale, AppAccentTheme appTheme, ComposeLambdaOwner content, int i) {
+    public UiActionRunner(boolean enabled, String appLocale, AppAccentTheme appTheme, ComposableLambdaImpl content, int i) {
         this.kind = 3;
         this.enabled = enabled;
         this.first = appLocale;

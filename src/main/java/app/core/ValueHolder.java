@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public interface ValueHolder {
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public interface ValueProvider {
 
     /**

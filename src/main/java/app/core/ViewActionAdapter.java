@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusStateImpl;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -11,12 +14,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One adapter class for many actions: taskType picks the branch in invoke(), and receiver is cast
  * to whatever that branch expects.
  */
-public final class ViewActionAdapter extends FunctionReference implements ClickHandler {
+public final class ViewActionAdapter extends FunctionReference implements Function0 {
     // Selects which action invoke() performs
     public final int taskType;
 
     public ViewActionAdapter(int arity, Object obj, Class cls, String name, String signature, int flags, int i2, int taskType) {
-        super(arity, obj, cls, name, signature, flags, i2);
+        super(arity, obj, cls, name, signature, flags);
         this.taskType = taskType;
     }
 
@@ -24,7 +27,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
      * Name and signature come from describeOpen for the same i that becomes taskType.
      */
     public ViewActionAdapter(MainViewModel coroutineScopeProvider, int i) {
-        super(0, coroutineScopeProvider, MainViewModel.class, describeOpen(i)[0], describeOpen(i)[1], 0, 0);
+        super(0, coroutineScopeProvider, MainViewModel.class, describeOpen(i)[0], describeOpen(i)[1], 0);
         this.taskType = i;
     }
 
@@ -33,7 +36,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
      * describeTarget.
      */
     public ViewActionAdapter(int i, Object obj) {
-        super(0, obj, MainViewModel.class, describeTarget(i)[0], describeTarget(i)[1], 0, 0);
+        super(0, obj, MainViewModel.class, describeTarget(i)[0], describeTarget(i)[1], 0);
         this.taskType = i;
     }
 
@@ -205,14 +208,14 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 if (Build.VERSION.SDK_INT >= 30) {
                     AndroidCompat.setImportantForContentCapture(targetView);
                 }
-                ContentCaptureWrapper captureWrapper;
+                ContentCaptureSessionCompat captureWrapper;
                 // Below API 29 the result is always null. It is also null when the view has no
                 // session.
                 if (Build.VERSION.SDK_INT < 29) {
                     captureWrapper = null;
                 } else {
-                    ContentCaptureSession session = ContentCaptureCompat.getSession(targetView);
-                    captureWrapper = session != null ? new ContentCaptureWrapper(session, targetView) : null;
+                    ContentCaptureSession session = targetView.getContentCaptureSession();
+                    captureWrapper = session != null ? ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, targetView) : null;
                 }
                 return captureWrapper;
             }
@@ -252,7 +255,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                                     // Element index is group*8 + slot, e.g. group 2 slot 3 gives
                                     // 19.
                                     if ((slots & 0xffL) < 128L) {
-                                        ((FocusEventListener) elements[(group << 3) + slot]).onFocusEvent(FocusStateKind.Inactive);
+                                        ((FocusEventListener) elements[(group << 3) + slot]).onFocusEvent(FocusStateImpl.Inactive);
                                     }
                                     slots >>= 8;
                                 }
@@ -272,13 +275,13 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                     if (targetNodes.contains(activeTarget)) {
                         activeTarget.invalidateFocus();
                     }
-                    FocusStateKind state = activeTarget.getFocusState();
+                    FocusStateImpl state = activeTarget.getFocusState();
                     // The ancestor walk needs the target's node to be attached.
                     if (!activeTarget.node.attached) {
-                        StateChecks.fail("visitAncestors called on an unattached node");
+                        throw new IllegalStateException("visitAncestors called on an unattached node");
                     }
                     UiNode current = activeTarget.node;
-                    LayoutElement layout = NodeUtils.requireLayoutElement(activeTarget);
+                    LayoutElement layout = activeTarget.requireLayoutElement();
                     int focusTargetCount = 0;
                     // Walk up the ancestors, notifying event nodes of the new state
                     while (layout != null) {
@@ -299,7 +302,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                                         if (focusTargetCount <= 1) {
                                             ((FocusEventListener) current).onFocusEvent(state);
                                         } else {
-                                            ((FocusEventListener) current).onFocusEvent(FocusStateKind.ActiveParent);
+                                            ((FocusEventListener) current).onFocusEvent(FocusStateImpl.ActiveParent);
                                         }
                                         // Removing notified nodes keeps the sweep below from also
                                         // sending them Inactive.
@@ -332,7 +335,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                                 int slotCount = 8 - (~(group - lastGroup) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((slots & 0xffL) < 128L) {
-                                        ((FocusEventListener) elements[(group << 3) + slot]).onFocusEvent(FocusStateKind.Inactive);
+                                        ((FocusEventListener) elements[(group << 3) + slot]).onFocusEvent(FocusStateImpl.Inactive);
                                     }
                                     slots >>= 8;
                                 }
@@ -348,7 +351,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                     }
                 }
                 // Focus is cleared when no target remains or the root target ended Inactive.
-                if (focusController.getActiveTarget() == null || focusController.rootTarget.getFocusState() == FocusStateKind.Inactive) {
+                if (focusController.getActiveTarget() == null || focusController.rootTarget.getFocusState() == FocusStateImpl.Inactive) {
                     focusController.clearFocus();
                 }
                 // Both sets are emptied after every notification, and scheduled is reset last, so
@@ -359,7 +362,7 @@ public final class ViewActionAdapter extends FunctionReference implements ClickH
                 return Unit.INSTANCE;
             }
             case 17:
-                return StateHelpers.wrap(((ComposeRecompose) this.receiver).pending);
+                return ((PendingStateSource) this.receiver).wrapPending();
             case 18:
                 ((MainViewModel) ((MainViewModel) this.receiver)).clearErrorState();
                 return Unit.INSTANCE;
