@@ -5,7 +5,7 @@
 // the real library runs its own code. Each stand-in has the members those kinds call.
 package app.core
 
-import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusState
 
 /** Kind 16's receiver: the focus nodes queued for invalidation and the owner's focus controller. */
 class FocusInvalidator(
@@ -54,17 +54,17 @@ open class LayoutElement(@JvmField val nodes: NodeList?) {
 
 class FocusTarget(@JvmField val node: UiNode, private val layout: LayoutElement) {
     @JvmField var attached: Boolean = false
-    private var state: FocusStateImpl = FocusStateImpl.Inactive
+    private var state: FocusState? = null
 
     fun invalidateFocus() {}
 
-    fun getFocusState(): FocusStateImpl = state
+    fun getFocusState(): FocusState? = state
 
     fun requireLayoutElement(): LayoutElement = layout
 }
 
 interface FocusEventListener {
-    fun onFocusEvent(state: FocusStateImpl)
+    fun onFocusEvent(state: FocusState)
 }
 
 /** Kind 14's receiver. */

@@ -70,4 +70,9 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** AndroidView(factory, modifier, onReset, onRelease = NoOpUpdate, update) of Compose ui. */
+    public static void nativeViewHost(kotlin.jvm.functions.Function1 factory, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onReset, kotlin.jvm.functions.Function1 update, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier, onReset, androidx.compose.ui.viewinterop.AndroidView_androidKt.getNoOpUpdate(), update, composer, changed, 0);
+    }
 }

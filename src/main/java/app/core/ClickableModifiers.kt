@@ -12,6 +12,29 @@ object ClickableModifiers {
     @JvmStatic
     fun tryInvoke(requester: FocusRequester): Boolean =
         runCatching { requester.requestFocus(FocusDirection.Enter) }.getOrDefault(false)
+    /** Moves focus to [requester] (FocusRequester.requestFocus); false when it could not take focus. */
+    @JvmStatic
+    fun requestFocus(requester: FocusRequester): Boolean = tryInvoke(requester)
+
+    /** The select key on an item: its focus requester takes focus. */
+    @JvmStatic
+    fun performClick(requester: FocusRequester): Boolean = tryInvoke(requester)
+
+    /** FocusManager.moveFocus(FocusDirection(direction)): 3 is Left, 4 Right. */
+    @JvmStatic
+    fun moveFocus(focusManager: androidx.compose.ui.focus.FocusManager, direction: Int): Boolean =
+        focusManager.moveFocus(listOf(FocusDirection.Left, FocusDirection.Right, FocusDirection.Up, FocusDirection.Down,
+            FocusDirection.Next, FocusDirection.Previous, FocusDirection.Enter, FocusDirection.Exit)
+            .first { it.hashCode() == direction })
+
+    /** The focusable card modifier (focusClickable: focus scale, clip, click) as R8 calls it; the three
+     *  trailing arguments and the mask are the defaults it leaves unused. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun focusScaleClickable(
+        modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, scale: Float, shape: androidx.compose.ui.graphics.Shape,
+        first: Any?, second: Any?, third: Any?, mask: Int
+    ): androidx.compose.ui.Modifier = modifier.focusClickable(onClick, scale, shape)
 
     /** Moves focus to [requester], as tryInvoke; false when it could not take focus. */
     @JvmStatic

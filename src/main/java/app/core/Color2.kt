@@ -67,4 +67,8 @@ object Color2 {
 
     @JvmStatic
     fun colorSpace(value: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(value.toULong()).colorSpace
+
+    /** SolidColor(Color(value)), the brush of one colour. */
+    @JvmStatic
+    fun solidColor(value: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(value.toULong()))
 }

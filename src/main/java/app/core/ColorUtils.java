@@ -16,4 +16,14 @@ public final class ColorUtils {
     public static long colorLong(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** Color(argb: Long): the packed value of an ARGB colour. */
+    public static long colorOf(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Modifier.background(color, shape). */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ComposeJava.background(modifier, color, shape);
+    }
 }

@@ -23,4 +23,12 @@ object ComposeRecompose {
     @Suppress("UNUSED_PARAMETER")
     fun lowerCase(checked: java.util.Locale, checkedName: String, text: String, locale: java.util.Locale, expression: String): String =
         text.lowercase(locale)
+
+    /** The remember of a new FocusRequester: stores it in the slot and returns it. */
+    @JvmStatic
+    fun rememberNewCallback(composer: Composer): androidx.compose.ui.focus.FocusRequester {
+        val requester = androidx.compose.ui.focus.FocusRequester()
+        composer.updateRememberedValue(requester)
+        return requester
+    }
 }

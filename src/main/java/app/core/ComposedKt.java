@@ -17,4 +17,12 @@ public final class ComposedKt {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** Icons.Rounded.PlayArrow. */
+    public static androidx.compose.ui.graphics.vector.ImageVector playIcon() {
+        return androidx.compose.material.icons.rounded.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    /** The content lambda of the dismiss icon button (a close icon). */
+    public static final kotlin.jvm.functions.Function2 NOOP = IconKt.closeContent;
 }

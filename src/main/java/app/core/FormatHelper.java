@@ -14,4 +14,9 @@ public final class FormatHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** LazyListScope.item(key, contentType, content); the mask marks the arguments left at their defaults (null). */
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object key, kotlin.jvm.functions.Function3 content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
 }

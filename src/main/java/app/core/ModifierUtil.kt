@@ -31,4 +31,8 @@ object ModifierUtil {
     @JvmStatic
     fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun paddingHv(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import android.graphics.RectF;
 import android.util.Size;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,13 +45,13 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             // Focus-eligible nodes sort before ineligible ones; two ineligible nodes tie.
             case 0: {
-                FocusNode a = (FocusNode) a0;
-                FocusNode b = (FocusNode) a1;
+                FocusTargetCapture a = (FocusTargetCapture) a0;
+                FocusTargetCapture b = (FocusTargetCapture) a1;
                 boolean aEligible = FocusChecks.isFocusEligible(a);
                 int res = 0;
                 if (aEligible && FocusChecks.isFocusEligible(b)) {
-                    LayoutTreeNode aNode = FocusLookup.findLayoutNode(a);
-                    LayoutTreeNode bNode = FocusLookup.findLayoutNode(b);
+                    LayoutTreeNode aNode = a.findLayoutNode();
+                    LayoutTreeNode bNode = b.findLayoutNode();
                     // Both resolve to the same layout node, so res stays 0 and they tie.
                     if (!Checks.areEqual(aNode, bNode)) {
                         // Ancestor chain of each node, root first
@@ -119,10 +122,10 @@ public final class SortComparator implements Comparator {
             // Ascending by left, then top, then right, then bottom; Float.compare puts NaN last
             // and -0.0 before 0.0.
             case 1: {
-                BoundsHolder a2 = (BoundsHolder) a0;
-                BoundsHolder b2 = (BoundsHolder) a1;
-                RectF2 aBounds = a2.getBounds();
-                RectF2 bBounds = b2.getBounds();
+                BoundsCapture a2 = (BoundsCapture) a0;
+                BoundsCapture b2 = (BoundsCapture) a1;
+                RectF aBounds = a2.getBounds();
+                RectF bBounds = b2.getBounds();
                 int compare = Float.compare(aBounds.left, bBounds.left);
                 if (compare == 0 && (compare = Float.compare(aBounds.top, bBounds.top)) == 0 && (compare = Float.compare(aBounds.right, bBounds.right)) == 0) {
                     return Float.compare(aBounds.bottom, bBounds.bottom);
@@ -139,10 +142,10 @@ public final class SortComparator implements Comparator {
             }
             // Bottom descending, then top and right ascending, then left descending.
             case 3: {
-                BoundsHolder a22 = (BoundsHolder) a0;
-                BoundsHolder b22 = (BoundsHolder) a1;
-                RectF2 aBounds2 = a22.getBounds();
-                RectF2 bBounds2 = b22.getBounds();
+                BoundsCapture a22 = (BoundsCapture) a0;
+                BoundsCapture b22 = (BoundsCapture) a1;
+                RectF aBounds2 = a22.getBounds();
+                RectF bBounds2 = b22.getBounds();
                 int compare2 = Float.compare(bBounds2.bottom, aBounds2.bottom);
                 if (compare2 == 0 && (compare2 = Float.compare(aBounds2.top, bBounds2.top)) == 0 && (compare2 = Float.compare(aBounds2.right, bBounds2.right)) == 0) {
                     return Float.compare(bBounds2.left, aBounds2.left);
@@ -151,15 +154,15 @@ public final class SortComparator implements Comparator {
             }
             // The stop's value must be a RectF2; ordered by top, then right.
             case 4: {
-                ColorStop2 a3 = (ColorStop2) a0;
-                ColorStop2 b3 = (ColorStop2) a1;
-                int compare3 = Float.compare(((RectF2) a3.value).top, ((RectF2) b3.value).top);
-                return compare3 == 0 ? Float.compare(((RectF2) a3.value).right, ((RectF2) b3.value).right) : compare3;
+                Pair a3 = (Pair) a0;
+                Pair b3 = (Pair) a1;
+                int compare3 = Float.compare(((RectF) a3.getSecond()).top, ((RectF) b3.getSecond()).top);
+                return compare3 == 0 ? Float.compare(((RectF) a3.getSecond()).right, ((RectF) b3.getSecond()).right) : compare3;
             }
             case 5:
-                return CinemaUiUtils.compareNullable(((ScoredItem) a0).score, ((ScoredItem) a1).score);
+                return CinemaUiUtils.compareNullable(((ScoreCapture) a0).score, ((ScoreCapture) a1).score);
             case 6:
-                return CinemaUiUtils.compareNullable(((ScoredItem) a0).score, ((ScoredItem) a1).score);
+                return CinemaUiUtils.compareNullable(((ScoreCapture) a0).score, ((ScoreCapture) a1).score);
             // Characters before index 4 are never compared; "abcdX" against "zzzzA" gives 1
             // because 'X' > 'A'.
             case 7: {
@@ -185,7 +188,7 @@ public final class SortComparator implements Comparator {
                 return aLen >= bLen ? 1 : -1;
             }
             case 8:
-                return CinemaUiUtils.compareNullable((String) ((ColorStop2) a0).value, (String) ((ColorStop2) a1).value);
+                return CinemaUiUtils.compareNullable((String) ((Pair) a0).getSecond(), (String) ((Pair) a1).getSecond());
             // Shallower nodes first, the reverse of kind 2; ties go to hashCode.
             case 9: {
                 LayoutTreeNode aNode3 = (LayoutTreeNode) a0;
@@ -222,19 +225,19 @@ public final class SortComparator implements Comparator {
             case 12:
                 // Live maps to 0, upcoming to 1, anything else to 2, so live matches lead.
                 return CinemaUiUtils.compareNullable(((LiveSportMatchItem) a0).isLive() ? 0 : ((LiveSportMatchItem) a0).isUpcoming() ? 1 : 2, ((LiveSportMatchItem) a1).isLive() ? 0 : ((LiveSportMatchItem) a1).isUpcoming() ? 1 : 2);
-            // Score is 10 for a title, 6 for a subtitle, 3 for a genre, plus rating: title and
-            // genre with rating 4.5 gives 17.5.
+            // Score is 10 for a title, 6 for a subtitle, 3 for a description, plus rating: title and
+            // description with rating 4.5 gives 17.5.
             case 13: {
                 RankedEntry a6 = (RankedEntry) a0;
-                RankedEntryBase b6 = (RankedEntry) a1;
+                RankedEntry b6 = (RankedEntry) a1;
                 // b's score is the first argument, so the order is reversed against comparing a
                 // with b.
-                return CinemaUiUtils.compareNullable((TextUtils2.isNullOrEmpty(b6.title) ^ true ? 10.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b6.subtitle) ^ true ? 6.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b6.genre) ^ true ? 3.0d : 0.0d) + b6.rating, (TextUtils2.isNullOrEmpty(a6.title) ? 0.0d : 10.0d) + (TextUtils2.isNullOrEmpty(a6.subtitle) ? 0.0d : 6.0d) + (TextUtils2.isNullOrEmpty(a6.genre) ? 0.0d : 3.0d) + a6.rating);
+                return CinemaUiUtils.compareNullable((TextUtils2.isNullOrEmpty(b6.title) ^ true ? 10.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b6.subtitle) ^ true ? 6.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b6.description) ^ true ? 3.0d : 0.0d) + b6.rating, (TextUtils2.isNullOrEmpty(a6.title) ? 0.0d : 10.0d) + (TextUtils2.isNullOrEmpty(a6.subtitle) ? 0.0d : 6.0d) + (TextUtils2.isNullOrEmpty(a6.description) ? 0.0d : 3.0d) + a6.rating);
             }
             case 14: {
                 SeriesSpotlight a7 = (SeriesSpotlight) a0;
                 SeriesSpotlight b7 = (SeriesSpotlight) a1;
-                return CinemaUiUtils.compareNullable((TextUtils2.isNullOrEmpty(b7.title) ^ true ? 10.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b7.subtitle) ^ true ? 6.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b7.genre) ^ true ? 3.0d : 0.0d) + b7.rating, (TextUtils2.isNullOrEmpty(a7.title) ? 0.0d : 10.0d) + (TextUtils2.isNullOrEmpty(a7.subtitle) ? 0.0d : 6.0d) + (TextUtils2.isNullOrEmpty(a7.genre) ? 0.0d : 3.0d) + a7.rating);
+                return CinemaUiUtils.compareNullable((TextUtils2.isNullOrEmpty(b7.title) ^ true ? 10.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b7.subtitle) ^ true ? 6.0d : 0.0d) + (TextUtils2.isNullOrEmpty(b7.description) ^ true ? 3.0d : 0.0d) + b7.rating, (TextUtils2.isNullOrEmpty(a7.title) ? 0.0d : 10.0d) + (TextUtils2.isNullOrEmpty(a7.subtitle) ? 0.0d : 6.0d) + (TextUtils2.isNullOrEmpty(a7.description) ? 0.0d : 3.0d) + a7.rating);
             }
             case 15:
                 return CinemaUiUtils.compareNullable(((EpgProgramEntity) a0).getStartEpochSec(), ((EpgProgramEntity) a1).getStartEpochSec());
@@ -264,9 +267,9 @@ public final class SortComparator implements Comparator {
             case 21: {
                 SeriesEntity series = (SeriesEntity) a0;
                 SeriesEntity series2 = (SeriesEntity) a1;
-                Integer num = IntParser.parseIntOrNull(series2.getYear());
+                Integer num = StringsKt.toIntOrNull(series2.getYear());
                 Integer year2 = num == null ? 0 : num;
-                Integer num2 = IntParser.parseIntOrNull(series.getYear());
+                Integer num2 = StringsKt.toIntOrNull(series.getYear());
                 return CinemaUiUtils.compareNullable(year2, num2 == null ? 0 : num2);
             }
             case 22:
@@ -284,13 +287,13 @@ public final class SortComparator implements Comparator {
                 }
                 Object next = it.next();
                 List list = IndexTables.categoryOrder;
-                Category category = ((GroupItem) next).category;
+                Object category = ((GroupItem) next).category;
                 Checks.checkParameterNotNull(list, "<this>");
                 Integer aVal = Integer.valueOf(list.indexOf(category));
                 while (it.hasNext()) {
                     Object next2 = it.next();
                     List list2 = IndexTables.categoryOrder;
-                    Category category2 = ((GroupItem) next2).category;
+                    Object category2 = ((GroupItem) next2).category;
                     Checks.checkParameterNotNull(list2, "<this>");
                     Integer indexVal = Integer.valueOf(list2.indexOf(category2));
                     if (aVal.compareTo(indexVal) < 0) {
@@ -303,13 +306,13 @@ public final class SortComparator implements Comparator {
                 }
                 Object next3 = it2.next();
                 List list3 = IndexTables.categoryOrder;
-                Category category3 = ((GroupItem) next3).category;
+                Object category3 = ((GroupItem) next3).category;
                 Checks.checkParameterNotNull(list3, "<this>");
                 Integer bVal = Integer.valueOf(list3.indexOf(category3));
                 while (it2.hasNext()) {
                     Object next4 = it2.next();
                     List list4 = IndexTables.categoryOrder;
-                    Category category4 = ((GroupItem) next4).category;
+                    Object category4 = ((GroupItem) next4).category;
                     Checks.checkParameterNotNull(list4, "<this>");
                     Integer indexVal2 = Integer.valueOf(list4.indexOf(category4));
                     if (bVal.compareTo(indexVal2) < 0) {

@@ -1,28 +1,37 @@
 package app.core
 
-import com.selsara.app.data.model.ServerCodeEntry
-import com.selsara.app.data.model.TmdbEnrichedMedia
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.backported.fixes.StatusResolver
+import com.selsara.app.data.model.CastMember
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import com.selsara.app.data.remote.TmdbRepository
 import java.util.BitSet
 import java.util.ServiceConfigurationError
 
-/** Creates the value of the lambda selected by [kind]. */
-class SwitchProvider(@JvmField val kind: Int) : ValueSupplier {
+/**
+ * Creates the value of the lambda selected by [kind]. Kinds 7, 8, 27 and 28 are the list serializers
+ * of ServerCodeEntry (hosts, catPrefixes) and TmdbEnrichedMedia (genres, cast); the last kind is the
+ * initializer of TmdbRepository.shared.
+ */
+class SwitchProvider(@JvmField val kind: Int) : () -> Any? {
     /**
      * Always selects kind 19, the backported-fixes alias set.
      */
-    constructor(cache: ShaderCache) : this(19)
+    constructor(cache: StatusResolver) : this(19)
 
-    override fun supply(): Any? = when (kind) {
+    override fun invoke(): Any? = when (kind) {
         0 -> null
-        1 -> IntStateHolder(0)
-        2 -> IntCounter(0)
+        1 -> mutableIntStateOf(0)
+        2 -> mutableIntStateOf(0)
         3 -> null
-        4 -> IntCounter(0)
-        5 -> MutableStates.of(null)
-        6 -> MutableStates.of(true)
-        7 -> ServerCodeEntry.buildDefault()
-        8 -> ServerCodeEntry.buildEmpty()
+        4 -> mutableIntStateOf(0)
+        5 -> mutableStateOf(null)
+        6 -> mutableStateOf(true)
+        7 -> ListSerializer(String.serializer())
+        8 -> ListSerializer(String.serializer())
         9 -> {
             // Fixed provider list; creation failures are reported as ServiceConfigurationError.
             val iterator = try {
@@ -40,14 +49,14 @@ class SwitchProvider(@JvmField val kind: Int) : ValueSupplier {
             }
             ServiceSelection.select(iterator.asSequence().toList())
         }
-        11 -> MutableStates.of(LegalDocType.PRIVACY)
-        12 -> MutableStates.of("")
-        13 -> MutableStates.of("")
-        14 -> MutableStates.of("")
+        11 -> mutableStateOf(LegalDocType.PRIVACY)
+        12 -> mutableStateOf("")
+        13 -> mutableStateOf("")
+        14 -> mutableStateOf("")
         15 -> Unit
         16 -> DefaultRegistry()
         17 -> DefaultHolder.shared
-        18 -> IntCell(0)
+        18 -> mutableIntStateOf(0)
         19 -> {
             // Reads the backported-fixes alias bitset from the system properties.
             var aliasList = ""
@@ -91,18 +100,18 @@ class SwitchProvider(@JvmField val kind: Int) : ValueSupplier {
                     }
                 }
             } else {
-                emptySet()
+                emptySet<Int>()
             }
         }
         20 -> null
         21 -> EmptyHolder.instance
-        22 -> LongStateHolder(0L)
-        23 -> LongStateHolder(0L)
+        22 -> mutableLongStateOf(0L)
+        23 -> mutableLongStateOf(0L)
         24 -> FallbackHolder.instance
         25 -> DefaultConfig()
         26 -> false
-        27 -> TmdbEnrichedMedia.buildDefault()
-        28 -> TmdbEnrichedMedia.buildEmpty()
-        else -> TmdbRepository.buildDefault()
+        27 -> ListSerializer(String.serializer())
+        28 -> ListSerializer(CastMember.serializer())
+        else -> TmdbRepository()
     }
 }

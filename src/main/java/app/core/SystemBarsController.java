@@ -26,4 +26,9 @@ public final class SystemBarsController {
     public static int updateFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** updateChangedFlags, under the name ScreenCaller calls. */
+    public static int mergeChangedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

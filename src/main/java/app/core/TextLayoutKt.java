@@ -21,4 +21,10 @@ public final class TextLayoutKt {
             Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The column measure policy, under the name Column. */
+    public static MeasurePolicy Column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -18,4 +18,12 @@ object TextStyleHolder {
         fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight,
         letterSpacing = if (mask and 0x80 != 0) style.letterSpacing else ComposeJava.textUnit(letterSpacing)
     )
+
+    /** copy$default, the name R8 left on the copy with defaults. */
+    @JvmStatic
+    @JvmName("copy\$default")
+    fun copyDefault(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
 }

@@ -2,7 +2,9 @@ package app.core
 
 import android.view.MotionEvent
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.isOutOfBounds
@@ -60,3 +62,7 @@ internal suspend fun AwaitPointerEventScope.trackSelectionContinuation(
         trackedChange.element = descendantProperties
     }
 }
+
+/** foundation's PointerEvent.isPointerUp (internal there): the pointer is gone or no longer pressed. */
+private fun PointerEvent.isPointerUp(pointerId: PointerId): Boolean =
+    changes.firstOrNull { it.id == pointerId }?.pressed != true

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
@@ -275,7 +276,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                     if (targetNodes.contains(activeTarget)) {
                         activeTarget.invalidateFocus();
                     }
-                    FocusStateImpl state = activeTarget.getFocusState();
+                    FocusState state = activeTarget.getFocusState();
                     // The ancestor walk needs the target's node to be attached.
                     if (!activeTarget.node.attached) {
                         throw new IllegalStateException("visitAncestors called on an unattached node");

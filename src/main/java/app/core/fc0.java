@@ -19,4 +19,9 @@ public final class fc0 {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** toMutableList: the collection's elements in a new ArrayList. */
+    public static <T> java.util.ArrayList<T> E0(java.util.Collection<? extends T> collection) {
+        return new java.util.ArrayList<>(collection);
+    }
 }

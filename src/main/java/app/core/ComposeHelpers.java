@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** R8's merged Compose helpers under the name their callers use; each hands on to the real API. */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /** The outlined node update of an inlined Layout: set(compositeKeyHash, setKeyHash), then reconcile(init). */
+    public static void updateKeyHashAndInit(int hash, Composer composer, Function2 setKeyHash, Composer reconciling, Function1 init) {
+        ComposeRecompose.updateKeyAndInit(hash, composer, setKeyHash, reconciling, init);
+    }
+
+    /** The miss branch of remember { FocusRequester() }: creates the requester and stores it in the slot. */
+    public static FocusRequester createCallback(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+}

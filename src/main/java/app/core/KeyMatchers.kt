@@ -1,0 +1,14 @@
+// Sets of androidx.compose.ui.input.key.Key values (packed longs, see KeyCodes) that the app's key
+// handlers test a key against.
+package app.core
+
+import androidx.compose.ui.input.key.Key
+
+object KeyMatchers {
+    /** The keys that select (click) the focused item: D-pad centre, Enter and the keypad's Enter. */
+    @JvmField
+    val SELECT_KEYS: Set<Long> = setOf(Key.DirectionCenter.keyCode, Key.Enter.keyCode, Key.NumPadEnter.keyCode)
+
+    @JvmStatic
+    fun matches(key: Long, keys: Set<Long>): Boolean = key in keys
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Compose's precondition helper (InlineClassHelperKt.throwIllegalArgumentException) under the name its callers use. */
+public final class PreconditionUtil {
+    private PreconditionUtil() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throwIllegalArgument(message);
+    }
+}
