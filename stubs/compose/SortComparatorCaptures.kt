@@ -57,3 +57,11 @@ class ColumnInfo(@JvmField val width: Int)
 
 /** Kind 26. */
 class IndexInfo(@JvmField val index: Int)
+
+/** Kind 11: RecyclerView's prefetch task (package-private there). */
+class PrefetchTaskCapture(
+    @JvmField val recyclerView: androidx.recyclerview.widget.RecyclerView?,
+    @JvmField val isScrolling: Boolean,
+    @JvmField val firstVisiblePosition: Int,
+    @JvmField val lastVisiblePosition: Int,
+)

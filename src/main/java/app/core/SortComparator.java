@@ -201,8 +201,8 @@ public final class SortComparator implements Comparator {
             case 11: {
                 // Items with a RecyclerView first, then scrolling ones, then larger
                 // firstVisiblePosition, then smaller lastVisiblePosition.
-                ScrollState a5 = (ScrollState) a0;
-                ScrollState b5 = (ScrollState) a1;
+                PrefetchTaskCapture a5 = (PrefetchTaskCapture) a0;
+                PrefetchTaskCapture b5 = (PrefetchTaskCapture) a1;
                 RecyclerView aRv = a5.recyclerView;
                 RecyclerView bRv = b5.recyclerView;
                 int aNull = aRv == null ? 1 : 0;
