@@ -1,9 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 /**
  * Content for several lazy list items, selected by tab.
  */
-public final class TabItemContent implements ComposeFunction3 {
+public final class TabItemContent implements Function3 {
     public final int tab;
     public final AppContext itemContent;
     public final MainViewModel keys;
@@ -21,8 +34,8 @@ public final class TabItemContent implements ComposeFunction3 {
         switch (this.tab) {
             case 0:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
-                    ComposeHost composer = (ComposeHost) composerArg;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Checks.checkNotNullParameter(itemScope, "$this$item");
                     // 0x11 covers the force bit and the receiver's "unchanged" bit. Exactly 16
@@ -30,103 +43,103 @@ public final class TabItemContent implements ComposeFunction3 {
                     // skip.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposeHostImpl host = (ComposeHostImpl) composer;
-                    if (host.shouldExecute(force, shouldRun)) {
+                    Composer host = composer;
+                    if (host.shouldExecute(shouldRun, force)) {
                         String label = this.itemContent.epgGuide;
-                        ScreenSection section = ScreenSection.EPG_GUIDE;
+                        GlyphType section = GlyphType.EPG_GUIDE;
                         MainViewModel viewModel = this.keys;
                         // The click action is remembered and rebuilt only when the view model
                         // instance changes. A stable instance lets navigationItem skip
                         // recomposition.
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
-                        if (viewModelChanged || onClick == ComposeSentinels.EMPTY) {
+                        if (viewModelChanged || onClick == RememberSentinel.EMPTY) {
                             onClick = new NavigationAction(viewModel, 17);
                             host.updateRememberedValue(onClick);
                         }
-                        HomeComponents.navigationItem(label, false, (ContentValueSource) onClick, null, null, null,
+                        ButtonDefaults.Pill(label, false, (Function0) onClick, null, null, null,
                                 section, false, false, null, 0.0F, host, 1572912, 0, 1976);
                     } else {
                         host.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
-                    ComposeHost composer = (ComposeHost) composerArg;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Checks.checkNotNullParameter(itemScope, "$this$item");
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposeHostImpl host = (ComposeHostImpl) composer;
-                    if (host.shouldExecute(force, shouldRun)) {
+                    Composer host = composer;
+                    if (host.shouldExecute(shouldRun, force)) {
                         String label = this.itemContent.multiView;
-                        ScreenSection section = ScreenSection.MULTI_VIEW;
+                        GlyphType section = GlyphType.MULTI_VIEW;
                         MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
-                        if (viewModelChanged || onClick == ComposeSentinels.EMPTY) {
+                        if (viewModelChanged || onClick == RememberSentinel.EMPTY) {
                             onClick = new NavigationAction(viewModel, 15);
                             host.updateRememberedValue(onClick);
                         }
-                        HomeComponents.navigationItem(label, false, (ContentValueSource) onClick, null, null, null,
+                        ButtonDefaults.Pill(label, false, (Function0) onClick, null, null, null,
                                 section, false, false, null, 0.0F, host, 1572912, 0, 1976);
                     } else {
                         host.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
-                    ComposeHost composer = (ComposeHost) composerArg;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Checks.checkNotNullParameter(itemScope, "$this$item");
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposeHostImpl host = (ComposeHostImpl) composer;
-                    if (host.shouldExecute(force, shouldRun)) {
+                    Composer host = composer;
+                    if (host.shouldExecute(shouldRun, force)) {
                         String label = this.itemContent.search;
-                        ScreenSection section = ScreenSection.SEARCH;
+                        GlyphType section = GlyphType.SEARCH;
                         MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
-                        if (viewModelChanged || onClick == ComposeSentinels.EMPTY) {
+                        if (viewModelChanged || onClick == RememberSentinel.EMPTY) {
                             onClick = new NavigationAction(viewModel, 12);
                             host.updateRememberedValue(onClick);
                         }
-                        HomeComponents.navigationItem(label, false, (ContentValueSource) onClick, null, null, null,
+                        ButtonDefaults.Pill(label, false, (Function0) onClick, null, null, null,
                                 section, false, false, null, 0.0F, host, 1572912, 0, 1976);
                     } else {
                         host.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
-                    ComposeHost composer = (ComposeHost) composerArg;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Checks.checkNotNullParameter(itemScope, "$this$item");
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposeHostImpl host = (ComposeHostImpl) composer;
-                    if (host.shouldExecute(force, shouldRun)) {
-                        UiModifier modifier = SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
-                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement,
+                    Composer host = composer;
+                    if (host.shouldExecute(shouldRun, force)) {
+                        Modifier modifier = ModifierUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                 Alignments.centerVertically, host, 54);
-                        long keyHash = host.compoundKeyHash;
+                        long keyHash = host.getCompositeKeyHashCode();
                         // Folds the 64-bit key hash into an int by XOR-ing its high and low
                         // halves.
                         int foldedKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap localsMap = host.currentLocalsMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(host, modifier);
-                        UiNodeFactory.COMPANION.getClass();
-                        NodeFactory constructor = NodeSetters.constructor;
+                        CompositionLocalMap localsMap = host.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(host, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = NodeSetters.constructor;
                         // Emit the row layout node
                         host.startReusableNode();
-                        if (host.inserting) {
+                        if (host.getInserting()) {
                             host.createNode(constructor);
                         } else {
                             host.useNode();
@@ -137,11 +150,11 @@ public final class TabItemContent implements ComposeFunction3 {
                         NodeUpdater.apply(host, NodeSetters.applyDefaults);
                         NodeUpdater.set(materialized, host, NodeSetters.setModifier);
                         String label = this.itemContent.close;
-                        VectorIcon icon = AppIcons.navigationIcon();
+                        ImageVector icon = AppIcons.navigationIcon();
                         MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClose = host.rememberedValue();
-                        if (viewModelChanged || onClose == ComposeSentinels.EMPTY) {
+                        if (viewModelChanged || onClose == RememberSentinel.EMPTY) {
                             // The method reference to closeSeriesDetail is remembered, so its
                             // identity stays the same across compositions while the view model is
                             // unchanged.
@@ -151,43 +164,43 @@ public final class TabItemContent implements ComposeFunction3 {
                             host.updateRememberedValue(closeReference);
                             onClose = closeReference;
                         }
-                        HomeComponents.headerButton(label, (ContentValueSource) (CallableRef) onClose, null, icon,
+                        ButtonDefaults.IconActionButton(label, (Function0) (FunctionReference) onClose, null, icon,
                                 null, false, 0L, host, 0, 116);
                         // Closes the node opened by startReusableNode. The two calls must stay
                         // paired.
-                        host.endNode(true);
+                        host.endNode();
                     } else {
                         host.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ItemScope itemScope = (ItemScope) receiver;
-                    ComposeHost composer = (ComposeHost) composerArg;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Checks.checkNotNullParameter(itemScope, "$this$item");
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposeHostImpl host = (ComposeHostImpl) composer;
-                    if (host.shouldExecute(force, shouldRun)) {
+                    Composer host = composer;
+                    if (host.shouldExecute(shouldRun, force)) {
                         String label = this.itemContent.title;
-                        VectorIcon icon = AppIcons.navigationIcon();
+                        ImageVector icon = AppIcons.navigationIcon();
                         MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
-                        if (viewModelChanged || onClick == ComposeSentinels.EMPTY) {
+                        if (viewModelChanged || onClick == RememberSentinel.EMPTY) {
                             onClick = new ViewModelCallback(viewModel, 5);
                             host.updateRememberedValue(onClick);
                         }
                         // Unlike the other navigation items, this one passes an icon and no
                         // section.
-                        HomeComponents.navigationItem(label, false, (ContentValueSource) onClick, null, null, icon,
+                        ButtonDefaults.Pill(label, false, (Function0) onClick, null, null, icon,
                                 null, false, false, null, 0.0F, host, 48, 0, 2008);
                     } else {
                         host.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
