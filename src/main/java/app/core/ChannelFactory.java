@@ -45,4 +45,9 @@ public final class ChannelFactory {
     public static androidx.compose.ui.Modifier focusRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
         return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }
+
+    /** CollectionsKt.throwIndexOverflow(): an index counter went past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -75,4 +75,9 @@ public final class Checks {
     public static void nativeViewHost(kotlin.jvm.functions.Function1 factory, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onReset, kotlin.jvm.functions.Function1 update, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier, onReset, androidx.compose.ui.viewinterop.AndroidView_androidKt.getNoOpUpdate(), update, composer, changed, 0);
     }
+
+    /** The app theme's typography: material3's LocalTypography, which AppTheme provides through MaterialTheme. */
+    public static androidx.compose.material3.Typography getAppTheme(androidx.compose.runtime.Composer composer) {
+        return (androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
+    }
 }

@@ -39,4 +39,8 @@ object ClickableModifiers {
     /** Moves focus to [requester], as tryInvoke; false when it could not take focus. */
     @JvmStatic
     fun canInvoke(requester: FocusRequester): Boolean = tryInvoke(requester)
+
+    /** Moves focus to [requester], as tryInvoke; false when it could not take focus. */
+    @JvmStatic
+    fun tryRequestFocus(requester: FocusRequester?): Boolean = requester != null && tryInvoke(requester)
 }

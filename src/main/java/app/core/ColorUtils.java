@@ -26,4 +26,19 @@ public final class ColorUtils {
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return ComposeJava.background(modifier, color, shape);
     }
+
+    /** Color(argb: Long) of a swatch written as a hex ARGB long. */
+    public static long parseHex(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** The check mark drawn on a selected swatch: Icons.Filled.Check. */
+    public static androidx.compose.ui.graphics.vector.ImageVector checkIcon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** background(color, shape) as R8 called it with its default mask (the shape is given here). */
+    public static androidx.compose.ui.Modifier backgroundWithDefaults(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask) {
+        return background(modifier, color, shape);
+    }
 }

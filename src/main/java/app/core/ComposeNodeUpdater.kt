@@ -39,4 +39,11 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun update(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    @JvmStatic
+    fun setKey(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** Updater.reconcile(block), as run. */
+    @JvmStatic
+    fun run(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

@@ -33,4 +33,10 @@ object ComposerEmpty2 {
 
     @JvmStatic
     fun fadeBrushStops(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
+
+    /** Brush.verticalGradient(colors, startY = 0, endY); the colours arrive boxed. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun verticalGradient(colors: List<*>, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(colors.map { it as Color }, 0f, endY)
 }

@@ -16,4 +16,10 @@ public final class LazyUtils {
     public static <T> MutableState<T> mutableState(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** The hero spot's title: its logo, or its name when there is none (HeroTitle). */
+    public static void render(String logoUrl, String name, androidx.compose.ui.Modifier modifier, float titleSize,
+            androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed) {
+        HeroTitleKt.HeroTitle(logoUrl, name, modifier, titleSize, style, composer, changed);
+    }
 }

@@ -4,6 +4,7 @@ package app.core
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
 
 object ModifierUtil {
@@ -35,4 +36,12 @@ object ModifierUtil {
     @JvmStatic
     fun paddingHv(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+
+    /** Modifier.onFocusChanged(onFocusChanged), the callback taking the FocusState. */
+    @JvmStatic
+    fun onFocusChanged(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        val block = onFocusChanged as (androidx.compose.ui.focus.FocusState) -> Any?
+        return modifier.onFocusChanged { block(it) }
+    }
 }

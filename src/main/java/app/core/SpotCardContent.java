@@ -1,5 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.AnimatedContentScope;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
@@ -8,7 +22,7 @@ import java.util.Map;
  * Content for an AnimatedContent slot keyed by spot key. It draws a column holding a header row
  * (badge, optional rating, subtitle, caption), then the title and an optional description.
  */
-public final class SpotCardContent implements QuadFunction {
+public final class SpotCardContent implements Function4 {
     public final Map spotsByKey;
     public final RankedEntry defaultSpot;
     public final boolean isCompact;
@@ -25,9 +39,9 @@ public final class SpotCardContent implements QuadFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object keyArg, Object composerArg, Object changedArg) {
-        ComposeScope composeScope = (ComposeScope) scopeArg;
+        AnimatedContentScope composeScope = (AnimatedContentScope) scopeArg;
         String spotKey = (String) keyArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         Checks.checkParameterNotNull(composeScope, "$this$AnimatedContent");
         Checks.checkParameterNotNull(spotKey, "spotKey");
@@ -37,29 +51,29 @@ public final class SpotCardContent implements QuadFunction {
         if (spot == null) {
             spot = this.defaultSpot;
         }
-        ComposerEmpty2 gap = Arrangements.start;
+        Arrangement.Horizontal gap = ArrangementKt.start;
         boolean compact = this.isCompact;
         // Spacing is 6 when compact or expanded, and 10 only when neither flag is set.
         int spacing = 6;
         if (!compact && !this.isExpanded) {
             spacing = 10;
         }
-        ColumnPolicy column = ColumnLayout.measurePolicy(Arrangements.spacedBy((float) spacing), ContextHolder.alignStart, composer, 0);
-        UiComposer composer2 = composer;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        long columnHash = composerImpl.compoundKeyHash;
+        MeasurePolicy column = ColumnPolicies.columnMeasurePolicy(ArrangementKt.spacedBy((float) spacing), Alignment.Companion.getStart(), composer, 0);
+        Composer composer2 = composer;
+        Composer composerImpl = composer;
+        long columnHash = composerImpl.getCompositeKeyHashCode();
         // Folds the 64-bit compound key into an int by XOR-ing its high and low halves. For
         // example, 0x00000001_00000002 becomes 1 ^ 2 = 3.
         int columnKeyHash = (int) ((columnHash >>> 32) ^ columnHash);
-        LocalsMap columnLocals = composerImpl.currentLocals();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-        UiModifier columnModifier = ErrorReporter.materialize(composer2, modifierCompanion);
-        AnimationDefaults.instance.getClass();
-        NodeFactory nodeFactory = ComposeNodeFactories.constructor;
+        Modifier columnModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeNodeFactories.constructor;
         // Recomposition reuses the existing node, and a new one is created only while inserting.
         // Every node in this method follows this pattern.
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
@@ -71,13 +85,13 @@ public final class SpotCardContent implements QuadFunction {
         ComposeNodeUpdater.setKey(composer2, columnKeyHash, ComposeNodeFactories.setKeyHash);
         ComposeNodeUpdater.run(composer2, ComposeNodeFactories.onAttach);
         ComposeNodeUpdater.set(columnModifier, composer2, ComposeNodeFactories.setModifier);
-        RowPolicy rowMeasurePolicy = StyleHelper.measurePolicy(Arrangements.spacedBy(8), ContextHolder.alignCenterVertically, composer, 54);
-        long rowHash = composerImpl.compoundKeyHash;
+        MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(8), Alignments.CenterVertically, composer, 54);
+        long rowHash = composerImpl.getCompositeKeyHashCode();
         int rowKeyHash = (int) ((rowHash >>> 32) ^ rowHash);
-        LocalsMap rowLocals = composerImpl.currentLocals();
-        UiModifier rowModifier = ErrorReporter.materialize(composer2, modifierCompanion);
+        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier rowModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
@@ -89,16 +103,16 @@ public final class SpotCardContent implements QuadFunction {
         ComposeNodeUpdater.set(rowModifier, composer2, ComposeNodeFactories.setModifier);
         // The badge is an accent fill at 22% alpha with a 1-unit accent border at 65% alpha. Both
         // use 8-unit rounded corners and 10/4 padding.
-        UiModifier background = Backgrounds.background(modifierCompanion, DismissIconTheme.withAlpha(ClearIconTheme.getPalette().accent, 0.22f), CornerShapes.rounded(8));
-        UiModifier bordered = FlowCollector2.border(background, (float) 1, DismissIconTheme.withAlpha(ClearIconTheme.getPalette().accent, 0.65f), CornerShapes.rounded(8));
-        UiModifier padded = ModifierUtil.padding(bordered, 10, 4);
-        BoxPolicy boxMeasurePolicy = BoxAlignment.measurePolicy(ContextHolder.alignCenter, false);
-        long boxHash = composerImpl.compoundKeyHash;
+        Modifier background = BackgroundModifiers.background(modifierCompanion, Color2.withAlpha(AppColors.scheme().accent, 0.22f), mr3.b(8));
+        Modifier bordered = FlowCollector2.border(background, (float) 1, Color2.withAlpha(AppColors.scheme().accent, 0.65f), mr3.b(8));
+        Modifier padded = ModifierUtil.padding(bordered, 10, 4);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+        long boxHash = composerImpl.getCompositeKeyHashCode();
         int boxKeyHash = (int) ((boxHash >>> 32) ^ boxHash);
-        LocalsMap boxLocals = composerImpl.currentLocals();
-        UiModifier boxModifier = ErrorReporter.materialize(composer2, padded);
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier boxModifier = ModifierMaterializer.materialize(composer2, padded);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
@@ -111,30 +125,30 @@ public final class SpotCardContent implements QuadFunction {
         String label = spot.label;
         String caption = spot.caption;
         double rating = spot.rating;
-        TextStyleHolder labelBase = Checks.getAppTheme(composer2).labelMedium;
-        long accent = ClearIconTheme.getPalette().accent;
-        TextWeight bold = TextWeight.bold;
-        TextStyleHolder labelStyle = TextStyleHolder.copy(labelBase, accent, 0L, bold, null, null, 0L, null, 0L, null, 16777210);
-        StyledText.render(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
+        TextStyle labelBase = Checks.getAppTheme(composer2).labelMedium;
+        long accent = AppColors.scheme().accent;
+        FontWeight bold = ColorPalette.BOLD;
+        TextStyle labelStyle = TextStyleHolder.copy(labelBase, accent, 0L, bold, null, null, 0L, null, 0L, null, 16777210);
+        TextKt.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
         // Closes the badge box opened above, before the rating is emitted as a sibling in the same
         // row.
-        composerImpl.end(true);
+        composerImpl.endNode();
         // Ratings of 0.1 or below are hidden, and so is NaN because it fails the comparison.
         if (rating > 0.1d) {
             // Both branches open a replace group so that the end(false) after them always has a
             // group to close.
             composerImpl.startReplaceGroup(175941646);
-            UiModifier ratingBackground = Backgrounds.background(modifierCompanion, ClearIconTheme.ratingBackground(), CornerShapes.rounded(8));
-            long ratingColor = ClearIconTheme.ratingColor;
-            UiModifier ratingBordered = FlowCollector2.border(ratingBackground, (float) 1, DismissIconTheme.withAlpha(ratingColor, 0.55f), CornerShapes.rounded(8));
-            UiModifier ratingPadded = ModifierUtil.padding(ratingBordered, 9, 4);
-            RowPolicy ratingRowPolicy = StyleHelper.measurePolicy(Arrangements.spacedBy(4), ContextHolder.alignCenterVertically, composer, 54);
-            long ratingHash = composerImpl.compoundKeyHash;
+            Modifier ratingBackground = BackgroundModifiers.background(modifierCompanion, ColorUtils.colorInt(0x26FFC107), mr3.b(8));
+            long ratingColor = ThemePalettes.goldColor;
+            Modifier ratingBordered = FlowCollector2.border(ratingBackground, (float) 1, Color2.withAlpha(ratingColor, 0.55f), mr3.b(8));
+            Modifier ratingPadded = ModifierUtil.padding(ratingBordered, 9, 4);
+            MeasurePolicy ratingRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(4), Alignments.CenterVertically, composer, 54);
+            long ratingHash = composerImpl.getCompositeKeyHashCode();
             int ratingKeyHash = (int) ((ratingHash >>> 32) ^ ratingHash);
-            LocalsMap ratingLocals = composerImpl.currentLocals();
-            UiModifier ratingModifier = ErrorReporter.materialize(composer2, ratingPadded);
+            CompositionLocalMap ratingLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier ratingModifier = ModifierMaterializer.materialize(composer2, ratingPadded);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -148,22 +162,22 @@ public final class SpotCardContent implements QuadFunction {
             // Locale.US keeps the decimal point fixed whatever the device locale. For example,
             // 7.84 renders as "7.8".
             String ratingText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating)}, 1));
-            TextStyleHolder ratingStyle = TextStyleHolder.copy(Checks.getAppTheme(composer2).labelMedium, ratingColor, 0L, bold, null, null, 0L, null, 0L, null, 16777210);
-            StyledText.render(ratingText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ratingStyle, composer, 0, 0, 131070);
+            TextStyle ratingStyle = TextStyleHolder.copy(Checks.getAppTheme(composer2).labelMedium, ratingColor, 0L, bold, null, null, 0L, null, 0L, null, 16777210);
+            TextKt.Text(ratingText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ratingStyle, composer, 0, 0, 131070);
             // Closes the rating row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.startReplaceGroup(80094141);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // A blank subtitle emits nothing but the empty replace group.
         if (!TextUtils2.isBlank(spot.subtitle)) {
             composerImpl.startReplaceGroup(177255333);
-            TextStyleHolder subtitleStyle = TextStyleHolder.copy(
+            TextStyle subtitleStyle = TextStyleHolder.copy(
                     Checks.getAppTheme(composer2).titleSmall,
-                    ClearIconTheme.secondaryText,
+                    AppColors.textSecondary,
                     0L,
-                    TextWeight.semiBold,
+                    ColorPalette.SEMI_BOLD,
                     null,
                     null,
                     0L,
@@ -172,16 +186,16 @@ public final class SpotCardContent implements QuadFunction {
                     null,
                     16777210
             );
-            StyledText.render(spot.subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131070);
+            TextKt.Text(spot.subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131070);
         } else {
             composerImpl.startReplaceGroup(80094141);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         if (!TextUtils2.isBlank(caption)) {
             composerImpl.startReplaceGroup(177750930);
-            TextStyleHolder captionStyle = TextStyleHolder.copy(
+            TextStyle captionStyle = TextStyleHolder.copy(
                     Checks.getAppTheme(composer2).titleSmall,
-                    ClearIconTheme.mutedText,
+                    AppColors.textMuted,
                     0L,
                     null,
                     null,
@@ -193,38 +207,38 @@ public final class SpotCardContent implements QuadFunction {
                     16777214
             );
             // The caption is shown after a bullet and two spaces.
-            StyledText.render("•  ".concat(caption), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 24960, 110590);
+            TextKt.Text("•  ".concat(caption), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 24960, 110590);
         } else {
             composerImpl.startReplaceGroup(80094141);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // Closes the header row, so the title and description below become children of the column.
-        composerImpl.end(true);
+        composerImpl.endNode();
         String logoUrl = spot.logoUrl;
-        String name = spot.name;
+        String name = spot.title;
         boolean titleCompact = this.isCompact;
         // Precedence is compact, then expanded, then highlighted, then default, giving sizes 46,
         // 62, 84 and 56. The style branches below must keep this same order.
         float titleSize = titleCompact ? 46.0f : this.isExpanded ? 62.0f : this.isHighlighted ? 84.0f : 56.0f;
-        TextStyleHolder titleStyle = null;
+        TextStyle titleStyle = null;
         // Each style branch opens its own replace group, so a change in flags swaps groups instead
         // of mismatching them.
         if (titleCompact) {
             composerImpl.startReplaceGroup(-1387952626);
             titleStyle = Checks.getAppTheme(composer2).headlineSmall;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else if (this.isExpanded) {
             composerImpl.startReplaceGroup(-1387949682);
             titleStyle = Checks.getAppTheme(composer2).headlineLarge;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else if (this.isHighlighted) {
             composerImpl.startReplaceGroup(-1387947090);
             titleStyle = Checks.getAppTheme(composer2).displayMedium;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(-1387944561);
             titleStyle = Checks.getAppTheme(composer2).headlineMedium;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         LazyUtils.render(logoUrl, name, null, titleSize, titleStyle, composer, 0);
         // The description is skipped when blank. Its body style follows the title precedence, and
@@ -232,32 +246,32 @@ public final class SpotCardContent implements QuadFunction {
         if (!TextUtils2.isBlank(spot.description)) {
             composerImpl.startReplaceGroup(-76431512);
             String description = spot.description;
-            TextStyleHolder descriptionBase = null;
+            TextStyle descriptionBase = null;
             if (titleCompact) {
                 composerImpl.startReplaceGroup(-1387933846);
                 descriptionBase = Checks.getAppTheme(composer2).bodySmall;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (this.isExpanded) {
                 composerImpl.startReplaceGroup(-1387930901);
                 descriptionBase = Checks.getAppTheme(composer2).bodyMedium;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (this.isHighlighted) {
                 composerImpl.startReplaceGroup(-1387928278);
                 descriptionBase = Checks.getAppTheme(composer2).bodyLarge;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1387925749);
                 descriptionBase = Checks.getAppTheme(composer2).bodyMedium;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            TextStyleHolder descriptionStyle = TextStyleHolder.copy(descriptionBase, ClearIconTheme.mutedText, 0L, null, null, null, 0L, null, 0L, null, 16711678);
-            StyledText.render(description, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110590);
+            TextStyle descriptionStyle = TextStyleHolder.copy(descriptionBase, AppColors.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16711678);
+            TextKt.Text(description, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110590);
         } else {
             composerImpl.startReplaceGroup(-175447775);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // Closes the outer column opened at the start.
-        composerImpl.end(true);
-        return UnitValue.INSTANCE;
+        composerImpl.endNode();
+        return Unit.INSTANCE;
     }
 }

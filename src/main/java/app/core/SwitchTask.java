@@ -1,5 +1,11 @@
 package app.core;
 
+import okhttp3.internal.Util;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.MutableState;
 import com.selsara.app.data.model.AdultContentDetector;
 import com.selsara.app.data.model.MediaControlTargetType;
 import com.selsara.app.data.model.PlaylistEntity;
@@ -13,7 +19,7 @@ import java.io.IOException;
 /**
  * kind selects the branch in onClick; target and argument are cast according to that branch.
  */
-public final class SwitchTask implements ClickHandler {
+public final class SwitchTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -33,19 +39,18 @@ public final class SwitchTask implements ClickHandler {
 
 
     @Override
-    public Object onClick() {
+    public Object invoke() {
 
         switch (this.kind) {
 
             case 0: {
-                ((SingleArgFunction) this.target).invoke((String) this.argument);
+                ((Function1) this.target).invoke((String) this.argument);
                 return UnitValue.INSTANCE;
             }
 
             case 1: {
-                StateHolder holder = (StateHolder) this.argument;
+                MutableState holder = (MutableState) this.argument;
                 WorldNewsArticleItem item = (WorldNewsArticleItem) this.target;
-                Gradient gradient = HomeSections.BannerGradient;
                 holder.setValue(item);
                 return UnitValue.INSTANCE;
             }
@@ -58,7 +63,7 @@ public final class SwitchTask implements ClickHandler {
                 // playlist.
                 long playlistId = playlist != null ? playlist.getId() : entity.getPlaylistId();
                 MediaControlTargetType targetType = entity.getTargetType();
-                switch (MediaControlSwitchMap.TARGET_TYPE[targetType.ordinal()]) {
+                switch (MediaKindSwitchMaps.$SwitchMap$app$core$AccessAction[targetType.ordinal()]) {
                     case 1:
                     case 2:
                     case 3:
@@ -68,21 +73,21 @@ public final class SwitchTask implements ClickHandler {
                                 entity.getTitle(), new TaskLambda(entity, viewModel, 18));
                         break;
                     case 4:
-                        CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, null,
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null,
                                 new MediaControlJob(viewModel, playlistId, entity, null, 0), 3);
                         break;
                     case 5:
-                        CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, null,
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null,
                                 new MediaControlJob(viewModel, playlistId, entity, null, 1), 3);
                         break;
                     case 6:
-                        CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, null,
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null,
                                 new MediaControlJob(viewModel, playlistId, entity, null, 2), 3);
                         break;
                     default:
                         // Any target type without a mapped branch fails here instead of being
                         // ignored.
-                        throw new UnmatchedBranchError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -104,25 +109,25 @@ public final class SwitchTask implements ClickHandler {
                     // reader. Only IOException is absorbed; other throwables are rethrown after
                     // cleanup.
                     connection.close(2, 2, e);
-                    ConnectionUtil.closeQuietly(reader);
+                    Util.closeQuietly(reader);
                     return UnitValue.INSTANCE;
                 } catch (Throwable th) {
                     connection.close(3, 3, null);
-                    ConnectionUtil.closeQuietly(reader);
+                    Util.closeQuietly(reader);
                     throw th;
                 }
                 connection.close(1, 9, null);
-                ConnectionUtil.closeQuietly(reader);
+                Util.closeQuietly(reader);
                 return UnitValue.INSTANCE;
             }
 
             case 4: {
-                ((SingleArgFunction) this.target).invoke((ServerEvent) this.argument);
+                ((Function1) this.target).invoke(this.argument);
                 return UnitValue.INSTANCE;
             }
 
             case 5: {
-                ((SingleArgFunction) this.target).invoke((PlaylistEntity) this.argument);
+                ((Function1) this.target).invoke((PlaylistEntity) this.argument);
                 return UnitValue.INSTANCE;
             }
 
@@ -130,7 +135,7 @@ public final class SwitchTask implements ClickHandler {
                 MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.target);
                 String langCode = ((Language) this.argument).code;
                 Checks.checkParameterNotNull(langCode, "langCode");
-                CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, null,
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null,
                         new LanguageJob(viewModel, langCode, null, 3), 3);
                 return UnitValue.INSTANCE;
             }
@@ -138,7 +143,7 @@ public final class SwitchTask implements ClickHandler {
             case 7: {
                 int seasonNumber = ((SeasonInfo) this.argument).getSeasonNumber();
                 MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.target);
-                StateStore uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 SeriesDetailData seriesDetail = ((SelsaRaUiState) uiState.getValue()).seriesDetail;
                 // Does nothing when no series detail is loaded.
                 if (seriesDetail != null) {
@@ -159,16 +164,15 @@ public final class SwitchTask implements ClickHandler {
                                 0, null, null, 0, null, false, null, null, null, null, -1, -12582913, -1, 2047);
                     } while (!uiState.compareAndSet(current, updated));
                     // The season load starts only after the selected season has been stored.
-                    CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, null,
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null,
                             new SeasonLoadJob(viewModel, seriesDetail, seasonNumber, null), 3);
                 }
                 return UnitValue.INSTANCE;
             }
 
             default: {
-                StateHolder holder = (StateHolder) this.argument;
+                MutableState holder = (MutableState) this.argument;
                 String tabName = ((SettingsTab) this.target).name();
-                int stable = SettingsScreen.stable;
                 holder.setValue(tabName);
                 return UnitValue.INSTANCE;
             }

@@ -24,4 +24,14 @@ public final class fc0 {
     public static <T> java.util.ArrayList<T> E0(java.util.Collection<? extends T> collection) {
         return new java.util.ArrayList<>(collection);
     }
+
+    /** sortedWith(comparator). */
+    public static <T> List<T> y0(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    /** take(n). */
+    public static <T> List<T> z0(Iterable<? extends T> iterable, int n) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
 }

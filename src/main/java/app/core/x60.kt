@@ -7,4 +7,19 @@ object x60 {
     /** A new PathBuilder at moveTo(x, y). */
     @JvmStatic
     fun E(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    /** The composite-key-hash and reconcile steps of an inlined Layout (Updater.set(hash) then reconcile). */
+    @JvmStatic
+    fun J(hash: Int, composer: androidx.compose.runtime.Composer, setHash: Function2<*, *, *>, composer2: androidx.compose.runtime.Composer, reconcile: Function1<*, *>) {
+        fh3.j(composer, hash, setHash)
+        fh3.q(composer2, reconcile)
+    }
+
+    /** A FocusRequester, remembered in the composer's current slot. */
+    @JvmStatic
+    fun F(composer: androidx.compose.runtime.Composer): androidx.compose.ui.focus.FocusRequester {
+        val requester = androidx.compose.ui.focus.FocusRequester()
+        composer.updateRememberedValue(requester)
+        return requester
+    }
 }

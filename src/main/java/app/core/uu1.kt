@@ -1,0 +1,22 @@
+// androidx.compose.material3.IconKt under its minified name uu1: a is Icon (see IconKt.Icon), and the
+// icon getters merged into n63 and yh3.
+package app.core
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.CheckCircle
+import androidx.compose.material.icons.rounded.Lock
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object uu1 {
+    @JvmStatic
+    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        IconKt.Icon(imageVector, contentDescription, modifier, tint, composer, changed, mask)
+}
+
+object n63 {
+    /** Icons.Rounded.Lock. */
+    @JvmStatic
+    fun E(): ImageVector = Icons.Rounded.Lock
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8-merged static holder y62, member by member: Animatable(initialValue) (animation-core AnimatableKt)
+ * and CompositionLocalProvider (runtime CompositionLocalKt).
+ */
+public final class y62 {
+    private y62() {
+    }
+
+    /** Animatable(initialValue). */
+    public static Animatable a(float initialValue) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable$default(initialValue, 0f, 2, null);
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void c(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+}
