@@ -43,4 +43,11 @@ object ClickableModifiers {
     /** Moves focus to [requester], as tryInvoke; false when it could not take focus. */
     @JvmStatic
     fun tryRequestFocus(requester: FocusRequester?): Boolean = requester != null && tryInvoke(requester)
+
+    /** focusScaleClickable under the name SidebarContent calls it. */
+    @JvmStatic
+    fun clickableScaled(
+        modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, scale: Float, shape: androidx.compose.ui.graphics.Shape,
+        first: Any?, second: Any?, third: Any?, mask: Int
+    ): androidx.compose.ui.Modifier = focusScaleClickable(modifier, onClick, scale, shape, first, second, third, mask)
 }

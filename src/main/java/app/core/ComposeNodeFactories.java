@@ -63,4 +63,14 @@ public final class ComposeNodeFactories {
 
     private ComposeNodeFactories() {
     }
+
+    /** The composer's compound key hash (currentCompositeKeyHashCode). */
+    public static long keyHashOf(androidx.compose.runtime.Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    /** ComposablesKt.invalidApplier(): the applier is not the one the node needs. */
+    public static void asInstanceOfApplier() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
 }

@@ -19,4 +19,11 @@ public final class FormatHelper {
     public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object key, kotlin.jvm.functions.Function3 content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);
     }
+
+    /** Puts two entries into map: key1 to value1 and key2 to value2 (an R8 outline). */
+    @SuppressWarnings("unchecked")
+    public static void putPair(int value1, java.util.HashMap map, String key1, int value2, String key2) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+    }
 }

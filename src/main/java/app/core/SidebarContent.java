@@ -1,10 +1,30 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.FocusableKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -24,27 +44,27 @@ public final class SidebarContent implements Function3 {
     public final int index;
     public final List items;
     public final int selectedIndex;
-    public final StateHolder expandedState;
-    public final StateHolder focusState;
+    public final MutableState expandedState;
+    public final MutableState focusState;
     public final boolean isFocused;
-    public final StateHolder hoverState;
-    public final ItemClickHandler onItemClick;
+    public final MutableState hoverState;
+    public final Density onItemClick;
     public final AppContext item;
-    public final Callback modifier;
-    public final ContentValueSource measurePolicy;
-    public final cm0 colors;
+    public final FocusRequester modifier;
+    public final Function0 measurePolicy;
+    public final CoroutineScope colors;
     public final MainViewModel alignment;
-    public final Callback focusModifier;
+    public final FocusRequester focusModifier;
     public final List options;
     public final SettingsTab selectedOption;
-    public final Callback selectedModifier;
-    public final CategoryRepository onSelect;
+    public final FocusRequester selectedModifier;
+    public final LazyListState onSelect;
 
     /**
      * Stores each argument as given, with no copies and no null checks. Arguments are positional,
      * so the call order must match this signature.
      */
-    public SidebarContent(SelsaRaUiState selsaRaUiState, int i, List list, int i2, StateHolder stateHolder, StateHolder stateHolder2, boolean z, StateHolder stateHolder3, ItemClickHandler itemClickHandler, AppContext appContext, Callback callback, ContentValueSource contentValueSource, cm0 coroutineScope, MainViewModel coroutineScopeProvider, Callback callback2, List list2, SettingsTab settingsTab, Callback callback3, CategoryRepository categoryRepository) {
+    public SidebarContent(SelsaRaUiState selsaRaUiState, int i, List list, int i2, MutableState stateHolder, MutableState stateHolder2, boolean z, MutableState stateHolder3, Density itemClickHandler, AppContext appContext, FocusRequester callback, Function0 contentValueSource, CoroutineScope coroutineScope, MainViewModel coroutineScopeProvider, FocusRequester callback2, List list2, SettingsTab settingsTab, FocusRequester callback3, LazyListState categoryRepository) {
         this.state = selsaRaUiState;
         this.index = i;
         this.items = list;
@@ -75,9 +95,9 @@ public final class SidebarContent implements Function3 {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
-        nt topStart = AlignmentConstants.topStart;
-        HorizontalBias horizontalBias = AlignmentConstants.start;
-        VerticalBias verticalBias = AlignmentConstants.centerVertically;
+        Alignment topStart = Alignments.topStart;
+        Alignment.Horizontal horizontalBias = Alignment.Companion.getStart();
+        Alignment.Vertical verticalBias = Alignments.CenterVertically;
         if ((changedFlags & 6) == 0) {
             // If the caller gave no state for the scope, it is compared here: 4 means changed, 2
             // means unchanged.
@@ -89,27 +109,26 @@ public final class SidebarContent implements Function3 {
         boolean shouldRun = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             SelsaRaUiState selsaRaUiState = this.state;
-            BoxWithConstraintsScopeImpl scopeImpl;
             // Wide or landscape screens (and TV) show the sidebar next to the content
-            boolean expanded = (!selsaRaUiState.isTv && ConstraintsUtil.compare((scopeImpl = (BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 500) < 0 && ConstraintsUtil.compare(scopeImpl.getMaxWidth(), scopeImpl.getMaxHeight()) <= 0) ? false : true;
+            boolean expanded = (!selsaRaUiState.isTv && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 500) < 0 && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), ConstraintsUtil.maxHeight(scope)) <= 0) ? false : true;
             // compact depends only on height: non-TV screens under 500 high. A TV is never
             // compact.
-            boolean compact = (selsaRaUiState.isTv || ConstraintsUtil.compare(((BoxWithConstraintsScopeImpl) scope).getMaxHeight(), 500) >= 0) ? false : true;
+            boolean compact = (selsaRaUiState.isTv || ConstraintsUtil.compare(ConstraintsUtil.maxHeight(scope), 500) >= 0) ? false : true;
             // Sidebar width: 178 when compact, otherwise 272 from width 780, else 220. Examples:
             // 800×400 gives 178, 1000×700 gives 272, 600×700 gives 220.
-            float f = compact ? 178.0f : ConstraintsUtil.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 780) >= 0 ? 272.0f : 220.0f;
+            float f = compact ? 178.0f : ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 780) >= 0 ? 272.0f : 220.0f;
             // Remembered values are matched by call order. Every composition must make the same
             // rememberedValue/updateRememberedValue calls in the same order, so a remember cannot
             // be added or removed on only one path.
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty2 composerEmpty2 = ComposerEmpty.emptyMarker;
+            Object composerEmpty2 = RememberSentinel.EMPTY;
             if (rememberedValue == composerEmpty2) {
-                rememberedValue = LazyUtils.createState(Boolean.FALSE);
+                rememberedValue = LazyUtils.stateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            StateHolder pendingState = (StateHolder) rememberedValue;
+            MutableState pendingState = (MutableState) rememberedValue;
             Boolean expandedKey = expanded;
             Integer indexKey = this.index;
             List itemList = this.items;
@@ -125,8 +144,8 @@ public final class SidebarContent implements Function3 {
             }
             // Only expandedKey and indexKey are passed as keys. A change to items or selectedIndex
             // replaces the remembered block without changing these keys.
-            EffectHelper.runEffect(expandedKey, indexKey, (SuspendFunction2) rememberedValue2, composerImpl);
-            StateHolder expandedHolder = this.expandedState;
+            EffectsKt.LaunchedEffect(expandedKey, indexKey, (Function2) rememberedValue2, composerImpl);
+            MutableState expandedHolder = this.expandedState;
             // The scrim can show only in the expanded layout, and only while expandedState holds
             // true.
             boolean showScrim = expanded && (Boolean) expandedHolder.getValue();
@@ -136,15 +155,15 @@ public final class SidebarContent implements Function3 {
                 selector = new ItemSelector(itemList, selected, 2);
                 composerImpl.updateRememberedValue(selector);
             }
-            WindowInsetsStrategy.animatedScrim(showScrim, (ContentValueSource) selector, composerImpl, 0, 0);
-            StateHolder hover = this.hoverState;
+            WindowInsetsStrategy.animatedScrim(showScrim, (Function0) selector, composerImpl, 0, 0);
+            MutableState hover = this.hoverState;
             AppContext appContext = this.item;
             MainViewModel provider = this.alignment;
-            Callback focusCallback = this.focusModifier;
+            FocusRequester focusCallback = this.focusModifier;
             List tabs = this.options;
             SettingsTab currentTab = this.selectedOption;
-            Callback selectedCallback = this.selectedModifier;
-            CategoryRepository repository = this.onSelect;
+            FocusRequester selectedCallback = this.selectedModifier;
+            LazyListState repository = this.onSelect;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Each branch opens a group with its own key, so slots from one layout are never
             // reused by the other. The matching endReplaceableGroup closes whichever group was
@@ -152,59 +171,58 @@ public final class SidebarContent implements Function3 {
             if (expanded) {
                 // Expanded layout: sidebar card beside the content area
                 composerImpl.startReplaceableGroup(-1386906057);
-                Modifier outerModifier = ModifierUtil.paddingHV(ModifierUtils.FILL_MAX_SIZE, compact ? 10.0f : 22.0f, compact ? 8.0f : 20.0f);
-                ComposerEmpty2 arrangementMarker = ArrangementKt.marker;
-                RowSpec outerRowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(compact ? 10.0f : 20.0f), AlignmentConstants.top, composerImpl, 0);
+                Modifier outerModifier = ModifierUtil.paddingHV(ModifierUtils.fillMaxSize(ModifierCompanion.INSTANCE), compact ? 10.0f : 22.0f, compact ? 8.0f : 20.0f);
+                MeasurePolicy outerRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(compact ? 10.0f : 20.0f), AlignmentConstants.top, composerImpl, 0);
                 // The key hash is read before the node starts, so it identifies this node's
                 // position in the composition.
-                long outerKey = composerImpl.compoundKeyHash;
+                long outerKey = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by XORing its high and low halves. Example:
                 // 0x0000000100000002 gives 3.
                 int outerHash = (int) (outerKey ^ outerKey >>> 32);
                 CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier outerMaterialized = ErrorReporter.materialize(composerImpl, outerModifier);
-                AnimationDefaults.companion.getClass();
-                NodeConstructor constructor = NodeSetters.constructor;
+                Modifier outerMaterialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = NodeSetters.constructor;
                 // Every startReusableNode must be closed by exactly one endNode, innermost first.
                 // Expanded nesting: outer row, then card column, then header row holding the chip
                 // row, then scroll column with tab rows and indicator boxes, then footer. The
                 // content box sits beside the card in the outer row.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                 // Node properties are set in the same order for every node: measure policy,
                 // composition locals, key hash, reuse check, then modifier.
                 NodeUpdater.set(outerRowPolicy, composerImpl, setMeasurePolicy);
-                NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
+                Function2 setLocals = NodeSetters.setCompositionLocalMap;
                 NodeUpdater.set(outerLocals, composerImpl, setLocals);
                 Integer outerHashBoxed = outerHash;
-                NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
                 NodeUpdater.setKeyHash(composerImpl, outerHashBoxed, setKeyHash);
-                NodeCheck checkReuse = NodeSetters.checkReuse;
+                Function1 checkReuse = NodeSetters.checkReuse;
                 NodeUpdater.apply(composerImpl, checkReuse);
-                NodeSetter setModifier = NodeSetters.setModifier;
+                Function2 setModifier = NodeSetters.setModifier;
                 NodeUpdater.set(outerMaterialized, composerImpl, setModifier);
-                CornerShapes roundedShape = mr3.b(compact ? 16.0f : 22.0f);
+                RoundedCornerShape roundedShape = mr3.b(compact ? 16.0f : 22.0f);
                 // The clip comes before the background so the fill follows the rounded corners.
                 // The width is fixed to the computed sidebar width, with full height.
-                Modifier cardBackground = ColorUtils.background(ClipUtils.focusGroup(ClipUtils.clip(ModifierUtils.width(companion, f).then(ModifierUtils.FILL_MAX_HEIGHT), roundedShape)), ThemePalettes.getSecondaryColor(), roundedShape);
+                Modifier cardBackground = ColorUtils.background(FocusableKt.focusGroup(ClipKt.clip(ModifierUtils.width(companion, f).then(ModifierUtils.fillMaxHeight(ModifierCompanion.INSTANCE)), roundedShape)), ThemePalettes.getSecondaryColor(), roundedShape);
                 // This width of 1 is reused for the card, the chip, the unfocused tab border and
                 // the footer.
                 float borderWidth = 1;
                 // Padding is applied after the border, so it insets the card's children inside the
                 // 1-unit border.
-                Modifier cardModifier = ModifierUtil.paddingAll(LayoutUtil.border(cardBackground, borderWidth, ThemePalettes.cardBorderColor, roundedShape), compact ? 10.0f : 14.0f);
-                AnnotatedText cardColumnPolicy = TextLayoutKt.rememberAnnotatedText(ArrangementKt.spacedBy(compact ? 5.0f : 8.0f), horizontalBias, composerImpl, 0);
-                long cardKey = composerImpl.compoundKeyHash;
+                Modifier cardModifier = ModifierUtil.paddingAll(FlowCollector2.border(cardBackground, borderWidth, ThemePalettes.cardBorderColor, roundedShape), compact ? 10.0f : 14.0f);
+                MeasurePolicy cardColumnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(compact ? 5.0f : 8.0f), horizontalBias, composerImpl, 0);
+                long cardKey = composerImpl.getCompositeKeyHashCode();
                 int cardHash = (int) (cardKey ^ cardKey >>> 32);
                 CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier cardMaterialized = ErrorReporter.materialize(composerImpl, cardModifier);
+                Modifier cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -217,13 +235,13 @@ public final class SidebarContent implements Function3 {
                 float smallGap = 4;
                 float tinyGap = 2;
                 Modifier headerModifier = ModifierUtil.paddingHV(headerWidth, smallGap, tinyGap);
-                RowSpec headerRowPolicy = StyleHelper.rememberSpec(ArrangementKt.start, verticalBias, composerImpl, 54);
-                long headerKey = composerImpl.compoundKeyHash;
+                MeasurePolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.start, verticalBias, composerImpl, 54);
+                long headerKey = composerImpl.getCompositeKeyHashCode();
                 int headerHash = (int) (headerKey ^ headerKey >>> 32);
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier headerMaterialized = ErrorReporter.materialize(composerImpl, headerModifier);
+                Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -234,27 +252,27 @@ public final class SidebarContent implements Function3 {
                 NodeUpdater.set(headerMaterialized, composerImpl, setModifier);
                 // Locale.ROOT keeps the upper-casing independent of the device language.
                 String upperCase = appContext.title.toUpperCase(Locale.ROOT);
-                LocalKey typographyLocal = AppStringsLocal.resolve;
-                TextStyleHolder bodyStyle = ((AppStrings) composerImpl.consume(typographyLocal)).bodyStyle;
+                ProvidableCompositionLocal typographyLocal = TypographyLocals.local;
+                TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
                 long titleColor = ThemePalettes.getPrimaryColor();
-                FontWeightValue defaultWeight = FontWeightValue.DEFAULT;
-                TextStyleHolder titleStyle = TextStyleHolder.copyStyle(bodyStyle, titleColor, 0L, FontWeights.bold(), null, null, 0L, null, 0L, null, 16777210);
+                FontWeight defaultWeight = ColorPalette.DEFAULT;
+                TextStyle titleStyle = TextStyleHolder.copyStyle(bodyStyle, titleColor, 0L, FontWeight.Companion.getBold(), null, null, 0L, null, 0L, null, 16777210);
                 if (!(1.0F > 0.0)) {
-                    InlineChecks.fail("invalid weight; must be greater than zero");
+                    PreconditionUtil.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Text.main(upperCase, ModifierUtil.paddingHV(new FontWeightSpec(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), smallGap, tinyGap), 0L, 0L,
+                TextKt.Text(upperCase, ModifierUtil.paddingHV(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), smallGap, tinyGap), 0L, 0L,
                         null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110588);
                 // The playlist chip appears only when at least one playlist exists. Otherwise an
                 // empty group with another key keeps the group structure balanced.
                 boolean noPlaylists = selsaRaUiState.playlists.isEmpty();
                 boolean focused = this.isFocused;
-                ItemClickHandler clickHandler = this.onItemClick;
-                Callback chipCallback = this.modifier;
-                ContentValueSource valueSource = this.measurePolicy;
-                cm0 scopeValue = this.colors;
+                Density clickHandler = this.onItemClick;
+                FocusRequester chipCallback = this.modifier;
+                Function0 valueSource = this.measurePolicy;
+                CoroutineScope scopeValue = this.colors;
                 if (!noPlaylists) {
                     composerImpl.startReplaceableGroup(-1269682867);
-                    CornerShapes roundedShape2 = mr3.b(10);
+                    RoundedCornerShape roundedShape2 = mr3.b(10);
                     Modifier chipFocus = ListUtils.focusRequester(companion, chipCallback);
                     boolean chipChanged = composerImpl.changed(focused) | composerImpl.changed(valueSource) | composerImpl.changedInstance(clickHandler) | composerImpl.changedInstance(itemList) | composerImpl.changedInstance(scopeValue);
                     Object chipKeyHandler = composerImpl.rememberedValue();
@@ -264,7 +282,7 @@ public final class SidebarContent implements Function3 {
                         chipKeyHandler = new EpgKeyHandler(focused, valueSource, clickHandler, itemList, scopeValue, focusCallback);
                         composerImpl.updateRememberedValue(chipKeyHandler);
                     }
-                    Modifier chipKeyed = KeyModifiers.onKeyEvent(chipFocus, (Action1) chipKeyHandler);
+                    Modifier chipKeyed = KeyInputModifierKt.onKeyEvent(chipFocus, (Function1) chipKeyHandler);
                     boolean providerChanged = composerImpl.changedInstance(provider);
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (providerChanged || rememberedValue4 == composerEmpty2) {
@@ -273,13 +291,13 @@ public final class SidebarContent implements Function3 {
                     }
                     // Pressing or focusing scales the chip by 1.05. The padding is 7×4 when
                     // compact and 9×5 otherwise.
-                    Modifier chipModifier = ModifierUtil.paddingHV(LayoutUtil.border(ColorUtils.background(ClickableModifiers.clickableScaled(chipKeyed, (ContentValueSource) rememberedValue4, 1.05F, roundedShape2, null, null, null, 120), ThemePalettes.getChipBackground(), roundedShape2),
+                    Modifier chipModifier = ModifierUtil.paddingHV(FlowCollector2.border(ColorUtils.background(ClickableModifiers.clickableScaled(chipKeyed, (Function0) rememberedValue4, 1.05F, roundedShape2, null, null, null, 120), ThemePalettes.getChipBackground(), roundedShape2),
                             borderWidth, ThemePalettes.getTranslucentWhite(), roundedShape2), compact ? 7.0f : 9.0f, compact ? smallGap : 5.0f);
-                    RowSpec chipRowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(smallGap), verticalBias, composerImpl, 54);
+                    MeasurePolicy chipRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(smallGap), verticalBias, composerImpl, 54);
                     int chipHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                    CompositionLocalMap chipLocals = composerImpl.getCompositionLocals();
-                    Modifier chipMaterialized = ErrorReporter.materialize(composerImpl, chipModifier);
-                    NodeConstructor chipConstructor = NodeSetters.getConstructor();
+                    CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier chipMaterialized = ModifierMaterializer.materialize(composerImpl, chipModifier);
+                    Function0 chipConstructor = NodeSetters.getConstructor();
                     if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                         ComposeNodeFactories.asInstanceOfApplier();
                         throw null;
@@ -293,14 +311,14 @@ public final class SidebarContent implements Function3 {
                     NodeUpdater.setKeyHash(composerImpl, ComposeNodeHelper.setRowPolicy(composerImpl, chipRowPolicy, composerImpl, chipLocals, chipHash), NodeSetters.getSetCompositeKeyHash());
                     NodeUpdater.apply(composerImpl, NodeSetters.getCheckReuse());
                     NodeUpdater.set(chipMaterialized, composerImpl, NodeSetters.getSetModifier());
-                    IconImage chipIcon = ListUtils.defaultIcon();
+                    ImageVector chipIcon = ListUtils.defaultIcon();
                     String description = appContext.description;
                     long chipTint = ThemePalettes.getPrimaryColor();
                     // The icon uses appContext.description as its content description, the same
                     // text shown beside it.
                     IconKt.Icon(chipIcon, description, ModifierUtils.size(companion, 13), chipTint, composerImpl, 384, 0);
-                    Text.main(appContext.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                            TextStyleHolder.copyStyle(((AppStrings) composerImpl.consume(typographyLocal)).titleStyle(), ThemePalettes.getTextColor(), 0L, FontWeights.medium(), null, null, 0L, null, 0L, null, 16777210),
+                    TextKt.Text(appContext.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                            TextStyleHolder.copyStyle(((Typography) composerImpl.consume(typographyLocal)).getTitleMedium(), ThemePalettes.getTextColor(), 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null, 16777210),
                             composerImpl, 0, 24576, 114686);
                     composerImpl.endNode();
                 } else {
@@ -309,16 +327,16 @@ public final class SidebarContent implements Function3 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endNode();
                 if (!(1.0F > 0.0)) {
-                    InlineChecks.fail("invalid weight; must be greater than zero");
+                    PreconditionUtil.illegalArgument("invalid weight; must be greater than zero");
                 }
                 // The scrolling tab list takes the card height left over after the header and
                 // footer. Those keep their natural size and stay visible while the list scrolls.
-                Modifier scrollModifier = ListUtils.verticalScroll(ModifierUtils.fillMaxWidth(new FontWeightSpec(1.0F, true)), ListUtils.rememberScrollState(composerImpl));
-                AnnotatedText scrollColumnPolicy = TextLayoutKt.rememberAnnotatedText(ArrangementKt.spacedBy(compact ? smallGap : 8.0f), horizontalBias, composerImpl, 0);
+                Modifier scrollModifier = ListUtils.verticalScroll(ModifierUtils.fillMaxWidth(new LayoutWeightElement(1.0F, true)), ListUtils.rememberScrollState(composerImpl));
+                MeasurePolicy scrollColumnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(compact ? smallGap : 8.0f), horizontalBias, composerImpl, 0);
                 int scrollHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                CompositionLocalMap scrollLocals = composerImpl.getCompositionLocals();
-                Modifier scrollMaterialized = ErrorReporter.materialize(composerImpl, scrollModifier);
-                NodeConstructor scrollConstructor = NodeSetters.getConstructor();
+                CompositionLocalMap scrollLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier scrollMaterialized = ModifierMaterializer.materialize(composerImpl, scrollModifier);
+                Function0 scrollConstructor = NodeSetters.getConstructor();
                 if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                     ComposeNodeFactories.asInstanceOfApplier();
                     throw null;
@@ -345,22 +363,22 @@ public final class SidebarContent implements Function3 {
                     SettingsTab tab = (SettingsTab) next;
                     boolean isSelected = tab == currentTab;
                     float tabCorner = 14;
-                    CornerShapes tabShape = mr3.b(tabCorner);
+                    RoundedCornerShape tabShape = mr3.b(tabCorner);
                     // This remember sits in the loop without a key, so each focus flag belongs to
                     // a list position, not to a tab. If tabs are reordered, a flag stays with the
                     // position and moves to whichever tab now holds it.
                     Object focusHolder = composerImpl.rememberedValue();
                     if (focusHolder == composerEmpty2) {
-                        focusHolder = LazyUtils.createState(Boolean.FALSE);
+                        focusHolder = LazyUtils.stateOf(Boolean.FALSE);
                         composerImpl.updateRememberedValue(focusHolder);
                     }
-                    StateHolder tabFocused = (StateHolder) focusHolder;
+                    MutableState tabFocused = (MutableState) focusHolder;
                     // The bar is shown when the tab is selected or currently focused.
                     int showIndicator = !isSelected && !SettingsUi.isSet(tabFocused) ? 0 : 1;
                     // items is indexed by tab position, so it must hold a focus callback for every
                     // tab in order. A shorter list throws on get. The selected tab also gets the
                     // selectedModifier requester.
-                    Modifier tabBase = ListUtils.focusRequester(ModifierUtils.fillMaxWidth(companion), (Callback) itemList.get(tabIndex)).then(isSelected ? ListUtils.focusRequester(companion, selectedCallback) : companion);
+                    Modifier tabBase = ListUtils.focusRequester(ModifierUtils.fillMaxWidth(companion), (FocusRequester) itemList.get(tabIndex)).then(isSelected ? ListUtils.focusRequester(companion, selectedCallback) : companion);
                     Object focusListener = composerImpl.rememberedValue();
                     if (focusListener == composerEmpty2) {
                         // Created once per slot and never rebuilt. It captures only this
@@ -368,7 +386,7 @@ public final class SidebarContent implements Function3 {
                         focusListener = new EpgCellStyleContent(tabFocused, 20);
                         composerImpl.updateRememberedValue(focusListener);
                     }
-                    Modifier tabFocusable = ModifierUtil.onFocusChanged(tabBase, (Action1) focusListener);
+                    Modifier tabFocusable = ModifierUtil.onFocusChanged(tabBase, (Function1) focusListener);
                     boolean handlerInputsChanged = composerImpl.changed(tabIndex) | composerImpl.changedInstance(itemList) | composerImpl.changedInstance(selsaRaUiState) | composerImpl.changedInstance(tabs) | composerImpl.changed(focused) | composerImpl.changed(valueSource) | composerImpl.changedInstance(clickHandler) | composerImpl.changed(hover);
                     // The tab is compared by ordinal, so replacing it with another constant
                     // rebuilds the handler.
@@ -379,14 +397,14 @@ public final class SidebarContent implements Function3 {
                                 hover, repository, focusCallback);
                         composerImpl.updateRememberedValue(tabKeyHandler);
                     }
-                    Modifier tabKeyed = KeyModifiers.onKeyEvent(tabFocusable, (Action1) tabKeyHandler);
+                    Modifier tabKeyed = KeyInputModifierKt.onKeyEvent(tabFocusable, (Function1) tabKeyHandler);
                     boolean clickChanged = composerImpl.changed(hover) | composerImpl.changed(tab.ordinal()) | composerImpl.changedInstance(scopeValue) | composerImpl.changed(repository);
                     Object clickAction = composerImpl.rememberedValue();
                     if (clickChanged || clickAction == composerEmpty2) {
                         clickAction = new TabClickAction(tab, scopeValue, hover, repository, focusCallback);
                         composerImpl.updateRememberedValue(clickAction);
                     }
-                    ContentValueSource onClick = (ContentValueSource) clickAction;
+                    Function0 onClick = (Function0) clickAction;
                     // pendingState is not compared because its remembered holder keeps the same
                     // identity for the life of this composition.
                     boolean secondaryChanged = composerImpl.changed(hover) | composerImpl.changed(tab.ordinal());
@@ -396,17 +414,16 @@ public final class SidebarContent implements Function3 {
                         composerImpl.updateRememberedValue(secondaryAction);
                     }
                     // Tabs scale by 1.02 on interaction, less than the chip's 1.05.
-                    Modifier tabClickable = ClickableModifiers.clickableScaled(tabKeyed, onClick, 1.02F, tabShape, null, (ContentValueSource) secondaryAction, null, 80);
+                    Modifier tabClickable = ClickableModifiers.clickableScaled(tabKeyed, onClick, 1.02F, tabShape, null, (Function0) secondaryAction, null, 80);
                     long tabBackground;
                     // Focus wins over selection. Focused gives primary at 18% alpha, selected
                     // gives the selected background, and any other tab is transparent.
                     if (SettingsUi.isSet(tabFocused)) {
-                        tabBackground = ColorOps.withAlpha(ThemePalettes.getPrimaryColor(), 0.18F);
+                        tabBackground = Color2.withAlpha(ThemePalettes.getPrimaryColor(), 0.18F);
                     } else if (isSelected) {
                         tabBackground = ThemePalettes.getSelectedBackground();
                     } else {
-                        int colorMarker = ColorOps.marker;
-                        tabBackground = ColorDefaults.transparent();
+                        tabBackground = Color2.TRANSPARENT;
                     }
                     Modifier tabFilled = ColorUtils.background(tabClickable, tabBackground, tabShape);
                     // The border thickens to 1.8 only while focused. A selected tab keeps width 1
@@ -416,19 +433,17 @@ public final class SidebarContent implements Function3 {
                     if (SettingsUi.isSet(tabFocused)) {
                         tabBorderColor = ThemePalettes.getPrimaryColor();
                     } else if (isSelected) {
-                        tabBorderColor = ColorOps.withAlpha(ThemePalettes.getPrimaryColor(), 0.45F);
+                        tabBorderColor = Color2.withAlpha(ThemePalettes.getPrimaryColor(), 0.45F);
                     } else {
-                        int colorMarker = ColorOps.marker;
-                        tabBorderColor = ColorDefaults.transparent();
+                        tabBorderColor = Color2.TRANSPARENT;
                     }
-                    Modifier tabModifier = ModifierUtil.paddingHV(LayoutUtil.border(tabFilled, tabBorderWidth, tabBorderColor, tabShape), compact ? 6.0f : 10.0f, compact ? 6.0f : 9.0f);
-                    ComposerEmpty2 tabArrangementMarker = ArrangementKt.marker;
-                    RowSpec tabRowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(compact ? 8 : 10), verticalBias, composerImpl, 48);
+                    Modifier tabModifier = ModifierUtil.paddingHV(FlowCollector2.border(tabFilled, tabBorderWidth, tabBorderColor, tabShape), compact ? 6.0f : 10.0f, compact ? 6.0f : 9.0f);
+                    MeasurePolicy tabRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(compact ? 8 : 10), verticalBias, composerImpl, 48);
                     int tabHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                    CompositionLocalMap tabLocals = composerImpl.getCompositionLocals();
-                    Modifier tabMaterialized = ErrorReporter.materialize(composerImpl, tabModifier);
-                    AnimationDefaults.companion.getClass();
-                    NodeConstructor tabConstructor = NodeSetters.getConstructor();
+                    CompositionLocalMap tabLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier tabMaterialized = ModifierMaterializer.materialize(composerImpl, tabModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 tabConstructor = NodeSetters.getConstructor();
                     if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                         ComposeNodeFactories.asInstanceOfApplier();
                         throw null;
@@ -440,11 +455,11 @@ public final class SidebarContent implements Function3 {
                         composerImpl.useNode();
                     }
                     ComposeNodeHelper.finishNode(composerImpl, ComposeNodeHelper.setRowPolicy(composerImpl, tabRowPolicy, composerImpl, tabLocals, tabHash), composerImpl, composerImpl, tabMaterialized);
-                    MeasurePolicy indicatorBoxPolicy = BoxAlignment.measure(AlignmentConstants.center, false);
+                    MeasurePolicy indicatorBoxPolicy = BoxAlignment.measurePolicy(AlignmentConstants.center, false);
                     int boxHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                    CompositionLocalMap boxLocals = composerImpl.getCompositionLocals();
-                    Modifier boxMaterialized = ErrorReporter.materialize(composerImpl, companion);
-                    NodeConstructor boxConstructor = NodeSetters.getConstructor();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
+                    Function0 boxConstructor = NodeSetters.getConstructor();
                     if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                         ComposeNodeFactories.asInstanceOfApplier();
                         throw null;
@@ -459,7 +474,7 @@ public final class SidebarContent implements Function3 {
                     if (showIndicator != 0) {
                         composerImpl.startReplaceableGroup(-945178220);
                         // The indicator bar is 3 wide and 14 high when compact, otherwise 18.
-                        Modifier indicatorModifier = ClipUtils.clip(ModifierUtils.height(ModifierUtils.width(companion, 3), compact ? tabCorner : 18), mr3.a());
+                        Modifier indicatorModifier = ClipKt.clip(ModifierUtils.height(ModifierUtils.width(companion, 3), compact ? tabCorner : 18), mr3.a());
                         BoxAlignment.box(ColorUtils.backgroundColored(ThemePalettes.getPrimaryColor(), indicatorModifier), composerImpl, 0);
                     } else {
                         composerImpl.startReplaceableGroup(-970670202);
@@ -471,24 +486,24 @@ public final class SidebarContent implements Function3 {
                     // compact flag. The two can differ.
                     float iconBoxSize = !selsaRaUiState.isCompact() ? 38 : 34;
                     float iconSize = !selsaRaUiState.isCompact() ? (float) 21 : 18;
-                    TabIcon.draw(tabIcon, ModifierUtil.padding(companion, 5, 0.0F, 0.0F, 0.0F, 14), isSelected, focusedNow, iconBoxSize, iconSize, 10, composerImpl, 1572912, 0);
+                    TabIcon.draw(tabIcon, ModifierUtil.padding(companion, 5, 0.0F, 0.0F, 0.0F), isSelected, focusedNow, iconBoxSize, iconSize, 10, composerImpl, 1572912, 0);
                     composerImpl.endNode();
                     String label = SettingsUi.tabLabel(tab, appContext, compact);
-                    TextStyleHolder labelBase = ((AppStrings) composerImpl.consume(AppStringsLocal.resolve)).labelStyle();
+                    TextStyle labelBase = ((Typography) composerImpl.consume(TypographyLocals.local)).getLabelMedium();
                     // Label colour and weight use the same precedence as the background: focused
                     // is primary and extra bold, selected is text colour and medium, and any other
                     // tab is muted and regular. Only a focused label gets a shadow.
                     long labelColor = SettingsUi.isSet(tabFocused) ? ThemePalettes.getPrimaryColor() : isSelected ? ThemePalettes.getTextColor() : ThemePalettes.getMutedTextColor();
                     FontWeightValue labelWeight;
                     if (SettingsUi.isSet(tabFocused)) {
-                        FontWeightValue tabDefaultWeight = FontWeightValue.DEFAULT;
-                        labelWeight = FontWeights.extraBold();
+                        FontWeight tabDefaultWeight = ColorPalette.DEFAULT;
+                        labelWeight = FontWeight.Companion.getExtraBold();
                     } else {
-                        FontWeightValue tabDefaultWeight = FontWeightValue.DEFAULT;
-                        labelWeight = isSelected ? FontWeights.medium() : FontWeights.regular();
+                        FontWeight tabDefaultWeight = ColorPalette.DEFAULT;
+                        labelWeight = isSelected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
                     }
-                    Text.main(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                            TextStyleHolder.copyStyle(labelBase, labelColor, 0L, labelWeight, null, null, 0L, TextShadows.forFocus(SettingsUi.isSet(tabFocused)), 0L, null, 16769018), composerImpl, 0,
+                    TextKt.Text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                            TextStyleHolder.copyStyle(labelBase, labelColor, 0L, labelWeight, null, null, 0L, null, 0L, null, 16769018), composerImpl, 0,
                             24960, 110590);
                     composerImpl.endNode();
                     tabIndex = nextIndex;
@@ -500,18 +515,17 @@ public final class SidebarContent implements Function3 {
                 if (!compact) {
                     composerImpl.startReplaceableGroup(2057841964);
                     Modifier footerBase = ModifierUtils.fillMaxWidth(companion);
-                    int footerMarker = ColorOps.marker;
-                    long footerBackground = ColorDefaults.transparent();
+                    long footerBackground = Color2.TRANSPARENT;
                     float footerCorner = 12;
-                    Modifier footerBordered = LayoutUtil.border(ColorUtils.background(footerBase, footerBackground, mr3.b(footerCorner)), borderWidth, ColorOps.withAlpha(SettingsUi.borderAccent, 0.65F), mr3.b(footerCorner));
+                    Modifier footerBordered = FlowCollector2.border(ColorUtils.background(footerBase, footerBackground, mr3.b(footerCorner)), borderWidth, Color2.withAlpha(SettingsUi.borderAccent, 0.65F), mr3.b(footerCorner));
                     float footerGap = 8;
                     Modifier footerModifier = ModifierUtil.paddingHV(footerBordered, 10, footerGap);
-                    RowSpec footerRowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(footerGap), verticalBias, composerImpl, 54);
+                    MeasurePolicy footerRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(footerGap), verticalBias, composerImpl, 54);
                     int footerHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                    CompositionLocalMap footerLocals = composerImpl.getCompositionLocals();
-                    Modifier footerMaterialized = ErrorReporter.materialize(composerImpl, footerModifier);
-                    AnimationDefaults.companion.getClass();
-                    NodeConstructor footerConstructor = NodeSetters.getConstructor();
+                    CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier footerMaterialized = ModifierMaterializer.materialize(composerImpl, footerModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 footerConstructor = NodeSetters.getConstructor();
                     if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                         ComposeNodeFactories.asInstanceOfApplier();
                         throw null;
@@ -525,37 +539,37 @@ public final class SidebarContent implements Function3 {
                     NodeUpdater.setKeyHash(composerImpl, ComposeNodeHelper.setRowPolicy(composerImpl, footerRowPolicy, composerImpl, footerLocals, footerHash), NodeSetters.getSetCompositeKeyHash());
                     NodeUpdater.apply(composerImpl, NodeSetters.getCheckReuse());
                     NodeUpdater.set(footerMaterialized, composerImpl, NodeSetters.getSetModifier());
-                    IconImage footerIcon = Checks.statusIcon();
+                    ImageVector footerIcon = Checks.statusIcon();
                     long footerColor = SettingsUi.footerColor;
                     IconKt.Icon(footerIcon, null, ModifierUtils.size(companion, 16), footerColor, composerImpl, 3504, 0);
                     String statusText = appContext.statusText;
-                    TextStyleHolder footerBaseStyle = ((AppStrings) composerImpl.consume(AppStringsLocal.resolve)).titleStyle();
-                    FontWeightValue footerDefaultWeight = FontWeightValue.DEFAULT;
-                    Text.main(statusText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
-                            TextStyleHolder.copyStyle(footerBaseStyle, footerColor, 0L, FontWeights.medium(), null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 24960, 110590);
+                    TextStyle footerBaseStyle = ((Typography) composerImpl.consume(TypographyLocals.local)).getTitleMedium();
+                    FontWeight footerDefaultWeight = ColorPalette.DEFAULT;
+                    TextKt.Text(statusText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
+                            TextStyleHolder.copyStyle(footerBaseStyle, footerColor, 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 24960, 110590);
                     composerImpl.endNode();
                 } else {
                     composerImpl.startReplaceableGroup(2030095445);
                 }
                 composerImpl.endReplaceableGroup();
-                TextStyleHolder versionBase = ((AppStrings) composerImpl.consume(AppStringsLocal.resolve)).titleStyle();
+                TextStyle versionBase = ((Typography) composerImpl.consume(TypographyLocals.local)).getTitleMedium();
                 long versionColor = ThemePalettes.getMutedTextColor();
-                FontWeightValue versionDefaultWeight = FontWeightValue.DEFAULT;
-                TextStyleHolder versionStyle = TextStyleHolder.copyStyle(versionBase, versionColor, 0L, FontWeights.light(), null, null, 0L, null, 0L, null, 16777210);
+                FontWeight versionDefaultWeight = ColorPalette.DEFAULT;
+                TextStyle versionStyle = TextStyleHolder.copyStyle(versionBase, versionColor, 0L, FontWeight.Companion.getLight(), null, null, 0L, null, 0L, null, 16777210);
                 // This line is shown in both compact and regular sizes and is not localized.
-                Text.main("TiviMates \u2022 v2.1.3 (Build 36)", ModifierUtil.paddingHV(companion, 8, tinyGap), 0L, 0L, null, 0L, null, 0L, 2, false, 1,
+                TextKt.Text("TiviMates \u2022 v2.1.3 (Build 36)", ModifierUtil.paddingHV(companion, 8, tinyGap), 0L, 0L, null, 0L, null, 0L, 2, false, 1,
                         0, versionStyle, composerImpl, 48, 24960, 110588);
                 composerImpl.endNode();
                 // The content area takes all width left beside the sidebar and acts as one focus
                 // group.
-                Modifier contentBase = ClipUtils.focusGroup(ModifierUtils.fillMaxHeight(WeightModifiers.weight(1.0F)));
+                Modifier contentBase = FocusableKt.focusGroup(ModifierUtils.fillMaxHeight(new LayoutWeightElement(1.0F, true)));
                 Object contentFocusListener = composerImpl.rememberedValue();
                 if (contentFocusListener == composerEmpty2) {
                     contentFocusListener = new EpgCellStyleContent(expandedHolder, 19);
                     composerImpl.updateRememberedValue(contentFocusListener);
                 }
-                Modifier contentFocusable = ModifierUtil.onFocusChanged(contentBase, (Action1) contentFocusListener);
-                StateHolder contentFocusState = this.focusState;
+                Modifier contentFocusable = ModifierUtil.onFocusChanged(contentBase, (Function1) contentFocusListener);
+                MutableState contentFocusState = this.focusState;
                 boolean contentChanged = composerImpl.changed(contentFocusState) | composerImpl.changed(focused) | composerImpl.changed(selected) | composerImpl.changed(hover) | composerImpl.changedInstance(clickHandler) | composerImpl.changedInstance(itemList);
                 Object contentKeyHandler = composerImpl.rememberedValue();
                 if (contentChanged || contentKeyHandler == composerEmpty2) {
@@ -564,13 +578,13 @@ public final class SidebarContent implements Function3 {
                     contentKeyHandler = new ContentKeyHandler(contentFocusState, focused, selected, clickHandler, hover, pendingState, expandedHolder, itemList);
                     composerImpl.updateRememberedValue(contentKeyHandler);
                 }
-                Modifier contentModifier = KeyModifiers.onKeyEvent(contentFocusable, (Action1) contentKeyHandler);
-                MeasurePolicy contentBoxPolicy = BoxAlignment.measure(topStart, false);
+                Modifier contentModifier = KeyInputModifierKt.onKeyEvent(contentFocusable, (Function1) contentKeyHandler);
+                MeasurePolicy contentBoxPolicy = BoxAlignment.measurePolicy(topStart, false);
                 int contentHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                CompositionLocalMap contentLocals = composerImpl.getCompositionLocals();
-                Modifier contentMaterialized = ErrorReporter.materialize(composerImpl, contentModifier);
-                AnimationDefaults.companion.getClass();
-                NodeConstructor contentConstructor = NodeSetters.getConstructor();
+                CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 contentConstructor = NodeSetters.getConstructor();
                 if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                     ComposeNodeFactories.asInstanceOfApplier();
                     throw null;
@@ -594,12 +608,12 @@ public final class SidebarContent implements Function3 {
                 Modifier compactBase = ModifierUtils.fillMaxSize(companion);
                 float compactSpacing = 14;
                 Modifier zp2 = ModifierUtil.paddingHV(compactBase, compactSpacing, 12.0f);
-                AnnotatedText rememberAnnotatedText3 = TextLayoutKt.rememberAnnotatedText(ArrangementKt.spacedBy(compactSpacing), horizontalBias, composerImpl, 6);
+                MeasurePolicy rememberAnnotatedText3 = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(compactSpacing), horizontalBias, composerImpl, 6);
                 int compactHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                CompositionLocalMap currentComposition7 = composerImpl.getCompositionLocals();
-                Modifier materialize7 = ErrorReporter.materialize(composerImpl, zp2);
-                AnimationDefaults.companion.getClass();
-                NodeConstructor compactConstructor = NodeSetters.getConstructor();
+                CompositionLocalMap currentComposition7 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialize7 = ModifierMaterializer.materialize(composerImpl, zp2);
+                ComposeUiNode.Companion.getClass();
+                Function0 compactConstructor = NodeSetters.getConstructor();
                 if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                     ComposeNodeFactories.asInstanceOfApplier();
                     throw null;
@@ -611,7 +625,7 @@ public final class SidebarContent implements Function3 {
                     composerImpl.useNode();
                 }
                 ComposeNodeHelper.finishNode(composerImpl, LayoutNodeHelper.setColumnPolicy(composerImpl, rememberAnnotatedText3, composerImpl, currentComposition7, compactHash), composerImpl, composerImpl, materialize7);
-                HorizontalOrVerticalSpec spacedBy3 = ArrangementKt.spacedBy(8);
+                Arrangement.HorizontalOrVertical spacedBy3 = ArrangementKt.spacedBy(8);
                 // appContext is compared by equality and currentTab by ordinal. A change to either
                 // rebuilds the list content.
                 boolean changed5 = composerImpl.changedInstance(selsaRaUiState) | composerImpl.changed(appContext) | composerImpl.changedInstance(provider) | composerImpl.changedInstance(tabs) | composerImpl.changed(currentTab.ordinal()) | composerImpl.changed(selectedCallback) | composerImpl.changed(hover);
@@ -622,18 +636,18 @@ public final class SidebarContent implements Function3 {
                     rememberedValue7 = listContent;
                 }
                 // The tab list is laid out as a column with spacing 8, above the content box.
-                LayoutUtil.column(null, null, null, spacedBy3, null, null, false, null, (Action1) rememberedValue7, composerImpl, 24576, 495);
+                LayoutUtil.column(null, null, null, spacedBy3, null, null, false, null, (Function1) rememberedValue7, composerImpl, 24576, 495);
                 if (!(1.0F > 0.0)) {
-                    InlineChecks.fail("invalid weight; must be greater than zero");
+                    PreconditionUtil.illegalArgument("invalid weight; must be greater than zero");
                 }
                 // A weight of 1 with fill true gives the content box the height left under the tab
                 // list.
-                Modifier zp7 = ModifierUtils.fillMaxWidth(new FontWeightSpec(1.0F, true));
-                MeasurePolicy measure = BoxAlignment.measure(topStart, false);
+                Modifier zp7 = ModifierUtils.fillMaxWidth(new LayoutWeightElement(1.0F, true));
+                MeasurePolicy measure = BoxAlignment.measurePolicy(topStart, false);
                 int compactBoxHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
-                CompositionLocalMap currentComposition8 = composerImpl.getCompositionLocals();
-                Modifier materialize8 = ErrorReporter.materialize(composerImpl, zp7);
-                NodeConstructor compactBoxConstructor = NodeSetters.getConstructor();
+                CompositionLocalMap currentComposition8 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialize8 = ModifierMaterializer.materialize(composerImpl, zp7);
+                Function0 compactBoxConstructor = NodeSetters.getConstructor();
                 if (!ComposeNodeHelper.isApplier(composerImpl.getApplier())) {
                     ComposeNodeFactories.asInstanceOfApplier();
                     throw null;

@@ -1,6 +1,5 @@
 // Small holders of the lowered files, member by member: ui-unit TextUnitKt (qf3: sp and em as packed
-// text units, see ComposeJava.textUnit), kotlin's MapsKt/CollectionsKt/StringsKt helpers (ql2, gc0, wc4,
-// pc4), animation-core's LinearEasing (g01), PaddingValues (o53), LinearGradient (le2), Brush's
+// text units, see ComposeJava.textUnit), kotlin's MapsKt/StringsKt helpers (ql2, wc4), animation-core's LinearEasing (g01), PaddingValues (o53), LinearGradient (le2), Brush's
 // gradients (wc), the precondition helper (a02) and the weight element (i92).
 package app.core
 
@@ -37,30 +36,10 @@ object ql2 {
     }
 }
 
-object gc0 {
-    /** The size of a collection, else [default] (CollectionsKt.collectionSizeOrDefault). */
-    @JvmStatic
-    fun U(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
-}
-
 object wc4 {
     /** startsWith(prefix, ignoreCase). */
     @JvmStatic
     fun G(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-}
-
-object pc4 {
-    /** isBlank(). */
-    @JvmStatic
-    fun X(text: CharSequence?): Boolean = text == null || text.isBlank()
-
-    /** take(n). */
-    @JvmStatic
-    fun s0(n: Int, text: String): String = text.take(n)
-
-    /** trim(). */
-    @JvmStatic
-    fun v0(text: CharSequence): CharSequence = text.trim()
 }
 
 object g01 {

@@ -23,12 +23,12 @@ public final class vl2 {
     }
 
     /** A new list builder (createListBuilder). */
-    public static <T> List<T> q() {
+    public static List<Object> q() {
         return kotlin.collections.CollectionsKt.createListBuilder();
     }
 
     /** The built list of a list builder (build). */
-    public static <T> List<T> k(List<T> builder) {
+    public static List<Object> k(List<Object> builder) {
         return kotlin.collections.CollectionsKt.build(builder);
     }
 

@@ -1,0 +1,115 @@
+// The player screen's own helpers and small composables, called from the decompiled Java under the
+// merged holder names PlayerUi and FlagHolder (one R8 class of static members). Written from their callers.
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+object PlayerUi {
+    /**
+     * Shows the player controls and bumps the auto-hide ticker, so the hide timer (keyed on the
+     * ticker) starts over.
+     */
+    @JvmStatic
+    fun beginBuffering(controlsVisible: MutableState<Boolean>, hideTicker: MutableIntState) {
+        controlsVisible.value = true
+        hideTicker.intValue = hideTicker.intValue + 1
+    }
+
+    /** Writes value into the ticker. */
+    @JvmStatic
+    fun setCounterValue(value: Int, ticker: MutableIntState) {
+        ticker.intValue = value
+    }
+
+    /**
+     * Closes the open option panel after a choice: the phase goes back to NONE and the controls
+     * show again with a fresh auto-hide timer.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun advanceState(phase: MutableState<Any?>, pending: MutableState<Any?>, controlsVisible: MutableState<Boolean>, hideTicker: MutableIntState) {
+        phase.value = PlaybackPhase.NONE
+        beginBuffering(controlsVisible, hideTicker)
+    }
+
+    /**
+     * A D-pad, media-key or button seek by deltaMs. A series of presses adds up: the first one
+     * keeps the played position as the series' base and zeroes the offset in seconds (shown as
+     * "+20s" or "-10s" on the buttons); each press moves the offset and seeks to base + offset,
+     * kept inside the item and at least 400 ms before its end. seekCounter counts the presses.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun handleStatusUpdate(
+        controller: PlayerController,
+        seekBase: MutableLongState,
+        seekSeconds: MutableIntState,
+        bufferState: Any?,
+        errorState: Any?,
+        stateFlag: Any?,
+        seeking: MutableState<Boolean>,
+        seekCounter: MutableIntState,
+        deltaMs: Long,
+    ) {
+        val telemetry = controller.telemetryState.value
+        if (!seeking.value) {
+            seekBase.longValue = telemetry.currentPositionMs
+            seekSeconds.intValue = 0
+        }
+        seeking.value = true
+        seekSeconds.intValue = seekSeconds.intValue + (deltaMs / 1000L).toInt()
+        val duration = telemetry.durationMs
+        val latest = if (duration > 0L) (duration - 400L).coerceAtLeast(0L) else Long.MAX_VALUE
+        val target = (seekBase.longValue + seekSeconds.intValue * 1000L).coerceIn(0L, latest)
+        controller.seekTo(target)
+        seekCounter.intValue = seekCounter.intValue + 1
+    }
+
+    /**
+     * A player time as h:mm:ss, or mm:ss under an hour (the format of ButtonDefaults.formatDuration,
+     * which is not in the build yet).
+     */
+    @JvmStatic
+    fun formatTime(ms: Long): String {
+        if (ms <= 0L) return "0:00"
+        val totalSeconds = ms / 1000L
+        val hours = totalSeconds / 3600L
+        val minutes = totalSeconds % 3600L / 60L
+        val seconds = totalSeconds % 60L
+        return if (hours > 0L) {
+            String.format(java.util.Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+        } else {
+            String.format(java.util.Locale.US, "%02d:%02d", minutes, seconds)
+        }
+    }
+
+    /** The small red dot before a live title. */
+    @JvmStatic
+    @Composable
+    fun liveDot() {
+        Box(Modifier.size(8.dp).clip(CircleShape).background(Color(0xFFE53935)))
+    }
+
+    /** An icon button of the player overlay; tint is a packed Color. */
+    @JvmStatic
+    @Composable
+    fun iconButton(icon: ImageVector, label: String, tint: Long, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) {
+        IconButton(onClick = onClick, modifier = modifier, enabled = enabled) {
+            Icon(icon, contentDescription = label, tint = Color(tint.toULong()))
+        }
+    }
+}
