@@ -41,4 +41,27 @@ public final class ColorUtils {
     public static androidx.compose.ui.Modifier backgroundWithDefaults(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask) {
         return background(modifier, color, shape);
     }
+
+    /** Color(argb: Int) under the name color. */
+    public static long color(int argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Modifier.background(brush, shape); a null shape (the mask's default) is RectangleShape. */
+    public static androidx.compose.ui.Modifier backgroundBrush(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
+    }
+
+    /** Modifier.background(color, shape) with the mask's default shape (RectangleShape) when shape is null. */
+    public static androidx.compose.ui.Modifier backgroundDefault(androidx.compose.ui.Modifier modifier, long color,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return background(modifier, color, shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape);
+    }
+
+    /** Modifier.background(color) with the default RectangleShape, the arguments the other way round. */
+    public static androidx.compose.ui.Modifier backgroundColored(long color, androidx.compose.ui.Modifier modifier) {
+        return background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
 }

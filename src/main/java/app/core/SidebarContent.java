@@ -383,7 +383,7 @@ public final class SidebarContent implements Function3 {
                     if (focusListener == composerEmpty2) {
                         // Created once per slot and never rebuilt. It captures only this
                         // position's state holder, whose identity does not change.
-                        focusListener = new EpgCellStyleContent(tabFocused, 20);
+                        focusListener = new StateCallbacks(tabFocused, 20);
                         composerImpl.updateRememberedValue(focusListener);
                     }
                     Modifier tabFocusable = ModifierUtil.onFocusChanged(tabBase, (Function1) focusListener);
@@ -480,7 +480,7 @@ public final class SidebarContent implements Function3 {
                         composerImpl.startReplaceableGroup(-970670202);
                     }
                     composerImpl.endReplaceableGroup();
-                    IconSpec tabIcon = tab.icon;
+                    GlyphType tabIcon = tab.icon;
                     boolean focusedNow = SettingsUi.isSet(tabFocused);
                     // Icon sizes follow the UI state's isCompact(), not the local height-based
                     // compact flag. The two can differ.
@@ -494,7 +494,7 @@ public final class SidebarContent implements Function3 {
                     // is primary and extra bold, selected is text colour and medium, and any other
                     // tab is muted and regular. Only a focused label gets a shadow.
                     long labelColor = SettingsUi.isSet(tabFocused) ? ThemePalettes.getPrimaryColor() : isSelected ? ThemePalettes.getTextColor() : ThemePalettes.getMutedTextColor();
-                    FontWeightValue labelWeight;
+                    FontWeight labelWeight;
                     if (SettingsUi.isSet(tabFocused)) {
                         FontWeight tabDefaultWeight = ColorPalette.DEFAULT;
                         labelWeight = FontWeight.Companion.getExtraBold();

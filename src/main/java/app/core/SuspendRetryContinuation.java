@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.sk0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendRetryContinuation extends sk0 {
+public final class SuspendRetryContinuation extends ContinuationImpl {
     public String pendingName;
     public boolean started;
 
@@ -10,9 +10,9 @@ public final class SuspendRetryContinuation extends sk0 {
     public int label;
     public final MainViewModel owner;
 
-    public SuspendRetryContinuation(MainViewModel owner, sk0 completion) {
-        this.owner = owner;
+    public SuspendRetryContinuation(MainViewModel owner, ContinuationImpl completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class ThemeSelectionContent implements Function3 {
          // observableLong values keep the old one.
          boolean controllerChanged = impl.changedInstance(controller);
          Object callback = impl.rememberedValue();
-         if (controllerChanged || callback == ComposerCache.EMPTY) {
+         if (controllerChanged || callback == RememberSentinel.EMPTY) {
             callback = new SubtitleOffCallback(controller, stateHolder, observableLong, 0);
             impl.updateRememberedValue(callback);
          }
