@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 
 object Color2 {
     @JvmField
@@ -71,4 +72,13 @@ object Color2 {
     /** SolidColor(Color(value)), the brush of one colour. */
     @JvmStatic
     fun solidColor(value: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(value.toULong()))
+
+    /** compositeOver(background). */
+    @JvmStatic
+    fun compositeOver(value: Long, background: Long): Long =
+        Color(value.toULong()).compositeOver(Color(background.toULong())).value.toLong()
+
+    /** ColorScheme.surface, packed. */
+    @JvmStatic
+    fun surfaceOf(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
 }

@@ -15,4 +15,6 @@ public final class ColorPalette {
 
     private ColorPalette() {
     }
+
+    public static final FontWeight regularWeight = FontWeight.Companion.getNormal();
 }

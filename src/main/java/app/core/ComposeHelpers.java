@@ -22,4 +22,14 @@ public final class ComposeHelpers {
         composer.updateRememberedValue(requester);
         return requester;
     }
+
+    /** The outlined node update under its other name: set(compositeKeyHash, setKeyHash), then reconcile(init). */
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer reconciling, Function1 init) {
+        ComposeRecompose.updateKeyAndInit(hash, composer, setKeyHash, reconciling, init);
+    }
+
+    /** PathBuilder().moveTo(x, y): a vector path that starts at (x, y). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder startPath(float x, float y) {
+        return new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y);
+    }
 }

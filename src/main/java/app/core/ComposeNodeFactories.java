@@ -73,4 +73,7 @@ public final class ComposeNodeFactories {
     public static void asInstanceOfApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
+
+    /** The setter of the node's composition locals, under the name settings content uses. */
+    public static final Function2 setDensity = setLocals;
 }

@@ -46,4 +46,12 @@ object ComposeNodeUpdater {
     /** Updater.reconcile(block), as run. */
     @JvmStatic
     fun run(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    /** Updater.set(compositeKeyHash, setKeyHash), the hash boxed. */
+    @JvmStatic
+    fun updateKeyHash(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** Updater.reconcile(init). */
+    @JvmStatic
+    fun initNode(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

@@ -30,4 +30,7 @@ object CoroutineLauncher {
 
     @JvmStatic
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    @JvmStatic
+    fun scopeFor(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.foundation.border
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -19,4 +20,33 @@ object FlowCollector2 {
     @JvmStatic
     fun borderBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
         modifier.border(width.dp, brush, shape)
+
+    /** Modifier.semantics(mergeDescendants = false, properties). */
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(false, properties)
+
+    /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, content) with its other defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun verticalList(
+        modifier: Modifier?, state: androidx.compose.foundation.lazy.LazyListState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?, flingBehavior: Any?, reverseLayout: Boolean,
+        overscroll: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) {
+        val items = content as (androidx.compose.foundation.lazy.LazyListScope) -> Any?
+        val list: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.lazy.LazyColumn(
+                modifier = modifier ?: Modifier,
+                state = state ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+                contentPadding = contentPadding ?: androidx.compose.foundation.layout.PaddingValues(),
+                reverseLayout = reverseLayout,
+                verticalArrangement = verticalArrangement ?: androidx.compose.foundation.layout.Arrangement.Top,
+                horizontalAlignment = horizontalAlignment ?: androidx.compose.ui.Alignment.Start,
+            ) { items(this) }
+        }
+        (list as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
 }

@@ -26,4 +26,10 @@ public final class FormatHelper {
         map.put(key1, value1);
         map.put(key2, value2);
     }
+
+    /** LazyListScope.item(key, content) with the default content type (the mask marks it). */
+    public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content, int mask) {
+        scope.item(key, null, (kotlin.jvm.functions.Function3) content);
+    }
 }

@@ -82,4 +82,14 @@ public final class ListUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
         return androidx.compose.material.icons.automirrored.rounded.PlaylistPlayKt.getPlaylistPlay(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
     }
+
+    /** The ArithmeticException of a count that overflowed an Int. */
+    public static void throwOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    /** The index of the last element, -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
 }

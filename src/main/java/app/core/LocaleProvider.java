@@ -66,4 +66,7 @@ public abstract class LocaleProvider {
                 return new AppContext(Language.EN, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -2, -1, -1);
         }
     }
+
+    /** The strings local (the AppContext of the chosen language), under the name the settings screen uses. */
+    public static final ProvidableCompositionLocal localAppContext = store;
 }

@@ -44,4 +44,25 @@ object ModifierUtil {
         val block = onFocusChanged as (androidx.compose.ui.focus.FocusState) -> Any?
         return modifier.onFocusChanged { block(it) }
     }
+
+    /** Modifier.onFocusChanged(onFocusChanged). */
+    @JvmStatic
+    fun onFocusChange(modifier: Modifier, onFocusChanged: (androidx.compose.ui.focus.FocusState) -> Unit): Modifier =
+        modifier.onFocusChanged(onFocusChanged)
+
+    /** PaddingValues(all). */
+    @JvmStatic
+    fun uniformPadding(all: Int): ContentPadding = ContentPadding(all.toFloat(), all.toFloat(), all.toFloat(), all.toFloat())
+
+    /** padding(horizontal, vertical) as R8 calls its default form: a masked argument is 0, its default. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(start, top, end, bottom) as R8 calls its default form: a masked argument is 0, its default. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun paddingSidesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

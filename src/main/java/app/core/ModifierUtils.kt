@@ -53,4 +53,24 @@ object ModifierUtils {
 
     @JvmStatic
     fun fillMaxHeight(modifier: Modifier): Modifier = modifier.fillMaxHeight()
+
+    /** Modifier.fillMaxSize() (fullSize). */
+    @JvmField
+    val fullSize: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.fillMaxHeight() (fullHeight). */
+    @JvmField
+    val fullHeight: Modifier = Modifier.fillMaxHeight()
+
+    /** Modifier.fillMaxWidth(fraction), under another name its callers use. */
+    @JvmStatic
+    fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.width(width), the Dp value as an int. */
+    @JvmStatic
+    fun widthOf(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+    /** Modifier.size(size), the Dp value as an int. */
+    @JvmStatic
+    fun sizeOf(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }

@@ -66,4 +66,12 @@ object TextKt {
         text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, style, composer, changed, changed1, mask
     )
+
+    /** The FontStyle of its int value (1 is Italic), boxed for Java. */
+    @JvmStatic
+    fun fontStyle(value: Int): Any = androidx.compose.ui.text.font.FontStyle(value)
+
+    /** align boxed as Any for Java, which cannot call align by name (its TextAlign result mangles it). */
+    @JvmStatic
+    fun textAlign(value: Int): Any? = align(value)
 }

@@ -27,4 +27,10 @@ public final class TextLayoutKt {
             Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment), under the merged name its callers use. */
+    public static MeasurePolicy boxLayout(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -32,4 +32,14 @@ object TextStyleHolder {
         style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
     ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
+
+    /** copy with the font style too (mask bit 3 keeps the style's own), as the movie card's tagline asks. */
+    @JvmStatic
+    fun withDefaults(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle {
+        val copied = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
+        return if (mask and 8 == 0 && fontStyle is androidx.compose.ui.text.font.FontStyle) copied.copy(fontStyle = fontStyle) else copied
+    }
 }

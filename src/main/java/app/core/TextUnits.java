@@ -14,4 +14,9 @@ public final class TextUnits {
     public static long spDecimal(double value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** A packed TextUnit: the unit type (1L << 32 sp, 2L << 32 em) with the value's float bits below. */
+    public static long pack(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

@@ -904,4 +904,34 @@ public abstract class ThemePalettes {
                 throw new NoWhenBranchMatchedException();
         }
     }
+
+    /** The text colours of the settings rows: primary, secondary and muted (the static slate tones above). */
+    public static final long textPrimary = mutedTextColor;
+    public static final long textSecondary = borderColor;
+    public static final long textMuted = tertiaryColor;
+
+    /** The active palette (the value of palette), under the name the settings screen calls. */
+    public static ThemeItemState palette() {
+        return getPalette();
+    }
+
+    /** The active palette's card background. */
+    public static long cardBackground() {
+        return getPalette().cardBackground;
+    }
+
+    /** The background of a selected row: the primary colour at low alpha, following the theme. */
+    public static long selectedBackground() {
+        return getDarkPrimaryColor();
+    }
+
+    /** The track of a switch that is off. */
+    public static long switchTrackOff() {
+        return translucentWhite;
+    }
+
+    /** The outline of a switch that is off. */
+    public static long switchBorderOff() {
+        return tertiaryColor;
+    }
 }

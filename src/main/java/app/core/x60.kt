@@ -22,4 +22,10 @@ object x60 {
         composer.updateRememberedValue(requester)
         return requester
     }
+
+    /** The outlined lowercase step: value.lowercase(locale), after the null checks of its two names. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun D(locale: java.util.Locale, localeName: String, value: String, locale2: java.util.Locale, resultName: String): String =
+        value.lowercase(locale2)
 }

@@ -1,0 +1,104 @@
+// The app's pill (chip / tab / list row item), PillControls.Pill, also reached under the merged
+// holder name qj1 (qj1.h). Written from its callers: PlaylistItemContent, PlaylistRowContent,
+// ItemRowBuilder and the live tabs in FutureUtils (label, selected, click, modifier, a leading icon
+// or drawn glyph, the lock mark).
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Lock
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+object PillControls {
+    /**
+     * A rounded pill: a leading icon or drawn glyph, the label and, for a locked item, a lock mark.
+     * Selected or focused pills are highlighted.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun Pill(
+        label: String,
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier? = null,
+        trailing: Any? = null,
+        icon: ImageVector? = null,
+        glyph: GlyphType? = null,
+        locked: Boolean = false,
+        compact: Boolean = false,
+        badge: String? = null,
+        minWidth: Float = 0f,
+    ) {
+        var focused by remember { mutableStateOf(false) }
+        val highlighted = selected || focused
+        val content = if (highlighted) Color.White else Color(0xCCFFFFFF)
+        Row(
+            (modifier ?: Modifier)
+                .widthIn(min = minWidth.dp)
+                .clip(RoundedCornerShape(50))
+                .background(if (focused) Color(0x59FFFFFF) else if (selected) Color(0x33FFFFFF) else Color(0x14FFFFFF))
+                .onFocusChanged { focused = it.isFocused }
+                .clickable(onClick = onClick)
+                .padding(horizontal = if (compact) 10.dp else 14.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            if (icon != null) {
+                Icon(icon, contentDescription = null, tint = content, modifier = Modifier.size(18.dp))
+            }
+            if (glyph != null) {
+                GlyphIconsKt.drawGlyphLayer(glyph, null, 18f, false, currentComposer, 0, 10)
+            }
+            Text(label, color = content, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (badge != null) {
+                Text(badge, color = content, fontSize = 11.sp)
+            }
+            if (locked) {
+                Icon(Icons.Rounded.Lock, contentDescription = "Locked", tint = content, modifier = Modifier.size(14.dp))
+            }
+        }
+    }
+}
+
+/** R8-merged statics: h is PillControls.Pill. */
+object qj1 {
+    @JvmStatic
+    @Composable
+    fun h(
+        label: String,
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier? = null,
+        trailing: Any? = null,
+        icon: ImageVector? = null,
+        glyph: GlyphType? = null,
+        locked: Boolean = false,
+        compact: Boolean = false,
+        badge: String? = null,
+        minWidth: Float = 0f,
+    ) = PillControls.Pill(label, selected, onClick, modifier, trailing, icon, glyph, locked, compact, badge, minWidth)
+}
