@@ -164,7 +164,7 @@ public final class SidebarContent implements Function3 {
             SettingsTab currentTab = this.selectedOption;
             FocusRequester selectedCallback = this.selectedModifier;
             LazyListState repository = this.onSelect;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // Each branch opens a group with its own key, so slots from one layout are never
             // reused by the other. The matching endReplaceableGroup closes whichever group was
             // opened.

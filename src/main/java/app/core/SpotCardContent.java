@@ -66,7 +66,7 @@ public final class SpotCardContent implements Function4 {
         // example, 0x00000001_00000002 becomes 1 ^ 2 = 3.
         int columnKeyHash = (int) ((columnHash >>> 32) ^ columnHash);
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        Modifier modifierCompanion = ModifierCompanion.instance;
         Modifier columnModifier = ModifierMaterializer.materialize(composer2, modifierCompanion);
         ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeNodeFactories.constructor;
@@ -125,7 +125,7 @@ public final class SpotCardContent implements Function4 {
         String label = spot.label;
         String caption = spot.caption;
         double rating = spot.rating;
-        TextStyle labelBase = Checks.getAppTheme(composer2).labelMedium;
+        TextStyle labelBase = Checks.getAppTheme(composer2).getLabelMedium();
         long accent = AppColors.scheme().accent;
         FontWeight bold = ColorPalette.BOLD;
         TextStyle labelStyle = TextStyleHolder.copy(labelBase, accent, 0L, bold, null, null, 0L, null, 0L, null, 16777210);
@@ -162,7 +162,7 @@ public final class SpotCardContent implements Function4 {
             // Locale.US keeps the decimal point fixed whatever the device locale. For example,
             // 7.84 renders as "7.8".
             String ratingText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating)}, 1));
-            TextStyle ratingStyle = TextStyleHolder.copy(Checks.getAppTheme(composer2).labelMedium, ratingColor, 0L, bold, null, null, 0L, null, 0L, null, 16777210);
+            TextStyle ratingStyle = TextStyleHolder.copy(Checks.getAppTheme(composer2).getLabelMedium(), ratingColor, 0L, bold, null, null, 0L, null, 0L, null, 16777210);
             TextKt.Text(ratingText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ratingStyle, composer, 0, 0, 131070);
             // Closes the rating row node.
             composerImpl.endNode();
@@ -174,7 +174,7 @@ public final class SpotCardContent implements Function4 {
         if (!TextUtils2.isBlank(spot.subtitle)) {
             composerImpl.startReplaceGroup(177255333);
             TextStyle subtitleStyle = TextStyleHolder.copy(
-                    Checks.getAppTheme(composer2).titleSmall,
+                    Checks.getAppTheme(composer2).getTitleSmall(),
                     AppColors.textSecondary,
                     0L,
                     ColorPalette.SEMI_BOLD,
@@ -194,7 +194,7 @@ public final class SpotCardContent implements Function4 {
         if (!TextUtils2.isBlank(caption)) {
             composerImpl.startReplaceGroup(177750930);
             TextStyle captionStyle = TextStyleHolder.copy(
-                    Checks.getAppTheme(composer2).titleSmall,
+                    Checks.getAppTheme(composer2).getTitleSmall(),
                     AppColors.textMuted,
                     0L,
                     null,
@@ -225,19 +225,19 @@ public final class SpotCardContent implements Function4 {
         // of mismatching them.
         if (titleCompact) {
             composerImpl.startReplaceGroup(-1387952626);
-            titleStyle = Checks.getAppTheme(composer2).headlineSmall;
+            titleStyle = Checks.getAppTheme(composer2).getHeadlineSmall();
             composerImpl.endReplaceGroup();
         } else if (this.isExpanded) {
             composerImpl.startReplaceGroup(-1387949682);
-            titleStyle = Checks.getAppTheme(composer2).headlineLarge;
+            titleStyle = Checks.getAppTheme(composer2).getHeadlineLarge();
             composerImpl.endReplaceGroup();
         } else if (this.isHighlighted) {
             composerImpl.startReplaceGroup(-1387947090);
-            titleStyle = Checks.getAppTheme(composer2).displayMedium;
+            titleStyle = Checks.getAppTheme(composer2).getDisplayMedium();
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(-1387944561);
-            titleStyle = Checks.getAppTheme(composer2).headlineMedium;
+            titleStyle = Checks.getAppTheme(composer2).getHeadlineMedium();
             composerImpl.endReplaceGroup();
         }
         LazyUtils.render(logoUrl, name, null, titleSize, titleStyle, composer, 0);
@@ -249,19 +249,19 @@ public final class SpotCardContent implements Function4 {
             TextStyle descriptionBase = null;
             if (titleCompact) {
                 composerImpl.startReplaceGroup(-1387933846);
-                descriptionBase = Checks.getAppTheme(composer2).bodySmall;
+                descriptionBase = Checks.getAppTheme(composer2).getBodySmall();
                 composerImpl.endReplaceGroup();
             } else if (this.isExpanded) {
                 composerImpl.startReplaceGroup(-1387930901);
-                descriptionBase = Checks.getAppTheme(composer2).bodyMedium;
+                descriptionBase = Checks.getAppTheme(composer2).getBodyMedium();
                 composerImpl.endReplaceGroup();
             } else if (this.isHighlighted) {
                 composerImpl.startReplaceGroup(-1387928278);
-                descriptionBase = Checks.getAppTheme(composer2).bodyLarge;
+                descriptionBase = Checks.getAppTheme(composer2).getBodyLarge();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1387925749);
-                descriptionBase = Checks.getAppTheme(composer2).bodyMedium;
+                descriptionBase = Checks.getAppTheme(composer2).getBodyMedium();
                 composerImpl.endReplaceGroup();
             }
             TextStyle descriptionStyle = TextStyleHolder.copy(descriptionBase, AppColors.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16711678);
