@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,22 +28,29 @@ import coil.request.ImageRequest
 import com.selsara.app.data.remote.NetworkClient
 
 class SpotThumbnailContent(
-    private val spotOverrides: Map<String, SpotItem>,
-    private val fallbackSpot: SpotItem,
+    private val spotOverrides: Map<String, RankedEntry>,
+    private val fallbackSpot: RankedEntry,
     private val appContext: Context,
     private val scale: State<Float>,
-    private val cardWidth: Dp,
-) {
+    private val cardWidth: Float,
+) : Function4<AnimatedContentScope, Any?, Composer, Int, Unit> {
+    /** The AnimatedContent content as ComposableLambda hands it on: scope, target key, composer, changed flags. */
+    override fun invoke(scope: AnimatedContentScope, spotKey: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { invoke(scope, spotKey as String) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, spotKey: String) {
         // A key with no override falls back to fallbackSpot.
         val overrideSpot = spotOverrides[spotKey] ?: fallbackSpot
 
-        val urlString = remember(overrideSpot.imageUrl, overrideSpot.fallbackImageUrl) {
-            val primaryUrl = overrideSpot.imageUrl
+        val urlString = remember(overrideSpot.posterUrl, overrideSpot.backdropUrl) {
+            val primaryUrl = overrideSpot.posterUrl
             NetworkClient.normalizeMediaImageUrl(
-                if (!primaryUrl.isBlank()) primaryUrl else overrideSpot.fallbackImageUrl
+                if (!primaryUrl.isNullOrBlank()) primaryUrl else overrideSpot.backdropUrl.orEmpty()
             )
         }
         // Keyed on the URL, so a new URL clears an earlier failure and tries again.
@@ -69,9 +77,9 @@ class SpotThumbnailContent(
             }
             val borderBrush = Brush.linearGradient(
                 listOf(
-                    Color(AppPalette.get().accent).copy(alpha = 0.78f),
+                    Color(AppColors.scheme().accent.toULong()).copy(alpha = 0.78f),
                     Color.Black.copy(alpha = 0.35f),
-                    Color(AppPalette.get().accentSecondary).copy(alpha = 0.55f),
+                    Color(AppColors.scheme().accentVariant.toULong()).copy(alpha = 0.55f),
                 )
             )
 
@@ -80,10 +88,10 @@ class SpotThumbnailContent(
             Box(
                 modifier = Modifier
                     .graphicsLayer(layerBlock)
-                    .width(cardWidth)
+                    .width(cardWidth.dp)
                     .aspectRatio(0.6666667f)
                     .clip(shape)
-                    .background(Color(AppPalette.get().surface), shape)
+                    .background(Color(AppColors.scheme().surface.toULong()), shape)
                     .border(1.5.dp, borderBrush, shape)
             ) {
                 AsyncImage(
