@@ -28,3 +28,9 @@ object SyncRunner {
     suspend fun <T> run(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 }
+
+/** The semaphore that bounds how many sport-match reminder lookups run at once. */
+typealias LiveEventFlow = kotlinx.coroutines.sync.Semaphore
+
+/** Semaphore.acquire(), under the name SportMatchReminderLoader calls it. */
+suspend fun kotlinx.coroutines.sync.Semaphore.awaitReady() = acquire()

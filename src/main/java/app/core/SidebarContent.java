@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -48,7 +48,7 @@ public final class SidebarContent implements Function3 {
     public final MutableState focusState;
     public final boolean isFocused;
     public final MutableState hoverState;
-    public final Density onItemClick;
+    public final FocusManager onItemClick;
     public final AppContext item;
     public final FocusRequester modifier;
     public final Function0 measurePolicy;
@@ -64,7 +64,7 @@ public final class SidebarContent implements Function3 {
      * Stores each argument as given, with no copies and no null checks. Arguments are positional,
      * so the call order must match this signature.
      */
-    public SidebarContent(SelsaRaUiState selsaRaUiState, int i, List list, int i2, MutableState stateHolder, MutableState stateHolder2, boolean z, MutableState stateHolder3, Density itemClickHandler, AppContext appContext, FocusRequester callback, Function0 contentValueSource, CoroutineScope coroutineScope, MainViewModel coroutineScopeProvider, FocusRequester callback2, List list2, SettingsTab settingsTab, FocusRequester callback3, LazyListState categoryRepository) {
+    public SidebarContent(SelsaRaUiState selsaRaUiState, int i, List list, int i2, MutableState stateHolder, MutableState stateHolder2, boolean z, MutableState stateHolder3, FocusManager itemClickHandler, AppContext appContext, FocusRequester callback, Function0 contentValueSource, CoroutineScope coroutineScope, MainViewModel coroutineScopeProvider, FocusRequester callback2, List list2, SettingsTab settingsTab, FocusRequester callback3, LazyListState categoryRepository) {
         this.state = selsaRaUiState;
         this.index = i;
         this.items = list;
@@ -266,7 +266,7 @@ public final class SidebarContent implements Function3 {
                 // empty group with another key keeps the group structure balanced.
                 boolean noPlaylists = selsaRaUiState.playlists.isEmpty();
                 boolean focused = this.isFocused;
-                Density clickHandler = this.onItemClick;
+                FocusManager clickHandler = this.onItemClick;
                 FocusRequester chipCallback = this.modifier;
                 Function0 valueSource = this.measurePolicy;
                 CoroutineScope scopeValue = this.colors;
