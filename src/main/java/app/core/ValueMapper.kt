@@ -1,6 +1,11 @@
 package app.core
 
 import android.content.Context
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import androidx.compose.ui.platform.LocalContext
@@ -54,7 +59,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
             8 -> {
                 // Only null passes a Void? cast, so any non-null source throws.
                 source as Void?
-                Defaults.empty
+                MapperDefaults.empty
             }
             9 -> {
                 val context = source as Context
@@ -91,7 +96,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 frames.durationMillis = 6000
                 val quarter = 90.0f
                 // Only this first keyframe is given the standard easing.
-                frames.at(quarter, 300).easing = Easings.standard
+                with(frames) { frames.at(quarter, 300) using FastOutSlowInEasing }
                 frames.at(quarter, 1500)
                 val half = 180.0f
                 frames.at(half, 1800)
@@ -114,14 +119,14 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
             }
             13 -> QrProfileParser.configureJson(source as JsonSettings)
             14 -> {
-                val entry = source as Entry
-                Labels.forKey(entry.key)
+                val entry = source as LabelEntry
+                LabelTable.forKey(entry.key)
             }
             15 -> {
                 source as Unit
                 true
             }
-            16 -> StateSnapshot(source as Map<*, *>)
+            16 -> SavedStateSnapshot(source as Map<*, *>)
             17 -> source
             18 -> {
                 val list = source as List<Any?>
@@ -149,7 +154,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 // Index 0 holds the text and must be non-null; index 1 holds the optional span
                 // list.
                 val text = (list[0] as String?)!!
-                StyledText(spans, text)
+                AnnotatedString(text, (spans ?: emptyList<Any?>()) as List<AnnotatedString.Range<SpanStyle>>)
             }
             20 -> DecorationMask(source as Int)
             21 -> {
@@ -160,9 +165,9 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 val list = source as List<Any?>
                 val firstRaw = list[0]
                 // Both entries must be present, since null throws NullPointerException.
-                val firstLine = (if (firstRaw != null) StateSavers.unitSaver.restore(firstRaw) as UnitValue else null)!!.packed
+                val firstLine = (if (firstRaw != null) StateSavers.unitSaver.restore(firstRaw) as Long else null)!!
                 val restRaw = list[1]
-                val restLine = (if (restRaw != null) StateSavers.unitSaver.restore(restRaw) as UnitValue else null)!!.packed
+                val restLine = (if (restRaw != null) StateSavers.unitSaver.restore(restRaw) as Long else null)!!
                 IndentSpec(firstLine, restLine)
             }
             23 -> WeightValue(source as Int)
@@ -172,7 +177,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 val start = (list[0] as Int?)!!
                 val end = (list[1] as Int?)!!
                 // Start and end are packed into a single value; both must be non-null.
-                RangeValue(Ranges.pack(start, end))
+                TextRange(start, end)
             }
             26 -> {
                 val list = source as List<Any?>
@@ -181,14 +186,14 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                     if (colorRaw != null) {
                         // False stands for an unspecified color, while null throws.
                         if (colorRaw == false) {
-                            ColorValue(ColorValue.unspecified)
+                            Color.Unspecified
                         } else {
-                            ColorValue(Colors.fromInt(colorRaw as Int))
+                            Color(colorRaw as Int)
                         }
                     } else {
                         null
                     }
-                    )!!.packed
+                    )!!.value.toLong()
                 val offsetRaw = list[1]
                 val offset = (if (offsetRaw != null) StateSavers.offsetSaver.restore(offsetRaw) as OffsetValue else null)!!.packed
                 // The list order is color, offset, then blur radius.
