@@ -23,4 +23,7 @@ public final class AlignmentConstants {
 
     private AlignmentConstants() {
     }
+    public static final Alignment centerStart = Alignment.Companion.getCenterStart();
+
+    public static final Alignment Center = Alignment.Companion.getCenter();
 }

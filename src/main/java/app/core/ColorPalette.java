@@ -17,4 +17,7 @@ public final class ColorPalette {
     }
 
     public static final FontWeight regularWeight = FontWeight.Companion.getNormal();
+
+    public static final FontWeight mediumWeight = FontWeight.Companion.getMedium();
+    public static final FontWeight boldWeight = FontWeight.Companion.getBold();
 }

@@ -64,4 +64,19 @@ public final class ColorUtils {
     public static androidx.compose.ui.Modifier backgroundColored(long color, androidx.compose.ui.Modifier modifier) {
         return background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
     }
+
+    /** Color(argb: Long), under another name its callers use. */
+    public static long colorFromLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Color(argb: Long), under the other name its callers use. */
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Color.compositeOver(background): color drawn over an opaque background. */
+    public static long compositeOver(long color, long background) {
+        return Color2.compositeOver(color, background);
+    }
 }

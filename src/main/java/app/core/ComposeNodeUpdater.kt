@@ -54,4 +54,7 @@ object ComposeNodeUpdater {
     /** Updater.reconcile(init). */
     @JvmStatic
     fun initNode(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    @JvmStatic
+    fun updateKey(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
 }

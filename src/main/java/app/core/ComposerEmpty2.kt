@@ -34,9 +34,11 @@ object ComposerEmpty2 {
     @JvmStatic
     fun fadeBrushStops(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
 
-    /** Brush.verticalGradient(colors, startY = 0, endY); the colours arrive boxed. */
+    /**
+     * Brush.verticalGradient(colors, startY = 0, endY); the colours arrive boxed. Mask bit 4 (the
+     * default endY) runs the gradient to the bottom, as the library default does.
+     */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun verticalGradient(colors: List<*>, endY: Float, mask: Int): Brush =
-        Brush.verticalGradient(colors.map { it as Color }, 0f, endY)
+        Brush.verticalGradient(colors.map { it as Color }, 0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY)
 }

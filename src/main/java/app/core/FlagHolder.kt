@@ -20,6 +20,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -37,15 +39,15 @@ object FlagHolder {
     @JvmStatic
     fun handleStatusUpdate(
         controller: PlayerController,
-        seekTarget: MutableLongState,
-        seekTicker: MutableIntState,
+        seekBase: MutableLongState,
+        seekSeconds: MutableIntState,
         bufferState: Any?,
-        errorState: Any?,
+        shownPosition: MutableLongState,
         stateFlag: Any?,
-        seeking: MutableState<Boolean>,
+        durationState: MutableState<*>,
         seekCounter: MutableIntState,
         deltaMs: Long,
-    ) = PlayerUi.handleStatusUpdate(controller, seekTarget, seekTicker, bufferState, errorState, stateFlag, seeking, seekCounter, deltaMs)
+    ) = PlayerUi.handleStatusUpdate(controller, seekBase, seekSeconds, bufferState, shownPosition, stateFlag, durationState, seekCounter, deltaMs)
 
     @JvmStatic
     fun formatTime(ms: Long): String = PlayerUi.formatTime(ms)
@@ -88,20 +90,24 @@ object FlagHolder {
         onClick: () -> Unit,
     ) = ControlButton(icon, label, modifier, size, iconSize, caption, onClick)
 
-    /** The large play/pause button: a round backdrop with the PlayPauseIcon glyph, paused when not playing. */
+    /**
+     * The large play/pause button: a round backdrop with the PlayPauseIcon glyph, paused when not
+     * playing; focusRequester (when given) lets the screen put the focus on it.
+     */
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun HeroPlayButton(
         isPlaying: Boolean,
-        modifier: Modifier? = null,
+        focusRequester: FocusRequester? = null,
         size: Float = 64f,
         iconSize: Float = 30f,
         compact: Boolean = false,
         onClick: () -> Unit,
     ) {
+        val base = if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier
         Box(
-            (modifier ?: Modifier).size(size.dp).clip(CircleShape).background(Color(0x33FFFFFF)).clickable(onClick = onClick),
+            base.size(size.dp).clip(CircleShape).background(Color(0x33FFFFFF)).clickable(onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
             val glyph = PlayPauseIcon(Color.White.value.toLong(), compact, !isPlaying) as (DrawScope) -> Unit
@@ -113,12 +119,12 @@ object FlagHolder {
     @Composable
     fun playPauseButton(
         isPlaying: Boolean,
-        modifier: Modifier? = null,
+        focusRequester: FocusRequester? = null,
         size: Float = 64f,
         iconSize: Float = 30f,
         compact: Boolean = false,
         onClick: () -> Unit,
-    ) = HeroPlayButton(isPlaying, modifier, size, iconSize, compact, onClick)
+    ) = HeroPlayButton(isPlaying, focusRequester, size, iconSize, compact, onClick)
 
     /** The player screen; see PlayerScreens.PlayerScreen. */
     @JvmStatic

@@ -22,4 +22,18 @@ public abstract class FontWeights {
         FontWeights.WEIGHTS.put("800", 800);
         FontWeights.WEIGHTS.put("900", 900);
     }
+
+    // The Compose font weights that the screens name through this class.
+    public static final androidx.compose.ui.text.font.FontWeight light = androidx.compose.ui.text.font.FontWeight.Companion.getLight();
+    public static final androidx.compose.ui.text.font.FontWeight normal = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+    public static final androidx.compose.ui.text.font.FontWeight regular = normal;
+    public static final androidx.compose.ui.text.font.FontWeight NORMAL = normal;
+    public static final androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+    public static final androidx.compose.ui.text.font.FontWeight MEDIUM = medium;
+    public static final androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+    public static final androidx.compose.ui.text.font.FontWeight SEMI_BOLD = semiBold;
+    public static final androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    public static final androidx.compose.ui.text.font.FontWeight BOLD = bold;
+    public static final androidx.compose.ui.text.font.FontWeight extraBold = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
+    public static final androidx.compose.ui.text.font.FontWeight EXTRA_BOLD = extraBold;
 }

@@ -65,4 +65,10 @@ object ModifierUtil {
     @Suppress("UNUSED_PARAMETER")
     fun paddingSidesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** PaddingValues(horizontal, vertical) as R8 calls its default form: a masked argument is 0, its default. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun paddingValues(horizontal: Float, vertical: Int, mask: Int): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(horizontal.dp, vertical.dp)
 }

@@ -73,4 +73,7 @@ object ModifierUtils {
     /** Modifier.size(size), the Dp value as an int. */
     @JvmStatic
     fun sizeOf(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -47,10 +48,13 @@ object PlayerUi {
     }
 
     /**
-     * A D-pad, media-key or button seek by deltaMs. A series of presses adds up: the first one
-     * keeps the played position as the series' base and zeroes the offset in seconds (shown as
-     * "+20s" or "-10s" on the buttons); each press moves the offset and seeks to base + offset,
-     * kept inside the item and at least 400 ms before its end. seekCounter counts the presses.
+     * A D-pad, media-key or button seek by deltaMs within a seek series. shownPosition is the
+     * position the controls show while a series runs (below 0 when none runs): the seek starts
+     * from it, else from the played position, and is kept inside the item (durationState, else the
+     * player's duration) and at least 400 ms before its end. seekSeconds adds up the series'
+     * offset (shown as "+20s" / "-10s"); seekCounter counts the presses, so the screen can end
+     * the series a moment after the last one. seekBase, bufferState and stateFlag are the
+     * screen's other seek states, handed on untouched.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -59,22 +63,20 @@ object PlayerUi {
         seekBase: MutableLongState,
         seekSeconds: MutableIntState,
         bufferState: Any?,
-        errorState: Any?,
+        shownPosition: MutableLongState,
         stateFlag: Any?,
-        seeking: MutableState<Boolean>,
+        durationState: MutableState<*>,
         seekCounter: MutableIntState,
         deltaMs: Long,
     ) {
         val telemetry = controller.telemetryState.value
-        if (!seeking.value) {
-            seekBase.longValue = telemetry.currentPositionMs
-            seekSeconds.intValue = 0
-        }
-        seeking.value = true
-        seekSeconds.intValue = seekSeconds.intValue + (deltaMs / 1000L).toInt()
-        val duration = telemetry.durationMs
+        val known = (durationState.value as? Number)?.toLong() ?: 0L
+        val duration = if (known > 0L) known else telemetry.durationMs
+        val base = if (shownPosition.longValue >= 0L) shownPosition.longValue else telemetry.currentPositionMs
         val latest = if (duration > 0L) (duration - 400L).coerceAtLeast(0L) else Long.MAX_VALUE
-        val target = (seekBase.longValue + seekSeconds.intValue * 1000L).coerceIn(0L, latest)
+        val target = (base + deltaMs).coerceIn(0L, latest)
+        shownPosition.longValue = target
+        seekSeconds.intValue = seekSeconds.intValue + (deltaMs / 1000L).toInt()
         controller.seekTo(target)
         seekCounter.intValue = seekCounter.intValue + 1
     }
@@ -110,6 +112,35 @@ object PlayerUi {
     fun iconButton(icon: ImageVector, label: String, tint: Long, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) {
         IconButton(onClick = onClick, modifier = modifier, enabled = enabled) {
             Icon(icon, contentDescription = label, tint = Color(tint.toULong()))
+        }
+    }
+
+    /**
+     * The video surface: a box that fits the player view to the aspect-ratio setting (AspectRatioLayout,
+     * which hosts the PlayerView), with the subtitle background and size from the settings. It shows
+     * once the controller has built its ExoPlayer.
+     */
+    @Composable
+    @JvmStatic
+    fun AspectRatioSelector(
+        player: PlayerController,
+        aspectRatio: com.selsara.app.data.model.AspectRatioMode,
+        subtitleBackground: Boolean,
+        subtitleFontSizeSp: Int,
+        useTextureView: Boolean,
+        modifier: Modifier = Modifier
+    ) {
+        val exoPlayer = player.playerState.collectAsState().value
+        val holder = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        holder.value = exoPlayer
+        if (exoPlayer != null) {
+            val layout = AspectRatioLayout(
+                aspectRatio, useTextureView, holder, subtitleBackground, android.graphics.Typeface.DEFAULT,
+                subtitleFontSizeSp.toFloat()
+            )
+            androidx.compose.foundation.layout.BoxWithConstraints(modifier) {
+                layout.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
         }
     }
 }

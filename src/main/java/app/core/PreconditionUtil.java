@@ -12,4 +12,9 @@ public final class PreconditionUtil {
     public static void illegalArgument(String message) {
         throwIllegalArgument(message);
     }
+
+    /** The failed requirement of a precondition: an IllegalArgumentException with message. */
+    public static void require(String message) {
+        throwIllegalArgument(message);
+    }
 }

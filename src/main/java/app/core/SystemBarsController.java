@@ -31,4 +31,9 @@ public final class SystemBarsController {
     public static int mergeChangedFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** updateChangedFlags, under the name RestartLabelEffect calls. */
+    public static int adjustChangedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

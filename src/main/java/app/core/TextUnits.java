@@ -19,4 +19,9 @@ public final class TextUnits {
     public static long pack(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /** value.sp, packed. */
+    public static long toSp(float value) {
+        return TextUnitKt.getSp(value);
+    }
 }

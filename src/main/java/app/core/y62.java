@@ -15,7 +15,7 @@ public final class y62 {
 
     /** Animatable(initialValue). */
     public static Animatable a(float initialValue) {
-        return androidx.compose.animation.core.AnimatableKt.Animatable$default(initialValue, 0f, 2, null);
+        return androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01f);
     }
 
     /** CompositionLocalProvider(value, content). */
