@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 
@@ -50,4 +51,15 @@ object ClickableModifiers {
         modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, scale: Float, shape: androidx.compose.ui.graphics.Shape,
         first: Any?, second: Any?, third: Any?, mask: Int
     ): androidx.compose.ui.Modifier = focusScaleClickable(modifier, onClick, scale, shape, first, second, third, mask)
+
+    /** Modifier.clickable(interactionSource, indication = null, enabled, role = role, onClick): the element
+     *  the composed clickable factory chains after its own indication. role is a boxed Role or null. */
+    @JvmStatic
+    fun clickableElement(
+        interactions: androidx.compose.foundation.interaction.MutableInteractionSource, enabled: Boolean, role: Any?,
+        onClick: () -> Unit
+    ): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.clickable(
+        interactionSource = interactions, indication = null, enabled = enabled,
+        role = role as androidx.compose.ui.semantics.Role?, onClick = onClick
+    )
 }

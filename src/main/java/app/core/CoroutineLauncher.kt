@@ -2,6 +2,17 @@
 // files use (Java calls launch with the mask of BuildersKt.launch$default; null means the default).
 package app.core
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -33,4 +44,32 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun scopeFor(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /**
+     * The light sweep over Home (the router's HOME destination): each new ticket (a trip to Home)
+     * runs one diagonal shine across the screen, once the playlist has finished its boot load.
+     */
+    @JvmStatic
+    @Composable
+    fun shineOverlay(ticket: Int, bootLoading: Boolean, modifier: Modifier?) {
+        val progress = remember { Animatable(1f) }
+        LaunchedEffect(ticket, bootLoading) {
+            if (ticket > 0 && !bootLoading) {
+                progress.snapTo(0f)
+                progress.animateTo(1f, tween(900))
+            }
+        }
+        if (progress.value < 1f) {
+            Canvas((modifier ?: Modifier).fillMaxSize()) {
+                val x = size.width * (progress.value * 1.6f - 0.3f)
+                drawRect(
+                    Brush.linearGradient(
+                        listOf(Color.Transparent, Color.White.copy(alpha = 0.10f), Color.Transparent),
+                        start = Offset(x - 240f, 0f),
+                        end = Offset(x + 240f, size.height),
+                    ),
+                )
+            }
+        }
+    }
 }

@@ -112,10 +112,10 @@ public final class SidebarContent implements Function3 {
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             SelsaRaUiState selsaRaUiState = this.state;
             // Wide or landscape screens (and TV) show the sidebar next to the content
-            boolean expanded = (!selsaRaUiState.isTv && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 500) < 0 && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), ConstraintsUtil.maxHeight(scope)) <= 0) ? false : true;
+            boolean expanded = (!selsaRaUiState.isTvDevice && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 500) < 0 && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), ConstraintsUtil.maxHeight(scope)) <= 0) ? false : true;
             // compact depends only on height: non-TV screens under 500 high. A TV is never
             // compact.
-            boolean compact = (selsaRaUiState.isTv || ConstraintsUtil.compare(ConstraintsUtil.maxHeight(scope), 500) >= 0) ? false : true;
+            boolean compact = (selsaRaUiState.isTvDevice || ConstraintsUtil.compare(ConstraintsUtil.maxHeight(scope), 500) >= 0) ? false : true;
             // Sidebar width: 178 when compact, otherwise 272 from width 780, else 220. Examples:
             // 800×400 gives 178, 1000×700 gives 272, 600×700 gives 220.
             float f = compact ? 178.0f : ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 780) >= 0 ? 272.0f : 220.0f;
@@ -155,7 +155,7 @@ public final class SidebarContent implements Function3 {
                 selector = new ItemSelector(itemList, selected, 2);
                 composerImpl.updateRememberedValue(selector);
             }
-            WindowInsetsStrategy.animatedScrim(showScrim, (Function0) selector, composerImpl, 0, 0);
+            androidx.activity.compose.BackHandlerKt.BackHandler(showScrim, (Function0) selector, composerImpl, 0, 0);
             MutableState hover = this.hoverState;
             AppContext appContext = this.item;
             MainViewModel provider = this.alignment;
@@ -215,7 +215,7 @@ public final class SidebarContent implements Function3 {
                 float borderWidth = 1;
                 // Padding is applied after the border, so it insets the card's children inside the
                 // 1-unit border.
-                Modifier cardModifier = ModifierUtil.paddingAll(FlowCollector2.border(cardBackground, borderWidth, ThemePalettes.cardBorderColor, roundedShape), compact ? 10.0f : 14.0f);
+                Modifier cardModifier = ModifierUtil.paddingAll(FlowCollector2.border(cardBackground, borderWidth, ThemePalettes.translucentWhite, roundedShape), compact ? 10.0f : 14.0f);
                 MeasurePolicy cardColumnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(compact ? 5.0f : 8.0f), horizontalBias, composerImpl, 0);
                 long cardKey = composerImpl.getCompositeKeyHashCode();
                 int cardHash = (int) (cardKey ^ cardKey >>> 32);
@@ -251,7 +251,7 @@ public final class SidebarContent implements Function3 {
                 LayoutNodeHelper.setKeyHashAndCheck(headerHash, composerImpl, setKeyHash, composerImpl, checkReuse);
                 NodeUpdater.set(headerMaterialized, composerImpl, setModifier);
                 // Locale.ROOT keeps the upper-casing independent of the device language.
-                String upperCase = appContext.title.toUpperCase(Locale.ROOT);
+                String upperCase = appContext.settings.toUpperCase(Locale.ROOT);
                 ProvidableCompositionLocal typographyLocal = TypographyLocals.local;
                 TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
                 long titleColor = ThemePalettes.getPrimaryColor();
@@ -286,12 +286,12 @@ public final class SidebarContent implements Function3 {
                     boolean providerChanged = composerImpl.changedInstance(provider);
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (providerChanged || rememberedValue4 == composerEmpty2) {
-                        rememberedValue4 = new ClickListener(provider, 4);
+                        rememberedValue4 = new ViewModelAction(provider, 3);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     // Pressing or focusing scales the chip by 1.05. The padding is 7×4 when
                     // compact and 9×5 otherwise.
-                    Modifier chipModifier = ModifierUtil.paddingHV(FlowCollector2.border(ColorUtils.background(ClickableModifiers.clickableScaled(chipKeyed, (Function0) rememberedValue4, 1.05F, roundedShape2, null, null, null, 120), ThemePalettes.getChipBackground(), roundedShape2),
+                    Modifier chipModifier = ModifierUtil.paddingHV(FlowCollector2.border(ColorUtils.background(ClickableModifiers.clickableScaled(chipKeyed, (Function0) rememberedValue4, 1.05F, roundedShape2, null, null, null, 120), ThemePalettes.getDarkPrimaryColor(), roundedShape2),
                             borderWidth, ThemePalettes.getTranslucentWhite(), roundedShape2), compact ? 7.0f : 9.0f, compact ? smallGap : 5.0f);
                     MeasurePolicy chipRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(smallGap), verticalBias, composerImpl, 54);
                     int chipHash = ComposeNodeHelper.toKeyHash(ComposeNodeFactories.keyHashOf(composerImpl));
@@ -312,13 +312,13 @@ public final class SidebarContent implements Function3 {
                     NodeUpdater.apply(composerImpl, NodeSetters.getCheckReuse());
                     NodeUpdater.set(chipMaterialized, composerImpl, NodeSetters.getSetModifier());
                     ImageVector chipIcon = ListUtils.defaultIcon();
-                    String description = appContext.description;
+                    String description = appContext.back;
                     long chipTint = ThemePalettes.getPrimaryColor();
-                    // The icon uses appContext.description as its content description, the same
+                    // The icon uses appContext.back as its content description, the same
                     // text shown beside it.
                     IconKt.Icon(chipIcon, description, ModifierUtils.size(companion, 13), chipTint, composerImpl, 384, 0);
-                    TextKt.Text(appContext.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                            TextStyleHolder.copyStyle(((Typography) composerImpl.consume(typographyLocal)).getTitleMedium(), ThemePalettes.getTextColor(), 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null, 16777210),
+                    TextKt.Text(appContext.back, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                            TextStyleHolder.copyStyle(((Typography) composerImpl.consume(typographyLocal)).getTitleMedium(), ThemePalettes.surfaceColor, 0L, FontWeight.Companion.getMedium(), null, null, 0L, null, 0L, null, 16777210),
                             composerImpl, 0, 24576, 114686);
                     composerImpl.endNode();
                 } else {
@@ -374,7 +374,7 @@ public final class SidebarContent implements Function3 {
                     }
                     MutableState tabFocused = (MutableState) focusHolder;
                     // The bar is shown when the tab is selected or currently focused.
-                    int showIndicator = !isSelected && !SettingsUi.isSet(tabFocused) ? 0 : 1;
+                    int showIndicator = !isSelected && !SettingsUi.isTrue(tabFocused) ? 0 : 1;
                     // items is indexed by tab position, so it must hold a focus callback for every
                     // tab in order. A shorter list throws on get. The selected tab also gets the
                     // selectedModifier requester.
@@ -418,19 +418,19 @@ public final class SidebarContent implements Function3 {
                     long tabBackground;
                     // Focus wins over selection. Focused gives primary at 18% alpha, selected
                     // gives the selected background, and any other tab is transparent.
-                    if (SettingsUi.isSet(tabFocused)) {
+                    if (SettingsUi.isTrue(tabFocused)) {
                         tabBackground = Color2.withAlpha(ThemePalettes.getPrimaryColor(), 0.18F);
                     } else if (isSelected) {
-                        tabBackground = ThemePalettes.getSelectedBackground();
+                        tabBackground = ThemePalettes.getDarkPrimaryColor();
                     } else {
                         tabBackground = Color2.TRANSPARENT;
                     }
                     Modifier tabFilled = ColorUtils.background(tabClickable, tabBackground, tabShape);
                     // The border thickens to 1.8 only while focused. A selected tab keeps width 1
                     // in primary at 45% alpha. Other tabs keep width 1 in transparent.
-                    float tabBorderWidth = SettingsUi.isSet(tabFocused) ? (float) 1.8 : borderWidth;
+                    float tabBorderWidth = SettingsUi.isTrue(tabFocused) ? (float) 1.8 : borderWidth;
                     long tabBorderColor;
-                    if (SettingsUi.isSet(tabFocused)) {
+                    if (SettingsUi.isTrue(tabFocused)) {
                         tabBorderColor = ThemePalettes.getPrimaryColor();
                     } else if (isSelected) {
                         tabBorderColor = Color2.withAlpha(ThemePalettes.getPrimaryColor(), 0.45F);
@@ -481,21 +481,21 @@ public final class SidebarContent implements Function3 {
                     }
                     composerImpl.endReplaceableGroup();
                     GlyphType tabIcon = tab.icon;
-                    boolean focusedNow = SettingsUi.isSet(tabFocused);
+                    boolean focusedNow = SettingsUi.isTrue(tabFocused);
                     // Icon sizes follow the UI state's isCompact(), not the local height-based
                     // compact flag. The two can differ.
-                    float iconBoxSize = !selsaRaUiState.isCompact() ? 38 : 34;
-                    float iconSize = !selsaRaUiState.isCompact() ? (float) 21 : 18;
-                    TabIcon.draw(tabIcon, ModifierUtil.padding(companion, 5, 0.0F, 0.0F, 0.0F), isSelected, focusedNow, iconBoxSize, iconSize, 10, composerImpl, 1572912, 0);
+                    float iconBoxSize = !selsaRaUiState.isTvDevice() ? 38 : 34;
+                    float iconSize = !selsaRaUiState.isTvDevice() ? (float) 21 : 18;
+                    GlyphIconsKt.drawIconBadge(tabIcon, ModifierUtil.padding(companion, 5, 0.0F, 0.0F, 0.0F), isSelected, focusedNow, iconBoxSize, iconSize, 10, composerImpl, 1572912, 0);
                     composerImpl.endNode();
-                    String label = SettingsUi.tabLabel(tab, appContext, compact);
+                    String label = SettingsUi.labelFor(tab, appContext, compact);
                     TextStyle labelBase = ((Typography) composerImpl.consume(TypographyLocals.local)).getLabelMedium();
                     // Label colour and weight use the same precedence as the background: focused
                     // is primary and extra bold, selected is text colour and medium, and any other
                     // tab is muted and regular. Only a focused label gets a shadow.
-                    long labelColor = SettingsUi.isSet(tabFocused) ? ThemePalettes.getPrimaryColor() : isSelected ? ThemePalettes.getTextColor() : ThemePalettes.getMutedTextColor();
+                    long labelColor = SettingsUi.isTrue(tabFocused) ? ThemePalettes.getPrimaryColor() : isSelected ? ThemePalettes.surfaceColor : ThemePalettes.getMutedTextColor();
                     FontWeight labelWeight;
-                    if (SettingsUi.isSet(tabFocused)) {
+                    if (SettingsUi.isTrue(tabFocused)) {
                         FontWeight tabDefaultWeight = ColorPalette.DEFAULT;
                         labelWeight = FontWeight.Companion.getExtraBold();
                     } else {
@@ -517,7 +517,7 @@ public final class SidebarContent implements Function3 {
                     Modifier footerBase = ModifierUtils.fillMaxWidth(companion);
                     long footerBackground = Color2.TRANSPARENT;
                     float footerCorner = 12;
-                    Modifier footerBordered = FlowCollector2.border(ColorUtils.background(footerBase, footerBackground, mr3.b(footerCorner)), borderWidth, Color2.withAlpha(SettingsUi.borderAccent, 0.65F), mr3.b(footerCorner));
+                    Modifier footerBordered = FlowCollector2.border(ColorUtils.background(footerBase, footerBackground, mr3.b(footerCorner)), borderWidth, Color2.withAlpha(ThemePalettes.successColor, 0.65F), mr3.b(footerCorner));
                     float footerGap = 8;
                     Modifier footerModifier = ModifierUtil.paddingHV(footerBordered, 10, footerGap);
                     MeasurePolicy footerRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(footerGap), verticalBias, composerImpl, 54);
@@ -539,10 +539,10 @@ public final class SidebarContent implements Function3 {
                     NodeUpdater.setKeyHash(composerImpl, ComposeNodeHelper.setRowPolicy(composerImpl, footerRowPolicy, composerImpl, footerLocals, footerHash), NodeSetters.getSetCompositeKeyHash());
                     NodeUpdater.apply(composerImpl, NodeSetters.getCheckReuse());
                     NodeUpdater.set(footerMaterialized, composerImpl, NodeSetters.getSetModifier());
-                    ImageVector footerIcon = Checks.statusIcon();
-                    long footerColor = SettingsUi.footerColor;
+                    ImageVector footerIcon = androidx.compose.material.icons.rounded.CloudDoneKt.getCloudDone(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                    long footerColor = ThemePalettes.successColor;
                     IconKt.Icon(footerIcon, null, ModifierUtils.size(companion, 16), footerColor, composerImpl, 3504, 0);
-                    String statusText = appContext.statusText;
+                    String statusText = appContext.cloudBackupActive;
                     TextStyle footerBaseStyle = ((Typography) composerImpl.consume(TypographyLocals.local)).getTitleMedium();
                     FontWeight footerDefaultWeight = ColorPalette.DEFAULT;
                     TextKt.Text(statusText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
@@ -636,7 +636,7 @@ public final class SidebarContent implements Function3 {
                     rememberedValue7 = listContent;
                 }
                 // The tab list is laid out as a column with spacing 8, above the content box.
-                LayoutUtil.column(null, null, null, spacedBy3, null, null, false, null, (Function1) rememberedValue7, composerImpl, 24576, 495);
+                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacedBy3, null, null, false, null, (Function1) rememberedValue7, composerImpl, 24576, 495);
                 if (!(1.0F > 0.0)) {
                     PreconditionUtil.illegalArgument("invalid weight; must be greater than zero");
                 }

@@ -27,4 +27,31 @@ public final class cn {
                 0f, c}));
         return Collections.singletonList(processor);
     }
+
+    /** Modifier.clip(shape). */
+    public static androidx.compose.ui.Modifier m(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** Modifier.clipToBounds(). */
+    public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
+    }
+
+    /** tween(durationMillis, delayMillis, easing) with the defaults that mask marks (2 delay, 4 easing). */
+    public static androidx.compose.animation.core.TweenSpec R(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
+                (mask & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode) (see AnimationSpecs). */
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec A(androidx.compose.animation.core.DurationBasedAnimationSpec animation,
+            androidx.compose.animation.core.RepeatMode repeatMode, int mask) {
+        return AnimationSpecs.infiniteRepeatable(animation, repeatMode, mask);
+    }
+
+    /** rememberComposableLambda(key, true, block): a composable lambda kept across recompositions. */
+    public static androidx.compose.runtime.internal.ComposableLambda K(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
 }

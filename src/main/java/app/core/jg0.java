@@ -13,4 +13,21 @@ public final class jg0 {
 
     private jg0() {
     }
+
+    /** The getter forms of the same setters: a the reconcile step, b the constructor, c the key-hash setter, d the modifier setter. */
+    public static kotlin.jvm.functions.Function1 a() {
+        return h;
+    }
+
+    public static kotlin.jvm.functions.Function0 b() {
+        return b;
+    }
+
+    public static kotlin.jvm.functions.Function2 c() {
+        return g;
+    }
+
+    public static kotlin.jvm.functions.Function2 d() {
+        return d;
+    }
 }

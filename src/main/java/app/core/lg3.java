@@ -10,6 +10,6 @@ public final class lg3 {
 
     /** rememberSaveable(*inputs, init = init): the value kept across recompositions and saved state. */
     public static Object n(Object[] inputs, Function0 init, Composer composer, int changed) {
-        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver) null, (String) null, init, composer, changed, 6);
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
 }

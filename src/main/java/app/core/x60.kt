@@ -28,4 +28,9 @@ object x60 {
     @Suppress("UNUSED_PARAMETER")
     fun D(locale: java.util.Locale, localeName: String, value: String, locale2: java.util.Locale, resultName: String): String =
         value.lowercase(locale2)
+
+    /** The measure-policy and locals steps of an inlined Column (as aj1.t); returns hash. */
+    @JvmStatic
+    fun x(composer: androidx.compose.runtime.Composer, policy: Any?, composer2: androidx.compose.runtime.Composer, locals: Any?, hash: Int): Int =
+        aj1.t(composer, policy, composer2, locals, hash)
 }
