@@ -58,7 +58,7 @@ public final class SwitchTask implements Function0 {
             case 2: {
                 MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.target);
                 UserMediaControlEntity entity = (UserMediaControlEntity) this.argument;
-                PlaylistEntity playlist = ((SelsaRaUiState) viewModel.uiState.getValue()).playlist;
+                PlaylistEntity playlist = ((SelsaRaUiState) viewModel.uiState.getValue()).activePlaylist;
                 // Prefers the playlist in the current UI state and falls back to the entity's own
                 // playlist.
                 long playlistId = playlist != null ? playlist.getId() : entity.getPlaylistId();
@@ -144,7 +144,7 @@ public final class SwitchTask implements Function0 {
                 int seasonNumber = ((SeasonInfo) this.argument).getSeasonNumber();
                 MainViewModel viewModel = (MainViewModel) ((MainViewModel) this.target);
                 MutableStateFlow uiState = viewModel.uiState;
-                SeriesDetailData seriesDetail = ((SelsaRaUiState) uiState.getValue()).seriesDetail;
+                SeriesDetailData seriesDetail = ((SelsaRaUiState) uiState.getValue()).activeSeriesDetail;
                 // Does nothing when no series detail is loaded.
                 if (seriesDetail != null) {
                     Object current;

@@ -45,7 +45,7 @@ public final class TabItemContent implements Function3 {
                     int force = changed & 1;
                     Composer host = composer;
                     if (host.shouldExecute(shouldRun, force)) {
-                        String label = this.itemContent.epgGuide;
+                        String label = this.itemContent.tvGuide;
                         GlyphType section = GlyphType.EPG_GUIDE;
                         MainViewModel viewModel = this.keys;
                         // The click action is remembered and rebuilt only when the view model
@@ -149,7 +149,7 @@ public final class TabItemContent implements Function3 {
                         NodeUpdater.setKeyHash(host, foldedKeyHash, NodeSetters.setKeyHash);
                         NodeUpdater.apply(host, NodeSetters.applyDefaults);
                         NodeUpdater.set(materialized, host, NodeSetters.setModifier);
-                        String label = this.itemContent.close;
+                        String label = this.itemContent.back;
                         ImageVector icon = AppIcons.navigationIcon();
                         MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
@@ -184,13 +184,13 @@ public final class TabItemContent implements Function3 {
                     int force = changed & 1;
                     Composer host = composer;
                     if (host.shouldExecute(shouldRun, force)) {
-                        String label = this.itemContent.title;
+                        String label = this.itemContent.back;
                         ImageVector icon = AppIcons.navigationIcon();
                         MainViewModel viewModel = this.keys;
                         boolean viewModelChanged = host.changedInstance(viewModel);
                         Object onClick = host.rememberedValue();
                         if (viewModelChanged || onClick == RememberSentinel.EMPTY) {
-                            onClick = new ViewModelCallback(viewModel, 5);
+                            onClick = new ViewModelAction(viewModel, 5);
                             host.updateRememberedValue(onClick);
                         }
                         // Unlike the other navigation items, this one passes an icon and no
