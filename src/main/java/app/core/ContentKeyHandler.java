@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Key handler of the settings content area (SidebarContent): the D-pad key toward the sidebar
- * first moves focus inside the content; at its edge, focus returns to the selected tab. Keys are
- * left alone while the content reports itself busy.
+ * first moves focus inside the content; at its edge, focus returns to the selected tab rather than
+ * to the nearest one. Keys are left alone while the content reports itself busy.
  */
 public final class ContentKeyHandler implements Function1<Object, Object> {
     public final MutableState contentBusy;
@@ -44,10 +44,11 @@ public final class ContentKeyHandler implements Function1<Object, Object> {
         if (keyEvent.getKeyCode() != towardSidebar) {
             return Boolean.FALSE;
         }
-        // 3 is FocusDirection.Left, 4 Right.
-        if (!ClickableModifiers.moveFocus(focusManager, isRtl ? 4 : 3)) {
+        // 3 is FocusDirection.Left, 4 Right. A move that finds nothing, or that leaves the content
+        // (its focus flag turns false as focus goes), ends on the selected tab instead.
+        boolean moved = ClickableModifiers.moveFocus(focusManager, isRtl ? 4 : 3);
+        if (!moved || !Boolean.TRUE.equals(contentFocused.getValue())) {
             pending.setValue(Boolean.FALSE);
-            contentFocused.setValue(Boolean.FALSE);
             ClickableModifiers.requestFocus((FocusRequester) requesters.get(selectedIndex));
         }
         return Boolean.TRUE;
