@@ -58,3 +58,9 @@ val kotlin.coroutines.EmptyCoroutineContext.U: kotlin.coroutines.EmptyCoroutineC
 
 /** kotlinx.coroutines.CoroutineDispatcher, an executor as dispatcher (minified). */
 typealias vl0 = kotlinx.coroutines.CoroutineDispatcher
+
+/** The semaphore that bounds how many sport-match reminder lookups run at once. */
+typealias LiveEventFlow = kotlinx.coroutines.sync.Semaphore
+
+/** Semaphore.acquire(), under the name SportMatchReminderLoader calls it. */
+suspend fun kotlinx.coroutines.sync.Semaphore.awaitReady() = acquire()
