@@ -29,4 +29,7 @@ public final class AlignmentConstants {
 
     public static final Alignment boxTopCenter = Alignment.Companion.getTopCenter();
     public static final Alignment boxTop = topStart;
+
+
+
 }

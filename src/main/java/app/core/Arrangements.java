@@ -12,21 +12,6 @@ public final class Arrangements {
     public static Arrangement.HorizontalOrVertical spacedBy(float spaceDp) {
         return ArrangementKt.spacedBy(spaceDp);
     }
-}
-package app.core;
-
-import androidx.compose.foundation.layout.Arrangement;
-
-/** Compose foundation arrangements for Java callers (spacing in dp as a plain number). */
-public final class Arrangements {
-    private Arrangements() {
-    }
-
-    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
-
-    public static Arrangement.HorizontalOrVertical spacedBy(float spaceDp) {
-        return ArrangementKt.spacedBy(spaceDp);
-    }
 
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
@@ -35,4 +20,5 @@ public final class Arrangements {
     public static Arrangement.Horizontal getStart() {
         return start;
     }
+
 }

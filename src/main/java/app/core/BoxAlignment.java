@@ -26,4 +26,5 @@ public final class BoxAlignment {
     public static void emptyBox(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
 }

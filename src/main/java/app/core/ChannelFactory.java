@@ -55,4 +55,5 @@ public final class ChannelFactory {
     public static int lastIndex(java.util.List list) {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
+
 }

@@ -93,4 +93,5 @@ public final class Checks {
         throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
         return throwable;
     }
+
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import com.selsara.app.data.remote.WorldNewsArticleItem;
@@ -12,23 +13,40 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click actions of the article reader. kind 19 opens the article's page in the browser; kind 20
- * switches auto-read on or off.
+ * Merged click actions. Kinds 0-2, a player overlay button (0 audio, 1 back, 2 subtitles): runs the
+ * button's action, then shows the controls with a fresh auto-hide timer. Kinds 19 and 20, the article
+ * reader: 19 opens the article's page in the browser; 20 switches auto-read on or off.
  */
 public final class ClickAction implements Function0 {
     public final Object first;
     public final Object second;
+    public final Object third;
     public final int kind;
 
     public ClickAction(Object first, Object second, int kind) {
+        this(first, second, null, kind);
+    }
+
+    public ClickAction(Function0 action, MutableState controlsVisible, MutableIntState hideTicker, int kind) {
+        this((Object) action, controlsVisible, hideTicker, kind);
+    }
+
+    private ClickAction(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+                ((Function0) this.first).invoke();
+                PlayerUi.beginBuffering((MutableState) this.second, (MutableIntState) this.third);
+                return Unit.INSTANCE;
             case 19: {
                 Context context = (Context) this.first;
                 WorldNewsArticleItem article = (WorldNewsArticleItem) this.second;
@@ -49,37 +67,5 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-    }
-}
-package app.core;
-
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-/**
- * A player overlay button (kinds 0 audio, 1 back, 2 subtitles): runs the button's action, then
- * shows the controls with a fresh auto-hide timer.
- */
-public final class ClickAction implements Function0 {
-    public final Function0 action;
-    public final MutableState controlsVisible;
-    public final MutableIntState hideTicker;
-    public final int kind;
-
-    public ClickAction(Function0 action, MutableState controlsVisible, MutableIntState hideTicker, int kind) {
-        this.action = action;
-        this.controlsVisible = controlsVisible;
-        this.hideTicker = hideTicker;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke() {
-        this.action.invoke();
-        PlayerUi.beginBuffering(this.controlsVisible, this.hideTicker);
-        return Unit.INSTANCE;
     }
 }

@@ -62,4 +62,5 @@ object ClickableModifiers {
         interactionSource = interactions, indication = null, enabled = enabled,
         role = role as androidx.compose.ui.semantics.Role?, onClick = onClick
     )
+
 }

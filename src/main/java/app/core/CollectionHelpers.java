@@ -22,4 +22,5 @@ public final class CollectionHelpers {
     public static <T> List<T> toList(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }
+
 }

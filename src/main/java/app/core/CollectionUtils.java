@@ -24,4 +24,5 @@ public final class CollectionUtils {
     public static Object getOrNull(int index, java.util.List list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
+
 }

@@ -89,4 +89,5 @@ object Color2 {
     /** The fixed gold the search glyph's lens fades into. */
     @JvmField
     val accentColor: Long = ThemePalettes.goldColor
+
 }

@@ -94,4 +94,5 @@ public final class ColorUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector finishedIcon() {
         return androidx.compose.material.icons.rounded.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
 }

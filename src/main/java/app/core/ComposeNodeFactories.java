@@ -82,4 +82,5 @@ public final class ComposeNodeFactories {
 
     /** The node's reconcile block (ApplyOnDeactivatedNodeAssertion), under the name some callers use. */
     public static final Function1 applyHook = init;
+
 }

@@ -67,4 +67,5 @@ object ComposeNodeUpdater {
     /** Updater.reconcile(block), under the name some callers use. */
     @JvmStatic
     fun runHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
 }

@@ -126,4 +126,5 @@ object ComposeRecompose {
                      topLeft: Long, size: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle) {
         scope.drawArc(brush, startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size), style = style)
     }
+
 }

@@ -30,4 +30,5 @@ public final class ComposedKt {
     public static void ChannelHeader(com.selsara.app.data.model.LiveChannelEntity channel, Composer composer, int changed) {
         EpgChannelHeader.ChannelHeader(channel, composer, changed);
     }
+
 }

@@ -46,4 +46,5 @@ object ComposerEmpty2 {
     @JvmStatic
     fun horizontalBrush(start: Long, end: Long): Brush =
         Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong())))
+
 }

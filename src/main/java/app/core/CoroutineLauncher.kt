@@ -89,4 +89,5 @@ object CoroutineLauncher {
         }
         return now
     }
+
 }

@@ -7,30 +7,6 @@ object DispatchUtils {
     /** Compose's Key for an Android key code, as its packed Long. */
     @JvmStatic
     fun toKey(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
-}
-package app.core
-
-import androidx.compose.ui.input.key.Key
-
-/** R8-merged statics under one name; each member hands on to the library call its Java callers need. */
-object DispatchUtils {
-    /** Compose's Key for an Android key code, as its packed Long. */
-    @JvmStatic
-    fun toKey(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
-
-    /** The same packed Key under its other outlined name. */
-    @JvmStatic
-    fun toKeyValue(nativeKeyCode: Int): Long = toKey(nativeKeyCode)
-}
-package app.core
-
-import androidx.compose.ui.input.key.Key
-
-/** R8-merged statics under one name; each member hands on to the library call its Java callers need. */
-object DispatchUtils {
-    /** Compose's Key for an Android key code, as its packed Long. */
-    @JvmStatic
-    fun toKey(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
 
     /** The same packed Key under its other outlined name. */
     @JvmStatic
@@ -50,4 +26,5 @@ object DispatchUtils {
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) = PlayerSettingsContent.multiViewScreen(uiState, viewModel, modifier, slotContent, composer, changed)
+
 }

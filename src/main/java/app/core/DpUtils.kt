@@ -17,4 +17,5 @@ object DpUtils {
     /** Density.roundToPx(dp): the dp value in whole pixels. */
     @JvmStatic
     fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
 }

@@ -49,4 +49,5 @@ object FlowCollector2 {
         }
         (list as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
     }
+
 }

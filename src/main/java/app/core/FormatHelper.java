@@ -44,4 +44,5 @@ public final class FormatHelper {
             kotlin.jvm.functions.Function4 itemContent) {
         scope.items(count, null, null, itemContent);
     }
+
 }

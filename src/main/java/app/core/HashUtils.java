@@ -27,4 +27,5 @@ public final class HashUtils {
     public static String combine(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
+
 }

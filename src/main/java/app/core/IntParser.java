@@ -15,4 +15,5 @@ public final class IntParser {
     public static Integer parse(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
 }

@@ -13,22 +13,6 @@ public final class LazyKt {
     public static ImageVector getPlaceholderIcon() {
         return NotificationsActiveKt.getNotificationsActive(Icons.Rounded.INSTANCE);
     }
-}
-package app.core;
-
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.NotificationsActiveKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-/** Material icon getters R8 merged under this name. */
-public final class LazyKt {
-    private LazyKt() {
-    }
-
-    /** Icons.Rounded.NotificationsActive, the header icon of the EPG reminder card. */
-    public static ImageVector getPlaceholderIcon() {
-        return NotificationsActiveKt.getNotificationsActive(Icons.Rounded.INSTANCE);
-    }
 
     /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content). */
     public static void FlowRow(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
@@ -37,4 +21,5 @@ public final class LazyKt {
             int changed, int mask) {
         FlowLayouts.flowRow(modifier, horizontal, vertical, alignment, maxItemsInEachRow, maxLines, content, composer, changed, mask);
     }
+
 }

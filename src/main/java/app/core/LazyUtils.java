@@ -22,4 +22,5 @@ public final class LazyUtils {
             androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed) {
         HeroTitleKt.HeroTitle(logoUrl, name, modifier, titleSize, style, composer, changed);
     }
+
 }

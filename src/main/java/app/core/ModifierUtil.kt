@@ -75,4 +75,5 @@ object ModifierUtil {
     /** modifier.onFocusChanged(callback), under the name the search hit card uses. */
     @JvmStatic
     fun applyOnLayout(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = onFocusChanged(modifier, onFocusChanged)
+
 }

@@ -89,4 +89,5 @@ object ModifierUtils {
     /** Modifier.padding(all) in dp. */
     @JvmStatic
     fun withPadding(modifier: Modifier, padding: Float): Modifier = modifier.padding(padding.dp)
+
 }

@@ -12,21 +12,6 @@ public final class NodeUpdates {
     public static void updateKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 reconcile) {
         x60.J(hash, composer, setKeyHash, composer2, reconcile);
     }
-}
-package app.core;
-
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-/** The node key-hash update with the reconcile step (x60.J) under the name its Java callers use. */
-public final class NodeUpdates {
-    private NodeUpdates() {
-    }
-
-    public static void updateKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 reconcile) {
-        x60.J(hash, composer, setKeyHash, composer2, reconcile);
-    }
 
     /** Updater.set(value, setter) on the node being emitted. */
     public static void set(Object value, Composer composer, Function2 setter) {
@@ -42,4 +27,5 @@ public final class NodeUpdates {
     public static void check(Composer composer, Function1 check) {
         fh3.q(composer, check);
     }
+
 }

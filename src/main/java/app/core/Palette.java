@@ -12,21 +12,6 @@ public final class Palette {
     public static long baseColor() {
         return ThemePalettes.getBaseColor();
     }
-}
-package app.core;
-
-/** ThemePalettes' colours under the holder name their Java callers use (packed longs). */
-public final class Palette {
-    /** The fixed gold of the theme (ThemePalettes.goldColor). */
-    public static final long highlight = ThemePalettes.goldColor;
-
-    private Palette() {
-    }
-
-    /** The current palette's base colour. */
-    public static long baseColor() {
-        return ThemePalettes.getBaseColor();
-    }
 
     public static final long border = ThemePalettes.translucentWhite;
     public static final long textPrimary = ThemePalettes.mutedTextColor;
@@ -76,4 +61,5 @@ public final class Palette {
     public static long finishedBorder() {
         return ThemePalettes.borderColor;
     }
+
 }

@@ -22,39 +22,5 @@ public final class PreconditionUtil {
     public static void check(String message) {
         throw new IllegalArgumentException(message);
     }
-}
-package app.core;
 
-/** Compose's precondition helper (InlineClassHelperKt.throwIllegalArgumentException) under the name its callers use. */
-public final class PreconditionUtil {
-    private PreconditionUtil() {
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void illegalArgument(String message) {
-        throwIllegalArgument(message);
-    }
-
-    /** The failed requirement of a precondition: an IllegalArgumentException with message. */
-    public static void require(String message) {
-        throwIllegalArgument(message);
-    }
-}
-package app.core;
-
-/** Compose's precondition helper (InlineClassHelperKt.throwIllegalArgumentException) under the name its callers use. */
-public final class PreconditionUtil {
-    private PreconditionUtil() {
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void illegalArgument(String message) {
-        throwIllegalArgument(message);
-    }
 }

@@ -30,4 +30,5 @@ public final class RangeUtil {
     public static androidx.compose.ui.graphics.vector.ImageVector baseballIcon() {
         return androidx.compose.material.icons.rounded.SportsBaseballKt.getSportsBaseball(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
 }

@@ -102,4 +102,5 @@ object TextKt {
         }
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
+
 }

@@ -33,4 +33,5 @@ public final class TextLayoutKt {
             androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument view-model action (R8 merged lambdas; the kind picks the action): 1 dismisses the error
- * banner, 8 opens multi-view.
- * The owners of the other kinds' callers add their cases here.
+ * banner; 3 the app frame's back (off Home, back to Home); 4 and 5 the player's back and close (stop
+ * playback); 8 opens multi-view. The owners of the other kinds' callers add their cases here.
  */
 public final class ViewModelAction implements Function0<Object> {
-    private final MainViewModel viewModel;
-    private final int kind;
+    public final MainViewModel viewModel;
+    public final int kind;
 
     public ViewModelAction(MainViewModel viewModel, int kind) {
         this.viewModel = viewModel;
@@ -23,78 +23,19 @@ public final class ViewModelAction implements Function0<Object> {
             case 1:
                 viewModel.clearError();
                 break;
-            case 8:
-                viewModel.openMultiView();
-                break;
-            default:
-                break;
-        }
-        return Unit.INSTANCE;
-    }
-}
-package app.core;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-/**
- * A no-argument view-model action (R8 merged lambdas; the kind picks the action): 8 opens multi-view.
- * The owners of the other kinds' callers add their cases here.
- */
-public final class ViewModelAction implements Function0<Object> {
-    private final MainViewModel viewModel;
-    private final int kind;
-
-    public ViewModelAction(MainViewModel viewModel, int kind) {
-        this.viewModel = viewModel;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke() {
-        switch (kind) {
-            case 8:
-                viewModel.openMultiView();
-                break;
-            default:
-                break;
-        }
-        return Unit.INSTANCE;
-    }
-}
-package app.core;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-/**
- * A no-argument view-model action; kind selects the call. 3: the app frame's back (off Home, back
- * to Home); 4 and 5: the player's back and close (stop playback); 8: open multi-view.
- */
-public final class ViewModelAction implements Function0 {
-    public final MainViewModel viewModel;
-    public final int kind;
-
-    public ViewModelAction(MainViewModel viewModel, int kind) {
-        this.viewModel = viewModel;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke() {
-        switch (this.kind) {
             case 3:
-                this.viewModel.navigateTo(HomeScreenTab.HOME);
-                return Unit.INSTANCE;
+                viewModel.navigateTo(HomeScreenTab.HOME);
+                break;
             case 4:
             case 5:
-                this.viewModel.stopPlayback();
-                return Unit.INSTANCE;
+                viewModel.stopPlayback();
+                break;
             case 8:
-                this.viewModel.openMultiView();
-                return Unit.INSTANCE;
+                viewModel.openMultiView();
+                break;
             default:
-                throw new IllegalStateException("ViewModelAction kind " + this.kind + " is not written yet");
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -34,4 +34,5 @@ public final class fc0 {
     public static <T> List<T> z0(Iterable<? extends T> iterable, int n) {
         return kotlin.collections.CollectionsKt.take(iterable, n);
     }
+
 }

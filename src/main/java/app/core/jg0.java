@@ -30,4 +30,5 @@ public final class jg0 {
     public static kotlin.jvm.functions.Function2 d() {
         return d;
     }
+
 }

@@ -20,4 +20,5 @@ public final class t7 {
     public static final Alignment.Horizontal i0 = Alignment.Companion.getCenterHorizontally();
     /** The BoxScope instance R8 merged into this class (align). */
     public static final androidx.compose.foundation.layout.BoxScope n0 = LayoutScopes.box();
+
 }

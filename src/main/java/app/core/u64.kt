@@ -51,4 +51,5 @@ object u64 {
     /** Modifier.fillMaxSize() on a modifier. */
     @JvmStatic
     fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
 }
