@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A one-argument view-model action; kind selects the call. 2: the player's live channel change
+ * A one-argument view-model action (kind 2): the player's live channel change
  * (CH+/CH- and D-pad up/down on a live stream), the argument being the direction.
  */
 public final class ViewModelConsumer implements Function1 {
@@ -18,12 +18,8 @@ public final class ViewModelConsumer implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        switch (this.kind) {
-            case 2:
-                this.viewModel.switchChannelBy(((Number) value).intValue());
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("ViewModelConsumer kind " + this.kind + " is not written yet");
-        }
+        // Kind 2, the only one the app creates.
+        this.viewModel.switchChannelBy(((Number) value).intValue());
+        return Unit.INSTANCE;
     }
 }
