@@ -222,13 +222,13 @@ public final class PlayerControlsOverlay implements Function2 {
                 boolean seekChanged = $composer.changed(playerState) | $composer.changed(skipOffset) | $composer.changed(trackState) | $composer.changed(audioState) | $composer.changed(subtitleState) | $composer.changed(seekController) | $composer.changed(rewindState) | $composer.changed(forwardSeconds);
                 Object rewindAction = $composer.rememberedValue();
                 if (seekChanged || rewindAction == empty) {
-                    // Same dependencies as the forward action; only the last argument differs, 0
-                    // here and 1 there.
-                    rewindAction = new SkipAction(
+                    // Same dependencies as the forward action; only the last argument differs, 2
+                    // here and 3 there.
+                    rewindAction = new SeekButtonAction(
                             playbackSettings, coroutineScope, seekController,
                             playerState, skipOffset, trackState,
                             subtitleState, audioState, rewindState,
-                            forwardSeconds, 0);
+                            forwardSeconds, 2);
                     $composer.updateRememberedValue(rewindAction);
                 }
                 FlagHolder.iconButton(rewindIcon, "Rewind 10 seconds", null, iconSize, padding, rewindLabel, (Function0) rewindAction, $composer, 27696, 4);
@@ -271,11 +271,11 @@ public final class PlayerControlsOverlay implements Function2 {
                         $composer.changed(forwardSeconds);
                 Object forwardAction = $composer.rememberedValue();
                 if (seekChanged || forwardAction == empty) {
-                    forwardAction = new SkipAction(
+                    forwardAction = new SeekButtonAction(
                             playbackSettings, coroutineScope, seekController,
                             playerState, skipOffset, trackState,
                             subtitleState, audioState, rewindState,
-                            forwardSeconds, 1);
+                            forwardSeconds, 3);
                     $composer.updateRememberedValue(forwardAction);
                 }
                 FlagHolder.iconButton(forwardIcon, "Forward 10 seconds", null, iconSize, padding, forwardLabel, (Function0) forwardAction,

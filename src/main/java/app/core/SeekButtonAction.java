@@ -41,7 +41,7 @@ public final class SeekButtonAction implements Function0 {
     @Override
     public Object invoke() {
         long delta = this.kind == 2 ? -10000L : 10000L;
-        PlayerUi.handleStatusUpdate(this.controller, this.seekBase, this.seekSeconds, this.bufferState, this.shownPosition, this.stateFlag, this.durationState, this.seekCounter, delta);
+        PlayerUi.handleStatusUpdate(this.controller, this.seekBase, this.seekSeconds, this.bufferState, this.shownPosition, this.stateFlag, (MutableState<?>) this.durationState, this.seekCounter, delta);
         PlayerUi.beginBuffering(this.controlsVisible, this.hideTicker);
         return Unit.INSTANCE;
     }
