@@ -12,14 +12,14 @@ import app.core.wv4;
  * Runs one of several view-model or dispatcher actions, chosen by variant. Every branch returns
  * wv4.a.
  */
-public final class ActionDelegate extends FunctionReferenceImpl implements Function0 {
+public final class ActionDelegate extends mg1 implements Function0 {
     public final int variant;
 
     /**
-     * The first six arguments go to FunctionReferenceImpl unchanged; i3 is R8's and unused. Only i4 is kept here, as the variant.
+     * The first seven arguments go to mg1 unchanged. Only i4 is kept here, as the variant.
      */
     public ActionDelegate(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2);
+        super(i, obj, cls, str, str2, i2, i3);
         this.variant = i4;
     }
 

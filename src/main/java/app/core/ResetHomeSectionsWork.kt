@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class ResetHomeSectionsWork(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java callers use: the compiled lambda's (receiver, completion) constructor. */
+    constructor(viewModel: MainViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val owner: PreferencesManager = viewModel.preferences
         // The default order is written first and the empty hidden-sections value second, as two

@@ -207,7 +207,7 @@ public final class ViewActionAdapter extends FunctionReference implements Functi
                 final View targetView = (View) this.receiver;
                 // Content-capture importance is only set on API 30 and above.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    AndroidCompat.setImportantForContentCapture(targetView);
+                    targetView.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                 }
                 ContentCaptureSessionCompat captureWrapper;
                 // Below API 29 the result is always null. It is also null when the view has no
