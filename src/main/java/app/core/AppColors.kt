@@ -13,6 +13,7 @@ object AppColors {
         @JvmField val primary: Long = state.primaryColor
         @JvmField val surface: Long = state.surfaceColor
         @JvmField val surfaceColor: Long = state.surfaceColor
+        @JvmField val surfaceVariant: Long = state.containerColor
         @JvmField val background: Long = state.baseColor
         @JvmField val backgroundColor: Long = state.baseColor
         @JvmField val accentBrush: Brush = state.highlightBrush

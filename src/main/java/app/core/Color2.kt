@@ -32,6 +32,10 @@ object Color2 {
     @JvmName("box")
     fun box(value: Long): Color? = Color(value.toULong())
 
+    /** The packed value of a boxed Color. */
+    @JvmStatic
+    fun unbox(color: Any): Long = (color as Color).value.toLong()
+
     @JvmStatic
     fun copyWithAlpha(value: Long, alpha: Float): Long = withAlpha(value, alpha)
 

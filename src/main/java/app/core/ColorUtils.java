@@ -27,6 +27,12 @@ public final class ColorUtils {
         return ComposeJava.background(modifier, color, shape);
     }
 
+    /** Modifier.background(brush, shape); the mask (4) leaves alpha at its default 1. */
+    public static androidx.compose.ui.Modifier brushBackground(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush, shape, 1.0f);
+    }
+
     /** Color(argb: Long) of a swatch written as a hex ARGB long. */
     public static long parseHex(long argb) {
         return ColorKt.Color(argb);

@@ -34,6 +34,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -50,6 +51,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import com.selsara.app.data.model.SearchHit;
 
 import com.selsara.app.data.remote.DailyForecastItem;
 import com.selsara.app.data.remote.HomeWeatherInfo;
@@ -80,7 +84,7 @@ public abstract class HomeSections {
      * that order. LiveSportMatchCard uses it as the brush for the LIVE span in both its status
      * badge and its footer.
      */
-    public static final Brush BannerGradient = new GradientBrush(ListUtils.listOf(new Color2[]{new Color2(ColorUtils.colorOf(4278252960L)), new Color2(ColorUtils.colorOf(4281263517L)), new Color2(ColorUtils.colorOf(4281908728L))}), null, 0L, 9187343241974906880L);
+    public static final Brush BannerGradient = new GradientBrush(ListUtils.listOf(new Color[]{Color2.box(ColorUtils.colorOf(4278252960L)), Color2.box(ColorUtils.colorOf(4281263517L)), Color2.box(ColorUtils.colorOf(4281908728L))}), null, 0L, 9187343241974906880L);
 
     /**
      * Draws a 38-size circular team badge: the remote logo when homeLogo is non-blank and has not
@@ -113,7 +117,7 @@ public abstract class HomeSections {
         // The second argument is false only when bit 0 is clear and all three slots hold their
         // unchanged bit, 2 | 16 | 128 = 146. If homeLogo alone changed, its slot holds 4 instead
         // of 2, the masked value becomes 144 and the body runs.
-        if (host.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (host.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int logoBits = dirty & 0xe;
             // logoChanged is 1 exactly when homeLogo's slot reads 4; it rebuilds both the failure
             // flag and the image request for a new URL.
@@ -133,16 +137,16 @@ public abstract class HomeSections {
             MutableState loadFailed = (MutableState) failedValue;
             // Badge box: 38 size, a white circle fill at 6 percent alpha, a 0.8-wide ring in the
             // palette border color, then 5 padding so the image or initials sit inside the ring.
-            Modifier circle = Sizing.size(ModifierRoot.INSTANCE, 38);
+            Modifier circle = Sizing.size(Modifier.Companion, 38);
             long fill = Color2.withAlpha(Color2.white, 0.06F);
             Shape circleShape = ShapeKit.circle;
             Modifier boxModifier = Layouts.paddingAll(Widgets.border(ColorUtils.background(circle, fill, circleShape), (float) 0.8, Palette.border, circleShape), 5);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             // Folds the 64-bit composite key into an int by XOR-ing its high and low halves; the
             // node stores the result as its key hash.
-            long keyHash = host.compositeKeyHash;
+            long keyHash = host.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = host.currentLocalMap();
+            CompositionLocalMap locals = host.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(host, boxModifier);
             Function0 constructor = NodeOps.constructor;
             // Node emission: startReusableNode, then createNode while the host is inserting or
@@ -150,7 +154,7 @@ public abstract class HomeSections {
             // and modifier are then applied in that order, and the node stays open until
             // host.end(true) below.
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -172,7 +176,7 @@ public abstract class HomeSections {
                 Object requestValue = host.rememberedValue();
                 if (requestChanged || requestValue == empty) {
                     ImageRequest.Builder builder = new ImageRequest.Builder(context);
-                    builder.data = homeLogo;
+                    builder.data(homeLogo);
                     builder.size(80, 80);
                     requestValue = builder.build();
                     host.updateRememberedValue(requestValue);
@@ -190,8 +194,8 @@ public abstract class HomeSections {
                 // dirty & 0x70 forwards teamName's change bits in slot 1, matching teamName's
                 // place as asyncImage's second argument. 0x180 fills slot 2 with constant bits for
                 // the fixed fillSize argument.
-                ImageViews.asyncImage(request, teamName, fillSize, null, (Function1) onErrorValue, ScaleModes.crop, host, dirty & 0x70 | 0x180, 6, 31480);
-                host.end(false);
+                ImageViews.asyncImage(request, teamName, fillSize, null, (Function1) onErrorValue, ScaleModes.crop, host, 0, 0);
+                host.endReplaceGroup();
             } else {
                 host.startReplaceGroup(64077854);
                 // Example: teamName " lions " trims to "lions" and take(2) gives "li", which the
@@ -203,13 +207,13 @@ public abstract class HomeSections {
                 // primary color and the heavy weight.
                 Texts.text(TextUtil.upperCase(locale, "ROOT", initials, locale, "toUpperCase(...)"), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0,
-                        TextLook.copy(((Typography) host.consume(TypographyLocals.LOCAL)).labelStyle, Palette.scheme().primary, 0L, Weight.heavy, null, null, 0L, null, 0L, null, 16777210),
+                        TextLook.copy(((Typography) host.consume(TypographyLocals.LOCAL)).getLabelLarge(), Palette.scheme().primary, 0L, Weight.heavy, null, null, 0L, null, 0L, null, 16777210),
                         host, 0, 0, 131070);
-                host.end(false);
+                host.endReplaceGroup();
             }
             // Closes the badge node; the replace group inside it has already been ended by one of
             // the branches.
-            host.end(true);
+            host.endNode();
         } else {
             // Skipped compositions still fall through to endRestartGroup, so the restart hook
             // stays registered.
@@ -240,7 +244,7 @@ public abstract class HomeSections {
         // 0x92493 keeps bit 0 plus the unchanged bit of every slot, and 599186 is 0x92492, the
         // value when all seven parameters are unchanged. One changed parameter is therefore enough
         // to run the body.
-        if (host.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (host.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Shape cardShape = ShapeKit.roundedShape(18);
             // Focus state is remembered once for the card's lifetime and never reset, unlike the
             // logo failure flag further down, which is keyed on its URL.
@@ -316,7 +320,7 @@ public abstract class HomeSections {
             // the footer.
             Brush gradient = HomeSections.BannerGradient;
             if (statusChanged || statusValue == empty) {
-                AnnotatedString.Builder statusBuilder = new AnnotatedStringBuilder();
+                AnnotatedString.Builder statusBuilder = new AnnotatedString.Builder();
                 // Three exclusive forms of the status label. Live gets a colored dot, a gradient
                 // LIVE and an optional status suffix; finished gets FINISHED; anything else gets a
                 // kickoff label.
@@ -324,7 +328,7 @@ public abstract class HomeSections {
                     FontWeight normalWeight = Weight.normal;
                     FontWeight dotWeight = Styles.bold();
                     long dotColor = HomeSections.LiveBadgeGreen;
-                    int dotStyle = statusBuilder.pushStyle(new SpanStyle(dotColor, 0L, dotWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int dotStyle = statusBuilder.pushStyle(SpanStyles.of(dotColor, 0L, dotWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     // Every pushStyle is paired with pop in a finally block, so the builder's
                     // style stack stays balanced even if append throws.
@@ -335,7 +339,7 @@ public abstract class HomeSections {
                     }
                     // The LIVE span takes the gradient brush instead of a solid color, in bold.
                     FontWeight liveWeight = Styles.bold();
-                    int liveStyle = statusBuilder.pushStyle(new SpanStyle(gradient, liveWeight));
+                    int liveStyle = statusBuilder.pushStyle(SpanStyles.of(gradient, liveWeight));
                     try {
                         statusBuilder.append("LIVE");
                     } finally {
@@ -348,7 +352,7 @@ public abstract class HomeSections {
                     if (!StringUtils.isBlank(status) && !TextMatch.equalsIgnoreCase(status, "LIVE") && !TextMatch.equalsIgnoreCase(status, "In Progress")) {
                         long statusColor = Palette.secondary();
                         FontWeight statusWeight = Styles.medium();
-                        int statusStyle = statusBuilder.pushStyle(new SpanStyle(statusColor, 0L, statusWeight, null, null, null, null, 0L, null, null, null, 0L, null,
+                        int statusStyle = statusBuilder.pushStyle(SpanStyles.of(statusColor, 0L, statusWeight, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65530));
                         try {
                             statusBuilder.append(" \u2022 ".concat(status));
@@ -361,7 +365,7 @@ public abstract class HomeSections {
                     long finishedColor = Palette.secondary();
                     FontWeight normalWeight = Weight.normal;
                     FontWeight finishedWeight = Styles.semiBold();
-                    int finishedStyle = statusBuilder.pushStyle(new SpanStyle(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int finishedStyle = statusBuilder.pushStyle(SpanStyles.of(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         statusBuilder.append("FINISHED");
@@ -399,7 +403,7 @@ public abstract class HomeSections {
                     long accent = Palette.accent();
                     FontWeight normalWeight = Weight.normal;
                     FontWeight kickoffWeight = Styles.semiBold();
-                    int kickoffStyle = statusBuilder.pushStyle(new SpanStyle(accent, 0L, kickoffWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int kickoffStyle = statusBuilder.pushStyle(SpanStyles.of(accent, 0L, kickoffWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         statusBuilder.append(kickoffLabel);
@@ -409,7 +413,7 @@ public abstract class HomeSections {
                 }
                 // The finished styled text goes into the slot read as statusValue, so later
                 // compositions with the same five keys skip the builder entirely.
-                statusValue = statusBuilder.toStyledText();
+                statusValue = statusBuilder.toAnnotatedString();
                 host.updateRememberedValue(statusValue);
             }
             AnnotatedString statusLabel = (AnnotatedString) statusValue;
@@ -426,23 +430,23 @@ public abstract class HomeSections {
             }
             // tvClickable attaches onClick and onAction, with the ITEM role, to the clipped and
             // focus-aware modifier.
-            Modifier clickable = Clickables.tvClickable(Layouts.onFocusChanged(clipped, (Function1) focusChangeValue), onClick, 1.0F, cardShape, ClickRole.ITEM, null, onAction, 40);
+            Modifier clickable = Clickables.tvClickable(Layouts.onFocusChanged(clipped, (Function1) focusChangeValue), onClick, 1.0F, cardShape, null, null, onAction, 40);
             // A focused card starts its horizontal gradient with the highlight color at 14 percent
             // alpha instead of the card base; the gradient always ends in the deep surface color.
-            Color2 topColor = Color2.box(((Boolean) focused.getValue()).booleanValue() ? Color2.withAlpha(Palette.highlight(), 0.14F) : Palette.cardBase());
-            Color2 bottomColor = Color2.box(Palette.surfaceDeep());
+            Color topColor = Color2.box(((Boolean) focused.getValue()).booleanValue() ? Color2.withAlpha(Palette.highlight(), 0.14F) : Palette.cardBase());
+            Color bottomColor = Color2.box(Palette.surfaceDeep());
             State focusState = focused;
             // Border: focused cards get width 2 in highlight. Unfocused cards get width 1, drawn
             // in accent at 72 percent when z is true and the match is upcoming, otherwise in the
             // outline color. Padding 14 goes inside the border.
-            Modifier cardModifier = Layouts.paddingAll(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.horizontalGradient(ListUtils.listOf(new Color2[]{topColor, bottomColor}), 0.0F, 14), cardShape, 4),
+            Modifier cardModifier = Layouts.paddingAll(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.horizontalGradient(ListUtils.listOf(new Color[]{topColor, bottomColor}), 0.0F, 14), cardShape, 4),
                     ((Boolean) focusState.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focusState.getValue()).booleanValue() ? Palette.highlight()
                     : z && match.isUpcoming() ? Color2.withAlpha(Palette.accent(), 0.72F) : Palette.outline(), cardShape), 14);
             // The card column puts 10 spacing between the header, teams and footer rows.
             MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(10), Alignments.start, host, 6);
             int cardHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap cardLocals = host.currentCompositionLocals();
+            CompositionLocalMap cardLocals = host.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierMaterializer.materialize(host, cardModifier);
             Function0 cardFactory = NodeOps.getConstructor();
             // Every node emission first checks the host's applier; when it is not a node applier,
@@ -452,7 +456,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(cardFactory);
             } else {
                 host.useNode();
@@ -461,14 +465,14 @@ public abstract class HomeSections {
             // the node just created or reused. The card node stays open until the last endNode at
             // the end of the body.
             NodeHelpers.finishNode(host, Helpers.applyColumn(host, cardPolicy, host, cardLocals, cardHash), host, host, cardMaterialized);
-            Modifier.Companion root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = Modifier.Companion;
             // The header row fills the width; its children are the weighted competition row and
             // the status badge.
             Modifier headerModifier = Sizing.fillWidth(root);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
             int headerHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap headerLocals = host.currentCompositionLocals();
+            CompositionLocalMap headerLocals = host.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
             Function0 headerFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -476,7 +480,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(headerFactory);
             } else {
                 host.useNode();
@@ -489,7 +493,7 @@ public abstract class HomeSections {
             Modifier competitionModifier = TextUtil.weight(1.0F);
             MeasurePolicy competitionPolicy = RowLayout.measurePolicy(gapArrangement, centerVertically, host, 54);
             int competitionHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap competitionLocals = host.currentCompositionLocals();
+            CompositionLocalMap competitionLocals = host.getCurrentCompositionLocalMap();
             Modifier competitionMaterialized = ModifierMaterializer.materialize(host, competitionModifier);
             Function0 competitionFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -497,7 +501,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(competitionFactory);
             } else {
                 host.useNode();
@@ -523,7 +527,7 @@ public abstract class HomeSections {
                 if (requestChanged || requestValue == empty) {
                     ImageRequest.Builder builder = new ImageRequest.Builder(context);
                     // The request asks for a 48 by 48 decode although the logo is drawn at 16.
-                    builder.setData(match.getCompetitionLogo());
+                    builder.data(match.getCompetitionLogo());
                     builder.size(48, 48);
                     requestValue = builder.build();
                     host.updateRememberedValue(requestValue);
@@ -536,7 +540,7 @@ public abstract class HomeSections {
                     onErrorValue = new StateLambda(logoFailed, 18);
                     host.updateRememberedValue(onErrorValue);
                 }
-                ImageViews.asyncImage(request, null, logoSize, null, (Function1) onErrorValue, null, host, 432, 0, 32504);
+                ImageViews.asyncImage(request, null, logoSize, null, (Function1) onErrorValue, null, host, 0, 32);
                 host.endReplaceGroup();
             } else {
                 host.startReplaceGroup(1243628409);
@@ -551,7 +555,7 @@ public abstract class HomeSections {
                 competition = match.getSport().toUpperCase(locale);
             }
             CompositionLocal typography = TypographyLocals.LOCAL;
-            TextStyle competitionStyle = ((Typography) host.consume(typography)).smallLabel();
+            TextStyle competitionStyle = ((Typography) host.consume(typography)).getLabelSmall();
             long secondary = Palette.secondary();
             FontWeight normalWeight = Weight.normal;
             Texts.text(competition, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -569,7 +573,7 @@ public abstract class HomeSections {
             Modifier badgeModifier = Layouts.padding(badgeBordered, horizontalPad, verticalPad);
             MeasurePolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap badgeLocals = host.currentCompositionLocals();
+            CompositionLocalMap badgeLocals = host.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ModifierMaterializer.materialize(host, badgeModifier);
             Function0 badgeFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -577,13 +581,13 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(badgeFactory);
             } else {
                 host.useNode();
             }
             NodeHelpers.finishNode(host, NodeHelpers.applyBox(host, badgePolicy, host, badgeLocals, badgeHash), host, host, badgeMaterialized);
-            TextStyle badgeStyle = ((Typography) host.consume(typography)).smallLabel();
+            TextStyle badgeStyle = ((Typography) host.consume(typography)).getLabelSmall();
             FontWeight badgeWeight = Styles.semiBold();
             // Draws the remembered status label at 10 sp; its colors come from the spans pushed
             // while building it.
@@ -597,7 +601,7 @@ public abstract class HomeSections {
             Modifier teamsModifier = Sizing.fillWidth(root);
             MeasurePolicy teamsPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
             int teamsHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap teamsLocals = host.currentCompositionLocals();
+            CompositionLocalMap teamsLocals = host.getCurrentCompositionLocalMap();
             Modifier teamsMaterialized = ModifierMaterializer.materialize(host, teamsModifier);
             Function0 teamsFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -605,7 +609,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(teamsFactory);
             } else {
                 host.useNode();
@@ -616,7 +620,7 @@ public abstract class HomeSections {
             Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy homePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), centerHorizontally, host, 54);
             int homeHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap homeLocals = host.currentCompositionLocals();
+            CompositionLocalMap homeLocals = host.getCurrentCompositionLocalMap();
             Modifier homeMaterialized = ModifierMaterializer.materialize(host, homeModifier);
             Function0 homeFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -624,7 +628,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(homeFactory);
             } else {
                 host.useNode();
@@ -639,7 +643,7 @@ public abstract class HomeSections {
             int contextBits = dirty >> 3 & 0x380;
             TeamLogo(homeLogo, homeTeam, context, host, contextBits);
             String homeTeamName = match.getHomeTeam();
-            TextStyle homeStyle = TextLook.copy(((Typography) host.consume(typography)).teamName(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
+            TextStyle homeStyle = TextLook.copy(((Typography) host.consume(typography)).getTitleSmall(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
             // Team names are centered, drawn in the team-text color with the strong weight.
             Texts.text(homeTeamName, null, 0L, 0L, null, 0L, TextAligns.center(), 0L, 2, false, 1, 0, homeStyle, host, 0, 24960, 109566);
             host.endNode();
@@ -653,7 +657,7 @@ public abstract class HomeSections {
                     ShapeKit.roundedShape(scoreRadius)), scoreRadius, 7);
             MeasurePolicy scorePolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int scoreHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap scoreLocals = host.currentCompositionLocals();
+            CompositionLocalMap scoreLocals = host.getCurrentCompositionLocalMap();
             Modifier scoreMaterialized = ModifierMaterializer.materialize(host, scoreModifier);
             Function0 scoreFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -661,7 +665,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(scoreFactory);
             } else {
                 host.useNode();
@@ -677,7 +681,7 @@ public abstract class HomeSections {
             // shows "VS".
             String versus = Checks.areEqual(sportKey, "f1") ? "GP" : "VS";
             String scoreText = showVersus == 0 ? Helpers.joinScore(match.getHomeScore(), " : ", match.getAwayScore()) : versus;
-            TextStyle scoreStyle = ((Typography) host.consume(typography)).scoreStyle();
+            TextStyle scoreStyle = ((Typography) host.consume(typography)).getTitleLarge();
             boolean liveNow = match.isLive();
             long skyBlue = HomeSections.SkyBlue;
             // The score is SkyBlue while live, team text when finished and secondary otherwise.
@@ -692,7 +696,7 @@ public abstract class HomeSections {
             Modifier awayModifier = TextUtil.weight(1.0F);
             MeasurePolicy awayPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), centerHorizontally, host, 54);
             int awayHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap awayLocals = host.currentCompositionLocals();
+            CompositionLocalMap awayLocals = host.getCurrentCompositionLocalMap();
             Modifier awayMaterialized = ModifierMaterializer.materialize(host, awayModifier);
             Function0 awayFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -700,7 +704,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(awayFactory);
             } else {
                 host.useNode();
@@ -709,7 +713,7 @@ public abstract class HomeSections {
             // contextBits is reused, so both logos receive the same context change bits.
             TeamLogo(match.getAwayLogo(), match.getAwayTeam(), context, host, contextBits);
             String awayTeam = match.getAwayTeam();
-            TextStyle awayStyle = TextLook.copy(((Typography) host.consume(typography)).teamName(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
+            TextStyle awayStyle = TextLook.copy(((Typography) host.consume(typography)).getTitleSmall(), Palette.teamText(), 0L, Styles.strong(), null, null, 0L, null, 0L, null, 16777210);
             Texts.text(awayTeam, null, 0L, 0L, null, 0L, TextAligns.center(), 0L, 2, false, 1, 0, awayStyle, host, 0, 24960, 109566);
             host.endNode();
             // Two endNode calls close the away column and then the teams row.
@@ -719,7 +723,7 @@ public abstract class HomeSections {
             Modifier footerModifier = Sizing.fillWidth(root);
             MeasurePolicy footerPolicy = RowLayout.measurePolicy(Arrangements.getStart(), centerVertically, host, 54);
             int footerHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap footerLocals = host.currentCompositionLocals();
+            CompositionLocalMap footerLocals = host.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ModifierMaterializer.materialize(host, footerModifier);
             Function0 footerFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -727,7 +731,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(footerFactory);
             } else {
                 host.useNode();
@@ -759,7 +763,7 @@ public abstract class HomeSections {
             boolean footerChanged = host.changed(liveFlag) | host.changed(finishedFlag) | host.changed(upcoming) | (dirty & 0x70) == 32 | host.changed(channel) | host.changed(broadcasts);
             Object footerValue = host.rememberedValue();
             if (footerChanged || footerValue == empty) {
-                AnnotatedString.Builder footerBuilder = new AnnotatedStringBuilder();
+                AnnotatedString.Builder footerBuilder = new AnnotatedString.Builder();
                 // Footer cases in priority order: a non-blank channel on a match that is not
                 // finished; live, with the broadcasts or a channel hint; finished, with broadcasts
                 // or "Full Time"; z set; broadcasts present; finally the notify prompt. A live
@@ -767,7 +771,7 @@ public abstract class HomeSections {
                 if (!StringUtils.isBlank(channel) && !match.isFinished()) {
                     FontWeight tvWeight = Styles.bold();
                     long tvColor = HomeSections.LiveBadgeGreen;
-                    int tvStyle = footerBuilder.pushStyle(new SpanStyle(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int tvStyle = footerBuilder.pushStyle(SpanStyles.of(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("\ud83d\udcfa ");
@@ -776,7 +780,7 @@ public abstract class HomeSections {
                     }
                     long channelColor = Palette.highlight();
                     FontWeight channelWeight = Styles.semiBold();
-                    int channelStyle = footerBuilder.pushStyle(new SpanStyle(channelColor, 0L, channelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int channelStyle = footerBuilder.pushStyle(SpanStyles.of(channelColor, 0L, channelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append(channel);
@@ -785,7 +789,7 @@ public abstract class HomeSections {
                     }
                 } else if (match.isLive()) {
                     FontWeight liveWeight = Styles.bold();
-                    int liveStyle = footerBuilder.pushStyle(new SpanStyle(gradient, liveWeight));
+                    int liveStyle = footerBuilder.pushStyle(SpanStyles.of(gradient, liveWeight));
                     try {
                         footerBuilder.append("LIVE");
                     } finally {
@@ -796,7 +800,7 @@ public abstract class HomeSections {
                     String suffix = !StringUtils.isBlank(broadcasts) ? " \u2022 TV: ".concat(broadcasts) : " \u2022 Find Channels";
                     long suffixColor = !StringUtils.isBlank(broadcasts) ? Palette.accent() : skyBlue;
                     FontWeight suffixWeight = Styles.medium();
-                    int suffixStyle = footerBuilder.pushStyle(new SpanStyle(suffixColor, 0L, suffixWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int suffixStyle = footerBuilder.pushStyle(SpanStyles.of(suffixColor, 0L, suffixWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append(suffix);
@@ -806,7 +810,7 @@ public abstract class HomeSections {
                 } else if (match.isFinished()) {
                     long finishedColor = Palette.finished();
                     FontWeight finishedWeight = Styles.medium();
-                    int finishedStyle = footerBuilder.pushStyle(new SpanStyle(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int finishedStyle = footerBuilder.pushStyle(SpanStyles.of(finishedColor, 0L, finishedWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append(!StringUtils.isBlank(broadcasts) ? "TV: ".concat(broadcasts) : "Full Time");
@@ -816,7 +820,7 @@ public abstract class HomeSections {
                 } else if (z) {
                     long alertColor = Palette.accent();
                     FontWeight alertWeight = Styles.medium();
-                    int alertStyle = footerBuilder.pushStyle(new SpanStyle(alertColor, 0L, alertWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int alertStyle = footerBuilder.pushStyle(SpanStyles.of(alertColor, 0L, alertWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("Alert set for kickoff");
@@ -826,7 +830,7 @@ public abstract class HomeSections {
                 } else if (!StringUtils.isBlank(broadcasts)) {
                     long tvColor = Palette.accent();
                     FontWeight tvWeight = Styles.medium();
-                    int tvStyle = footerBuilder.pushStyle(new SpanStyle(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int tvStyle = footerBuilder.pushStyle(SpanStyles.of(tvColor, 0L, tvWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("TV: ".concat(broadcasts));
@@ -836,7 +840,7 @@ public abstract class HomeSections {
                 } else {
                     long notifyColor = Palette.finished();
                     FontWeight notifyWeight = Styles.medium();
-                    int notifyStyle = footerBuilder.pushStyle(new SpanStyle(notifyColor, 0L, notifyWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    int notifyStyle = footerBuilder.pushStyle(SpanStyles.of(notifyColor, 0L, notifyWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
                     try {
                         footerBuilder.append("Notify when match starts");
@@ -844,11 +848,11 @@ public abstract class HomeSections {
                         footerBuilder.pop(notifyStyle);
                     }
                 }
-                footerValue = footerBuilder.toStyledText();
+                footerValue = footerBuilder.toAnnotatedString();
                 host.updateRememberedValue(footerValue);
             }
             AnnotatedString footerText = (AnnotatedString) footerValue;
-            TextStyle footerBase = ((Typography) host.consume(typography)).smallLabel();
+            TextStyle footerBase = ((Typography) host.consume(typography)).getLabelSmall();
             FontWeight footerWeight = Styles.medium();
             TextStyle footerStyle = TextLook.copy(footerBase, 0L, Units.sp(10), footerWeight, null, null, 0L, null, 0L, null, 16777209);
             // Weight 1 lets the footer text fill whatever width the action pill does not use.
@@ -860,26 +864,26 @@ public abstract class HomeSections {
             Triple action;
             if (match.isLive()) {
                 ImageVector playIcon = ActionIcons.playIcon();
-                Color2 playColor = Color2.box(Palette.highlight());
+                Color playColor = Color2.box(Palette.highlight());
                 action = new Triple(playIcon, "Watch", playColor);
             } else if (match.isFinished()) {
                 ImageVector doneIcon = ColorUtils.finishedIcon();
-                Color2 doneColor = Color2.box(Palette.secondary());
+                Color doneColor = Color2.box(Palette.secondary());
                 action = new Triple(doneIcon, "FINISHED", doneColor);
             } else if (z) {
                 ImageVector alertIcon = ActionIcons.alertOnIcon();
-                Color2 alertColor = Color2.box(Palette.accent());
+                Color alertColor = Color2.box(Palette.accent());
                 action = new Triple(alertIcon, "Notified", alertColor);
             } else {
                 ImageVector bellIcon = BellIcons.bellIcon();
-                Color2 bellColor = Color2.box(skyBlue);
+                Color bellColor = Color2.box(skyBlue);
                 action = new Triple(bellIcon, "Notify", bellColor);
             }
             // The pill's icon, label and color are unpacked from the pair-of-three chosen above;
             // the color is unboxed back to its long form.
-            ImageVector actionIcon = (ImageVector) action.first();
-            String actionLabel = (String) action.second();
-            long actionColor = ((Color2) action.third()).unbox();
+            ImageVector actionIcon = (ImageVector) action.getFirst();
+            String actionLabel = (String) action.getSecond();
+            long actionColor = Color2.unbox((Color) action.getThird());
             // The pill border is 1.2 wide when z is set on an upcoming match and 1 otherwise. It
             // uses the action color at 55 percent alpha for finished matches and 78 percent for
             // all others.
@@ -887,7 +891,7 @@ public abstract class HomeSections {
                     Color2.withAlpha(actionColor, match.isFinished() ? 0.55F : 0.78F), ShapeKit.circleShape()), horizontalPad, verticalPad);
             MeasurePolicy pillPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically, host, 54);
             int pillHash = NodeHelpers.foldHash(ComposeChecks.keyHashOf(host));
-            CompositionLocalMap pillLocals = host.currentCompositionLocals();
+            CompositionLocalMap pillLocals = host.getCurrentCompositionLocalMap();
             Modifier pillMaterialized = ModifierMaterializer.materialize(host, pillModifier);
             Function0 pillFactory = NodeOps.getConstructor();
             if (!NodeHelpers.isNodeApplier(host.getApplier())) {
@@ -895,7 +899,7 @@ public abstract class HomeSections {
                 throw null;
             }
             host.startReusableNode();
-            if (host.isInserting()) {
+            if (host.getInserting()) {
                 host.createNode(pillFactory);
             } else {
                 host.useNode();
@@ -903,7 +907,7 @@ public abstract class HomeSections {
             NodeHelpers.finishNode(host, NodeHelpers.applyRow(host, pillPolicy, host, pillLocals, pillHash), host, host, pillMaterialized);
             // The pill icon uses the score radius value, 12, as its size.
             IconViews.icon(actionIcon, null, Sizing.size(root, scoreRadius), actionColor, host, 432, 0);
-            TextStyle pillStyle = ((Typography) host.consume(typography)).smallLabel();
+            TextStyle pillStyle = ((Typography) host.consume(typography)).getLabelSmall();
             FontWeight pillWeight = Styles.semiBold();
             Texts.text(actionLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextLook.copy(pillStyle, actionColor, Units.sp(10), pillWeight, null, null, 0L, null, 0L, null, 16777208), host, 0, 0, 131070);
@@ -940,10 +944,10 @@ public abstract class HomeSections {
         // 0x2492493 masks bit 0 and the unchanged bit of all nine slots, and 38347922 is that mask
         // without bit 0. Because the constant modifier bits always include that slot's unchanged
         // bit, skipping depends only on the eight compared parameters.
-        if (host.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (host.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // The Context consumed here is captured by the match row content and appears among its
             // keys.
-            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             FocusManager focusController = (FocusManager) host.consume(UiLocals.focusController);
             boolean rtl;
             // rtl records whether the layout direction is Rtl; it is another key of the match row
@@ -955,7 +959,7 @@ public abstract class HomeSections {
             }
             // The back action is consumed from Buttons.localNavigateBack and passed into the match
             // row content.
-            Function0 backAction = (Function0) host.consume(Buttons.localNavigateBack);
+            Function0 backAction = (Function0) host.consume(ButtonDefaults.INSTANCE.getLocalRequestRailFocus());
             // The scope is remembered once and passed with the focus controller into the match row
             // content.
             Object scopeValue = host.rememberedValue();
@@ -967,8 +971,8 @@ public abstract class HomeSections {
             CoroutineScope scope = (CoroutineScope) scopeValue;
             // Two separate list states: tabsState drives the tab row and matchesState the match
             // row, so scrolling one does not move the other.
-            LazyListState tabsState = CategoryProviders.rememberCategories(host);
-            LazyListState matchesState = CategoryProviders.rememberCategories(host);
+            LazyListState tabsState = CategoryProviders.rememberCategories(host, 0);
+            LazyListState matchesState = CategoryProviders.rememberCategories(host, 0);
             boolean matchesChanged = host.changed(matches);
             Object sortedValue = host.rememberedValue();
             // Deduplication runs only when matches changes. A blank id is replaced by
@@ -1020,7 +1024,7 @@ public abstract class HomeSections {
                 host.updateRememberedValue(tabsValue);
             }
             List leagueTabs = (List) tabsValue;
-            Modifier.Companion root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = Modifier.Companion;
             // The screen column fills the width, with 12 spacing between the header, the tab row
             // and the match area.
             Modifier screenModifier = Sizing.fillMaxWidth(root, 1.0F);
@@ -1029,13 +1033,13 @@ public abstract class HomeSections {
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy screenPolicy = ColumnLayout.measurePolicy(sectionSpacing, start, host, 6);
             // Same 64-to-32-bit key fold as in TeamLogo.
-            long keyHash = host.compositeKeyHash;
-            CompositionLocalMap locals = host.currentLocalMap();
+            long keyHash = host.getCompositeKeyHashCode();
+            CompositionLocalMap locals = host.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(host, screenModifier);
             Function0 constructor = NodeOps.constructor;
             host.startReusableNode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1059,12 +1063,12 @@ public abstract class HomeSections {
             Modifier headerModifier = Layouts.paddingSymmetric(headerWidth, edgePadding, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, host, 54);
-            long headerKey = host.compositeKeyHash;
+            long headerKey = host.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            CompositionLocalMap headerLocals = host.currentLocalMap();
+            CompositionLocalMap headerLocals = host.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1075,12 +1079,12 @@ public abstract class HomeSections {
             NodeUpdates.set(headerMaterialized, host, setModifier);
             Modifier titleModifier = Layouts.paddingSides(root, 0.0F, 0.0F, sectionGap, 0.0F, 11);
             MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, host, 0);
-            long titleKey = host.compositeKeyHash;
+            long titleKey = host.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ titleKey >>> 32);
-            CompositionLocalMap titleLocals = host.currentLocalMap();
+            CompositionLocalMap titleLocals = host.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(host, titleModifier);
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1092,21 +1096,21 @@ public abstract class HomeSections {
             CompositionLocal typography = TypographyLocals.LOCAL;
             // The title is bold in the primary text color; the caption below it uses SkyBlue.
             Texts.text("Live Sports & USA Scoreboard", null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    TextLook.copy(((Typography) host.consume(typography)).titleStyle, Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6,
+                    TextLook.copy(((Typography) host.consume(typography)).getTitleMedium(), Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6,
                     24960, 110590);
             Texts.text("Click LIVE matches to Watch instantly, or upcoming matches to Notify at kickoff", null, 0L, 0L, null,
                     0L, null, 0L, 2, false, 1, 0,
-                    TextLook.copy(((Typography) host.consume(typography)).captionStyle, HomeSections.SkyBlue, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 6,
+                    TextLook.copy(((Typography) host.consume(typography)).getBodySmall(), HomeSections.SkyBlue, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 6,
                     24960, 110590);
             // end(true) closes the title column, which makes the Refresh button the header row's
             // second child; the following end(true) closes the header row.
-            host.end(true);
+            host.endNode();
             // dirty >> 15 & 0x380 moves onRefresh's bits (4194304 or 8388608) into actionButton's
             // slot 2 (128 or 256), where onRefresh is its third argument. For example, 8388608 >>
             // 15 = 256.
-            Buttons.actionButton("Refresh", false, onRefresh, null, null, CommonIcons.refreshIcon(), null, false, false, null, 1.0F, host,
+            ButtonDefaults.Pill("Refresh", false, onRefresh, null, null, CommonIcons.refreshIcon(), null, false, false, null, 1.0F, host,
                     dirty >> 15 & 0x380 | 0x36, 6, 984);
-            host.end(true);
+            host.endNode();
             // The tab row has 24 horizontal content padding and 8 between tabs, centered
             // vertically.
             PaddingValues tabsPadding = Layouts.paddingValues(edgePadding, 0.0F, 2);
@@ -1129,7 +1133,7 @@ public abstract class HomeSections {
                 float verticalPadding = 4;
                 // The match row has 24 horizontal and 4 vertical padding, with 14 spacing between
                 // cards.
-                PaddingValues listPadding = new InsetValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
+                PaddingValues listPadding = Layouts.paddingValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
                 Arrangement.HorizontalOrVertical listSpacing = Arrangements.spacedBy(14);
                 // The row content is keyed on everything it captures: selectedSport (slot value
                 // 32), the sorted list, the cache map, reminder keys, logo map,
@@ -1147,7 +1151,7 @@ public abstract class HomeSections {
                 }
                 // The match row scrolls with matchesState, not with the tab state.
                 Widgets.lazyRow(null, matchesState, listPadding, listSpacing, null, null, false, null, (Function1) listContent, host, 24960, 489);
-                host.end(false);
+                host.endReplaceGroup();
             } else {
                 host.startReplaceGroup(-371594559);
                 // Empty-state box: full width with 24 horizontal padding, a surface-colored
@@ -1159,12 +1163,12 @@ public abstract class HomeSections {
                 float emptyPad = 18;
                 Modifier emptyModifier = Layouts.padding(emptyBordered, emptyPad, emptyPad);
                 MeasurePolicy emptyPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-                long emptyKey = host.compositeKeyHash;
+                long emptyKey = host.getCompositeKeyHashCode();
                 int emptyHash = (int) (emptyKey ^ emptyKey >>> 32);
-                CompositionLocalMap emptyLocals = host.currentLocalMap();
+                CompositionLocalMap emptyLocals = host.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ModifierMaterializer.materialize(host, emptyModifier);
                 host.startReusableNode();
-                if (host.inserting) {
+                if (host.getInserting()) {
                     host.createNode(constructor);
                 } else {
                     host.useNode();
@@ -1178,26 +1182,26 @@ public abstract class HomeSections {
                 String sportLabel = selectedSport.toUpperCase(Locale.ROOT);
                 Texts.text("No scheduled " + sportLabel + " games right now \u2014 switch league tab above.", null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0,
-                        TextLook.copy(((Typography) host.consume(typography)).bodyStyle, Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 0, 0,
+                        TextLook.copy(((Typography) host.consume(typography)).getBodyMedium(), Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214), host, 0, 0,
                         131070);
                 // end(true) closes the message box node, and end(false) closes the empty-branch
                 // replace group.
-                host.end(true);
-                host.end(false);
+                host.endNode();
+                host.endReplaceGroup();
             }
             // Closes the screen column opened at the top.
-            host.end(true);
+            host.endNode();
             restartModifier = root;
         } else {
             host.skipToGroupEnd();
             restartModifier = modifier;
         }
         ScopeUpdateScope restartScope = host.endRestartGroup();
-        // The restart block receives ModifierRoot.INSTANCE when the body ran and the incoming
+        // The restart block receives Modifier.Companion when the body ran and the incoming
         // modifier when it was skipped.
         if (restartScope != null) {
-            restartScope.block = new GestureHandler(matches, selectedSport, notifiedReminderKeys, logoMap, onSelectSport, onMatchClick, onToggleMatchNotify,
-                    onRefresh, restartModifier, changed);
+            restartScope.updateScope(new GestureHandler(matches, selectedSport, notifiedReminderKeys, logoMap, onSelectSport, onMatchClick, onToggleMatchNotify,
+                    onRefresh, restartModifier, changed));
         }
     }
 
@@ -1225,7 +1229,7 @@ public abstract class HomeSections {
         // bits, and 1170 (0x492) means every slot is unchanged.
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (host.changedInstance(onRefresh) ? 256 : 128) : dirty) | 0xc00;
         Modifier restartModifier;
-        if (host.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (host.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             Shape cardShape = ShapeKit.roundedShape(14);
             Object focusedValue = host.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
@@ -1247,9 +1251,9 @@ public abstract class HomeSections {
                 host.updateRememberedValue(visualValue);
             }
             Pair visual = (Pair) visualValue;
-            ImageVector weatherIcon = (ImageVector) visual.first;
-            long weatherColor = ((Color2) visual.second).value;
-            Modifier.Companion root = ModifierRoot.INSTANCE;
+            ImageVector weatherIcon = (ImageVector) visual.getFirst();
+            long weatherColor = Color2.unbox((Color) visual.getSecond());
+            Modifier.Companion root = Modifier.Companion;
             // The card fills the width with 24 horizontal padding and is clipped to a 14-radius
             // shape before focus and click are attached.
             Modifier clipped = ComposeUtil.clip(Layouts.paddingSymmetric(Sizing.fillMaxWidth(root, 1.0F), 24, 0.0F, 2), cardShape);
@@ -1264,27 +1268,27 @@ public abstract class HomeSections {
             State focusState = focused;
             Modifier clickable = Clickables.tvClickable(focusAware, onRefresh, 1.0F, cardShape, null, null, null, 120);
             long surface = Palette.scheme().surface;
-            Color2 topColor = new Color2(surface);
+            Color topColor = Color2.box(surface);
             // A vertical gradient from the surface color, through primary at 16 percent alpha when
             // focused or 9 percent otherwise, to the deep surface color.
             long glow = Color2.withAlpha(Palette.scheme().primary, ((Boolean) focusState.getValue()).booleanValue() ? 0.16F : 0.09F);
-            Color2 middleColor = new Color2(glow);
+            Color middleColor = Color2.box(glow);
             long deep = Palette.surfaceDeep();
             // A focused border is 1.5 wide in primary and an unfocused one 1 wide in outline.
             // Inner padding is 16 horizontally when z is true and 12 otherwise, with 7 vertically.
-            Modifier cardModifier = Layouts.padding(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.verticalGradient(ListUtils.listOf(new Color2[]{topColor, middleColor, new Color2(deep)})), cardShape, 4),
+            Modifier cardModifier = Layouts.padding(Widgets.border(ColorUtils.brushBackground(clickable, GradientFactory.verticalGradient(ListUtils.listOf(new Color[]{topColor, middleColor, Color2.box(deep)})), cardShape, 4),
                     ((Boolean) focusState.getValue()).booleanValue() ? (float) 1.5 : 1,
                     ((Boolean) focusState.getValue()).booleanValue() ? Palette.scheme().primary : Palette.outline(), cardShape), z ? (float) 16 : 12, 7);
             // spaceBetween puts the weighted info row at the start and, when present, the forecast
             // strip at the end.
             MeasurePolicy cardPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, host, 54);
-            long keyHash = host.compositeKeyHash;
+            long keyHash = host.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = host.currentLocalMap();
+            CompositionLocalMap locals = host.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(host, cardModifier);
             Function0 constructor = NodeOps.constructor;
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1307,12 +1311,12 @@ public abstract class HomeSections {
             // The info row takes weight 1, so it absorbs whatever width the forecast strip leaves.
             LayoutWeightElement weighted = new LayoutWeightElement(1.0F, false);
             MeasurePolicy infoPolicy = RowLayout.measurePolicy(infoSpacing, centerVertically, host, 54);
-            long infoKey = host.compositeKeyHash;
+            long infoKey = host.getCompositeKeyHashCode();
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
-            CompositionLocalMap infoLocals = host.currentLocalMap();
+            CompositionLocalMap infoLocals = host.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ModifierMaterializer.materialize(host, weighted);
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1328,12 +1332,12 @@ public abstract class HomeSections {
             // alpha. The 16-size icon inside uses getCondition() as its description.
             Modifier iconModifier = Widgets.border(ColorUtils.background(iconCircle, transparent, circle), 1, Color2.withAlpha(weatherColor, 0.65F), circle);
             MeasurePolicy iconPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            long iconKey = host.compositeKeyHash;
+            long iconKey = host.getCompositeKeyHashCode();
             int iconHash = (int) (iconKey ^ iconKey >>> 32);
-            CompositionLocalMap iconLocals = host.currentLocalMap();
+            CompositionLocalMap iconLocals = host.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierMaterializer.materialize(host, iconModifier);
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1343,12 +1347,12 @@ public abstract class HomeSections {
             Helpers.applyHashAndCheck(iconHash, host, setKeyHash, host, check);
             NodeUpdates.set(iconMaterialized, host, setModifier);
             IconViews.icon(weatherIcon, weather.getCondition(), Sizing.size(root, 16), weatherColor, host, 384, 0);
-            host.end(true);
+            host.endNode();
             // The formatted temperature followed by the degree-Celsius suffix;
             // ListUtils.formatTemp controls the number format.
             String temperature = ListUtils.formatTemp(weather.getTempC()) + "\u00b0C";
             CompositionLocal typography = TypographyLocals.LOCAL;
-            TextStyle headline = ((Typography) host.consume(typography)).headlineStyle;
+            TextStyle headline = ((Typography) host.consume(typography)).getHeadlineSmall();
             long textPrimary = Palette.textPrimary;
             FontWeight heavy = Weight.heavy;
             Texts.text(temperature, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1361,7 +1365,7 @@ public abstract class HomeSections {
                 sb.append(", " + weather.getCountryCode());
             }
             String location = sb.toString();
-            TextStyle subtitle = ((Typography) host.consume(typography)).subtitleStyle;
+            TextStyle subtitle = ((Typography) host.consume(typography)).getTitleSmall();
             long primary = Palette.scheme().primary;
             FontWeight bold = Weight.bold;
             Texts.text(location, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -1370,19 +1374,19 @@ public abstract class HomeSections {
             // feels-like temperature.
             Texts.text("\u2022 " + weather.getCondition() + " \u2022 Feels " + ListUtils.formatTemp(weather.getFeelsLikeC()) + "\u00b0C", null,
                     0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    TextLook.copy(((Typography) host.consume(typography)).captionStyle, Palette.textMuted, Units.sp(11), null, null, null, 0L, null, 0L, null, 16777212), host,
+                    TextLook.copy(((Typography) host.consume(typography)).getBodySmall(), Palette.textMuted, Units.sp(11), null, null, null, 0L, null, 0L, null, 16777212), host,
                     0, 24960, 110590);
             // The wind row exists only when z is true. The else branch opens an empty replace
             // group so that both branches are closed by the same end(false) below.
             if (z) {
                 host.startReplaceGroup(578568313);
                 MeasurePolicy windPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), centerVertically, host, 54);
-                long windKey = host.compositeKeyHash;
+                long windKey = host.getCompositeKeyHashCode();
                 int windHash = (int) (windKey ^ windKey >>> 32);
-                CompositionLocalMap windLocals = host.currentLocalMap();
+                CompositionLocalMap windLocals = host.getCurrentCompositionLocalMap();
                 Modifier windMaterialized = ModifierMaterializer.materialize(host, root);
                 host.startReusableNode();
-                if (host.inserting) {
+                if (host.getInserting()) {
                     host.createNode(constructor);
                 } else {
                     host.useNode();
@@ -1395,9 +1399,9 @@ public abstract class HomeSections {
                 // AirIconHolder.icon; later calls reuse the stored vector.
                 ImageVector airIcon = AirIconHolder.icon;
                 if (airIcon == null) {
-                    ImageVector.Builder builder = new VectorBuilder("Rounded.Air", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Air", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathAlignment.value;
-                    SolidColor fill = new SolidColor(Color2.black);
+                    SolidColor fill = Color2.solidColor(Color2.black);
                     PathBuilder path = Helpers.startPath(14.35F, 17.95F);
                     path.curveToRelative(-0.28F, 0.89F, -1.01F, 1.62F, -1.9F, 1.9F);
                     path.curveToRelative(-1.51F, 0.48F, -2.94F, -0.23F, -3.59F, -1.42F);
@@ -1442,7 +1446,7 @@ public abstract class HomeSections {
                     path.curveToRelative(1.43F, -0.64F, 2.35F, -2.21F, 2.0F, -3.93F);
                     path.curveTo(21.59F, 12.13F, 20.07F, 11.0F, 18.4F, 11.0F);
                     path.close();
-                    VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                     airIcon = builder.build();
                     AirIconHolder.icon = airIcon;
                 }
@@ -1453,28 +1457,28 @@ public abstract class HomeSections {
                 // bullet, then "80%".
                 Texts.text(ListUtils.formatTemp(weather.getWindKmh()) + " km/h \u2022 " + weather.getHumidity() + "%", null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 1, 0,
-                        TextLook.copy(((Typography) host.consume(typography)).captionStyle, subtle, Units.spFloat(10.5), null, null, null, 0L, null, 0L, null, 16777212), host,
+                        TextLook.copy(((Typography) host.consume(typography)).getBodySmall(), subtle, Units.spFloat(10.5), null, null, null, 0L, null, 0L, null, 16777212), host,
                         0, 24576, 114686);
-                host.end(true);
+                host.endNode();
             } else {
                 host.startReplaceGroup(567741842);
             }
             // end(false) closes whichever replace group was opened, and end(true) closes the info
             // row.
-            host.end(false);
-            host.end(true);
+            host.endReplaceGroup();
+            host.endNode();
             // The forecast strip needs z true and a non-empty daily list; the else branch opens
             // and closes an empty group.
             if (z && !weather.getDaily().isEmpty()) {
                 host.startReplaceGroup(2083669063);
                 // The strip row spaces its tiles by 6.
                 MeasurePolicy dailyPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), centerVertically, host, 54);
-                long dailyKey = host.compositeKeyHash;
+                long dailyKey = host.getCompositeKeyHashCode();
                 int dailyHash = (int) (dailyKey ^ dailyKey >>> 32);
-                CompositionLocalMap dailyLocals = host.currentLocalMap();
+                CompositionLocalMap dailyLocals = host.getCurrentCompositionLocalMap();
                 Modifier dailyMaterialized = ModifierMaterializer.materialize(host, root);
                 host.startReusableNode();
-                if (host.inserting) {
+                if (host.getInserting()) {
                     host.createNode(constructor);
                 } else {
                     host.useNode();
@@ -1501,8 +1505,8 @@ public abstract class HomeSections {
                     // is always passed.
                     String dayLabel = index == 0 ? "Today" : StringUtils.takeLast(5, dailyForecastItem.getDate());
                     Pair dayVisual = weatherVisualFor(dailyForecastItem.getWeatherCode(), true);
-                    ImageVector dayIcon = (ImageVector) dayVisual.first;
-                    long dayColor = ((Color2) dayVisual.second).value;
+                    ImageVector dayIcon = (ImageVector) dayVisual.getFirst();
+                    long dayColor = Color2.unbox((Color) dayVisual.getSecond());
                     // Tile: surface-variant at 72 percent alpha, a 9-radius shape with a 0.8
                     // border and 8 by 3 padding; the label, icon and temperatures inside are
                     // spaced by 4.
@@ -1510,13 +1514,13 @@ public abstract class HomeSections {
                     float tileRadius = 9;
                     Modifier tileModifier = Layouts.padding(Widgets.border(ColorUtils.background(root, tileColor, ShapeKit.roundedShape(tileRadius)), (float) 0.8, Palette.border, ShapeKit.roundedShape(tileRadius)), 8, 3);
                     MeasurePolicy tilePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically, host, 54);
-                    long tileKey = host.compositeKeyHash;
+                    long tileKey = host.getCompositeKeyHashCode();
                     int tileHash = (int) (tileKey ^ tileKey >>> 32);
-                    CompositionLocalMap tileLocals = host.currentLocalMap();
+                    CompositionLocalMap tileLocals = host.getCurrentCompositionLocalMap();
                     Modifier tileMaterialized = ModifierMaterializer.materialize(host, tileModifier);
                     Function0 tileConstructor = NodeOps.constructor;
                     host.startReusableNode();
-                    if (host.inserting) {
+                    if (host.getInserting()) {
                         host.createNode(tileConstructor);
                     } else {
                         host.useNode();
@@ -1527,7 +1531,7 @@ public abstract class HomeSections {
                     NodeUpdates.check(host, NodeOps.deactivationCheck);
                     NodeUpdates.set(tileMaterialized, host, NodeOps.setModifier);
                     CompositionLocal tileTypography = TypographyLocals.LOCAL;
-                    TextStyle caption = ((Typography) host.consume(tileTypography)).captionStyle;
+                    TextStyle caption = ((Typography) host.consume(tileTypography)).getBodySmall();
                     // The first tile's label uses the primary color; the rest use the muted color.
                     long labelColor = index == 0 ? Palette.scheme().primary : Palette.textMuted;
                     FontWeight medium = Weight.medium;
@@ -1538,18 +1542,18 @@ public abstract class HomeSections {
                     // by a slash.
                     Texts.text(ListUtils.formatTemp(dailyForecastItem.getTempMaxC()) + "\u00b0/" + ListUtils.formatTemp(dailyForecastItem.getTempMinC()) + "\u00b0", null, 0L, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0,
-                            TextLook.copy(((Typography) host.consume(tileTypography)).captionStyle, Palette.textPrimary, Units.sp(10), medium, null, null, 0L, null, 0L, null, 16777208),
+                            TextLook.copy(((Typography) host.consume(tileTypography)).getBodySmall(), Palette.textPrimary, Units.sp(10), medium, null, null, 0L, null, 0L, null, 16777208),
                             host, 0, 0, 131070);
-                    host.end(true);
+                    host.endNode();
                     index = nextIndex;
                 }
                 GroupEnds.endGroups(host, false, true, false);
             } else {
                 host.startReplaceGroup(2072192150);
-                host.end(false);
+                host.endReplaceGroup();
             }
             // Closes the card row opened after the card modifier was built.
-            host.end(true);
+            host.endNode();
             restartModifier = root;
         } else {
             host.skipToGroupEnd();
@@ -1572,7 +1576,7 @@ public abstract class HomeSections {
         // Skipping needs the 0x93 bits to equal 146, that is, both compared parameters unchanged.
         int dirty = (host.changedInstance(articles) ? 4 : 2) | changed | (host.changed(z) ? 32 : 16) | 0x180;
         Modifier restartModifier;
-        if (host.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (host.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // An empty list returns before any remembered slot or node is created. Because this
             // path bypasses the shared ending, it calls endRestartGroup itself and registers its
             // own restart block.
@@ -1585,10 +1589,10 @@ public abstract class HomeSections {
                 return;
             }
             // The consumed Context is one of the two keys of the article row content.
-            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The focus state consumed here is captured, with the scope, by the handler that
             // closes the reader.
-            MutableState focusState = (MutableState) host.consume(Clickables.localFocusState);
+            MutableState focusState = (MutableState) host.consume(ButtonDefaults.INSTANCE.getLocalContentBusy());
             Object scopeValue = host.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
@@ -1604,20 +1608,20 @@ public abstract class HomeSections {
                 host.updateRememberedValue(selectedValue);
             }
             State selectedArticle = (MutableState) selectedValue;
-            Modifier.Companion root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = Modifier.Companion;
             // The section column fills the width, with 12 spacing between the header and the
             // article row.
             Modifier sectionModifier = Sizing.fillMaxWidth(root, 1.0F);
             Arrangement.HorizontalOrVertical sectionSpacing = Arrangements.spacedBy(12);
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy sectionPolicy = ColumnLayout.measurePolicy(sectionSpacing, start, host, 6);
-            long keyHash = host.compositeKeyHash;
+            long keyHash = host.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = host.currentLocalMap();
+            CompositionLocalMap locals = host.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(host, sectionModifier);
             Function0 constructor = NodeOps.constructor;
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1639,12 +1643,12 @@ public abstract class HomeSections {
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The header row has 24 horizontal padding and holds only the title column.
             MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, host, 48);
-            long headerKey = host.compositeKeyHash;
+            long headerKey = host.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            CompositionLocalMap headerLocals = host.currentLocalMap();
+            CompositionLocalMap headerLocals = host.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(host, headerModifier);
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1654,12 +1658,12 @@ public abstract class HomeSections {
             Helpers.applyHashAndCheck(headerHash, host, setKeyHash, host, check);
             NodeUpdates.set(headerMaterialized, host, setModifier);
             MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.top, start, host, 0);
-            long titleKey = host.compositeKeyHash;
+            long titleKey = host.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ titleKey >>> 32);
-            CompositionLocalMap titleLocals = host.currentLocalMap();
+            CompositionLocalMap titleLocals = host.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(host, root);
             host.startReusableNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
@@ -1670,19 +1674,19 @@ public abstract class HomeSections {
             NodeUpdates.set(titleMaterialized, host, setModifier);
             CompositionLocal typography = TypographyLocals.LOCAL;
             Texts.text("World News Headlines", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextLook.copy(((Typography) host.consume(typography)).titleStyle, Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6, 0,
+                    TextLook.copy(((Typography) host.consume(typography)).getTitleMedium(), Palette.textPrimary, 0L, Weight.bold, null, null, 0L, null, 0L, null, 16777210), host, 6, 0,
                     131070);
             // The title is bold in the primary text color; the caption uses the muted color.
             Texts.text("BBC World News \u2022 Click any story for Animated Full Reader", null, 0L, 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, TextLook.copy(((Typography) host.consume(typography)).captionStyle, Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214),
+                    false, 0, 0, TextLook.copy(((Typography) host.consume(typography)).getBodySmall(), Palette.textMuted, 0L, null, null, null, 0L, null, 0L, null, 16777214),
                     host, 6, 0, 131070);
             // The two end(true) calls close the title column and then the header row.
-            host.end(true);
-            host.end(true);
+            host.endNode();
+            host.endNode();
             float verticalPadding = 4;
             // The article row has 24 horizontal and 4 vertical padding, with 14 spacing between
             // items.
-            PaddingValues listPadding = new InsetValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
+            PaddingValues listPadding = Layouts.paddingValues(edgePadding, verticalPadding, edgePadding, verticalPadding);
             Arrangement.HorizontalOrVertical listSpacing = Arrangements.spacedBy(14);
             // The row content is rebuilt only for a new articles or context instance;
             // selectedArticle is a single remembered state object.
@@ -1695,13 +1699,13 @@ public abstract class HomeSections {
             Widgets.lazyRow(null, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, host, 24960, 491);
             // Closes the section column, so the reader below is composed after it rather than
             // inside it.
-            host.end(true);
+            host.endNode();
             WorldNewsArticleItem selected = (WorldNewsArticleItem) selectedArticle.getValue();
             // Replace-group keys 571781177 and 571781178 keep the no-selection branch and the
             // reader branch apart.
             if (selected == null) {
                 host.startReplaceGroup(571781177);
-                host.end(false);
+                host.endReplaceGroup();
             } else {
                 host.startReplaceGroup(571781178);
                 // The close handler wraps the scope, the selected-article state and the consumed
@@ -1716,7 +1720,7 @@ public abstract class HomeSections {
                 // parameter sits. Slots 0 and 2 are zero, so the card compares the article and the
                 // close handler itself.
                 WorldNewsArticleCard(selected, z, (Function0) closeValue, host, dirty & 0x70);
-                host.end(false);
+                host.endReplaceGroup();
             }
             restartModifier = root;
         } else {
@@ -1750,8 +1754,8 @@ public abstract class HomeSections {
             dirty |= host.changed(z) ? 32 : 16;
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (host.changedInstance(onClick) ? 256 : 128) : dirty;
-        if (host.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
+        if (host.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
+            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object focusValue = host.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The focus handle comes from the remembered slot when one exists, otherwise from
@@ -1797,7 +1801,7 @@ public abstract class HomeSections {
             Object counterValue = host.rememberedValue();
             if (counterKeyChanged || counterValue == empty) {
                 // The page counter starts at 1 for each article.
-                counterValue = new ObservableLong(1);
+                counterValue = SnapshotIntStateKt.mutableIntStateOf(1);
                 host.updateRememberedValue(counterValue);
             }
             MutableIntState pageCounter = (MutableIntState) counterValue;
@@ -1812,7 +1816,7 @@ public abstract class HomeSections {
             Object scaleValue = host.rememberedValue();
             if (scaleKeyChanged || scaleValue == empty) {
                 // The progress scale starts at 1.0 for each article.
-                scaleValue = new FloatCell(1.0F);
+                scaleValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 host.updateRememberedValue(scaleValue);
             }
             MutableFloatState progressScale = (MutableFloatState) scaleValue;
@@ -1823,7 +1827,7 @@ public abstract class HomeSections {
             boolean loadChanged = (dirtyAll & 0xe) == 4 | host.changed(paragraphs) | host.changed(autoAdvance);
             Object loadEffect = host.rememberedValue();
             if (loadChanged || loadEffect == empty) {
-                loadEffect = new PlaylistSyncTask(focusHandle, article, paragraphs, autoAdvance, null, 7);
+                loadEffect = new ArticleLoadTask(focusHandle, article, paragraphs, autoAdvance, 7);
                 host.updateRememberedValue(loadEffect);
             }
             Effects.launchEffect(id, host, (Function2) loadEffect);
@@ -1838,7 +1842,7 @@ public abstract class HomeSections {
             }
             Effects.launchEffect(paragraphList, host, (Function2) pagingEffect);
             Boolean runningFlag = ((Boolean) running.getValue()).booleanValue();
-            Float scaleFlag = progressScale.floatValue();
+            Float scaleFlag = progressScale.getFloatValue();
             Boolean autoFlag = (Boolean) autoAdvance.getValue();
             // Keys for the progress effect: the running flag, the scale, the auto-advance flag and
             // the paragraph count; a change in any of them relaunches it.
@@ -1851,12 +1855,12 @@ public abstract class HomeSections {
             }
             Effects.launchEffectForKeys(keys, (Function2) progressEffect, host);
             // Share of the article scrolled so far, kept within [0.04, 1].
-            float progress = scroll.maxValue.intValue() > 0 ? RangeUtil.coerceIn((float) scroll.value.intValue() / scroll.maxValue.intValue(), 0.04F, 1.0F) : 1.0F;
+            float progress = scroll.getMaxValue() > 0 ? RangeUtil.coerceIn((float) scroll.getValue() / scroll.getMaxValue(), 0.04F, 1.0F) : 1.0F;
             // Shows the reader in a dialog, passing in the progress computed just above. For
             // example, scroll 300 of 1200 gives 0.25, scroll 10 of 1000 is raised to 0.04, and a
             // zero maximum gives 1. dirtyAll >> 6 & 0xe moves onClick's bits (128 or 256) into the
             // dialog's slot 0 (2 or 4).
-            Layouts.showDialog(onClick, new SurfaceInsets(3),
+            Layouts.showDialog(onClick, HomeSectionPartsKt.readerDialogProperties(3),
                     ComposeUtil.composableLambda(117434791, new ArticleReaderScreen(running, scope, scroll, progress, article, autoAdvance, progressScale, toggleState, paragraphs, pageCounter, z, context, onClick, focusHandle), host), host,
                     dirtyAll >> 6 & 0xe | 0x1b0);
         } else {
@@ -1884,10 +1888,10 @@ public abstract class HomeSections {
         // slots.
         int dirty = changed | (host.changedInstance(match) ? 4 : 2) | (host.changed(z) ? 32 : 16) | (host.changedInstance(onSelectChannel) ? 256 : 128) | (host.changedInstance(onPlayChannel) ? 2048 : 1024)
                 | (host.changedInstance(onDismiss) ? 131072 : 65536);
-        if (host.shouldExecute(dirty & 1, (0x10493 & dirty) != 66706)) {
+        if (host.shouldExecute((0x10493 & dirty) != 66706, dirty & 1)) {
             // featured must be non-null, because its id keys the query state below.
             LiveSportMatchItem featured = match.featured;
-            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) host.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object searchFocusValue = host.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             FocusRequester searchFocus = (FocusRequester) (searchFocusValue == empty ? Helpers.rememberFocusHandle(host) : searchFocusValue);
@@ -1918,12 +1922,12 @@ public abstract class HomeSections {
                     ArrayList filtered = new ArrayList<>();
                     for (Object candidate : hits) {
                         SearchHit hit = (SearchHit) candidate;
-                        String name = hit.channel.getName();
+                        String name = hit.getChannel().getName();
                         Locale rootLocale = Locale.ROOT;
                         if (!StringUtils.contains(Helpers.lowerCase(rootLocale, "ROOT", name, rootLocale, "toLowerCase(...)"), needle, false)) {
-                            String tag = hit.tag.toLowerCase(rootLocale);
+                            String tag = hit.getLabel().toLowerCase(rootLocale);
                             if (!StringUtils.contains(tag, needle, false)) {
-                                String label = hit.label.toLowerCase(rootLocale);
+                                String label = hit.getProgramTitle().toLowerCase(rootLocale);
                                 if (!StringUtils.contains(label, needle, false)) {
                                     continue;
                                 }
@@ -1947,14 +1951,14 @@ public abstract class HomeSections {
             boolean focusChanged = host.changedInstance(match) | host.changedInstance(list);
             Object focusEffect = host.rememberedValue();
             if (focusChanged || focusEffect == empty) {
-                PlaylistSyncTask task = new PlaylistSyncTask(match, list, searchFocus, listFocus, null, 8);
+                ChannelFocusTask task = new ChannelFocusTask(match, list, searchFocus, listFocus, 8);
                 host.updateRememberedValue(task);
                 focusEffect = task;
             }
             Effects.launchEffectForPair(notified, count, (Function2) focusEffect, host);
             // dirty >> 15 & 0xe moves onDismiss's bits (65536 or 131072) into showDialog's slot 0
             // (2 or 4), its first argument. For example, 131072 >> 15 = 4.
-            Layouts.showDialog(onDismiss, new SurfaceInsets(3), ComposeUtil.composableLambda(1907754363, new GestureHandlerLambda(queryState, match, list, onDismiss, onPlayChannel, context, featured, onSelectChannel, z, listFocus, searchFocus), host), host,
+            Layouts.showDialog(onDismiss, HomeSectionPartsKt.readerDialogProperties(3), ComposeUtil.composableLambda(1907754363, new LiveMatchContent(queryState, match, list, onDismiss, onPlayChannel, context, featured, onSelectChannel, z, listFocus, searchFocus), host), host,
                     dirty >> 15 & 0xe | 0x1b0);
         } else {
             host.skipToGroupEnd();
@@ -1975,17 +1979,17 @@ public abstract class HomeSections {
             if (z) {
                 ImageVector sunIcon = ImageViews.sunIcon();
                 long color = ColorUtils.colorOf(4294688548L);
-                Color2 tint = new Color2(color);
+                Color tint = Color2.box(color);
                 return new Pair(sunIcon, tint);
             }
             // The night icon is built from path data on first use and kept in
             // NightIconHolder.icon, so later calls reuse the same vector.
             ImageVector nightIcon = NightIconHolder.icon;
             if (nightIcon == null) {
-                ImageVector.Builder builder = new VectorBuilder("Rounded.NightsStay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.NightsStay", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathAlignment.value;
                 long black;
-                SolidColor fill = new SolidColor(black = Color2.black);
+                SolidColor fill = Color2.solidColor(black = Color2.black);
                 PathBuilder moon = Helpers.startPath(11.1F, 12.08F);
                 moon.curveToRelative(-2.0F, -3.88F, -0.92F, -7.36F, 0.07F, -9.27F);
                 moon.curveToRelative(0.19F, -0.36F, -0.12F, -0.77F, -0.53F, -0.72F);
@@ -2002,9 +2006,9 @@ public abstract class HomeSections {
                 moon.close();
                 // Moon and cloud are two separate paths with the same black fill, added to one
                 // vector.
-                VectorBuilder.addPath(builder, moon.nodes, 0, fill);
-                SolidColor cloudFill = new SolidColor(black);
-                PathBuilder cloud = new PathBuilder(2);
+                ImageVectorBuilder.addPath(builder, moon.getNodes(), 0, fill);
+                SolidColor cloudFill = Color2.solidColor(black);
+                PathBuilder cloud = new PathBuilder();
                 cloud.moveTo(7.0F, 16.0F);
                 cloud.lineToRelative(-0.18F, 0.0F);
                 cloud.curveTo(6.4F, 14.84F, 5.3F, 14.0F, 4.0F, 14.0F);
@@ -2014,27 +2018,27 @@ public abstract class HomeSections {
                 cloud.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                 cloud.curveTo(9.0F, 16.9F, 8.1F, 16.0F, 7.0F, 16.0F);
                 cloud.close();
-                VectorBuilder.addPath(builder, cloud.nodes, 0, cloudFill);
+                ImageVectorBuilder.addPath(builder, cloud.getNodes(), 0, cloudFill);
                 nightIcon = builder.build();
                 NightIconHolder.icon = nightIcon;
             }
             // Code 0 at night pairs the night icon with its own tint; code 0 by day returns the
             // sun.
             long color = ColorUtils.colorOf(4287874557L);
-            Color2 tint = new Color2(color);
+            Color tint = Color2.box(color);
             return new Pair(nightIcon, tint);
         }
         // For example, code 2 by day gives the sun with a tint different from code 0's, and at
         // night gives the cloud icon.
         if (i == 1 || i == 2) {
             if (z) {
-                return new Pair(ImageViews.sunIcon(), new Color2(ColorUtils.colorOf(4294828103L)));
+                return new Pair(ImageViews.sunIcon(), Color2.box(ColorUtils.colorOf(4294828103L)));
             }
-            return new Pair(Styles.cloudIcon(), new Color2(ColorUtils.colorOf(4287931320L)));
+            return new Pair(Styles.cloudIcon(), Color2.box(ColorUtils.colorOf(4287931320L)));
         }
         // Codes 3, 45 and 48 share one cloud icon and tint, whatever z is.
         if (i == 3 || i == 45 || i == 48) {
-            return new Pair(Styles.cloudIcon(), new Color2(ColorUtils.colorOf(4291548641L)));
+            return new Pair(Styles.cloudIcon(), Color2.box(ColorUtils.colorOf(4291548641L)));
         }
         // 51 <= i < 87 covers 51 through 86 inclusive, so 61 and 80 give the drop and 87 does not.
         // The drop vector is cached in RangeUtil.rainIcon and tinted with the same value as
@@ -2042,9 +2046,9 @@ public abstract class HomeSections {
         if (51 <= i && i < 87) {
             ImageVector rainIcon = RangeUtil.rainIcon;
             if (rainIcon == null) {
-                ImageVector.Builder builder = new VectorBuilder("Rounded.WaterDrop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.WaterDrop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathAlignment.value;
-                SolidColor fill = new SolidColor(Color2.black);
+                SolidColor fill = Color2.solidColor(Color2.black);
                 PathBuilder drop = Helpers.startPath(12.66F, 2.58F);
                 drop.curveToRelative(-0.38F, -0.33F, -0.95F, -0.33F, -1.33F, 0.0F);
                 drop.curveTo(6.45F, 6.88F, 4.0F, 10.62F, 4.0F, 13.8F);
@@ -2060,25 +2064,25 @@ public abstract class HomeSections {
                 drop.curveToRelative(-2.13F, 0.13F, -4.62F, -1.09F, -5.19F, -4.12F);
                 drop.curveTo(7.01F, 14.42F, 7.37F, 14.0F, 7.83F, 14.0F);
                 drop.close();
-                VectorBuilder.addPath(builder, drop.nodes, 0, fill);
+                ImageVectorBuilder.addPath(builder, drop.getNodes(), 0, fill);
                 rainIcon = builder.build();
                 RangeUtil.rainIcon = rainIcon;
             }
-            return new Pair(rainIcon, new Color2(ColorUtils.colorOf(4281908728L)));
+            return new Pair(rainIcon, Color2.box(ColorUtils.colorOf(4281908728L)));
         }
         // Reached only by codes not matched above; anything outside 95 through 99 returns the sun,
         // so 96 gets the storm and 100 the sun.
         if (95 > i || i >= 100) {
-            return new Pair(ImageViews.sunIcon(), new Color2(ColorUtils.colorOf(4294688548L)));
+            return new Pair(ImageViews.sunIcon(), Color2.box(ColorUtils.colorOf(4294688548L)));
         }
         // The storm icon is one cloud path and two bolt paths, built on first use and cached in
         // StormIconHolder.icon.
         ImageVector stormIcon = StormIconHolder.icon;
         if (stormIcon == null) {
-            ImageVector.Builder builder = new VectorBuilder("Rounded.Thunderstorm", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Thunderstorm", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = PathAlignment.value;
             long black;
-            SolidColor cloudFill = new SolidColor(black = Color2.black);
+            SolidColor cloudFill = Color2.solidColor(black = Color2.black);
             PathBuilder cloud = Helpers.startPath(17.92F, 7.02F);
             cloud.curveTo(17.45F, 4.18F, 14.97F, 2.0F, 12.0F, 2.0F);
             cloud.curveTo(9.82F, 2.0F, 7.83F, 3.18F, 6.78F, 5.06F);
@@ -2088,9 +2092,9 @@ public abstract class HomeSections {
             cloud.curveToRelative(2.48F, 0.0F, 4.5F, -2.02F, 4.5F, -4.5F);
             cloud.curveTo(22.0F, 9.16F, 20.21F, 7.23F, 17.92F, 7.02F);
             cloud.close();
-            VectorBuilder.addPath(builder, cloud.nodes, 0, cloudFill);
-            SolidColor rightBoltFill = new SolidColor(black);
-            PathBuilder rightBolt = new PathBuilder(2);
+            ImageVectorBuilder.addPath(builder, cloud.getNodes(), 0, cloudFill);
+            SolidColor rightBoltFill = Color2.solidColor(black);
+            PathBuilder rightBolt = new PathBuilder();
             rightBolt.moveTo(15.95F, 20.11F);
             rightBolt.lineToRelative(-0.84F, -0.42F);
             rightBolt.lineToRelative(0.9F, -1.03F);
@@ -2108,9 +2112,9 @@ public abstract class HomeSections {
             rightBolt.curveToRelative(0.2F, -0.23F, 0.29F, -0.55F, 0.23F, -0.85F);
             rightBolt.curveTo(16.42F, 20.5F, 16.22F, 20.24F, 15.95F, 20.11F);
             rightBolt.close();
-            VectorBuilder.addPath(builder, rightBolt.nodes, 0, rightBoltFill);
-            SolidColor leftBoltFill = new SolidColor(black);
-            PathBuilder leftBolt = new PathBuilder(2);
+            ImageVectorBuilder.addPath(builder, rightBolt.getNodes(), 0, rightBoltFill);
+            SolidColor leftBoltFill = Color2.solidColor(black);
+            PathBuilder leftBolt = new PathBuilder();
             leftBolt.moveTo(9.95F, 20.11F);
             leftBolt.lineTo(9.1F, 19.68F);
             leftBolt.lineToRelative(0.9F, -1.03F);
@@ -2128,10 +2132,10 @@ public abstract class HomeSections {
             leftBolt.curveToRelative(0.2F, -0.23F, 0.29F, -0.55F, 0.23F, -0.85F);
             leftBolt.curveTo(10.42F, 20.5F, 10.22F, 20.24F, 9.95F, 20.11F);
             leftBolt.close();
-            VectorBuilder.addPath(builder, leftBolt.nodes, 0, leftBoltFill);
+            ImageVectorBuilder.addPath(builder, leftBolt.getNodes(), 0, leftBoltFill);
             stormIcon = builder.build();
             StormIconHolder.icon = stormIcon;
         }
-        return new Pair(stormIcon, new Color2(ColorUtils.colorOf(4290807036L)));
+        return new Pair(stormIcon, Color2.box(ColorUtils.colorOf(4290807036L)));
     }
 }

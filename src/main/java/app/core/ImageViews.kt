@@ -16,9 +16,9 @@ object ImageViews {
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter? = null,
-                   onError: ((AsyncImagePainter.State.Error) -> Any?)?, contentScale: ContentScale, changed1: Int) {
+                   onError: ((AsyncImagePainter.State.Error) -> Any?)?, contentScale: ContentScale? = null) {
         AsyncImage(model, contentDescription, modifier, placeholder = placeholder,
-            onError = onError?.let { f -> { state: AsyncImagePainter.State.Error -> f(state); Unit } }, contentScale = contentScale)
+            onError = onError?.let { f -> { state: AsyncImagePainter.State.Error -> f(state); Unit } }, contentScale = contentScale ?: ContentScale.Fit)
     }
     @JvmStatic fun basketballIcon(): ImageVector = ImageViewIcons.basketballIcon()
     @JvmStatic fun sunIcon(): ImageVector = ImageViewIcons.sunIcon()

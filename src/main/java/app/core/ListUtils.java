@@ -113,4 +113,22 @@ public final class ListUtils {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
+    /**
+     * The paragraphs of an article's text: its lines, trimmed, without the blank ones; the whole
+     * trimmed text when that leaves none.
+     */
+    public static List<String> splitParagraphs(String text) {
+        java.util.ArrayList<String> paragraphs = new java.util.ArrayList<>();
+        for (String line : text.split("\\r?\\n")) {
+            String trimmed = line.trim();
+            if (!trimmed.isEmpty()) {
+                paragraphs.add(trimmed);
+            }
+        }
+        if (paragraphs.isEmpty()) {
+            paragraphs.add(text.trim());
+        }
+        return paragraphs;
+    }
+
 }

@@ -23,4 +23,8 @@ object SpanStyles {
     /** SpanStyle(color, fontWeight = fontWeight). */
     @JvmStatic
     fun of(color: Long, fontWeight: FontWeight?): SpanStyle = SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight)
+
+    /** SpanStyle(brush, fontWeight = fontWeight). */
+    @JvmStatic
+    fun of(brush: androidx.compose.ui.graphics.Brush?, fontWeight: FontWeight?): SpanStyle = SpanStyle(brush = brush, fontWeight = fontWeight)
 }

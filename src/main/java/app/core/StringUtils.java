@@ -61,6 +61,11 @@ public final class StringUtils {
         return StringsKt.take(text, count);
     }
 
+    /** takeLast(n), with the count first. */
+    public static String takeLast(int count, String text) {
+        return StringsKt.takeLast(text, count);
+    }
+
     /** trim(chars) of a String. */
     public static String trimChar(String text, char c) {
         return StringsKt.trim(text, new char[]{c}).toString();

@@ -13,6 +13,8 @@ public final class UiLocals {
     public static final ProvidableCompositionLocal<LayoutDirection> layoutDirection = localLayoutDirection;
     public static final ProvidableCompositionLocal<LayoutDirection> LAYOUT_DIRECTION = localLayoutDirection;
 
+    public static final ProvidableCompositionLocal<androidx.compose.ui.focus.FocusManager> focusController = CompositionLocalsKt.getLocalFocusManager();
+
     private UiLocals() {
     }
 }
