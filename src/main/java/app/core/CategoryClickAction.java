@@ -68,7 +68,7 @@ public final class CategoryClickAction implements Function0 {
             case 5: {
                 this.viewModel.runWithPinCheck(this.restricted, this.category.getName(), () -> {
                     this.viewModel.selectCategory(this.playlistId, this.category.getCategoryId(),
-                            ((SelsaRaUiState) this.viewModel.getUiState().getValue()).liveFilterQuery);
+                            ((SelsaRaUiState) this.viewModel.uiState.getValue()).liveFilterQuery);
                     this.onSelect.invoke();
                 });
                 return Unit.INSTANCE;

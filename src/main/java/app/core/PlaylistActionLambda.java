@@ -151,7 +151,7 @@ public final class PlaylistActionLambda extends FunctionReferenceImpl implements
                         CoroutineLauncher.scopeFor(model),
                         null,
                         null,
-                        new PlaylistRefreshJob(model, currentlySelectedPlaylist, null, 2),
+                        (scope, continuation) -> new PlaylistRefreshJob(2, model, currentlySelectedPlaylist).run(continuation),
                         3
                     );
                     return wv4.a;
