@@ -62,7 +62,7 @@ public final class AutoResolutionItemContent implements Function3 {
                 remembered = new AutoResolutionSelect(controller, this.labelStyle, this.valueStyle, this.iconStyle, this.shape, 0);
                 composerImpl.updateRememberedValue(remembered);
             }
-            SettingsUi.settingsRadioItem(54, 0, "Auto (Max 4K UHD)", "Automatically selects highest bandwidth resolution", composerImpl, (Function0) remembered, modifier, this.selected);
+            FlagHolder.settingsOption(54, 0, "Auto (Max 4K UHD)", "Automatically selects highest bandwidth resolution", composerImpl, (Function0) remembered, modifier, this.selected);
         } else {
             composerImpl.skipToGroupEnd();
         }
