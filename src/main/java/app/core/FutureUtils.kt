@@ -90,6 +90,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -257,6 +259,7 @@ public object FutureUtils {
     @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
     fun boxLong(value: Long): Long? = java.lang.Long(value) as Long?
 
+    @JvmStatic
     fun checkRadix(radix: Int) {
         // Accepts 2 through 36 inclusive.
         if (2 > radix || radix >= 37) {
@@ -356,6 +359,7 @@ public object FutureUtils {
         return ((contentType as ua).b as Collection<String>).toTypedArray()
     }
 
+    @JvmStatic
     @Throws(ExecutionException::class)
     fun <V> getDone(future: Future<V>): V {
         val done = future.isDone
@@ -434,6 +438,7 @@ public object FutureUtils {
      * Waits for [future] without giving up on interrupts; if the thread was interrupted
      * while waiting, the interrupt flag is restored afterwards.
      */
+    @JvmStatic
     @Throws(ExecutionException::class)
     fun <V> getUninterruptibly(future: Future<V>): V {
         var interrupted = false
@@ -541,6 +546,7 @@ public object FutureUtils {
     @JvmField
     val EMPTY_STACK_TRACE = arrayOf<StackTraceElement>()
 
+    @JvmStatic
     @Composable
     fun ChannelRow(
         entity: LiveChannelEntity,
@@ -1132,6 +1138,7 @@ public object FutureUtils {
     // Status Chip
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun StatusChip(
         icon: ImageVector,
@@ -1188,6 +1195,7 @@ public object FutureUtils {
     // entered on a remote-friendly digit pad.
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun ParentalPinPrompt(
         prompt: PinPromptState,
@@ -1416,6 +1424,7 @@ public object FutureUtils {
         }
     }
 
+    @JvmStatic
     fun appendPinDigit(
         actions: MainViewModel,
         pinState: MutableState<String>,
@@ -1577,6 +1586,129 @@ public object FutureUtils {
 
     @JvmStatic
     fun readFlag(stateHolder: StateHolder): Boolean = stateHolder.value as Boolean
+
+    /**
+     * The Live TV screen: the categories (ALL, FAVORITES, RECENT, then the playlist's), the filter field and
+     * the channel list, which loads more (+240) as it nears its end; the player of the playing channel sits
+     * beside the list, or fills the screen while [SelsaRaUiState.isLiveFullscreen]. [reminderSlot] shows the
+     * triggered EPG reminder on top.
+     */
+    @JvmStatic
+    @Composable
+    fun renderLiveChannelList(
+        state: SelsaRaUiState,
+        actions: MainViewModel,
+        modifier: Modifier,
+        reminderSlot: @Composable () -> Unit,
+        playerSlot: @Composable () -> Unit
+    ) {
+        val strings = LocalAppContext.current
+        val playlistId = state.activePlaylist?.id ?: 0L
+        val selected = state.selectedLiveChannel
+        val channels = state.liveChannels
+        val scale = state.settings.channelListScalePercent / 100f
+        val nowMillis = System.currentTimeMillis()
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+        var query by remember { mutableStateOf(state.liveFilterQuery) }
+        // Back leaves fullscreen for the list, keeping the channel playing in the preview.
+        androidx.activity.compose.BackHandler(enabled = state.isLiveFullscreen && selected != null) {
+            actions.uiState.update { it.copy(isLiveFullscreen = false) }
+        }
+        // Nearing the end of the loaded channels asks for the next page.
+        LaunchedEffect(listState, channels.size) {
+            androidx.compose.runtime.snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+                .collect { last -> if (channels.isNotEmpty() && last >= channels.size - 10) actions.loadMoreLiveChannels() }
+        }
+        Box(modifier = modifier.fillMaxSize().background(color(ThemePalettes.getBaseColor()))) {
+            if (state.isLiveFullscreen && selected != null) {
+                Box(modifier = Modifier.fillMaxSize()) { playerSlot() }
+            } else {
+                Row(
+                    modifier = Modifier.fillMaxSize().padding(16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(14.dp)
+                ) {
+                    val categories = listOf("ALL" to strings.allChannels, "FAVORITES" to strings.favorites,
+                        "RECENT" to strings.recent) + state.liveCategories.map { it.categoryId to it.name }
+                    LazyColumn(
+                        modifier = Modifier.width(200.dp).fillMaxHeight(),
+                        verticalArrangement = Arrangement.spacedBy(6.dp)
+                    ) {
+                        items(categories) { (id, name) ->
+                            val isCurrent = id == state.selectedLiveCategoryId
+                            val count = when (id) {
+                                "ALL" -> state.totalLiveCount
+                                "FAVORITES" -> state.favoriteChannels.size
+                                "RECENT" -> state.recentChannels.size
+                                else -> state.liveCategoryCounts[id]
+                            }
+                            Text(
+                                text = if (count != null) "$name ($count)" else name,
+                                color = color(if (isCurrent) ThemePalettes.getAccentColor() else ThemePalettes.surfaceColor),
+                                fontSize = 13.sp,
+                                fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.Medium,
+                                maxLines = 1,
+                                overflow = TextOverflow.Ellipsis,
+                                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp))
+                                    .clickable { actions.selectCategory(playlistId, id, query) }
+                                    .padding(horizontal = 12.dp, vertical = 8.dp)
+                            )
+                        }
+                    }
+                    Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
+                        androidx.compose.material3.OutlinedTextField(
+                            value = query,
+                            onValueChange = {
+                                query = it
+                                actions.filterCategory(playlistId, state.selectedLiveCategoryId, it)
+                            },
+                            placeholder = { Text(strings.searchHint) },
+                            singleLine = true,
+                            modifier = Modifier.fillMaxWidth()
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        LazyColumn(
+                            state = listState,
+                            modifier = Modifier.fillMaxWidth().weight(1f),
+                            verticalArrangement = Arrangement.spacedBy(6.dp)
+                        ) {
+                            items(channels, key = { it.uid }) { channel ->
+                                val nowSec = nowMillis / 1000
+                                val programs = state.getEpgPrograms(channel)
+                                val current = programs.firstOrNull { it.startEpochSec <= nowSec && it.endEpochSec > nowSec }
+                                val next = programs.firstOrNull { it.startEpochSec >= (current?.endEpochSec ?: nowSec) && it !== current }
+                                val isPlaying = channel.uid == selected?.uid
+                                ChannelRow(
+                                    entity = channel,
+                                    scale = scale,
+                                    isSelectedAndFocused = false,
+                                    isSelected = isPlaying,
+                                    isHighlighted = isPlaying,
+                                    isLocked = state.isChannelRestricted(channel),
+                                    currentProgram = current,
+                                    nextProgram = next,
+                                    currentTimeMillis = nowMillis,
+                                    // A click previews the channel; a click on the playing one goes fullscreen.
+                                    onClick = { actions.playLiveChannel(channel, isPlaying) },
+                                    onRowFocused = {},
+                                    onLongClick = { actions.updateChannelControl(channel) },
+                                    onFavoriteClick = { actions.toggleFavorite(channel) },
+                                    onLeft = {},
+                                    onRight = {}
+                                )
+                            }
+                        }
+                    }
+                    Box(
+                        modifier = Modifier.weight(1.2f).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp))
+                            .background(Color.Black)
+                    ) {
+                        if (selected != null) playerSlot()
+                    }
+                }
+            }
+            reminderSlot()
+        }
+    }
 }
 
 /**
