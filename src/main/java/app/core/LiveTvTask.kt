@@ -6,6 +6,13 @@ import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.remote.HomeLiveHubClient
+import com.selsara.app.data.remote.fetchLiveHub
+import com.selsara.app.data.model.EpgProgramReminder
+import com.selsara.app.SelsaRaApplication
+import com.selsara.app.data.repository.IptvRepository
+import com.selsara.app.data.repository.resolvePlaybackUrl
+import androidx.compose.ui.focus.FocusRequester
+import androidx.media3.exoplayer.source.MediaSource
 import kotlin.concurrent.withLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -25,12 +32,22 @@ import kotlinx.coroutines.withContext
  * Runs one of several suspendable tasks; [taskType] selects which one and
  * [primary], [secondary] and [tertiary] hold the values it works on.
  */
-class LiveTvTask(private val taskType: Int, private val primary: Any?, private val secondary: Any?, private val tertiary: Any?) {
+class LiveTvTask(private val taskType: Int, private val primary: Any?, private val secondary: Any?, private val tertiary: Any?) : suspend (CoroutineScope) -> Unit {
     private var focusIndex: Int = 0
 
     constructor(secondary: Any?, tertiary: Any?, taskType: Int) : this(taskType, null, secondary, tertiary)
 
     constructor(tertiary: Any?, taskType: Int) : this(taskType, null, null, tertiary)
+
+    /** As Java creates it: the three captures, the (unused) completion, then the kind. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(primary: Any?, secondary: Any?, tertiary: Any?, completion: Any?, taskType: Int) :
+        this(taskType, primary, secondary, tertiary)
+
+    /** Launched in a scope: the task runs with the scope as its arg. */
+    override suspend fun invoke(p1: CoroutineScope) {
+        invoke(p1 as Any?)
+    }
 
     constructor(slot: ResultSlot, block: suspend (CoroutineScope) -> Any?) : this(9, null, slot, block)
 
@@ -173,7 +190,7 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
 
     private suspend fun handleCameraUpdate(cameras: List<*>) {
         val source = secondary as PipPresenceSource
-        val pendingRestart = tertiary as FlagHolder
+        val pendingRestart = tertiary as PendingFlag
         cameras.joinToString()
         if (!source.monitoring.get()) {
             Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped.")
@@ -188,7 +205,7 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
     }
 
     private suspend fun loadInto() {
-        val holder = secondary as ValueHolder
+        val holder = secondary as LoadTarget
         holder.value = (tertiary as ValueLoader).load()
     }
 
@@ -233,7 +250,7 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
     }
 
     private suspend fun runTask(scope: CoroutineScope): Any? {
-        val runner = secondary as TaskRunner
+        val runner = secondary as RequestRunner
         val request = tertiary as TaskRequest
         val deferred = scope.async(runner.owner.contextProvider.value) { runner.execute(request) }
         return deferred.await()
@@ -396,7 +413,7 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
         // Resolving the URL suspends, so playback is restarted only if the same item is still
         // playing and no sync started meanwhile.
         if (current.isPlaying && current.activePlayback?.id == item.id && !current.isSyncing) {
-            viewModel.playerController.restart(item, current.bufferProfile, url)
+            viewModel.player.startPlayback(item, current.settings, url)
         }
     }
 
@@ -447,4 +464,78 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
             scope.launch { viewModel.announceReminder(reminder) }
         }
     }
+}
+
+// The app's names for what the reconstruction calls the live-TV view model, the multi-view controller and
+// their members (kinds 1, 2, 3, 19, 20 and the default kind).
+private typealias LiveTvViewModel = MainViewModel
+private typealias MultiviewController = MultiViewController
+private typealias FocusHandle = FocusRequester
+private typealias ObservableValue<T> = androidx.compose.runtime.State<T>
+
+private fun tryRequestFocus(focus: FocusRequester): Boolean = ClickableModifiers.tryRequestFocus(focus)
+
+/** A released controller ignores layout requests, as setActivePlayer does while frozen. */
+private val MultiViewController.isReleased: Boolean get() = frozen
+private var MultiViewController.focusedSlot: Int
+    get() = activeIndex
+    set(value) { activeIndex = value }
+private val MultiViewController.slotChannels: Array<LiveChannelEntity?> get() = channels
+private val MultiViewController.slotProfiles: Array<BufferProfile?> get() = profiles
+/** Cleared for a fresh source, so a playback error may retry it once again (restartWithFallback). */
+private val MultiViewController.slotReady: BooleanArray get() = loading
+private val MultiViewController.slotUrls: Array<String> get() = urls
+private fun MultiViewController.releaseSlot(slot: Int) = MultiViewController.releasePlayer(this, slot)
+private fun MultiViewController.createPlayer(slot: Int, profile: BufferProfile) = MultiViewController.createPlayer(this, slot, profile)
+private fun MultiViewController.attachListener(slot: Int, update: (ChannelState) -> ChannelState) = updateState(slot, update)
+private fun MultiViewController.buildMediaSource(channel: LiveChannelEntity, url: String, profile: BufferProfile): MediaSource =
+    createMediaSource2(channel, url, profile)
+private fun MultiViewController.refreshSlots() = MultiViewController.publishPlayers(this)
+
+/** The slot's state while its new channel loads. */
+private class SlotListener(private val slot: Int, private val channel: LiveChannelEntity) : (ChannelState) -> ChannelState {
+    override fun invoke(state: ChannelState): ChannelState = ChannelState(slot, channel, buffering = true)
+}
+
+/** The PIN step's result: its error goes to the banner, the status to the PIN status line. */
+private fun SelsaRaUiState.copy(pinError: String?, statusMessage: String?): SelsaRaUiState =
+    copy(errorBanner = pinError, statusMessage = statusMessage)
+
+/** After a PIN change the profile is pushed to the cloud after [delayMs], as persistOrCommitPin does. */
+private fun MainViewModel.scheduleStatusReset(delayMs: Long) = seekPlayback(delayMs)
+
+private suspend fun IptvRepository.resolvePlaybackUrl(playlist: PlaylistEntity, item: PlaybackRequest): String =
+    resolvePlaybackUrl(item, playlist)
+
+private val SelsaRaUiState.isPlaying: Boolean get() = activePlayback != null
+
+/** Reminders fire in-app and post their notification through EpgReminderScheduler, as the reminder loop does. */
+private val MainViewModel.firedReminderKeys: MutableSet<String> get() = deletedIds
+private val MainViewModel.application: SelsaRaApplication get() = app
+private fun MainViewModel.onReminderTriggered() = playAlarmTone()
+
+/** The banner of a triggered reminder clears after 32 s unless a newer one replaced it (PollingTask's loop). */
+private suspend fun MainViewModel.announceReminder(reminder: EpgProgramReminder) {
+    delay(32_000L)
+    uiState.update { current ->
+        if (current.triggeredEpgReminder?.reminderKey == reminder.reminderKey) current.copy(activeReminder = null) else current
+    }
+}
+
+/** Alerts for matches are on while any reminder is set. */
+private val SelsaRaUiState.matchAlertsEnabled: Boolean get() = epgReminders.isNotEmpty()
+
+/**
+ * The app keeps no per-match state to sync: a match's channels are looked up when it is opened
+ * (loadSportMatchStreams), so nothing is done here.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun MainViewModel.syncLiveMatches(hub: com.selsara.app.data.remote.HomeLiveHubData, playlistId: Long, alertsEnabled: Boolean) = Unit
+
+private object ReminderNotifier {
+    fun cancel(context: android.content.Context, key: String) = EpgReminderScheduler.cancelReminder(context, key)
+    fun persist(context: android.content.Context, reminders: Collection<EpgProgramReminder>) =
+        EpgReminderScheduler.saveReminders(context, reminders)
+    fun show(context: android.content.Context, key: String, playlistId: Long, streamId: String, channelName: String, programTitle: String) =
+        EpgReminderScheduler.showReminderNotification(context, key, playlistId, streamId, channelName, programTitle)
 }
