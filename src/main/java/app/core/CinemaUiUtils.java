@@ -372,10 +372,10 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         if (cached != null) {
             return cached;
         }
-        VectorBuilder builder = new VectorBuilder("Rounded.Key", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFillType = PathDefaults.fillType;
-        SolidBrush fill = new SolidBrush(Color2.BLACK);
-        IconPathBuilder path = new IconPathBuilder(2);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Key", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = VectorDefaults.defaultFillType;
+        androidx.compose.ui.graphics.SolidColor fill = Color2.solidColor(Color2.BLACK);
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         path.moveTo(20.59F, 10.0F);
         path.horizontalLineToRelative(-7.94F);
         path.curveTo(11.7F, 7.31F, 8.89F, 5.5F, 5.77F, 6.12F);
@@ -400,7 +400,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         path.reflectiveCurveToRelative(3.0F, 1.35F, 3.0F, 3.0F);
         path.curveTo(10.0F, 13.65F, 8.65F, 15.0F, 7.0F, 15.0F);
         path.close();
-        VectorBuilder.addPath(builder, path.nodes, 0, fill);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
         return CinemaUiUtils.keyIconCache = builder.build();
     }
 
@@ -410,9 +410,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      */
     public static Object getParcelableCompat(Bundle bundle, String key) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return BundleApi34.getParcelable(bundle, key);
+            return bundle.getParcelable(key, Parcelable.class);
         }
-        Class<ParcelState> type = ParcelState.class;
+        Class<Parcelable> type = Parcelable.class;
         Parcelable parcelable = bundle.getParcelable(key);
         if (type.isInstance(parcelable)) {
             return parcelable;
@@ -632,7 +632,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Returns the smallest of the three. On ties value wins, then first over second. Example:
      * value 5, first 3 and second 3 give first.
      */
-    public static Comparable smallestOf(SizeValue value, SizeValue first, SizeValue second) {
+    public static Comparable smallestOf(Comparable value, Comparable first, Comparable second) {
         if (first.compareTo(second) > 0) {
             first = second;
         }
