@@ -5,7 +5,11 @@ package app.core
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 
-object Color2 {
+/** A boxed Color (as Java code holds one, e.g. in the colour list of a gradient): the packed value. */
+class Color2(@JvmField val value: Long) {
+    fun toColor(): Color = Color(value.toULong())
+
+    companion object {
     @JvmField
     val transparent: Long = Color.Transparent.value.toLong()
 
@@ -90,4 +94,15 @@ object Color2 {
     @JvmField
     val accentColor: Long = ThemePalettes.goldColor
 
+    /** The colours of a list of boxed colours (Color2), Colors or packed longs. */
+    @JvmStatic
+    fun colors(list: List<*>): List<Color> = list.map {
+        when (it) {
+            is Color2 -> it.toColor()
+            is Color -> it
+            is Long -> Color(it.toULong())
+            else -> Color.Unspecified
+        }
+    }
+    }
 }

@@ -22,4 +22,19 @@ public final class ComposableLambdaKt {
     public static <T> T rememberComposableLambda(int key, Object block, Composer composer) {
         return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /**
+     * tween(durationMillis, easing) with the delay at its default 0, as R8's merged statics hand it on
+     * (the middle argument is the default mask).
+     */
+    @SuppressWarnings("unused")
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, easing);
+    }
+
+    /** spring(dampingRatio, stiffness) with the default visibility threshold (mask 4). */
+    @SuppressWarnings("unused")
+    public static androidx.compose.animation.core.SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }

@@ -10,7 +10,18 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Delay;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Glyph badge composables and the canvas routines that draw each glyph.
@@ -31,7 +42,7 @@ public abstract class GlyphIconsKt {
     public static final long colorIvory = ColorUtils.fromArgb(4290646588L);
 
     public static final void drawIconBadge(final GlyphType glyph, final Modifier modifier, final boolean accent, boolean ghost, final float contentPadding, final float iconSize, float badgeRadius, Composer composer, final int changed, final int changed1) {
-        Intrinsics.checkParameterNotNull(glyph, "glyph");
+        Checks.checkParameterNotNull(glyph, "glyph");
         ComposerImpl jVarI = (ComposerImpl) composer;
         jVarI.startRestartGroup(-2085504970);
         int $dirty;
@@ -81,7 +92,7 @@ public abstract class GlyphIconsKt {
         }
         // 599187 selects bit 0 plus the low bit of every slot (bits 1, 4, 7 … 19). The body is
         // skipped only when every slot holds 2 or 6 and bit 0 is clear.
-        if (jVarI.shouldExecute($dirty2 & 1, ($dirty2 & 599187) != 599186)) {
+        if (jVarI.shouldExecute(($dirty2 & 599187) != 599186, $dirty2 & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.defaultModifier;
             }
@@ -99,7 +110,7 @@ public abstract class GlyphIconsKt {
             // otherwise.
             State stateAnimateValue = AnimationUtils2.animateValue(ghost ? accent ? 1.0f : 0.94f : accent ? 0.8f : 0.0f, ComposableLambdaKt.tween(190, 2, EasingType.standardEasing), "iconBadgeGlow", jVarI, 3072);
             State stateAnimateValue2 = AnimationUtils2.animateValue(ghost ? 1.13f : accent ? 1.05f : 1.0f, ComposableLambdaKt.spring(1.0f, 400.0f, null, 4), "iconBadgeScale", jVarI, 3120);
-            CornerShapes cornerShapes = ShapeDefaults.roundedShape(badgeRadius);
+            Shape cornerShapes = ShapeKit.roundedShape(badgeRadius);
             Brush background;
             if (z3) {
                 long j4 = Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.34f);
@@ -112,7 +123,7 @@ public abstract class GlyphIconsKt {
                 // follow badgeRadius, contentPadding or the measured size.
                 long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(120.0f) << 32) | (Float.floatToRawIntBits(120.0f) & 4294967295L);
-                background = new Brush(listListOf, null, jFloatToRawIntBits, jFloatToRawIntBits2);
+                background = GlyphPaint.linearGradient(listListOf, null, jFloatToRawIntBits, jFloatToRawIntBits2);
             } else {
                 long j8 = ThemePalettes.getPalette().dangerColor;
                 Color2 color23 = new Color2(j8);
@@ -122,7 +133,7 @@ public abstract class GlyphIconsKt {
                 List list = ChannelFactory.listOf(new Color2[]{color23, color24, new Color2(j10)});
                 long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(120.0f) << 32) | (Float.floatToRawIntBits(120.0f) & 4294967295L);
-                background = new Brush(list, null, jFloatToRawIntBits, jFloatToRawIntBits2);
+                background = GlyphPaint.linearGradient(list, null, jFloatToRawIntBits, jFloatToRawIntBits2);
             }
             Brush border;
             if (z3) {
@@ -134,7 +145,7 @@ public abstract class GlyphIconsKt {
                 // 120.
                 long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(100.0f) << 32) | (Float.floatToRawIntBits(100.0f) & 4294967295L);
-                border = new Brush(list, null, jFloatToRawIntBits, jFloatToRawIntBits2);
+                border = GlyphPaint.linearGradient(list, null, jFloatToRawIntBits, jFloatToRawIntBits2);
             } else {
                 long base = Color2.baseColor;
                 Color2 color2 = new Color2(Color2.withAlpha(base, 0.18f));
@@ -143,7 +154,7 @@ public abstract class GlyphIconsKt {
                 List list = ChannelFactory.listOf(new Color2[]{color2, color22, new Color2(j6)});
                 long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(100.0f) << 32) | (Float.floatToRawIntBits(100.0f) & 4294967295L);
-                border = new Brush(list, null, jFloatToRawIntBits, jFloatToRawIntBits2);
+                border = GlyphPaint.linearGradient(list, null, jFloatToRawIntBits, jFloatToRawIntBits2);
             }
             Modifier modifierWithPadding = ModifierUtils.withPadding(modifier2, contentPadding);
             // The lambda is cached in a composer slot and rebuilt only when the State instance
@@ -152,12 +163,12 @@ public abstract class GlyphIconsKt {
             // slots the others read.
             boolean scaleChanged = jVarI.changed(stateAnimateValue2);
             Object objRememberedValue = jVarI.rememberedValue();
-            ComposerEmpty2 composerEmpty2 = ComposerEmpty.emptyValue;
+            Object composerEmpty2 = ComposerEmpty.EMPTY;
             if (scaleChanged || objRememberedValue == composerEmpty2) {
                 objRememberedValue = new ModifierLambda(stateAnimateValue2, 7);
                 jVarI.updateRememberedValue(objRememberedValue);
             }
-            Modifier modifierDrawBehind = ColorUtils.drawBehind(modifierWithPadding, (ComposeFunction1) objRememberedValue);
+            Modifier modifierDrawBehind = ColorUtils.graphicsLayer(modifierWithPadding, (Function1) objRememberedValue);
             boolean glowChanged = jVarI.changed(stateAnimateValue);
             Object objRememberedValue2 = jVarI.rememberedValue();
             if (glowChanged || objRememberedValue2 == composerEmpty2) {
@@ -167,20 +178,20 @@ public abstract class GlyphIconsKt {
             // Chain in order: padding, drawBehind with the scale lambda, clipWithCallback with the
             // glow lambda, clip, background, border. Background and border both take cornerShapes,
             // so they follow badgeRadius.
-            Modifier modifierBordered = FlowCollector2.applyBrushBackground(ColorUtils.background(ComposableLambdaKt.clipToShape(LayoutKt.clipWithCallback(modifierDrawBehind, (ComposeFunction1) objRememberedValue2), cornerShapes), background, cornerShapes, 4), z3 ? (float) 1.35 : 1, border, cornerShapes);
+            Modifier modifierBordered = FlowCollector2.borderBrush(Backgrounds.background(ClipKt.clip(DrawModifierKt.drawBehind(modifierDrawBehind, (Function1) objRememberedValue2), cornerShapes), background, cornerShapes, 4), z3 ? (float) 1.35 : 1, border, cornerShapes);
             // Emit the box layout node by hand
-            LayoutPolicy layoutPolicy = BoxKt.boxMeasurePolicy(ContextHolder.centerAlignment, false);
-            long keyHash = jVarI.compositeKeyHash;
+            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ContextHolder.centerAlignment, false);
+            long keyHash = jVarI.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its two halves; for example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap localMap = jVarI.currentLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(jVarI, modifierBordered);
-            NodeFactory nodeFactory = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = jVarI.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(jVarI, modifierBordered);
+            Function0 nodeFactory = UiNodeSetters.constructor;
             jVarI.startReusableNode();
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only updated by the setters below.
-            if (jVarI.inserting) {
+            if (jVarI.getInserting()) {
                 jVarI.createNode(nodeFactory);
             } else {
                 jVarI.useNode();
@@ -192,7 +203,7 @@ public abstract class GlyphIconsKt {
             NodeUpdater.set(materialized, jVarI, UiNodeSetters.setModifier);
             // The canvas and the glyph layer are emitted before endNode, which makes them children
             // of this box.
-            AlignedChild alignedChild = new AlignedChild(ContextHolder.centerAlignment, true);
+            Modifier alignedChild = BoxScopeInstance.INSTANCE.matchParentSize(ModifierCompanion.INSTANCE);
             // The single | keeps both changed() calls running. Each call reads one composer slot,
             // so short-circuiting would shift the slots that later calls read.
             boolean glowOrHighlightChanged = jVarI.changed(stateAnimateValue) | jVarI.changed(z3);
@@ -201,23 +212,23 @@ public abstract class GlyphIconsKt {
                 objRememberedValue3 = new GlyphDrawLambda(1, stateAnimateValue, z3);
                 jVarI.updateRememberedValue(objRememberedValue3);
             }
-            LayoutKt.drawCanvas(alignedChild, (ComposeFunction1) objRememberedValue3, jVarI, 0);
+            LayoutKt.drawCanvas(alignedChild, (Function1) objRememberedValue3, jVarI, 0);
             // The glyph slot (mask 14) sits at the same bits in both methods and passes through
             // unchanged. Shifting right by 9 moves iconSize's slot (bits 16–18) onto the callee's
             // third-parameter slot (bits 7–9, mask 896), because iconSize is passed as that
             // layer's contentPadding. changed1 = 2 marks the modifier as defaulted. The ghost slot
             // stays zero, so the callee asks the composer about z3.
             drawGlyphLayer(glyph, null, iconSize, z3, jVarI, $dirty2 & 14 | $dirty2 >> 9 & 896, 2);
-            jVarI.endNode(true);
+            jVarI.endNode();
         } else {
             jVarI.skipToGroupEnd();
         }
         // A restart calls back with the same flags. modifier2 is already resolved, and ghost and
         // badgeRadius hold their defaulted values, which changed1 resolves again to the same
         // values.
-        SnapshotReader snapshotReaderEndRestartGroup = jVarI.endRestartGroup();
+        ScopeUpdateScope snapshotReaderEndRestartGroup = jVarI.endRestartGroup();
         if (snapshotReaderEndRestartGroup != null) {
-            snapshotReaderEndRestartGroup.scope = new IconBadgeRestartLambda(glyph, modifier2, accent, ghost, contentPadding, iconSize, badgeRadius, changed, changed1);
+            snapshotReaderEndRestartGroup.updateScope(new IconBadgeRestartLambda(glyph, modifier2, accent, ghost, contentPadding, iconSize, badgeRadius, changed, changed1));
         }
     }
 
@@ -227,7 +238,7 @@ public abstract class GlyphIconsKt {
      * changed1 defaults ghost to true, unlike drawIconBadge, where it defaults to false.
      */
     public static final void drawGlyphLayer(final GlyphType glyph, Modifier modifier, final float contentPadding, boolean ghost, Composer composer, final int changed, final int changed1) {
-        Intrinsics.checkParameterNotNull(glyph, "glyph");
+        Checks.checkParameterNotNull(glyph, "glyph");
         ComposerImpl jVarI = (ComposerImpl) composer;
         jVarI.startRestartGroup(2021480896);
         int $dirty = ((changed & 6) == 0 ? (jVarI.changed(glyph.ordinal()) ? 4 : 2) | changed : changed) | 48;
@@ -242,7 +253,7 @@ public abstract class GlyphIconsKt {
         }
         // 1171 selects bit 0 and the low bits of the glyph, modifier, padding and ghost slots. The
         // body is skipped only when all four hold 2 or 6 and bit 0 is clear.
-        if (jVarI.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (jVarI.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             if (ghostDefault != 0) {
                 ghost = true;
             }
@@ -255,17 +266,17 @@ public abstract class GlyphIconsKt {
             // lambda.
             int invalid = (($dirty & 7168) == 2048 ? 1 : 0) | (($dirty & 14) != 4 ? 0 : 1);
             Object objRememberedValue = jVarI.rememberedValue();
-            if (invalid != 0 || objRememberedValue == ComposerEmpty.emptyValue) {
+            if (invalid != 0 || objRememberedValue == ComposerEmpty.EMPTY) {
                 objRememberedValue = new GlyphDrawLambda(0, glyph, ghost);
                 jVarI.updateRememberedValue(objRememberedValue);
             }
-            LayoutKt.drawCanvas(modifierWithPadding, (ComposeFunction1) objRememberedValue, jVarI, 0);
+            LayoutKt.drawCanvas(modifierWithPadding, (Function1) objRememberedValue, jVarI, 0);
         } else {
             jVarI.skipToGroupEnd();
         }
-        SnapshotReader andUpdate = jVarI.endRestartGroup();
+        ScopeUpdateScope andUpdate = jVarI.endRestartGroup();
         if (andUpdate != null) {
-            andUpdate.scope = new GlyphLayerRestartLambda(glyph, modifier, contentPadding, ghost, changed, changed1);
+            andUpdate.updateScope(new GlyphLayerRestartLambda(glyph, modifier, contentPadding, ghost, changed, changed1));
         }
     }
 
@@ -301,7 +312,7 @@ public abstract class GlyphIconsKt {
         }
         // A vertical stroke at x = 0.64 of the width, from 0.12 to 0.9 of the height. It lines up
         // with the middle row's left bar end (0.10 + 0.54).
-        ComposeRecompose.drawBrushOval(drawScope2, ComposerEmpty2.verticalBrush(ChannelFactory.listOf(new Color2[]{new Color2(ThemePalettes.getPalette().borderColor), new Color2(ThemePalettes.getPalette().mutedTextColor)}), 0.0f, 14), ((long) Float.floatToRawIntBits(0.64f * f) << 32) | (Float.floatToRawIntBits(0.12f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.64f) << 32) | (Float.floatToRawIntBits(0.9f * f2) & 4294967295L), f * 0.065f, 0.0f, 480);
+        ComposeRecompose.drawBrushOval(drawScope2, GlyphPaint.verticalGradient(ChannelFactory.listOf(new Color2[]{new Color2(ThemePalettes.getPalette().borderColor), new Color2(ThemePalettes.getPalette().mutedTextColor)}), 0.0f, 14), ((long) Float.floatToRawIntBits(0.64f * f) << 32) | (Float.floatToRawIntBits(0.12f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.64f) << 32) | (Float.floatToRawIntBits(0.9f * f2) & 4294967295L), f * 0.065f, 0.0f, 480);
         ComposeRecompose.drawColorDot(drawScope2, ThemePalettes.getPalette().borderColor, f * 0.075f, ((long) Float.floatToRawIntBits(0.64f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.13f) & 4294967295L), 120);
     }
 
@@ -320,14 +331,14 @@ public abstract class GlyphIconsKt {
         pathCreate.quadraticTo(0.2f * f, 0.89f * f2, 0.2f * f, 0.84f * f2);
         pathCreate.close();
         ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush, 0.28f, null, 56);
-        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush2, 0.0f, new Stroke(0.065f * f, 0.0f, 0, 1, null, 22, null), 52);
+        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush2, 0.0f, GlyphPaint.stroke(0.065f * f, 0.0f, 0, 1, null, 22, null), 52);
         Path pathCreate2 = AndroidPath_androidKt.Path();
         pathCreate2.moveTo(0.11f * f, 0.5f * f2);
         pathCreate2.lineTo(0.5f * f, 0.15f * f2);
         pathCreate2.lineTo(0.89f * f, 0.5f * f2);
         // The peak line spans 0.11–0.89 of the width with its apex at 0.15, above the outline's
         // 0.20, so it overhangs the body.
-        ComposeRecompose.drawBrushPath(drawScope2, pathCreate2, brush, 0.0f, new Stroke(0.105f * f, 0.0f, 1, 1, null, 18, null), 52);
+        ComposeRecompose.drawBrushPath(drawScope2, pathCreate2, brush, 0.0f, GlyphPaint.stroke(0.105f * f, 0.0f, 1, 1, null, 18, null), 52);
         long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(f * 0.4f) << 32) | (Float.floatToRawIntBits(0.56f * f2) & 4294967295L);
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(0.2f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.33f) & 4294967295L);
         long j2 = ((long) Float.floatToRawIntBits(0.08f * f) << 32) | (Float.floatToRawIntBits(f * 0.08f) & 4294967295L);
@@ -347,11 +358,11 @@ public abstract class GlyphIconsKt {
         long j2 = ColorUtils.fromArgb(4278853400L);
         List list = ChannelFactory.listOf(new Color2[]{color2, new Color2(j2)});
         long gradientEnd = ((long) Float.floatToRawIntBits(0.9f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.72f) & 4294967295L);
-        Brush brushVerticalGradient = new Brush(list, null, jFloatToRawIntBits, gradientEnd);
+        Brush brushVerticalGradient = GlyphPaint.linearGradient(list, null, jFloatToRawIntBits, gradientEnd);
         long jFloatToRawIntBits3 = ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L);
         ComposeRecompose.drawBrushRect(drawScope2, brushVerticalGradient, jFloatToRawIntBits, jFloatToRawIntBits2, jFloatToRawIntBits3, 0.0f, null, 240);
         float strokeWidth = f * 0.07f;
-        ComposeRecompose.drawBrushRect(drawScope2, brush2, jFloatToRawIntBits, jFloatToRawIntBits2, jFloatToRawIntBits3, 0.0f, new Stroke(strokeWidth, 0.0f, 0, 0, null, 30, null), 208);
+        ComposeRecompose.drawBrushRect(drawScope2, brush2, jFloatToRawIntBits, jFloatToRawIntBits2, jFloatToRawIntBits3, 0.0f, GlyphPaint.stroke(strokeWidth, 0.0f, 0, 0, null, 30, null), 208);
         ComposeRecompose.drawColorBlur(drawScope2, Color2.withAlpha(Color2.baseColor, 0.28f), ((long) Float.floatToRawIntBits(0.22f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.26f) & 4294967295L), ((long) Float.floatToRawIntBits(0.38f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.26f) & 4294967295L), f * 0.045f, 480);
         Path pathCreate = AndroidPath_androidKt.Path();
         pathCreate.moveTo(0.43f * f, 0.34f * f2);
@@ -371,9 +382,9 @@ public abstract class GlyphIconsKt {
      */
     public static final void drawDotPattern(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
         List list = ChannelFactory.listOf(new Color2[]{new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.26f)), new Color2(ColorUtils.fromArgb(4278852886L))});
-        Brush brushVerticalGradient = new Brush(list, null, 0L, 9187343241974906880L);
+        Brush brushVerticalGradient = GlyphPaint.linearGradient(list, null, 0L, 9187343241974906880L);
         ComposeRecompose.drawBrushRect(drawScope2, brushVerticalGradient, ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.34f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(f2 * 0.54f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(f * 0.11f) & 4294967295L), 0.0f, null, 240);
-        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.34f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(f2 * 0.54f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(f * 0.11f) & 4294967295L), 0.0f, new Stroke(f * 0.065f, 0.0f, 0, 0, null, 30, null), 208);
+        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.34f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(f2 * 0.54f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.11f) << 32) | (Float.floatToRawIntBits(f * 0.11f) & 4294967295L), 0.0f, GlyphPaint.stroke(f * 0.065f, 0.0f, 0, 0, null, 30, null), 208);
         long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.15f * f2) & 4294967295L);
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(f * 0.76f) << 32) | (Float.floatToRawIntBits(0.17f * f2) & 4294967295L);
         long j2 = ((long) Float.floatToRawIntBits(0.07f * f) << 32) | (Float.floatToRawIntBits(0.07f * f) & 4294967295L);
@@ -414,7 +425,7 @@ public abstract class GlyphIconsKt {
         for (Object obj : ChannelFactory.listOf(new Delay[]{delay, delay2, delay3})) {
             long j2 = ((Delay) obj).value;
             ComposeRecompose.drawBrushRect(drawScope2, brush2, j2, jFloatToRawIntBits, jFloatToRawIntBits2, 0.24f, null, 224);
-            ComposeRecompose.drawBrushRect(drawScope2, brush2, j2, jFloatToRawIntBits, jFloatToRawIntBits2, 0.0f, new Stroke(f * 0.055f, 0.0f, 0, 0, null, 30, null), 208);
+            ComposeRecompose.drawBrushRect(drawScope2, brush2, j2, jFloatToRawIntBits, jFloatToRawIntBits2, 0.0f, GlyphPaint.stroke(f * 0.055f, 0.0f, 0, 0, null, 30, null), 208);
         }
     }
 
@@ -427,8 +438,8 @@ public abstract class GlyphIconsKt {
         float f3 = f * 0.28f;
         Color2 color2 = new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.28f));
         long accentColor = Color2.accentColor;
-        ComposeRecompose.drawBrushLine(drawScope2, ComposerEmpty2.radialBrush(ChannelFactory.listOf(new Color2[]{color2, new Color2(accentColor)}), jFloatToRawIntBits, f3, 8), f3, jFloatToRawIntBits, null, 120);
-        ComposeRecompose.drawBrushLine(drawScope2, brush, f3, jFloatToRawIntBits, new Stroke(f * 0.085f, 0.0f, 0, 0, null, 30, null), 104);
+        ComposeRecompose.drawBrushLine(drawScope2, GlyphPaint.radialGradient(ChannelFactory.listOf(new Color2[]{color2, new Color2(accentColor)}), jFloatToRawIntBits, f3, 8), f3, jFloatToRawIntBits, null, 120);
+        ComposeRecompose.drawBrushLine(drawScope2, brush, f3, jFloatToRawIntBits, GlyphPaint.stroke(f * 0.085f, 0.0f, 0, 0, null, 30, null), 104);
         long arcColor = Color2.withAlpha(Color2.baseColor, 0.72f);
         // The arc bounds come from the packed center, so they stay concentric: top-left is center
         // minus 0.64r and size is 1.28r. For f = 100: r = 28, inset 17.92, size 35.84.
@@ -437,7 +448,7 @@ public abstract class GlyphIconsKt {
         float arcTop = Float.intBitsToFloat((int) (jFloatToRawIntBits & 4294967295L)) - inset;
         long jFloatToRawIntBits2 = ((long) Float.floatToRawIntBits(centerX - inset) << 32) | (Float.floatToRawIntBits(arcTop) & 4294967295L);
         float arcSize = f3 * 1.28f;
-        ComposeRecompose.drawColorArc(drawScope2, arcColor, 200.0f, 68.0f, jFloatToRawIntBits2, ((long) Float.floatToRawIntBits(arcSize) << 32) | (Float.floatToRawIntBits(arcSize) & 4294967295L), new Stroke(f * 0.048f, 0.0f, 1, 0, null, 26, null));
+        ComposeRecompose.drawColorArc(drawScope2, arcColor, 200.0f, 68.0f, jFloatToRawIntBits2, ((long) Float.floatToRawIntBits(arcSize) << 32) | (Float.floatToRawIntBits(arcSize) & 4294967295L), GlyphPaint.stroke(f * 0.048f, 0.0f, 1, 0, null, 26, null));
         // On a square canvas the circle's edge along this diagonal is near 0.43 + 0.28·0.707 ≈
         // 0.63, so the stroke from 0.64 to 0.87 starts just outside it.
         ComposeRecompose.drawBrushOval(drawScope2, brush2, ((long) Float.floatToRawIntBits(f * 0.64f) << 32) | (Float.floatToRawIntBits(0.64f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.87f) << 32) | (Float.floatToRawIntBits(0.87f * f2) & 4294967295L), f * 0.105f, 0.0f, 480);
@@ -451,9 +462,9 @@ public abstract class GlyphIconsKt {
         ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.24f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.12f) & 4294967295L), ((long) Float.floatToRawIntBits(f * 0.52f) << 32) | (Float.floatToRawIntBits(f2 * 0.12f) & 4294967295L), ((long) Float.floatToRawIntBits(0.05f * f) << 32) | (Float.floatToRawIntBits(0.05f * f) & 4294967295L), 0.35f, null, 224);
         ComposeRecompose.drawBrushRect(drawScope2, brush, ((long) Float.floatToRawIntBits(0.17f * f) << 32) | (Float.floatToRawIntBits(0.23f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.66f * f) << 32) | (Float.floatToRawIntBits(0.14f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.06f * f) << 32) | (Float.floatToRawIntBits(0.06f * f) & 4294967295L), 0.58f, null, 224);
         List list = ChannelFactory.listOf(new Color2[]{new Color2(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.32f)), new Color2(ColorUtils.fromArgb(4278919449L))});
-        Brush brushVerticalGradient = new Brush(list, null, 0L, 9187343241974906880L);
+        Brush brushVerticalGradient = GlyphPaint.linearGradient(list, null, 0L, 9187343241974906880L);
         ComposeRecompose.drawBrushRect(drawScope2, brushVerticalGradient, ((long) Float.floatToRawIntBits(0.1f * f) << 32) | (Float.floatToRawIntBits(0.35f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.8f * f) << 32) | (Float.floatToRawIntBits(0.52f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L), 0.0f, null, 240);
-        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.1f * f) << 32) | (Float.floatToRawIntBits(0.35f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.8f * f) << 32) | (Float.floatToRawIntBits(0.52f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L), 0.0f, new Stroke(f * 0.065f, 0.0f, 0, 0, null, 30, null), 208);
+        ComposeRecompose.drawBrushRect(drawScope2, brush2, ((long) Float.floatToRawIntBits(0.1f * f) << 32) | (Float.floatToRawIntBits(0.35f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.8f * f) << 32) | (Float.floatToRawIntBits(0.52f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.12f * f) << 32) | (Float.floatToRawIntBits(0.12f * f) & 4294967295L), 0.0f, GlyphPaint.stroke(f * 0.065f, 0.0f, 0, 0, null, 30, null), 208);
         Path pathCreate = AndroidPath_androidKt.Path();
         // The triangle is centered at y 0.61, the middle of the main rect (0.35 + 0.52 / 2).
         pathCreate.moveTo(0.43f * f, 0.5f * f2);
@@ -505,13 +516,13 @@ public abstract class GlyphIconsKt {
      * end.
      */
     public static final void drawTrailingStripe(DrawScope drawScope2, float f, float f2, Brush brush, Brush brush2) {
-        ComposeRecompose.drawGlowRect(drawScope2, brush2, 20.0f, 140.0f, ((long) Float.floatToRawIntBits(0.15f * f) << 32) | (Float.floatToRawIntBits(0.22f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.7f * f) << 32) | (Float.floatToRawIntBits(0.66f * f2) & 4294967295L), new Stroke(0.08f * f, 0.0f, 1, 0, null, 26, null));
+        ComposeRecompose.drawGlowRect(drawScope2, brush2, 20.0f, 140.0f, ((long) Float.floatToRawIntBits(0.15f * f) << 32) | (Float.floatToRawIntBits(0.22f * f2) & 4294967295L), ((long) Float.floatToRawIntBits(0.7f * f) << 32) | (Float.floatToRawIntBits(0.66f * f2) & 4294967295L), GlyphPaint.stroke(0.08f * f, 0.0f, 1, 0, null, 26, null));
         float strokeWidth = f * 0.1f;
         ComposeRecompose.drawBrushOval(drawScope2, brush, ((long) Float.floatToRawIntBits(0.5f * f) << 32) | (Float.floatToRawIntBits(f2 * 0.7f) & 4294967295L), ((long) Float.floatToRawIntBits(0.5f * f) << 32) | (Float.floatToRawIntBits(0.2f * f2) & 4294967295L), strokeWidth, 0.0f, 480);
         Path pathCreate = AndroidPath_androidKt.Path();
         pathCreate.moveTo(0.28f * f, 0.4f * f2);
         pathCreate.lineTo(0.5f * f, 0.17f * f2);
         pathCreate.lineTo(0.72f * f, 0.4f * f2);
-        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush, 0.0f, new Stroke(strokeWidth, 0.0f, 1, 1, null, 18, null), 52);
+        ComposeRecompose.drawBrushPath(drawScope2, pathCreate, brush, 0.0f, GlyphPaint.stroke(strokeWidth, 0.0f, 1, 1, null, 18, null), 52);
     }
 }

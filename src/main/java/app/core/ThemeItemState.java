@@ -22,6 +22,15 @@ public final class ThemeItemState {
     public final Brush shape;
     public final Brush buttonBrush;
     public final Brush highlightBrush;
+    /**
+     * The fixed colours of ThemePalettes as Java code reads them through a palette instance. They are
+     * computed here, not copied from ThemePalettes, whose static block runs after its first palette is built.
+     */
+    public static final long goldColor = ColorUtils.colorLong(0xFFFFC107L);
+    public static final long dangerColor = ColorUtils.colorLong(0xFFFF4D6DL);
+    public static final long mutedTextColor = ColorUtils.colorLong(0xFFF8FAFCL);
+    public static final long borderColor = ColorUtils.colorLong(0xFFB8C4CEL);
+    public static final long translucentWhite = ColorUtils.colorInt(0x18FFFFFF);
 
     public ThemeItemState(AppAccentTheme theme, long baseColor, long surfaceColor, long errorColor, long containerColor,
             long cardBackground, long primaryColor, long accentColor, long secondaryColor, long onPrimaryColor,
