@@ -12,14 +12,14 @@ import app.core.wv4;
  * Runs one of several view-model or dispatcher actions, chosen by variant. Every branch returns
  * wv4.a.
  */
-public final class ActionDelegate extends FunctionReferenceImpl implements Function0 {
+public final class ActionDelegate extends mg1 implements Function0 {
     public final int variant;
 
     /**
-     * The first six arguments go to FunctionReferenceImpl unchanged; i3 is R8's and unused. Only i4 is kept here, as the variant.
+     * The first seven arguments go to mg1 unchanged. Only i4 is kept here, as the variant.
      */
     public ActionDelegate(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2);
+        super(i, obj, cls, str, str2, i2, i3);
         this.variant = i4;
     }
 
@@ -220,7 +220,7 @@ public final class ActionDelegate extends FunctionReferenceImpl implements Funct
             case 28:
                 MainViewModel mainViewModel8 = (MainViewModel) ((MainViewModel) this.receiver);
                 mainViewModel8.getClass();
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8), 3);
                 return wv4.a;
             default:
                 ((MainViewModel) ((MainViewModel) this.receiver)).syncVisiblePlaylists();
@@ -231,7 +231,7 @@ public final class ActionDelegate extends FunctionReferenceImpl implements Funct
     public ActionDelegate(MainViewModel coroutineScopeProvider, int i) {
         // Picks the name and signature strings for i = 22, 23 or 24. Any other i gets the
         // splitMultiViewAcrossPlaylists strings.
-        super(0, coroutineScopeProvider, MainViewModel.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0, 0);
+        super(0, coroutineScopeProvider, MainViewModel.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0);
         this.variant = i;
     }
 }
