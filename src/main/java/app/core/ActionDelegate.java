@@ -231,7 +231,7 @@ public final class ActionDelegate extends mg1 implements Function0 {
     public ActionDelegate(MainViewModel coroutineScopeProvider, int i) {
         // Picks the name and signature strings for i = 22, 23 or 24. Any other i gets the
         // splitMultiViewAcrossPlaylists strings.
-        super(0, coroutineScopeProvider, MainViewModel.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0);
+        super(0, coroutineScopeProvider, MainViewModel.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0, 0);
         this.variant = i;
     }
 }
