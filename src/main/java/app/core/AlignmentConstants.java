@@ -32,4 +32,30 @@ public final class AlignmentConstants {
 
 
 
+
+    /** Folds the 64-bit compound key hash into an int (its two halves XOR-ed). */
+    public static int toHash(long hash) {
+        return (int) (hash ^ (hash >>> 32));
+    }
+
+    /** The check Layout makes before emitting its node: the composer's applier is an Applier. */
+    public static boolean isApplier(Object applier) {
+        return applier instanceof androidx.compose.runtime.Applier;
+    }
+
+    /** Sets a layout node's measure policy, composition locals and key hash (as Layout does); hands the composer on. */
+    public static androidx.compose.runtime.Composer setPolicyAndLocals(androidx.compose.runtime.Composer composer, androidx.compose.ui.layout.MeasurePolicy policy,
+            androidx.compose.runtime.Composer target, androidx.compose.runtime.CompositionLocalMap locals, int hash) {
+        ComposeNodeUpdater.set(policy, composer, ComposeNodeFactories.setMeasurePolicy);
+        ComposeNodeUpdater.set(locals, composer, ComposeNodeFactories.setLocalMap);
+        ComposeNodeUpdater.setKeyHash(composer, hash, ComposeNodeFactories.setCompositeKeyHash);
+        ComposeNodeUpdater.init(composer, ComposeNodeFactories.init);
+        return target;
+    }
+
+    /** Sets the layout node's modifier, the last update of Layout's node (the other composers are the same one). */
+    public static void setHashAndModifier(androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer updated,
+            androidx.compose.runtime.Composer first, androidx.compose.runtime.Composer second, androidx.compose.ui.Modifier modifier) {
+        ComposeNodeUpdater.set(modifier, composer, ComposeNodeFactories.setModifier);
+    }
 }

@@ -56,4 +56,9 @@ public final class ChannelFactory {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
 
+
+    /** foundation's Modifier.horizontalScroll(state, enabled). */
+    public static androidx.compose.ui.Modifier horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, enabled, null, false);
+    }
 }

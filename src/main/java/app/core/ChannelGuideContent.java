@@ -7,7 +7,7 @@ import com.selsara.app.data.model.LiveChannelEntity;
 
 import java.util.List;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.material3.IconKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composition;
@@ -95,7 +95,7 @@ public final class ChannelGuideContent implements Function3 {
             final float coerceIn = RangeUtil.coerceIn(uiState.settings.getChannelListScalePercent() / 100.0F, 0.8F, 1.5F);
             final boolean wide;
             // The layout is wide when forced by state or when the box is at least 560 dp across.
-            if (!uiState.forceWideLayout && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 560) < 0) {
+            if (!uiState.isTvDevice && ConstraintsUtil.compare(ConstraintsUtil.maxWidth(scope), 560) < 0) {
                 wide = false;
             } else {
                 wide = true;
@@ -120,12 +120,12 @@ public final class ChannelGuideContent implements Function3 {
             // The method reference is rebuilt only for a different view model instance, so
             // loadMoreEffect keeps a stable callback.
             if (viewModelChanged || loadMoreRef == empty) {
-                loadMoreRef = new NoArgFunctionReference(0, viewModel, MainViewModel.class, "loadMoreLiveChannels", "loadMoreLiveChannels()V", 0, 0, 15);
+                loadMoreRef = new PlaylistActionLambda(0, viewModel, MainViewModel.class, "loadMoreLiveChannels", "loadMoreLiveChannels()V", 0, 0, 15);
                 composerImpl.updateRememberedValue(loadMoreRef);
             }
             final Function0 loadMore = (Function0) loadMoreRef;
             final Function0 onRefresh = this.$onRefresh;
-            ButtonDefaults.loadMoreEffect(listState, onRefresh, loadMore, null, composerImpl, 0, 8);
+            GuideParts.loadMoreEffect(listState, onRefresh, loadMore, null, composerImpl, 0, 8);
             final Boolean wideKey = wide;
             final Integer selectedIndex = this.$selectedIndex;
             final boolean wideChanged = composerImpl.changed(wide);
@@ -185,7 +185,7 @@ public final class ChannelGuideContent implements Function3 {
             final Integer keyHashBoxed = keyHash;
             final Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeNodeUpdater.setKeyHash(composerImpl, keyHashBoxed, setCompositeKeyHash);
-            final NodeCallback applyResolved = ComposeNodeFactories.applyResolved;
+            final Function1 applyResolved = ComposeNodeFactories.applyResolved;
             ComposeNodeUpdater.apply(composerImpl, applyResolved);
             final Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
@@ -231,7 +231,7 @@ public final class ChannelGuideContent implements Function3 {
             final boolean channelActionChanged = composerImpl.changedInstance(viewModel);
             Object channelAction = composerImpl.rememberedValue();
             if (channelActionChanged || channelAction == empty) {
-                channelAction = new ChannelSelectAction(viewModel, 0);
+                channelAction = GuideParts.watchChannel(viewModel);
                 composerImpl.updateRememberedValue(channelAction);
             }
             final Function1 onChannelSelected = (Function1) channelAction;
@@ -245,10 +245,10 @@ public final class ChannelGuideContent implements Function3 {
             final boolean reminderChanged = composerImpl.changedInstance(viewModel);
             Object reminderRef = composerImpl.rememberedValue();
             if (reminderChanged || reminderRef == empty) {
-                reminderRef = new TwoArgFunctionReference(2, viewModel, MainViewModel.class, "toggleEpgProgramReminder", "toggleEpgProgramReminder(Lcom/selsara/app/data/model/LiveChannelEntity;Lcom/selsara/app/data/model/EpgProgramEntity;)V", 0, 0, 0);
+                reminderRef = GuideParts.toggleReminder(viewModel);
                 composerImpl.updateRememberedValue(reminderRef);
             }
-            ComposeSupport.GuideHeader(uiState, channel, program, now, wide, onPrevious, onNow, onNext, onChannelSelected, onProgramSelected, (Function2) reminderRef, composerImpl, 12779520);
+            ErrorReporter.GuideHeader(uiState, channel, program, now, wide, onPrevious, onNow, onNext, onChannelSelected, onProgramSelected, (Function2) reminderRef, composerImpl, 12779520);
             final float small = 8;
             final Arrangement.HorizontalOrVertical rowSpacing = ArrangementKt.spacedBy(small);
             // The channel row content is rebuilt when the ui state, refresh handler, view model,
@@ -256,7 +256,7 @@ public final class ChannelGuideContent implements Function3 {
             final boolean listChanged = composerImpl.changedInstance(uiState) | composerImpl.changed(onRefresh) | composerImpl.changedInstance(viewModel) | composerImpl.changed(scrollState) | composerImpl.changedInstance(channels);
             Object listContent = composerImpl.rememberedValue();
             if (listChanged || listContent == empty) {
-                listContent = new ChannelListContent(channels, uiState, onRefresh, viewModel, focusRequester, scrollState);
+                listContent = GuideParts.categoryRow(channels, uiState, onRefresh, viewModel, focusRequester, scrollState);
                 composerImpl.updateRememberedValue(listContent);
             }
             LazyLayouts.lazyRow(null, gridState, null, rowSpacing, null, null, false, null, (Function1) listContent, composerImpl, 24576, 493);
@@ -267,7 +267,7 @@ public final class ChannelGuideContent implements Function3 {
             }
             // Clip, background and border all use the same 20 dp rounded shape so their edges line
             // up.
-            final Modifier timelineBackground = ColorUtils.background(ComposeNodeInit.graphicsLayer(ComposeNodeInit.clip(ModifierUtils.fillMaxWidth(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F), roundedShape)), ClearIconTheme.surfaceColor(), roundedShape);
+            final Modifier timelineBackground = ColorUtils.background(ComposeHelpers.clip(ModifierUtils.fillMaxWidth(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F), roundedShape), ClearIconTheme.surfaceColor(), roundedShape);
             final long borderColor = ClearIconTheme.borderColor;
             final Modifier timelineModifier = DecorHelpers.border(timelineBackground, 1, borderColor, roundedShape);
             final MeasurePolicy timelinePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, columnAlignment, composerImpl, 0);
@@ -345,7 +345,7 @@ public final class ChannelGuideContent implements Function3 {
             ComposeNodeUpdater.set(headerCellLocals, composerImpl, setLocalMap);
             ComposeRecompose.setCompositeKeyHash(headerCellKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyResolved);
             ComposeNodeUpdater.set(headerCellMaterialized, composerImpl, setModifier);
-            final ContextHolder boxScope = ContextHolder.boxScope;
+            final androidx.compose.foundation.layout.BoxScope boxScope = ContextHolder.boxScope;
             final Alignment.Vertical iconRowAlignment = ContextHolder.iconRowAlignment;
             final float iconGap = 6;
             final MeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(iconGap), iconRowAlignment, composerImpl, 54);
@@ -367,9 +367,9 @@ public final class ChannelGuideContent implements Function3 {
             // The schedule icon is built once and cached
             if (schedule == null) {
                 final ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                final int fillType = Defaults2.defaultFillType;
-                final SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
-                final PathBuilder2 pathBuilder2 = ComposeRecompose.pathStart(11.99F, 2.0F);
+                final int fillType = VectorDefaults.defaultFillType;
+                final androidx.compose.ui.graphics.SolidColor fill = Color2.solidColor(Color2.BLACK);
+                final androidx.compose.ui.graphics.vector.PathBuilder pathBuilder2 = ComposeRecompose.startPath(11.99F, 2.0F);
                 pathBuilder2.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                 pathBuilder2.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
                 pathBuilder2.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
@@ -393,14 +393,14 @@ public final class ChannelGuideContent implements Function3 {
                 pathBuilder2.lineTo(12.5F, 7.72F);
                 pathBuilder2.curveToRelative(0.0F, -0.4F, -0.32F, -0.72F, -0.72F, -0.72F);
                 pathBuilder2.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder2.nodes, 0, fill);
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder2.getNodes(), 0, fill);
                 schedule = imageVectorBuilder.build();
                 IconKt.schedule = schedule;
             }
             final long iconTint = ClearIconTheme.colors().accent;
             IconButtonCall.icon(schedule, null, ModifierUtils.size(modifier, 16), iconTint, composerImpl, 432, 0);
             TextKt.text("TIMELINE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).sectionLabel, ClearIconTheme.colors().accent, 0L, ColorPalette.weightHeader, null, null, 0L, null, 0L, null, 16777210), composerImpl,
+                    TextStyleHolder.copy(((Typography) composerImpl.consume(TypographyLocals.local)).getLabelLarge(), ClearIconTheme.colors().accent, 0L, ColorPalette.weightHeader, null, null, 0L, null, 0L, null, 16777210), composerImpl,
                     6, 0, 131070);
             // These two ends close the icon row and then the header cell.
             composerImpl.endNode();
@@ -468,8 +468,8 @@ public final class ChannelGuideContent implements Function3 {
                 ComposeNodeUpdater.setKeyHash(composerImpl, slotKeyHash, ComposeNodeFactories.setCompositeKeyHash);
                 ComposeNodeUpdater.apply(composerImpl, ComposeNodeFactories.applyResolved);
                 ComposeNodeUpdater.set(slotMaterialized, composerImpl, ComposeNodeFactories.setModifier);
-                TextKt.text(ButtonDefaults.formatClockTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).slotLabel, ClearIconTheme.mutedTextColor, 0L, ColorPalette.weightSlot, null, null, 0L, null, 0L, null, 16777210), composerImpl,
+                TextKt.text(EpgTextUtils.formatClockTime(slotTime), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyleHolder.copy(((Typography) composerImpl.consume(TypographyLocals.local)).getLabelMedium(), ClearIconTheme.mutedTextColor, 0L, ColorPalette.weightSlot, null, null, 0L, null, 0L, null, 16777210), composerImpl,
                         0, 0, 131070);
                 composerImpl.endNode();
             }
@@ -483,17 +483,17 @@ public final class ChannelGuideContent implements Function3 {
                 composerImpl.startReplaceGroup(-1897184744);
                 // The badge starts 22 to the left of the now position but never before 0. For
                 // example, nowOffset 10 gives -12, which becomes 0.
-                final Dp offset = new Dp(nowOffset - 22);
+                final float offset = nowOffset - 22;
                 final float zero = 0;
-                final Dp minOffset = new Dp(zero);
-                final Modifier aligned = boxScope.align(ComposeEffects.offsetX((offset.compareTo(minOffset) < 0 ? minOffset : offset).value), ContextHolder.nowAlignment);
+                final float minOffset = zero;
+                final Modifier aligned = boxScope.align(ComposeEffects.offsetX(offset < minOffset ? minOffset : offset), ContextHolder.nowAlignment);
                 final long gradientStart = ClearIconTheme.colors().accent;
-                final Color2 startColor = new Color2(gradientStart);
+                final long startColor = gradientStart;
                 final long gradientEnd = ClearIconTheme.colors().accentVariant;
                 // The badge uses an accent to accentVariant gradient, with top corners rounded by
                 // 6 and square bottom corners.
-                final Modifier badgeModifier = ModifierUtil.paddingHorizontal(ColorUtils.backgroundBrush(aligned, ComposeObject.horizontalGradient(ChannelFactory.listOf(new Color2[]{startColor, new Color2(gradientEnd)})),
-                        new Shape(new DpCorner(iconGap), new DpCorner(iconGap), new DpCorner(zero), new DpCorner(zero)), 4), small, 2);
+                final Modifier badgeModifier = ModifierUtil.paddingHorizontal(ColorUtils.backgroundBrush(aligned, GuideParts.badgeBrush(startColor, gradientEnd),
+                        GuideParts.topRounded(iconGap), 4), small, 2);
                 final MeasurePolicy badgePolicy = BoxAlignment.boxMeasurePolicy(overlayAlignment, false);
                 final long badgeHash = composerImpl.getCompositeKeyHashCode();
                 final int badgeKeyHash = (int) (badgeHash ^ badgeHash >>> 32);
@@ -512,7 +512,7 @@ public final class ChannelGuideContent implements Function3 {
                 ComposeNodeUpdater.apply(composerImpl, ComposeNodeFactories.applyResolved);
                 ComposeNodeUpdater.set(badgeMaterialized, composerImpl, ComposeNodeFactories.setModifier);
                 TextKt.text("NOW", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).badgeLabel, ClearIconTheme.colors().onAccent, 0L, ColorPalette.weightBadge, null, null, 0L, null, 0L, null, 16777210),
+                        TextStyleHolder.copy(((Typography) composerImpl.consume(TypographyLocals.local)).getLabelSmall(), ClearIconTheme.colors().onAccent, 0L, ColorPalette.weightBadge, null, null, 0L, null, 0L, null, 16777210),
                         composerImpl, 6, 0, 131070);
                 composerImpl.endNode();
             } else {
@@ -529,12 +529,12 @@ public final class ChannelGuideContent implements Function3 {
                 composerImpl.startReplaceGroup(-347776197);
                 final Modifier messageModifier = ModifierUtils.fillMaxSizeOf(modifier);
                 final MeasurePolicy messagePolicy = BoxAlignment.boxMeasurePolicy(ContextHolder.messageAlignment, false);
-                final int messageKeyHash = AlignmentConstants.toHash(Preferences.currentHash(composerImpl));
+                final int messageKeyHash = AlignmentConstants.toHash(ComposeNodeFactories.keyHashOf(composerImpl));
                 final CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier messageMaterialized = ComposedKt.materializeModifier(composerImpl, messageModifier);
                 final Function0 messageConstructor = ComposeNodeFactories.getConstructor();
                 if (!AlignmentConstants.isApplier(composerImpl.getApplier())) {
-                    Preferences.invalidApplier();
+                    ComposeNodeFactories.asInstanceOfApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -545,7 +545,7 @@ public final class ChannelGuideContent implements Function3 {
                 }
                 AlignmentConstants.setHashAndModifier(composerImpl, AlignmentConstants.setPolicyAndLocals(composerImpl, messagePolicy, composerImpl, messageLocals, messageKeyHash), composerImpl, composerImpl, messageMaterialized);
                 TextKt.text("No Live TV channels available for EPG Guide", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleHolder.copy(((AppStrings) composerImpl.consume(AwbMode.typography)).bodyStyle(), ClearIconTheme.secondaryTextColor(), 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl,
+                        TextStyleHolder.copy(((Typography) composerImpl.consume(TypographyLocals.local)).getBodyMedium(), ClearIconTheme.secondaryTextColor(), 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl,
                         6, 0, 131070);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();

@@ -21,4 +21,13 @@ public final class ColorPalette {
     public static final FontWeight mediumWeight = FontWeight.Companion.getMedium();
     public static final FontWeight boldWeight = FontWeight.Companion.getBold();
 
+
+    /** The TV guide's weights: the TIMELINE header and the NOW badge bold, the slot times medium. */
+    public static final FontWeight weightHeader = BOLD;
+    public static final FontWeight weightSlot = MEDIUM;
+    public static final FontWeight weightBadge = BOLD;
+
+    /** The playlist card's name and its server-code badge. */
+    public static final FontWeight TITLE_WEIGHT = SEMI_BOLD;
+    public static final FontWeight BADGE_WEIGHT = BOLD;
 }

@@ -83,4 +83,12 @@ public final class ComposeNodeFactories {
     /** The node's reconcile block (ApplyOnDeactivatedNodeAssertion), under the name some callers use. */
     public static final Function1 applyHook = init;
 
+
+    /** The node's reconcile block under the name the TV guide uses. */
+    public static final Function1 applyResolved = init;
+
+    /** ComposeUiNode.Constructor. */
+    public static Function0 getConstructor() {
+        return CONSTRUCTOR;
+    }
 }

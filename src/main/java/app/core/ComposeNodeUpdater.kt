@@ -68,4 +68,8 @@ object ComposeNodeUpdater {
     @JvmStatic
     fun runHook(composer: Composer, block: Function1<*, *>) = init(composer, block)
 
+
+    /** Updater.reconcile(block), under the name the TV guide uses. */
+    @JvmStatic
+    fun apply(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

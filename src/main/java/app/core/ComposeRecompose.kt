@@ -127,4 +127,9 @@ object ComposeRecompose {
         scope.drawArc(brush, startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size), style = style)
     }
 
+
+    /** set(compositeKeyHash, setKeyHash), then reconcile(init), under the name the TV guide uses. */
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
 }

@@ -16,4 +16,15 @@ public final class ContextHolder {
 
     public static final Alignment centerAlignment = Alignment.Companion.getCenter();
 
+
+    /** The TV guide's alignments: the scroll area's box (TopStart), a header or slot cell (CenterStart), the columns (Start), the header rows (Top), the icon row (CenterVertically), the NOW badge (BottomStart) and the empty-list message (Center). */
+    public static final Alignment overlayAlignment = Alignment.Companion.getTopStart();
+    public static final Alignment cellAlignment = Alignment.Companion.getCenterStart();
+    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+    public static final Alignment.Vertical iconRowAlignment = Alignment.Companion.getCenterVertically();
+    public static final Alignment nowAlignment = Alignment.Companion.getBottomStart();
+    public static final Alignment messageAlignment = Alignment.Companion.getCenter();
+    /** The BoxScope of a Box's content (foundation's BoxScopeInstance). */
+    public static final androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 }

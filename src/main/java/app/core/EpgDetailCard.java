@@ -408,7 +408,7 @@ public final class EpgDetailCard implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1630398716);
-                        ImageVector replayIcon = UpdateDialogHelpers.getReplayIcon();
+                        ImageVector replayIcon = androidx.compose.material.icons.rounded.ReplayKt.getReplay(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                         // The catch-up handler is remembered under the same three-way change check
                         // as the alarm pill, but wraps catchUpAction with last argument 1.
                         Function2 suspendFunction22 = catchUpAction;

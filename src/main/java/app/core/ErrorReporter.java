@@ -15,6 +15,10 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.selsara.app.data.model.EpgProgramEntity;
+import com.selsara.app.data.model.LiveChannelEntity;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -76,6 +80,22 @@ public final class ErrorReporter {
                 uiState.liveCategories, now, scope, timelineScroll, density, (MutableState) channelValue, (MutableState) programValue, windowStart,
                 GUIDE_SLOT_WIDTH, endTime, GUIDE_SLOT_WIDTH * 24, uiState.liveChannels);
         BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, ComposeLambdas.create(-1587030853, content, composer), composer, (changed >> 6 & 14) | 3072, 6);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * GuideHeader: the guide's card for the selected channel and program (EpgDetailCard, the
+     * detailed layout when wide): the -2h/Now/+2h steps, the alarm pill for a program yet to start
+     * (on while a reminder is set for it), Watch Live, or Play Catch-Up for an ended program.
+     */
+    public static void GuideHeader(SelsaRaUiState uiState, LiveChannelEntity channel, EpgProgramEntity program, long now, boolean wide,
+            Function0 onPrevious, Function0 onNow, Function0 onNext, Function1 onWatch, Function2 onCatchUp, Function2 onReminder,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1093651251);
+        boolean canSetAlarm = program != null && program.getStartEpochSec() > now;
+        boolean alarmOn = GuideParts.reminderSet(uiState, channel, program);
+        EpgDetailCard card = new EpgDetailCard(wide, channel, program, onPrevious, onNow, onNext, canSetAlarm, alarmOn, onReminder, now, onCatchUp, onWatch);
+        GuideParts.guideCard(ComposeLambdas.create(-1587030854, card, composer), composer, 0);
         composer.endReplaceGroup();
     }
 }

@@ -35,4 +35,15 @@ object IconKt {
             androidx.compose.material.icons.Icons.Rounded.Close, "Dismiss"
         )
     }
+
+    /** The Rounded.Schedule icon, built once by the TV guide. */
+    @JvmField
+    var schedule: ImageVector? = null
+
+    /** Icon(...) under the lower-case name some callers use. */
+    @JvmStatic
+    fun icon(
+        imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, mask: Int
+    ) = Icon(imageVector, contentDescription, modifier, tint, composer, changed, mask)
 }

@@ -76,4 +76,14 @@ object ModifierUtil {
     @JvmStatic
     fun applyOnLayout(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = onFocusChanged(modifier, onFocusChanged)
 
+
+    /** Modifier.padding(horizontal, vertical) with the mask's defaults (1 horizontal, 2 vertical at 0). */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
+
+    /** Modifier.padding(horizontal = horizontal); the mask (2) leaves the vertical padding at 0. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, mask: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
 }

@@ -90,4 +90,12 @@ object ModifierUtils {
     @JvmStatic
     fun withPadding(modifier: Modifier, padding: Float): Modifier = modifier.padding(padding.dp)
 
+
+    /** Modifier.fillMaxHeight(), under the field name the TV guide reads. */
+    @JvmField
+    val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
+
+    /** modifier.fillMaxSize(). */
+    @JvmStatic
+    fun fillMaxSizeOf(modifier: Modifier): Modifier = modifier.fillMaxSize()
 }

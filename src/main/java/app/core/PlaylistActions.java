@@ -253,7 +253,7 @@ public final class PlaylistActions implements Function3 {
                     // useQrLabel is set; otherwise it comes from appContext.label.
                     if(qrClick != null) {
                         composerImpl.startReplaceGroup(591974998);
-                        String pillLabel = qrLabel ? "QR" : appContext.label;
+                        String pillLabel = qrLabel ? "QR" : appContext.manageOnWeb;
                         ButtonDefaults.Pill(pillLabel, false, qrClick, null, null, ActionIcons.qrCode(), null, false, false, null, 0.0f, composerImpl, 48, 0, 2008);
                     }
                     else {
@@ -284,7 +284,7 @@ public final class PlaylistActions implements Function3 {
                     // useQrLabel also shrinks the delete control: a 30 box instead of 36, with a
                     // 15 icon instead of 17.
                     Modifier deleteSize = ModifierUtils.size(companion, qrLabel ? 30 : 36);
-                    CornerShapes shape = ShapeDefaults.defaultShape;
+                    androidx.compose.ui.graphics.Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     // A tap on the delete box goes to onWhatsAppClick. The clickable, the
                     // background and the border all share one shape and are chained in that order.
                     Modifier deleteBackground = ColorUtils.background(ClickableModifiers.clickableScaled(deleteSize, this.onWhatsAppClick, 1.1f, shape, null, null, null, 120), ThemePalettes.surfaceColor(), shape);

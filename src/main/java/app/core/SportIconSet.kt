@@ -7,6 +7,7 @@ import androidx.compose.material.icons.rounded.EmojiEvents
 import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.material.icons.rounded.NotificationsActive
 import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.QrCode
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.SportsBasketball
 import androidx.compose.material.icons.rounded.SportsFootball
@@ -29,6 +30,7 @@ object CommonIcons {
 object ActionIcons {
     @JvmStatic fun alertOnIcon(): ImageVector = Icons.Rounded.NotificationsActive
     @JvmStatic fun playIcon(): ImageVector = Icons.Rounded.PlayArrow
+    @JvmStatic fun qrCode(): ImageVector = Icons.Rounded.QrCode
 }
 object ImageViewIcons {
     @JvmStatic fun basketballIcon(): ImageVector = Icons.Rounded.SportsBasketball

@@ -944,4 +944,9 @@ public abstract class ThemePalettes {
     public static long highlightColor() {
         return getPalette().accentColor;
     }
+
+    /** The surface colour, under the method name the playlist card calls. */
+    public static long surfaceColor() {
+        return surfaceColor;
+    }
 }

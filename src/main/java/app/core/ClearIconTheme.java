@@ -1,0 +1,50 @@
+package app.core;
+
+/**
+ * The TV guide's theme colours (packed longs) under the holder name it reads: the app palette's
+ * surface, accent, secondary and on-primary colours, its divider as the grid lines, its container
+ * colour as the header row and its secondary and muted text colours.
+ */
+public final class ClearIconTheme {
+    /** The guide's grid lines. */
+    public static final long borderColor = ThemePalettes.dividerColor;
+    /** The slot times. */
+    public static final long mutedTextColor = ThemePalettes.textMuted;
+
+    private ClearIconTheme() {
+    }
+
+    /** The timeline panel. */
+    public static long surfaceColor() {
+        return ThemePalettes.getPalette().surfaceColor;
+    }
+
+    /** The timeline's header row. */
+    public static long headerColor() {
+        return ThemePalettes.getPalette().containerColor;
+    }
+
+    /** The empty-guide message. */
+    public static long secondaryTextColor() {
+        return ThemePalettes.textSecondary;
+    }
+
+    /** The palette's accent colours. */
+    public static Colors colors() {
+        ThemeItemState palette = ThemePalettes.getPalette();
+        return new Colors(palette.accentColor, palette.secondaryColor, palette.onPrimaryColor);
+    }
+
+    /** The accent, the gradient's end and the colour on the accent. */
+    public static final class Colors {
+        public final long accent;
+        public final long accentVariant;
+        public final long onAccent;
+
+        Colors(long accent, long accentVariant, long onAccent) {
+            this.accent = accent;
+            this.accentVariant = accentVariant;
+            this.onAccent = onAccent;
+        }
+    }
+}
