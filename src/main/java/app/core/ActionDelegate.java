@@ -220,7 +220,7 @@ public final class ActionDelegate extends mg1 implements Function0 {
             case 28:
                 MainViewModel mainViewModel8 = (MainViewModel) ((MainViewModel) this.receiver);
                 mainViewModel8.getClass();
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8), 3);
                 return wv4.a;
             default:
                 ((MainViewModel) ((MainViewModel) this.receiver)).syncVisiblePlaylists();
