@@ -17,4 +17,8 @@ open class mg1(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
     @JvmField
     val V: Any? = receiver
+
+    /** The six-argument form (no extra int), as ActionDelegate calls it. */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+        this(arity, receiver, owner, name, signature, flags, 0)
 }
