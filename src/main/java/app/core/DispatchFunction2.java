@@ -12,13 +12,25 @@ import com.selsara.app.qr.ComposableSingletons$QrCameraScannerModalKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ClearKt;
+import androidx.compose.material.icons.rounded.CloseKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.LayoutDirection;
+import com.selsara.app.data.model.SearchHit;
+import kotlin.Pair;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose behaviour is fixed by selector at construction. Each case casts both
  * arguments to the types it expects, so a selector paired with the wrong arguments fails with
  * ClassCastException.
  */
-public final class DispatchFunction2 implements TwoArgFunction {
+public final class DispatchFunction2 implements Function2 {
     public final int selector;
 
     public DispatchFunction2(int selector) {
@@ -32,7 +44,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
             // Only checks that the second argument is a Number, then always returns a span of 1.
             default: {
                 ((Number) object2).intValue();
-                return new SpanSize(1);
+                return SpanSize.of(1);
             }
             // In cases like this one the int value of the first argument is read and thrown away;
             // the cast still throws if it is null or not a Number.
@@ -48,19 +60,19 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 ((Number) object).intValue();
                 AudioSoundMode mode = (AudioSoundMode) object2;
                 ComposeSupport.checkParameterNotNull(mode, "mode");
-                return Divider0.concat("sound_mode_", mode.name());
+                return "sound_mode_" + mode.name();
             }
             case 26: {
                 ((Number) object).intValue();
                 AspectRatioMode mode = (AspectRatioMode) object2;
                 ComposeSupport.checkParameterNotNull(mode, "ratio");
-                return Divider0.concat("aspect_", mode.name());
+                return "aspect_" + mode.name();
             }
             case 25: {
                 ((Number) object).intValue();
                 BufferProfile profile = (BufferProfile) object2;
                 ComposeSupport.checkParameterNotNull(profile, "profile");
-                return Divider0.concat("buffer_", profile.name());
+                return "buffer_" + profile.name();
             }
             case 24: {
                 ((Number) object).intValue();
@@ -71,7 +83,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
             case 23: {
                 Composer composer = (Composer) object;
                 ((Number) object2).intValue();
-                PlayerUi.LiveDot(composer, RecomposeFlags.updateChangedFlags(1));
+                PlayerUi.liveDot(composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -84,7 +96,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 ((Number) object).intValue();
                 Pair pair = (Pair) object2;
                 ComposeSupport.checkParameterNotNull(pair, "<destruct>");
-                return Divider0.concat("engine_", ((PlayerEngineMode) pair.first).name());
+                return "engine_" + ((PlayerEngineMode) pair.getFirst()).name();
             }
             case 20: {
                 ((Number) object).intValue();
@@ -96,13 +108,13 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 ((Number) object).intValue();
                 SeriesEntity entity = (SeriesEntity) object2;
                 ComposeSupport.checkParameterNotNull(entity, "sr");
-                return Divider0.concat("imdb_top_sr_", entity.getUid());
+                return "imdb_top_sr_" + entity.getUid();
             }
             case 18: {
                 ((Number) object).intValue();
                 VodMovieEntity entity = (VodMovieEntity) object2;
                 ComposeSupport.checkParameterNotNull(entity, "mv");
-                return Divider0.concat("imdb_top_mv_", entity.getUid());
+                return "imdb_top_mv_" + entity.getUid();
             }
             // The int argument is part of the key, so the same uid at two positions still gives
             // distinct keys: 3 with uid "abc" gives "mhit_3_abc".
@@ -110,7 +122,7 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 int n = ((Number) object).intValue();
                 SearchHit hit = (SearchHit) object2;
                 ComposeSupport.checkParameterNotNull(hit, "hit");
-                return "mhit_" + n + "_" + hit.entity.getUid();
+                return "mhit_" + n + "_" + hit.getChannel().getUid();
             }
             // Same pattern as case 17: 0 with id 42 gives "nw_0_42".
             case 16: {
@@ -149,16 +161,16 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 }
                 // The entry under elementKey is pulled out and wrapped around the rest, so it
                 // keeps the same place however many elements are added.
-                AlignmentConstants key = AlignmentConstants.elementKey;
-                ContextKey contextKey2 = (ContextKey) coroutineContext3.get(key);
+                ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                ContinuationInterceptor contextKey2 = coroutineContext3.get(key);
                 if (contextKey2 == null) {
-                    return new CombinedContext(element, coroutineContext3);
+                    return new CombinedContext(coroutineContext3, element);
                 }
                 CoroutineContext coroutineContext4 = coroutineContext3.minusKey(key);
                 if (coroutineContext4 == emptyCoroutineContext) {
-                    return new CombinedContext(contextKey2, element);
+                    return new CombinedContext(element, contextKey2);
                 }
-                return new CombinedContext(contextKey2, new CombinedContext(element, coroutineContext4));
+                return new CombinedContext(new CombinedContext(coroutineContext4, element), contextKey2);
             }
             case 11: {
                 return ComposableSingletons$QrCameraScannerModalKt.closeButtonIcon((Composer) object, (Integer) object2);
@@ -172,11 +184,11 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                if (session.shouldExecute(shouldRender, n & 1) == false) {
                     session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconUi.icon(ContextCloneStack.dismissIcon(), "Dismiss", null, Color2.iconTint, session, 3120, 4);
+                uu1.a(CloseKt.getClose(Icons.Rounded.INSTANCE), "Dismiss", null, AppColors.iconTint, session, 3120, 4);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -185,15 +197,15 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                if (session.shouldExecute(shouldRender, n & 1) == false) {
                     session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 int zeroValue = PlayerUi.zeroValue;
-                long textColor = ThemePalettes.getPalette().textColor;
-                long textSize = SqlUtilKt.toTextSize(10);
-                ColorPalette emphasis = ColorPalette.emphasis;
-                TextUi.text("NOW", ModifierUtil.padded(ModifierCompanion.base, 7, 2), textColor, textSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, session, 1597494, 0, 262056);
+                long textColor = Color2.WHITE;
+                long textSize = TextUnits.sp(10);
+                FontWeight emphasis = ColorPalette.emphasis;
+                TextKt.text("NOW", ModifierUtil.padding(ModifierCompanion.base, 7, 2), textColor, textSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, session, 1597494, 0, 262056);
                 return Unit.INSTANCE;
             }
             // Cases 6, 7 and 8 emit the same Clear icon; each selector keeps its own case.
@@ -203,11 +215,11 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                if (session.shouldExecute(shouldRender, n & 1) == false) {
                     session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
+                uu1.a(ClearKt.getClear(Icons.Rounded.INSTANCE), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -216,11 +228,11 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                if (session.shouldExecute(shouldRender, n & 1) == false) {
                     session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
+                uu1.a(ClearKt.getClear(Icons.Rounded.INSTANCE), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -229,11 +241,11 @@ public final class DispatchFunction2 implements TwoArgFunction {
                 boolean shouldRender = (n & 3) != 2;
                 Composer session = (Composer) composer;
 
-                if (session.shouldExecute(n & 1, shouldRender) == false) {
+                if (session.shouldExecute(shouldRender, n & 1) == false) {
                     session.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconUi.icon(ActivityContext.clearIcon(), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
+                uu1.a(ClearKt.getClear(Icons.Rounded.INSTANCE), "Clear", null, ThemePalettes.borderColor, session, 48, 4);
                 return Unit.INSTANCE;
             }
             // Joins element strings with ", " and no leading separator: "" plus A gives "A", then
@@ -247,18 +259,18 @@ public final class DispatchFunction2 implements TwoArgFunction {
             }
             // Both directions give half the int, rounded by Math.round: 7 gives 4, 10 gives 5.
             case 4: {
-                return (WindowInsetsStrategy) object2 != WindowInsetsStrategy.Ltr ? Math.round((float)(((Number) object).intValue() - 0) / 2.0f * (1.0f + 0.0f * -1)) : Math.round((float)(((Number) object).intValue() - 0) / 2.0f * (1.0f + 0.0f));
+                return (LayoutDirection) object2 != LayoutDirection.Ltr ? Math.round((float)(((Number) object).intValue() - 0) / 2.0f * (1.0f + 0.0f * -1)) : Math.round((float)(((Number) object).intValue() - 0) / 2.0f * (1.0f + 0.0f));
             }
             // Ltr always gives 0 because the factor is 1 + -1; any other direction gives the int
             // back because the factor is 2, so 10 gives 10.
             case 3: {
-                return (WindowInsetsStrategy) object2 != WindowInsetsStrategy.Ltr ? Math.round((float)((Number)object).intValue() / 2.0f * (1.0f + -1.0f * -1)) : Math.round((float)((Number)object).intValue() / 2.0f * (1.0f + -1.0f));
+                return (LayoutDirection) object2 != LayoutDirection.Ltr ? Math.round((float)((Number)object).intValue() / 2.0f * (1.0f + -1.0f * -1)) : Math.round((float)((Number)object).intValue() / 2.0f * (1.0f + -1.0f));
             }
             case 2: {
                 ((Number) object).intValue();
                 CastDevice device = (CastDevice) object2;
                 ComposeSupport.checkParameterNotNull(device, "d");
-                return device.id;
+                return device.deviceId;
             }
             case 1: {
                 ((Number) object).intValue();

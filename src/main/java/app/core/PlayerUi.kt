@@ -106,6 +106,17 @@ object PlayerUi {
         Box(Modifier.size(8.dp).clip(CircleShape).background(Color(0xFFE53935)))
     }
 
+    /** A thin rule between rows of the player's panels. */
+    @JvmStatic
+    @Composable
+    fun Divider() {
+        androidx.compose.material3.HorizontalDivider(color = Color(ThemePalettes.dividerColor.toULong()))
+    }
+
+    /** A stability constant the lowered code reads and drops. */
+    @JvmField
+    val zeroValue: Int = 0
+
     /** An icon button of the player overlay; tint is a packed Color. */
     @JvmStatic
     @Composable
