@@ -6,21 +6,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.core.cn;
-import app.core.hf4;
-import app.core.jb1;
-import app.core.mr3;
-import app.core.oy;
-import app.core.ph0;
-import app.core.qj1;
-import app.core.rz4;
-import app.core.tl4;
-import app.core.ul4;
-import app.core.ww1;
-import app.core.xw1;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.FastForwardKt;
+import androidx.compose.material.icons.rounded.FastRewindKt;
+import androidx.compose.material.icons.rounded.PlayArrowKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.Unit;
@@ -32,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * modifier, 1 draws the seek indicator, any other value lists playlist details. The type of target
  * must match kind, or the casts below throw ClassCastException.
  */
-public final class ComposeContentLambda implements ComposeFunction3 {
+public final class ComposeContentLambda implements Function3 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -65,20 +64,20 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
                 Composer composer2 = (Composer) composer;
-                composer2.c0(-196777734);
-                long selectionColor = ((tl4) composer2.j(ul4.a)).a;
+                composer2.startReplaceGroup(-196777734);
+                long selectionColor = SelectionHandleStandIn.handleColor((TextSelectionColors) composer2.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
                 // Non-short-circuit | makes all three checks run on every call, even when an
                 // earlier one already reports a change.
-                boolean valuesChanged = composer2.e(selectionColor) | composer2.f(valueSource) | composer2.g(flag);
-                Object rememberedValue = composer2.Q();
+                boolean valuesChanged = composer2.changed(selectionColor) | composer2.changedInstance(valueSource) | composer2.changed(flag);
+                Object rememberedValue = composer2.rememberedValue();
                 // The highlight lambda is rebuilt only when an input changed or the slot holds the
                 // empty marker; otherwise the remembered one is reused.
-                if (valuesChanged || rememberedValue == ComposerCache.empty) {
+                if (valuesChanged || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new SelectionHighlightLambda(selectionColor, valueSource, flag);
-                    composer2.m0(rememberedValue);
+                    composer2.updateRememberedValue(rememberedValue);
                 }
-                Modifier composed = ModifierExtensions.composed(modifier, (Function1) rememberedValue);
-                composer2.p(false);
+                Modifier composed = DrawModifierKt.drawWithCache(modifier, (Function1) rememberedValue);
+                composer2.endReplaceGroup();
                 return composed;
             }
             case 1: {
@@ -89,78 +88,27 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 Checks.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 // Magnitude only, shown as text; the sign picks the icon. For example, h() of -15
                 // gives 15 with the rewind icon.
-                int seekSeconds = Math.abs(positionProp.h());
-                xw1 icon;
+                int seekSeconds = Math.abs(positionProp.getIntValue());
+                ImageVector icon;
                 // Ranges: below -10 rewind, -10 to -1 play icon, 0 to 10 empty icon, above 10 fast
                 // forward. So -10 shows the play icon and 10 shows none.
-                if (positionProp.h() < -10) {
-                    icon = DispatchUtils.fastRewindIcon;
-                    if (icon == null) {
-                        // Builds the rewind icon once and caches it
-                        ww1 builder = new ww1("Rounded.FastRewind", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = rz4.a;
-                        SolidColor fill = new SolidColor(DismissIconTheme.defaultIconColor);
-                        oy path = new oy(2);
-                        path.o(11.0F, 16.07F);
-                        path.m(11.0F, 7.93F);
-                        path.j(0.0F, -0.81F, -0.91F, -1.28F, -1.58F, -0.82F);
-                        path.n(-5.77F, 4.07F);
-                        path.j(-0.56F, 0.4F, -0.56F, 1.24F, 0.0F, 1.63F);
-                        path.n(5.77F, 4.07F);
-                        path.j(0.67F, 0.47F, 1.58F, 0.0F, 1.58F, -0.81F);
-                        path.h();
-                        path.o(12.66F, 12.82F);
-                        path.n(5.77F, 4.07F);
-                        path.j(0.66F, 0.47F, 1.58F, -0.01F, 1.58F, -0.82F);
-                        path.m(20.01F, 7.93F);
-                        path.j(0.0F, -0.81F, -0.91F, -1.28F, -1.58F, -0.82F);
-                        path.n(-5.77F, 4.07F);
-                        path.j(-0.57F, 0.4F, -0.57F, 1.24F, 0.0F, 1.64F);
-                        path.h();
-                        ww1.a(builder, path.b, 0, fill);
-                        icon = builder.b();
-                        DispatchUtils.fastRewindIcon = icon;
-                    }
-                } else if (positionProp.h() < 0) {
-                    icon = PlayIconFactory.playIcon();
-                } else if (positionProp.h() > 10) {
-                    icon = CinemaUiUtils.fastForwardIcon;
-                    if (icon == null) {
-                        // Builds the forward icon once and caches it
-                        ww1 builder = new ww1("Rounded.FastForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = rz4.a;
-                        SolidColor fill = new SolidColor(DismissIconTheme.defaultIconColor);
-                        oy path = new oy(2);
-                        path.o(5.58F, 16.89F);
-                        path.n(5.77F, -4.07F);
-                        path.j(0.56F, -0.4F, 0.56F, -1.24F, 0.0F, -1.63F);
-                        path.m(5.58F, 7.11F);
-                        path.i(4.91F, 6.65F, 4.0F, 7.12F, 4.0F, 7.93F);
-                        path.t(8.14F);
-                        path.j(0.0F, 0.81F, 0.91F, 1.28F, 1.58F, 0.82F);
-                        path.h();
-                        path.o(13.0F, 7.93F);
-                        path.t(8.14F);
-                        path.j(0.0F, 0.81F, 0.91F, 1.28F, 1.58F, 0.82F);
-                        path.n(5.77F, -4.07F);
-                        path.j(0.56F, -0.4F, 0.56F, -1.24F, 0.0F, -1.63F);
-                        path.n(-5.77F, -4.07F);
-                        path.j(-0.67F, -0.47F, -1.58F, 0.0F, -1.58F, 0.81F);
-                        path.h();
-                        ww1.a(builder, path.b, 0, fill);
-                        icon = CinemaUiUtils.fastForwardIcon = builder.b();
-                    }
+                if (positionProp.getIntValue() < -10) {
+                    icon = FastRewindKt.getFastRewind(Icons.Rounded.INSTANCE);
+                } else if (positionProp.getIntValue() < 0) {
+                    icon = PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
+                } else if (positionProp.getIntValue() > 10) {
+                    icon = FastForwardKt.getFastForward(Icons.Rounded.INSTANCE);
                 } else {
-                    icon = ChannelFactory.emptyIcon();
+                    icon = SkipIconContent.emptyIcon();
                 }
                 // flag selects the smaller size, 18 instead of 24; seekSeconds and the chosen icon
                 // reach the content through SkipIconContent.
-                hf4.a(null, mr3.b(flag ? 18 : 24), ClearIconTheme.getPrimaryContainerColor(), ChannelFactory.border(DismissIconTheme.withAlpha(ClearIconTheme.getPalette().mutedTextColor, 0.65F), (float) 1.2), cn.K(-721368014, new SkipIconContent(flag, icon, seekSeconds, positionProp), composer), composer, 12582912, 57);
+                PlayerChrome.surface(Modifier.Companion, PlayerChrome.roundedShape(flag ? 18 : 24), ThemePalettes.getPrimaryContainerColor(), PlayerChrome.border(Color2.withAlpha(ThemePalettes.getPalette().mutedTextColor, 0.65F), (float) 1.2), ComposableLambdaKt.rememberComposableLambda(-721368014, true, new SkipIconContent(flag, icon, seekSeconds, positionProp), composer), composer, 0);
                 return unit;
             }
             default: {
                 PlaylistEntity playlist = (PlaylistEntity) target;
-                jb1 flowRow = (jb1) obj0;
+                FlowRowScope flowRow = (FlowRowScope) obj0;
                 Composer composer = (Composer) obj1;
                 int changedFlags = (Integer) obj2;
                 Checks.checkNotNullParameter(flowRow, "$this$FlowRow");
@@ -168,13 +116,12 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 // gives true.
                 boolean changed = (changedFlags & 0x11) != 16;
                 Composer composer2 = (Composer) composer;
-                if (composer2.T(changedFlags & 1, changed)) {
+                if (composer2.shouldExecute(changed, changedFlags & 1)) {
                     Number expDateEpochSec = playlist.getExpDateEpochSec();
                     // Shown when the expiry is null, zero or negative.
                     String expiry = "Unlimited";
                     if (expDateEpochSec != null) {
                         long epochSec = expDateEpochSec.longValue();
-                        ph0 context = qj1.a;
                         if (epochSec > 0L) {
                             // Stored as epoch seconds, so it is multiplied by 1000 for Date;
                             // formatting follows the device's default locale.
@@ -190,7 +137,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     SettingsUi.showLabeledValue("Movies", String.valueOf(playlist.getVodCount()), flag, composer2, 6);
                     SettingsUi.showLabeledValue("Series", String.valueOf(playlist.getSeriesCount()), flag, composer2, 6);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,12 +5,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content for a single lazy-list item. kind 0 draws a full-width row with an icon button, and any
  * other kind draws a pill. Both hand onAction to the button.
  */
-public final class ComposeItemLambda implements ComposeFunction3 {
+public final class ComposeItemLambda implements Function3 {
     public final int kind;
     public final AppContext model;
     public final Function0 onAction;
@@ -34,17 +38,16 @@ public final class ComposeItemLambda implements ComposeFunction3 {
                 boolean z = (intValue & 17) != 16;
                 int i = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     Modifier fillModifier = ModifierUtils.fillWidth(ModifierCompanion.EMPTY, 1.0f);
-                    MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.defaultArrangement, ContextHolder.alignment, composerImpl, 54);
+                    MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, ContextHolder.topBias, composerImpl, 54);
                     long j = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR-ing its halves. For
                     // example, 0x0000000100000002 becomes 3.
                     int i2 = (int) ((j >>> 32) ^ j);
-                    CompositionLocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedKt.materialize(composerImpl, fillModifier);
-                    AnimationDefaults.companion.getClass();
-                    Function0 nodeFactory = ComposeNodeFactories.factory;
+                                        Function0 nodeFactory = ComposeNodeFactories.factory;
                     // startNode must be matched by endNode(true) below. A new node is created only
                     // while inserting; otherwise the existing node is reused.
                     composerImpl.startNode();
@@ -57,10 +60,10 @@ public final class ComposeItemLambda implements ComposeFunction3 {
                     // modifier.
                     ComposeNodeUpdater.update(rowMeasurePolicy, composerImpl, ComposeNodeFactories.measurePolicySetter);
                     ComposeNodeUpdater.update(locals, composerImpl, ComposeNodeFactories.localsSetter);
-                    ComposeNodeUpdater.updateKey(composerImpl, i2, ComposeNodeFactories.keySetter);
-                    ComposeNodeUpdater.finish(composerImpl, ComposeNodeFactories.finisher);
+                    ComposeNodeUpdater.updateKey(composerImpl, i2, ComposeNodeFactories.setKeyHash);
+                    ComposeNodeUpdater.init(composerImpl, ComposeNodeFactories.initNode);
                     ComposeNodeUpdater.update(materialized, composerImpl, ComposeNodeFactories.modifierSetter);
-                    ActionButtons.IconActionButton(this.model.iconLabel, this.onAction, null, ChannelFactory.actionIcon(), null, false, 0L, composerImpl, 0, 116);
+                    ButtonDefaults.IconActionButton(this.model.back, this.onAction, null, ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, false, 0L, composerImpl, 0, 116);
                     composerImpl.endNode();
                 } else {
                     // Skipping keeps this group's previously composed content.
@@ -75,8 +78,8 @@ public final class ComposeItemLambda implements ComposeFunction3 {
                 boolean z2 = (intValue2 & 17) != 16;
                 int i3 = intValue2 & 1;
                 Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(i3, z2)) {
-                    ActionButtons.Pill(this.model.pillLabel, false, this.onAction, null, null, FlowCollector2.pillIcon(), null, false, false, null, 0.0f, composerImpl2, 48, 0, 2008);
+                if (composerImpl2.shouldExecute(z2, i3)) {
+                    ButtonDefaults.Pill(this.model.back, false, this.onAction, null, null, ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, false, false, null, 0.0f, composerImpl2, 48, 0, 2008);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
