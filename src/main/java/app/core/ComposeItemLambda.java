@@ -5,16 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content for a single lazy-list item. kind 0 draws a full-width row with an icon button, and any
  * other kind draws a pill. Both hand onAction to the button.
  */
-public final class ComposeItemLambda implements Function3 {
+public final class ComposeItemLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final AppContext model;
     public final Function0 onAction;
@@ -40,14 +36,15 @@ public final class ComposeItemLambda implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, i)) {
                     Modifier fillModifier = ModifierUtils.fillWidth(ModifierCompanion.EMPTY, 1.0f);
-                    MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, ContextHolder.topBias, composerImpl, 54);
+                    MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.Start, Alignments.CenterVertically, composerImpl, 54);
                     long j = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR-ing its halves. For
                     // example, 0x0000000100000002 becomes 3.
                     int i2 = (int) ((j >>> 32) ^ j);
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedKt.materialize(composerImpl, fillModifier);
-                                        Function0 nodeFactory = ComposeNodeFactories.factory;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeNodeFactories.factory;
                     // startNode must be matched by endNode(true) below. A new node is created only
                     // while inserting; otherwise the existing node is reused.
                     composerImpl.startNode();
@@ -60,10 +57,10 @@ public final class ComposeItemLambda implements Function3 {
                     // modifier.
                     ComposeNodeUpdater.update(rowMeasurePolicy, composerImpl, ComposeNodeFactories.measurePolicySetter);
                     ComposeNodeUpdater.update(locals, composerImpl, ComposeNodeFactories.localsSetter);
-                    ComposeNodeUpdater.updateKey(composerImpl, i2, ComposeNodeFactories.setKeyHash);
-                    ComposeNodeUpdater.init(composerImpl, ComposeNodeFactories.initNode);
+                    ComposeNodeUpdater.updateKey(composerImpl, i2, ComposeNodeFactories.setCompositeKeyHash);
+                    ComposeNodeUpdater.init(composerImpl, ComposeNodeFactories.init);
                     ComposeNodeUpdater.update(materialized, composerImpl, ComposeNodeFactories.modifierSetter);
-                    ButtonDefaults.IconActionButton(this.model.back, this.onAction, null, ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, false, 0L, composerImpl, 0, 116);
+                    ButtonDefaults.IconActionButton(this.model.back, this.onAction, null, AppIcons.navigationIcon(), null, false, 0L, composerImpl, 0, 116);
                     composerImpl.endNode();
                 } else {
                     // Skipping keeps this group's previously composed content.
@@ -79,7 +76,7 @@ public final class ComposeItemLambda implements Function3 {
                 int i3 = intValue2 & 1;
                 Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(z2, i3)) {
-                    ButtonDefaults.Pill(this.model.back, false, this.onAction, null, null, ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, false, false, null, 0.0f, composerImpl2, 48, 0, 2008);
+                    ButtonDefaults.Pill(this.model.back, false, this.onAction, null, null, AppIcons.navigationIcon(), null, false, false, null, 0.0f, composerImpl2, 48, 0, 2008);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
