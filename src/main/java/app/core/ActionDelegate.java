@@ -220,7 +220,7 @@ public final class ActionDelegate extends FunctionReferenceImpl implements Funct
             case 28:
                 MainViewModel mainViewModel8 = (MainViewModel) ((MainViewModel) this.receiver);
                 mainViewModel8.getClass();
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(mainViewModel8), null, null, new ResetHomeSectionsWork(mainViewModel8), 3);
                 return wv4.a;
             default:
                 ((MainViewModel) ((MainViewModel) this.receiver)).syncVisiblePlaylists();
@@ -231,7 +231,7 @@ public final class ActionDelegate extends FunctionReferenceImpl implements Funct
     public ActionDelegate(MainViewModel coroutineScopeProvider, int i) {
         // Picks the name and signature strings for i = 22, 23 or 24. Any other i gets the
         // splitMultiViewAcrossPlaylists strings.
-        super(0, coroutineScopeProvider, MainViewModel.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0, 0);
+        super(0, coroutineScopeProvider, MainViewModel.class, i == 22 ? "openWebManagerInBrowser" : i == 23 ? "loadDemoShowcasePlaylist" : i == 24 ? "openQrCameraScanner" : "splitMultiViewAcrossPlaylists", i == 22 ? "openWebManagerInBrowser()V" : i == 23 ? "loadDemoShowcasePlaylist()V" : i == 24 ? "openQrCameraScanner()V" : "splitMultiViewAcrossPlaylists()V", 0);
         this.variant = i;
     }
 }

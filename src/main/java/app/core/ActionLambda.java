@@ -86,7 +86,7 @@ public final class ActionLambda implements Function0 {
                 // read.
                 model3.getClass();
                 boolean isRestricted = ((SelsaRaUiState) model3.uiState.getValue()).isSeriesRestricted(series);
-                model3.runWithPinCheck(isRestricted, contentTitle, new SeriesPlaylistLookup(model3, series, this.index, contentTitle));
+                model3.runWithPinCheck(isRestricted, contentTitle, new SeriesPlaylistLookup(model3, series, this.index, contentTitle)::invoke);
                 break;
             default:
                 model = (MainViewModel) this.channelIndex;

@@ -24,6 +24,4 @@ public final class Alignments {
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
 
-    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
-
 }

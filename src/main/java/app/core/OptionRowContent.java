@@ -4,7 +4,12 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 
+import com.selsara.app.data.model.PlayerSettings;
+
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -12,23 +17,48 @@ import kotlin.jvm.functions.Function3;
 /**
  * The default subtitle language pills of the subtitle card (kind 1): one pill a SubtitleLanguage,
  * labelled with its code, selected when it is the stored choice; a click stores its code.
+ * Kind 2, the subtitle size pills of the subtitle style card: one pill a (size in sp, label) pair,
+ * selected when the stored size is within 1.5 sp of it; a click stores the size.
  */
 public final class OptionRowContent implements Function3<FlowRowScope, Composer, Integer, Unit> {
     private final SubtitleLanguage selected;
     private final MainViewModel viewModel;
     private final FocusRequester focusRequester;
     private final int kind;
+    private final List sizeOptions;
+    private final PlayerSettings settings;
 
     public OptionRowContent(SubtitleLanguage selected, MainViewModel viewModel, FocusRequester focusRequester, int kind) {
         this.selected = selected;
         this.viewModel = viewModel;
         this.focusRequester = focusRequester;
         this.kind = kind;
+        this.sizeOptions = null;
+        this.settings = null;
+    }
+
+    public OptionRowContent(List sizeOptions, PlayerSettings settings, MainViewModel viewModel, int kind) {
+        this.selected = null;
+        this.viewModel = viewModel;
+        this.focusRequester = null;
+        this.kind = kind;
+        this.sizeOptions = sizeOptions;
+        this.settings = settings;
     }
 
     @Override
     public Unit invoke(FlowRowScope scope, Composer composer, Integer changed) {
-        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+        boolean execute = composer.shouldExecute((changed & 17) != 16, changed & 1);
+        if (execute && kind == 2) {
+            for (Object item : sizeOptions) {
+                Pair option = (Pair) item;
+                float size = ((Number) option.getFirst()).floatValue();
+                SettingsComponents.settingsButton((String) option.getSecond(), Math.abs(settings.getSubtitleFontSizeSp() - size) < 1.5f, () -> {
+                    viewModel.setSubtitleFontSizeSp(size);
+                    return Unit.INSTANCE;
+                }, null, null, null, null, false, false, null, 0.0F, composer, 0, 0, 2040);
+            }
+        } else if (execute) {
             for (SubtitleLanguage language : SubtitleLanguage.getEntries()) {
                 String code = language.getCode();
                 SettingsComponents.settingsButton(code.toUpperCase(Locale.ROOT), language == selected, () -> {

@@ -3,6 +3,13 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -20,6 +27,28 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object PlayerUi {
+    /** The highlight colour of selected player and settings choices: the default theme's accent. */
+    @JvmField
+    val vodColor: Long = ThemePalettes.getPalette().accentColor
+
+    /**
+     * An icon over its label, both in tint (a packed Color), as one clickable button: the player
+     * settings chips and the subtitle size choices. compact makes it smaller.
+     */
+    @JvmStatic
+    @Composable
+    fun IconLabelButton(icon: ImageVector, label: String, tint: Long, modifier: Modifier = Modifier, compact: Boolean = false, onClick: () -> Unit) {
+        val color = Color(tint.toULong())
+        Column(
+            modifier.clip(RoundedCornerShape(12.dp)).clickable(onClick = onClick)
+                .padding(horizontal = if (compact) 10.dp else 14.dp, vertical = 8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(if (compact) 20.dp else 24.dp))
+            Text(label, color = color, fontSize = if (compact) 11.sp else 12.sp)
+        }
+    }
+
     /**
      * Shows the player controls and bumps the auto-hide ticker, so the hide timer (keyed on the
      * ticker) starts over.

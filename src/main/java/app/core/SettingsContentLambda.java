@@ -201,7 +201,7 @@ public final class SettingsContentLambda implements Function3 {
                         boolean changedFloat = composerImpl3.changedInstance((Function1) obj6) | composerImpl3.changed(floatValue);
                         Object rememberedValue2 = composerImpl3.rememberedValue();
                         if (changedFloat || rememberedValue2 == composerEmpty2) {
-                            rememberedValue2 = new FontSizeAction((Function1) obj6, floatValue, (MutableState) obj4, (SheetController) obj5);
+                            rememberedValue2 = new FontSizeAction((Function1) obj6, floatValue, (MutableState) obj4, obj5);
                             composerImpl3.updateRememberedValue(rememberedValue2);
                         }
                         PlayerUi.IconLabelButton(settingsIcon, str, j, null, true, (Function0) rememberedValue2, composerImpl3, 24576, 8);

@@ -42,6 +42,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -56,6 +58,8 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class SettingsUi {
 
     public static final int ZERO = 0;
+    /** The Compose compiler's stability marker of this class (its $stable), read by the lowered tab jump. */
+    public static final int stability = 0;
     public static final long PrimaryColor = ColorUtils.color(4281908728L);
     public static final long SecondaryColor = ColorUtils.color(4286436348L);
 
@@ -905,7 +909,7 @@ public abstract class SettingsUi {
             boolean itemsChanged = (flags & 0xe) == 4 | composerImpl.changedInstance(state) | ((flags & 0x380) == 256 ? true : unchanged) | composerImpl.changed(expandedState);
             Object itemsValue = composerImpl.rememberedValue();
             if (itemsChanged || itemsValue == empty) {
-                TabItemContent itemContent = new TabItemContent(current, state, actions, onChanged, expandedState, 7);
+                ScreenLambda3 itemContent = new ScreenLambda3(current, state, actions, onChanged, expandedState, 7);
                 composerImpl.updateRememberedValue(itemContent);
                 itemsValue = itemContent;
             }
@@ -984,7 +988,7 @@ public abstract class SettingsUi {
             int localIndex = ((Number) composerImpl.consume(SettingsComponents.localIndex)).intValue();
             Function0 onBack = (Function0) composerImpl.consume(SettingsComponents.localBackHandler);
             MutableState localFocusState = (MutableState) composerImpl.consume(SettingsComponents.localFocusState);
-            Density density = (Density) composerImpl.consume(UiLocals.localDensity);
+            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             boolean rtl = composerImpl.consume(UiLocals.localLayoutDirection) == LayoutDirection.Rtl;
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
@@ -1041,7 +1045,7 @@ public abstract class SettingsUi {
             SideEffects.launchedEffect(selectedTab, composerImpl, (Function2) scrollValue);
             ArrangementShim.layout(ColorUtils.background(modifier.then(ModifierUtils.fillMaxSize), ThemePalettes.palette().baseColor, SideEffects.rectangleShape), null,
                     UiBuilders.lambda(496186402,
-                    new SidebarContent(state, localIndex, focusRequesters, selectedIndex, sidebarActive, localFocusState, rtl, selected, density, strings, sidebarFocus, onBack, launchScope, actions, contentFocus,
+                    new SidebarContent(state, localIndex, focusRequesters, selectedIndex, sidebarActive, localFocusState, rtl, selected, focusManager, strings, sidebarFocus, onBack, launchScope, actions, contentFocus,
                     tabs, selectedTab, localCallback, listState), composerImpl), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
