@@ -3,8 +3,6 @@ package app.core
 
 import androidx.compose.ui.focus.FocusRequester
 
-typealias FocusHandle = FocusRequester
-
 /** The selected settings tab's name. */
 typealias QueryContext = androidx.compose.runtime.MutableState<String>
 
