@@ -102,7 +102,7 @@ public final class EngineSelectorContent implements Function3 {
                     ComposeNodeUpdater.init(impl2, applyNode);
                     Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                     ComposeNodeUpdater.set(rowModifier, impl2, setModifier);
-                    GlyphIconsKt.glyphIcon(GlyphType.TURBO_BOLT, null, 22, false, impl2, 390, 10);
+                    GlyphIconsKt.drawGlyphLayer(GlyphType.TURBO_BOLT, null, 22, false, impl2, 390, 10);
                     AppStrings strings = (AppStrings) impl2.consume(LogConfig.CONFIG);
                     TextStyle titleStyle = strings.titleStyle;
                     long mutedColor = ThemePalettes.mutedTextColor;
@@ -185,7 +185,7 @@ public final class EngineSelectorContent implements Function3 {
                     parser.getClass();
                     // The stored default audio language is parsed into a mode before the card is
                     // built.
-                    AudioMode audioMode = parser.fromString(defaultAudioLanguage);
+                    AudioMode audioMode = ModeParser.fromString(defaultAudioLanguage);
                     Modifier cardModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     float p2 = 22;
                     // The audio card body receives the current Context and the parsed mode.
