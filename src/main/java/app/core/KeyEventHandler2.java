@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +66,7 @@ public final class KeyEventHandler2 implements Function1 {
                 // Only events of type 2 are considered; every other type returns false.
                 boolean handled = type == 2;
                 if (handled) {
-                    long keyValue = DispatchUtils.toKeyValue(event.getKeyCode());
+                    long keyValue = Key_androidKt.Key(event.getKeyCode());
                     int index = this.index;
                     if (KeyFilter.matches(keyValue, KeyFilter.LEFT_KEY)) {
                         // Left is consumed even at index 0, where there is no previous item, so
@@ -106,12 +107,12 @@ public final class KeyEventHandler2 implements Function1 {
                         }
                         moved = true;
                     } else {
-                        long otherKey = DispatchUtils.toKeyValue(event.getKeyCode());
+                        long otherKey = Key_androidKt.Key(event.getKeyCode());
                         boolean isRtl = this.isRtl;
                         // The right bound is swallowed with no action.
                         if (KeyCodes.isTowardStart(otherKey, isRtl)) {
                             moved = true;
-                        } else if (KeyCodes.isTowardEnd(DispatchUtils.toKeyValue(event.getKeyCode()), isRtl)) {
+                        } else if (KeyCodes.isTowardEnd(Key_androidKt.Key(event.getKeyCode()), isRtl)) {
                             HomeScreenTab targetScreen = ((NavEntry) this.item).getTab();
                             // Selecting the current destination runs secondaryAction instead of
                             // navigating again.
@@ -136,14 +137,14 @@ public final class KeyEventHandler2 implements Function1 {
                     // Select, or raw key codes 82 or 226, are consumed here only when
                     // primaryAction is null. Otherwise the event falls through to the direction
                     // checks.
-                    if (KeyFilter.matches(DispatchUtils.toKeyValue(event2.getKeyCode()), KeyFilter.SELECT_KEY) || keyCode == 82 || keyCode == 226) {
+                    if (KeyFilter.matches(Key_androidKt.Key(event2.getKeyCode()), KeyFilter.SELECT_KEY) || keyCode == 82 || keyCode == 226) {
                         if (this.primaryAction == null) {
                             this.secondaryAction.invoke();
                             dir_rtl_var = true;
                         }
                     }
                     if (!dir_rtl_var) {
-                        long otherKey2 = DispatchUtils.toKeyValue(event2.getKeyCode());
+                        long otherKey2 = Key_androidKt.Key(event2.getKeyCode());
                         boolean isRtl2 = this.isRtl;
                         if (KeyCodes.isTowardStart(otherKey2, isRtl2)) {
                             // At index 0 the right bound runs secondaryAction instead of moving
@@ -166,7 +167,7 @@ public final class KeyEventHandler2 implements Function1 {
                                 }
                             }
                             dir_rtl_var = true;
-                        } else if (KeyCodes.isTowardEnd(DispatchUtils.toKeyValue(event2.getKeyCode()), isRtl2) && this.index == ChannelFactory.lastIndex((List) this.item)) {
+                        } else if (KeyCodes.isTowardEnd(Key_androidKt.Key(event2.getKeyCode()), isRtl2) && this.index == ChannelFactory.lastIndex((List) this.item)) {
                             dir_rtl_var = true;
                         }
                     }
