@@ -10,8 +10,8 @@ suspend inline fun selectSettingsTabFromJump(
     uiState: SelsaRaUiState,
     tabs: List<SettingsTab>,
     viewModel: CoroutineScopeProvider,
-    focusHandle: FocusHandle,
-    tabFocusHandles: List<FocusHandle>,
+    focusHandle: androidx.compose.ui.focus.FocusRequester,
+    tabFocusHandles: List<androidx.compose.ui.focus.FocusRequester>,
     selectedSection: QueryContext
 ) {
     uiState.settingsJumpSection?.let { request ->
