@@ -1588,6 +1588,51 @@ public object FutureUtils {
     fun readFlag(stateHolder: StateHolder): Boolean = stateHolder.value as Boolean
 
     /**
+     * The language-variant chooser: [state]'s title over one row per variant (a movie or a series of the
+     * same title in another language); choosing one closes the chooser and opens that variant.
+     */
+    @JvmStatic
+    @Composable
+    fun renderLanguageVariantModal(state: LanguageVariantModalState, actions: MainViewModel) {
+        Dialog(onDismissRequest = { actions.dismissLanguageVariantModal() }) {
+            Column(
+                modifier = Modifier.width(420.dp).clip(RoundedCornerShape(18.dp))
+                    .background(SelsaRaColors.DialogSurface).padding(18.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                Text(text = state.subtitle, color = TextWhite, fontSize = 16.sp, fontWeight = FontWeight.Bold,
+                    maxLines = 2, overflow = TextOverflow.Ellipsis)
+                LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(state.variants) { variant ->
+                        val label = when (variant) {
+                            is com.selsara.app.data.model.VodMovieEntity -> variant.name
+                            is com.selsara.app.data.model.SeriesEntity -> variant.name
+                            else -> variant.toString()
+                        }
+                        Text(
+                            text = label,
+                            color = TextWhite,
+                            fontSize = 14.sp,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp))
+                                .background(SelsaRaColors.Card)
+                                .clickable {
+                                    actions.dismissLanguageVariantModal()
+                                    when (variant) {
+                                        is com.selsara.app.data.model.VodMovieEntity -> actions.openMovie(variant)
+                                        is com.selsara.app.data.model.SeriesEntity -> actions.openSeries(variant)
+                                    }
+                                }
+                                .padding(horizontal = 14.dp, vertical = 10.dp)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * The Live TV screen: the categories (ALL, FAVORITES, RECENT, then the playlist's), the filter field and
      * the channel list, which loads more (+240) as it nears its end; the player of the playing channel sits
      * beside the list, or fills the screen while [SelsaRaUiState.isLiveFullscreen]. [reminderSlot] shows the
