@@ -74,6 +74,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import com.selsara.app.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
@@ -1271,6 +1281,340 @@ object ButtonDefaults {
             }
         }
     }
+
+    // The tab bar and the playlist header (moved here from ButtonDefaults.4.kt) and the names they read:
+    // the glass colours, bar text styles, tab list and labels, the scale-on-focus click, the glyph
+    // layer and button, the parental-unlock colours and the pulsing outline of the update pill.
+    private object ClearIconTheme {
+        fun glassBackground(): Color = AppPalette.bgSoft
+        fun glassBorder(): Color = AppPalette.borderColor.copy(alpha = 0.35f)
+        fun colors(): AppPalette.Scheme = AppPalette.current()
+        val textPrimary: Color get() = AppPalette.textPrimary
+        val textSecondary: Color get() = AppPalette.textSecondary
+        val border: Color get() = AppPalette.borderColor
+    }
+
+    private class BarTextStyles(val caption: TextStyle, val title: TextStyle)
+
+    private object LocalAppStrings {
+        val current: BarTextStyles
+            @Composable get() = BarTextStyles(MaterialTheme.typography.labelSmall, MaterialTheme.typography.titleMedium)
+    }
+
+    private val MobileTabs: List<NavEntry> get() = PosterLabels
+
+    private val NavEntry.screen: HomeScreenTab get() = tab
+
+    private fun navLabel(screen: HomeScreenTab, strings: AppContext): String = tabLabel(screen, strings)
+
+    private fun Modifier.scaleClickable(onClick: () -> Unit, scale: Float, shape: Shape): Modifier = focusClickable(onClick, scale, shape)
+
+    @Composable
+    private fun GlyphLayer(type: GlyphType, size: Dp, isActive: Boolean) = GlyphIcon(type, size, isActive)
+
+    @Composable
+    private fun GlyphButton(type: GlyphType, modifier: Modifier, selected: Boolean, boxSize: Dp, iconSize: Dp, cornerRadius: Dp) {
+        val shape = RoundedCornerShape(cornerRadius)
+        Box(
+            modifier = modifier
+                .size(boxSize)
+                .clip(shape)
+                .background(if (selected) AppPalette.active.primary.copy(alpha = 0.18f) else Color.Transparent, shape)
+                .border(1.dp, if (selected) AppPalette.active.primary else AppPalette.borderColor, shape),
+            contentAlignment = Alignment.Center
+        ) {
+            GlyphIcon(type, iconSize, selected)
+        }
+    }
+
+    private val ParentalUnlockedBorderColor: Color get() = AppPalette.Warning
+
+    private val ParentalUnlockedTint: Color get() = AppPalette.Warning
+
+    private fun Modifier.pulsingAuroraOutline(color: Color): Modifier = composed {
+        val pulse = rememberInfiniteTransition(label = "auroraPulse")
+        val alpha by pulse.animateFloat(0.35f, 0.9f, infiniteRepeatable(tween(1200), RepeatMode.Reverse), label = "auroraAlpha")
+        border(1.2.dp, color.copy(alpha = alpha), CircleShape)
+    }
+
+    private const val MOBILE_TAB_FONT_SIZE_SP = 10.5f
+    private const val MOBILE_TAB_PADDING_H_DP = 6
+    /**
+     * This value pads both the outer container and each tab, so changing it shifts the tab height
+     * twice over.
+     */
+    private const val MOBILE_TAB_PADDING_V_DP = 5
+    private const val MOBILE_TAB_SPACING_DP = 2
+    private const val MOBILE_TAB_ICON_SIZE_DP = 22
+
+    @Composable
+    fun TabBar(
+        screen: AppScreen,
+        onSelect: (AppScreen) -> Unit,
+        modifier: Modifier
+    ) {
+        val appContext = LocalAppContext.current
+        // Single glass container holding all tabs
+        val tabShape = RoundedCornerShape(22.dp)
+        // The clip comes before the background and border so the glass fill and outline both follow
+        // the 22dp rounded shape.
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .clip(tabShape)
+                .focusGroup()
+                .background(ClearIconTheme.glassBackground(), tabShape)
+                .border(1.dp, ClearIconTheme.glassBorder(), tabShape)
+                .padding(horizontal = MOBILE_TAB_PADDING_H_DP.dp, vertical = MOBILE_TAB_PADDING_V_DP.dp),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            for (tab in MobileTabs) {
+                val focused = screen == tab.screen
+                val tabContentShape = RoundedCornerShape(14.dp)
+                // The animation state is kept by call position inside the loop, so each tab's scale
+                // stays with its slot in MobileTabs. The selected tab springs to 1.04 and the others
+                // return to 1.
+                val pressScale by animateFloatAsState(
+                    targetValue = if (focused) 1.04f else 1f,
+                    animationSpec = spring(stiffness = 400f),
+                    label = "mobileTabScale"
+                )
+                val label = navLabel(tab.screen, appContext)
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .graphicsLayer {
+                            // Scaling happens in the graphics layer, so a 1.04 tab draws slightly over
+                            // its neighbours without changing the row's measured layout.
+                            scaleX = pressScale
+                            scaleY = pressScale
+                        }
+                        .scaleClickable({ onSelect(tab.screen) }, 1.05f, tabContentShape)
+                        .background(
+                            if (focused) ClearIconTheme.colors().accent.copy(alpha = 0.18f) else Color.Transparent,
+                            tabContentShape
+                        )
+                        .padding(vertical = MOBILE_TAB_PADDING_V_DP.dp),
+                    verticalArrangement = Arrangement.spacedBy(MOBILE_TAB_SPACING_DP.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    GlyphLayer(
+                        type = tab.glyph,
+                        size = MOBILE_TAB_ICON_SIZE_DP.dp,
+                        isActive = focused
+                    )
+                    // A single ellipsized line keeps every tab the same height even when a translated
+                    // label is long.
+                    Text(
+                        text = label,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = LocalAppStrings.current.caption.copy(
+                            color = if (focused) ClearIconTheme.colors().accent else ClearIconTheme.textSecondary,
+                            fontSize = MOBILE_TAB_FONT_SIZE_SP.sp,
+                            fontWeight = if (focused) FontWeight.SemiBold else FontWeight.Medium
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun MainContent(
+        state: SelsaRaUiState,
+        scopeProvider: CoroutineScopeProvider,
+        modifier: Modifier
+    ) {
+        val appContext = LocalAppContext.current
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .focusGroup()
+                .background(Color.Transparent)
+        ) {
+            // Playlist header
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .statusBarsPadding()
+                    .padding(horizontal = 14.dp, vertical = 7.dp),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Weight gives the brand and playlist block all space not taken by the action buttons.
+                // The buttons keep their natural width, and a long playlist name ellipsizes instead.
+                Row(
+                    modifier = Modifier.weight(1f),
+                    horizontalArrangement = Arrangement.spacedBy(10.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.brand_emblem),
+                        contentDescription = "TiviMates",
+                        modifier = Modifier
+                            .size(36.dp)
+                            .clip(RoundedCornerShape(10.dp))
+                    )
+                    Column {
+                        Row(
+                            horizontalArrangement = Arrangement.spacedBy(6.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            val playlist = state.activePlaylist
+                            val parentalUnlocked = state.isParentalSessionUnlocked
+                            val currentScreen = state.currentDestination
+                            // A missing playlist, or a name that is empty or only whitespace, falls
+                            // back to the fixed uppercase title.
+                            val playlistName = playlist?.name?.takeIf { it.isNotBlank() } ?: "TIVIMATES"
+                            val appStrings = LocalAppStrings.current
+                            Text(
+                                text = playlistName,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = appStrings.title.copy(
+                                    color = ClearIconTheme.textPrimary,
+                                    fontWeight = FontWeight.Bold,
+                                    letterSpacing = 0.6.sp
+                                )
+                            )
+                            val (label, labelColor) = expiryLabel(state.activePlaylist)
+                            // A blank expiry label renders nothing, so no empty text takes up spacing
+                            // in the row.
+                            if (label.isNotBlank()) {
+                                Text(
+                                    text = label,
+                                    maxLines = 1,
+                                    style = appStrings.caption.copy(
+                                        color = labelColor,
+                                        fontSize = 10.sp,
+                                        fontWeight = FontWeight.Medium
+                                    )
+                                )
+                            }
+                        }
+                        if (state.isSyncing) {
+                            Row(
+                                horizontalArrangement = Arrangement.spacedBy(5.dp),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                CircularProgressIndicator(
+                                    modifier = Modifier.size(10.dp),
+                                    color = ClearIconTheme.colors().accent,
+                                    strokeWidth = 1.8.dp
+                                )
+                                val syncMsg = state.syncStatusMessage
+                                // A blank status message still shows a generic "Syncing…" so the
+                                // spinner is never left without text.
+                                Text(
+                                    text = if (syncMsg.isBlank()) "Syncing\u2026" else syncMsg,
+                                    overflow = TextOverflow.Ellipsis,
+                                    maxLines = 1,
+                                    style = LocalAppStrings.current.caption.copy(
+                                        color = ClearIconTheme.colors().accent
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    val parentalUnlocked = state.isParentalSessionUnlocked
+                    val currentScreen = state.currentDestination
+                    // The update pill only appears while an update is available, and tapping it opens
+                    // the update dialog.
+                    if (state.availableUpdate != null) {
+                        val updateTint = ClearIconTheme.colors().accent
+                        // Padding is applied after the clickable modifier, so the whole pill,
+                        // including its padding, responds to taps.
+                        Row(
+                            modifier = Modifier
+                                .clip(CircleShape)
+                                .pulsingAuroraOutline(updateTint)
+                                .scaleClickable(scopeProvider::openUpdateDialog, 1.05f, CircleShape)
+                                .padding(horizontal = 10.dp, vertical = 7.dp),
+                            horizontalArrangement = Arrangement.spacedBy(5.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            GlyphLayer(
+                                type = GlyphType.UPDATE,
+                                size = 15.dp,
+                                isActive = true
+                            )
+                            Text(
+                                text = "Update",
+                                style = LocalAppStrings.current.caption.copy(
+                                    color = ClearIconTheme.colors().accent,
+                                    fontWeight = FontWeight.SemiBold
+                                )
+                            )
+                        }
+                    }
+                    navAction(
+                        glyphType = GlyphType.MULTI_VIEW,
+                        selected = currentScreen == AppScreen.MULTI_VIEW,
+                        onClick = { scopeProvider.openMultiView() }
+                    )
+                    // While unlocked, the ring widens from 1dp to 1.4dp and switches to the unlocked
+                    // colour, and the icon changes to an open lock.
+                    Box(
+                        modifier = Modifier
+                            .size(36.dp)
+                            .clip(CircleShape)
+                            .scaleClickable(scopeProvider::toggleParentalSessionUnlock, 1.06f, CircleShape)
+                            .background(Color.Transparent, CircleShape)
+                            .border(
+                                if (parentalUnlocked) 1.4.dp else 1.dp,
+                                if (parentalUnlocked) ParentalUnlockedBorderColor else ClearIconTheme.border,
+                                CircleShape
+                            ),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(
+                            imageVector = if (parentalUnlocked) Icons.Filled.LockOpen else Icons.Filled.Lock,
+                            contentDescription = "Parental Unlock",
+                            modifier = Modifier.size(16.dp),
+                            tint = if (parentalUnlocked) ParentalUnlockedTint else ClearIconTheme.textSecondary
+                        )
+                    }
+                    navAction(
+                        glyphType = GlyphType.SEARCH,
+                        selected = currentScreen == AppScreen.SEARCH,
+                        onClick = { scopeProvider.openSearch() }
+                    )
+                    navAction(
+                        glyphType = GlyphType.SETTINGS,
+                        selected = currentScreen == AppScreen.SETTINGS,
+                        onClick = { scopeProvider.openSettings() }
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun navAction(
+        glyphType: GlyphType,
+        selected: Boolean,
+        onClick: () -> Unit
+    ) {
+        val actionShape = RoundedCornerShape(13.dp)
+        // The press shape and the button's cornerRadius are both 13dp, so the press feedback matches
+        // the visible outline. Change them together.
+        GlyphButton(
+            type = glyphType,
+            modifier = Modifier.scaleClickable(onClick, 1.06f, actionShape),
+            selected = selected,
+            boxSize = 40.dp,
+            iconSize = 21.dp,
+            cornerRadius = 13.dp
+        )
+    }
+
 }
 
 /** Locks an unlocked parental session, otherwise asks for the PIN (the view model's clearSessionUnlock). */
