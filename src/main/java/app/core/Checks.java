@@ -94,4 +94,9 @@ public final class Checks {
         return throwable;
     }
 
+
+    /** The onboarding destination (PairingScreen.kt) under the name the router and ScreenCaller call. */
+    public static void pairingScreen(SelsaRaUiState state, MainViewModel viewModel, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        PairingScreenKt.PairingScreen(state, viewModel, modifier, composer, changed);
+    }
 }

@@ -11,12 +11,22 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Single-method handler whose behaviour is chosen by kind. Each branch casts capture and the
  * argument to a different type, so kind and capture must be paired correctly or invoke throws
  * ClassCastException.
  */
-public final class FunctionHandler implements zf1 {
+public final class FunctionHandler implements Function1 {
     public final int kind;
     public final Object capture;
 
@@ -32,26 +42,26 @@ public final class FunctionHandler implements zf1 {
      * ShutDown.
      */
     private final Object invoke$onRecomposerCompleted(Object obj) {
-        final uk3 recomposer = (uk3) this.capture;
+        final RecomposerRef recomposer = (RecomposerRef) this.capture;
         final Throwable th = (Throwable) obj;
         final CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
         cancellationException.initCause(th);
         synchronized (recomposer.c) {
-            l42 job = recomposer.d;
+            Job job = recomposer.d;
             if (job != null) {
-                wa4 mutableUiState = recomposer.u;
-                rk3 recomposerState = rk3.ShuttingDown;
+                MutableStateFlow mutableUiState = recomposer.u;
+                Recomposer.State recomposerState = Recomposer.State.ShuttingDown;
                 mutableUiState.getClass();
-                mutableUiState.k(null, recomposerState);
-                job.j(cancellationException);
+                mutableUiState.setValue(recomposerState);
+                job.cancel(cancellationException);
                 recomposer.r = null;
-                job.M(new p(recomposer, th, 29));
+                job.invokeOnCompletion(new RecomposerShutdown(recomposer, th));
             } else {
                 recomposer.e = cancellationException;
-                wa4 mutableUiState2 = recomposer.u;
-                rk3 recomposerState2 = rk3.ShutDown;
+                MutableStateFlow mutableUiState2 = recomposer.u;
+                Recomposer.State recomposerState2 = Recomposer.State.ShutDown;
                 mutableUiState2.getClass();
-                mutableUiState2.k(null, recomposerState2);
+                mutableUiState2.setValue(recomposerState2);
             }
         }
         return wv4.a;
@@ -62,16 +72,16 @@ public final class FunctionHandler implements zf1 {
      * under scope, so later calls with the same pending changes reuse it.
      */
     private final Object invoke$onSnapshotApplied(Object obj) {
-        y84 observerHolder = (y84) this.capture;
+        ObserverHolderRef observerHolder = (ObserverHolderRef) this.capture;
         synchronized (observerHolder.g) {
-            x84 pendingChanges = observerHolder.i;
+            PendingChangesRef pendingChanges = observerHolder.i;
             x22.W(pendingChanges);
             Object scope = pendingChanges.b;
             x22.W(scope);
             int token = pendingChanges.d;
-            nu2 observerList = pendingChanges.c;
+            ObservedSetRef observerList = pendingChanges.c;
             if (observerList == null) {
-                observerList = new nu2();
+                observerList = new ObservedSetRef();
                 pendingChanges.c = observerList;
                 pendingChanges.f.m(scope, observerList);
             }
@@ -85,34 +95,34 @@ public final class FunctionHandler implements zf1 {
         Object captured = this.capture;
         switch (this.kind) {
             case 0:
-                yn3 yieldNode = (yn3) captured;
+                YieldNodeRef yieldNode = (YieldNodeRef) captured;
                 Throwable th = (Throwable) obj;
-                yieldNode.b.R(wv4.a);
+                yieldNode.b.resumeWith(wv4.a);
                 return wv4.a;
             case 1:
-                xh3 scannerState = (xh3) captured;
-                x5 activeCamera = (x5) obj;
+                CameraStateRef scannerState = (CameraStateRef) captured;
+                ActiveCameraRef activeCamera = (ActiveCameraRef) obj;
                 x22.Z(activeCamera, "activeCamera");
-                ju3 cameraChannels = scannerState.e;
-                wn3 cameraEvent = new wn3(activeCamera);
-                ((vw) cameraChannels.e).c(cameraEvent);
+                CameraChannelsRef cameraChannels = scannerState.e;
+                CameraOpenedEvent cameraEvent = new CameraOpenedEvent(activeCamera);
+                ((CameraEventSink) cameraChannels.e).c(cameraEvent);
                 return wv4.a;
             case 2:
-                ((nm) ((ju3) captured).f).addLast(obj);
+                ((kotlin.collections.ArrayDeque) ((CameraChannelsRef) captured).f).addLast(obj);
                 return wv4.a;
             case 3:
-                return QrCameraScannerModalKt.disposeExecutor((ExecutorService) captured, (wv0) obj);
+                return QrCameraScannerModalKt.disposeExecutor((ExecutorService) captured, (DisposableEffectScope) obj);
             case 4:
-                ((ih0) captured).z(obj);
+                ((ValueTargetRef) captured).z(obj);
                 return wv4.a;
             case 5:
                 return invoke$onRecomposerCompleted(obj);
             case 6:
-                ((wk3) captured).a((s01) obj);
+                ((ConfigCallbackRef) captured).a(obj);
                 return wv4.a;
             case 7:
                 Map map = (Map) captured;
-                zb frameMetadata = (zb) obj;
+                FrameMetadataRef frameMetadata = (FrameMetadataRef) obj;
                 x22.Z(frameMetadata, "frameMetadata");
                 // Every key must match. The first mismatch returns false, and an empty map matches
                 // any frame.
@@ -120,33 +130,33 @@ public final class FunctionHandler implements zf1 {
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
-                    if (!fc0.g0((List) entry.getValue(), frameMetadata.c(key))) {
+                    if (!((List) entry.getValue()).contains(frameMetadata.c(key))) {
                         return false;
                     }
                 }
                 return true;
             case 8:
-                uq3 roomDatabase = (uq3) captured;
-                ce4 db = (ce4) obj;
+                RoomDatabaseRef roomDatabase = (RoomDatabaseRef) captured;
+                Object db = obj;
                 x22.Z(db, "db");
                 roomDatabase.h = db;
                 return wv4.a;
             case 9:
-                zq3 databaseDelegate = (zq3) captured;
-                xo0 openConfig = (xo0) obj;
+                OpenHelperFactoryRef databaseDelegate = (OpenHelperFactoryRef) captured;
+                Object openConfig = obj;
                 x22.Z(openConfig, "config");
                 return databaseDelegate.createOpenHelper(openConfig);
             case 10:
-                iv3 predicate = ((gv3) captured).W;
+                PredicateRef predicate = ((PredicateHolderRef) captured).W;
                 // Without a predicate, everything is accepted.
                 if (predicate != null) {
                     return predicate.b(obj);
                 }
                 return Boolean.TRUE;
             case 11:
-                gx3 scrollState = (gx3) captured;
+                ScrollStateRef scrollState = (ScrollStateRef) captured;
                 float floatValue = (Float) obj;
-                g63 valueState = scrollState.a;
+                IntStateRef valueState = scrollState.a;
                 // The leftover fraction f from earlier calls is added back so sub-pixel scrolling
                 // is not lost. Example: value 10, delta 2.7, f 0.2 and max 100 give target 12.9,
                 // consumed 2.9, value 13 and f -0.1.
@@ -161,22 +171,22 @@ public final class FunctionHandler implements zf1 {
                 // max 100 return 1.
                 return Float.valueOf(wasClamped ? consumed : floatValue);
             case 12:
-                by3 offsetMapper = (by3) captured;
-                j03 offset = (j03) obj;
-                long mapped = offsetMapper.c(offsetMapper.k, offset.a, offsetMapper.j);
-                return new j03(mapped);
+                OffsetMapperRef offsetMapper = (OffsetMapperRef) captured;
+                PackedOffsetRef offset = (PackedOffsetRef) obj;
+                long mapped = offsetMapper.c(offsetMapper.getK(), offset.a, offsetMapper.getJ());
+                return new PackedOffsetRef(mapped);
             case 13:
-                hc selectionManager = (hc) captured;
-                vb3 pointerEvent = (vb3) obj;
-                long position = pointerEvent.c;
-                mk4 textState = (mk4) selectionManager.X;
+                SelectionManagerRef selectionManager = (SelectionManagerRef) captured;
+                PointerChangeRef pointerEvent = (PointerChangeRef) obj;
+                long position = pointerEvent.getC();
+                TextStateRef textState = (TextStateRef) selectionManager.getX();
                 boolean handled = false;
-                wc2 coordinates;
+                CoordinatesRef coordinates;
                 // Selection starts only for non-empty text whose coordinates are present, and the
                 // event is consumed only in that case.
-                if (textState.k() && textState.n().a.V.length() != 0 && (coordinates = textState.d) != null
+                if (textState.k() && textState.n().a.V.length() != 0 && (coordinates = textState.getD()) != null
                         && coordinates.d() != null) {
-                    selectionManager.p(textState.n(), position, false, mx2.m0);
+                    selectionManager.p(textState.n(), position, false, SelectionAdjustmentRef.m0);
                     handled = true;
                 }
                 if (handled) {
@@ -184,49 +194,49 @@ public final class FunctionHandler implements zf1 {
                 }
                 return wv4.a;
             case 14:
-                bv2 scatterSet = (bv2) captured;
-                if (obj instanceof bb4) {
-                    ((bb4) obj).g(4);
+                ScatterSetRef scatterSet = (ScatterSetRef) captured;
+                if (obj instanceof RecomposeScopeRef) {
+                    ((RecomposeScopeRef) obj).g(4);
                 }
                 scatterSet.a(obj);
                 return wv4.a;
             case 15:
                 return invoke$onSnapshotApplied(obj);
             case 16:
-                cg1 callback = (cg1) captured;
-                st4 converter = e63.i;
-                zh animation = (zh) obj;
+                Function2 callback = (Function2) captured;
+                ConverterRef converter = ConverterDefaults.i;
+                AnimationRef animation = (AnimationRef) obj;
                 callback.invoke(animation.e.getValue(), converter.b.invoke(animation.f));
                 return wv4.a;
             case 17:
                 Drawable drawable = (Drawable) captured;
-                ny0 drawScope = (ny0) obj;
-                q70 canvas = drawScope.Z().I();
+                DrawScope drawScope = (DrawScope) obj;
+                Canvas canvas = drawScope.getDrawContext().getCanvas();
                 // drawScope.f() packs two floats, width in the high 32 bits and height in the low
                 // 32. Each is truncated, so 100.7 becomes 100.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.f() >> 32)),
-                        (int) Float.intBitsToFloat((int) (drawScope.f() & 0xffffffffL)));
-                drawable.draw(z8.a(canvas));
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (DrawScopes.size(drawScope) >> 32)),
+                        (int) Float.intBitsToFloat((int) (DrawScopes.size(drawScope) & 0xffffffffL)));
+                drawable.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return wv4.a;
             case 18:
-                ki4 receiverScope = (ki4) captured;
-                ((zf1) obj).invoke(receiverScope);
+                Object receiverScope = captured;
+                ((Function1) obj).invoke(receiverScope);
                 return wv4.a;
             case 19:
                 FunctionHandler functionHandler = (FunctionHandler) captured;
-                pp4 node = (pp4) obj;
+                TraversableNodeRef node = (TraversableNodeRef) obj;
                 // Only z6 nodes may carry this key. Anything else throws.
-                if (node instanceof z6) {
-                    functionHandler.invoke(((z6) node).i0);
+                if (node instanceof ContextMenuDataNodeRef) {
+                    functionHandler.invoke(((ContextMenuDataNodeRef) node).i0);
                     return Boolean.TRUE;
                 }
                 throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
             case 20:
-                fk4 offsetState = (fk4) captured;
+                ScrollerPositionRef offsetState = (ScrollerPositionRef) captured;
                 float delta = (Float) obj;
-                f63 currentOffset = offsetState.a;
+                FloatStateRef currentOffset = offsetState.a;
                 float newOffset = currentOffset.h() + delta;
-                f63 maxOffset = offsetState.b;
+                FloatStateRef maxOffset = offsetState.b;
                 // Clamps the applied delta so the offset stays between 0 and b. With offset 30 and
                 // max 50, delta 40 applies 20 and delta -40 applies -30. The applied value is
                 // returned.
@@ -238,49 +248,49 @@ public final class FunctionHandler implements zf1 {
                 currentOffset.i(currentOffset.h() + delta);
                 return Float.valueOf(delta);
             case 21:
-                ml4 linkStyles = (ml4) captured;
-                mi scoredItem = (mi) obj;
-                ji annotation = (ji) scoredItem.a;
+                LinkStylesRef linkStyles = (LinkStylesRef) captured;
+                AnnotatedRangeRef scoredItem = (AnnotatedRangeRef) obj;
+                LinkAnnotationRef annotation = (LinkAnnotationRef) scoredItem.a;
                 // Styles are filled in only where b is null, so links that already carry styles
                 // pass through unchanged.
-                if (annotation instanceof ue2) {
-                    ue2 urlLink = (ue2) annotation;
+                if (annotation instanceof UrlLinkRef) {
+                    UrlLinkRef urlLink = (UrlLinkRef) annotation;
                     if (urlLink.b == null) {
                         String url = urlLink.a;
-                        return mi.a(scoredItem, new ue2(url, linkStyles), 0, 14);
+                        return AnnotatedRangeRef.a(scoredItem, new UrlLinkRef(url, linkStyles), 0, 14);
                     }
                 }
-                if (annotation instanceof te2) {
-                    te2 clickableLink = (te2) annotation;
+                if (annotation instanceof ClickableLinkRef) {
+                    ClickableLinkRef clickableLink = (ClickableLinkRef) annotation;
                     if (clickableLink.b == null) {
                         String tag = clickableLink.a;
-                        scoredItem = mi.a(scoredItem, new te2(tag, linkStyles), 0, 14);
+                        scoredItem = AnnotatedRangeRef.a(scoredItem, new ClickableLinkRef(tag, linkStyles), 0, 14);
                     }
                 }
                 return scoredItem;
             case 22:
-                ((jo4) captured).j = null;
+                ((ClearableRef) captured).j = null;
                 return wv4.a;
             case 23:
-                jp4 owner = (jp4) captured;
-                wv0 disposableScope = (wv0) obj;
-                return new m6(12, owner);
+                Object owner = captured;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
+                return new DisposeResultRef(12, owner);
             default:
-                ey4 graphFactory = (ey4) captured;
-                j30 graphConfig = (j30) obj;
+                GraphFactoryRef graphFactory = (GraphFactoryRef) captured;
+                Object graphConfig = obj;
                 x22.Z(graphConfig, "config");
-                r40 cameraPipe = graphFactory.a;
-                r30 graph;
+                CameraPipeRef cameraPipe = graphFactory.a;
+                Object graph;
                 // Graph creation is serialized on c and refused once d is set. Each graph's label
                 // takes the next counter value, so labels are distinct.
                 synchronized (cameraPipe.c) {
                     if (cameraPipe.d) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    ko counter = p30.b;
+                    GraphCounterRef counter = GraphIdRef.b;
                     counter.getClass();
-                    String label = "CameraGraph-" + ko.b.incrementAndGet(counter);
-                    graph = cameraPipe.c(graphConfig, new p30(label));
+                    String label = "CameraGraph-" + GraphCounterRef.b.incrementAndGet(counter);
+                    graph = cameraPipe.c(graphConfig, new GraphIdRef(label));
                 }
                 return graph;
         }
@@ -289,7 +299,7 @@ public final class FunctionHandler implements zf1 {
     /**
      * Always builds a kind 19 handler around functionHandler.
      */
-    public FunctionHandler(FunctionHandler functionHandler, pk2 actionDispatcher) {
+    public FunctionHandler(FunctionHandler functionHandler, Object actionDispatcher) {
         this.kind = 19;
         this.capture = functionHandler;
     }
