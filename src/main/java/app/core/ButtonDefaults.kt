@@ -74,6 +74,29 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import com.selsara.app.R
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.LockOpen
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import kotlinx.coroutines.delay
 
 /**
  * Navigation items, colors, composition locals and formatting helpers
@@ -872,4 +895,727 @@ object ButtonDefaults {
     fun setIndex(index: Int, target: androidx.compose.runtime.MutableIntState) {
         target.intValue = index
     }
+
+    // The top playlist menu bar (moved here from ButtonDefaults.6.kt, which held it in a companion of a
+    // class of this name) and the names it reads: the top-bar Up callback, the expiry label, the palette
+    // colours and icons of the bar.
+    val LocalOnTopBarUp = staticCompositionLocalOf<() -> Unit> { {} }
+
+    private fun expiryLabel(playlist: PlaylistEntity?): Pair<String, Color> = playlistExpiry(playlist)
+
+    private val SelsaRaUiState.parentalSessionUnlocked: Boolean get() = isParentalSessionUnlocked
+
+    private val AppPalette.Scheme.accent: Color get() = primary
+
+    private val AppPalette.Scheme.onAccent: Color get() = onPrimary
+
+    private fun currentPalette(): AppPalette.Scheme = AppPalette.current()
+
+    private fun focusedSurfaceColor(): Color = AppPalette.bgSoft
+
+    private val TopBarAccent: Color get() = activeColor
+    private val TextPrimaryColor: Color get() = AppPalette.textPrimary
+    private val TextSecondaryColor: Color get() = AppPalette.textSecondary
+    private val BorderSubtleColor: Color get() = AppPalette.borderColor
+    private val UnlockedColor: Color get() = AppPalette.Warning
+    private val SwitchPlaylistIcon: ImageVector get() = Icons.Filled.SwapHoriz
+    private val UnlockedIcon: ImageVector get() = Icons.Filled.LockOpen
+    private val LockedIcon: ImageVector get() = Icons.Filled.Lock
+
+    private fun Modifier.tvFocusClickable(onClick: () -> Unit, scale: Float, shape: Shape): Modifier = focusClickable(onClick, scale, shape)
+
+    @Composable
+    fun TopPlaylistMenuBar(
+        state: SelsaRaUiState,
+        actions: CoroutineScopeProvider,
+        onExpiryClick: MutableState<Boolean>,
+        modifier: Modifier,
+    ) {
+        val selectedPlaylist = state.selectedPlaylist
+        val visiblePlaylists = state.getVisiblePlaylists()
+        val focusManager = LocalFocusManager.current
+        val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+        val toggleExpiryMode = LocalContentFocusRequester.current
+        val onRefreshAccountInfo = LocalOnTopBarUp.current
+        val playlistFocusRequester = remember { FocusRequester() }
+        val parentalFocusRequester = remember { FocusRequester() }
+
+        val selectedIndex = remember(selectedPlaylist?.id, visiblePlaylists) {
+            // indexOfFirst gives -1 when nothing is selected or the selection is not among the
+            // visible playlists. Coercing it to 0 makes the first visible playlist the
+            // fallback, so selectedIndex is never negative.
+            visiblePlaylists.indexOfFirst { it.id == selectedPlaylist?.id }.coerceAtLeast(0)
+        }
+        // True while the user steps through the playlists before confirming one
+        val alphabetSelectorExpanded = remember { mutableStateOf(false) }
+        // Keyed on the selected id and the list size, so the candidate resets whenever either
+        // changes. The LaunchedEffect below handles the remaining resyncs.
+        val activePlaylistIndexState = remember(selectedPlaylist?.id, visiblePlaylists.size) {
+            mutableIntStateOf(selectedIndex)
+        }
+
+        val totalCount = visiblePlaylists.size
+        LaunchedEffect(totalCount, selectedIndex) {
+            // Resync only when not browsing, or when a list change pushed the candidate
+            // outside the list. A candidate that is still valid mid-browse is kept.
+            if (!alphabetSelectorExpanded.value || activePlaylistIndexState.intValue !in visiblePlaylists.indices) {
+                activePlaylistIndexState.intValue = selectedIndex
+            }
+        }
+
+        val setPlaylistByIndex = {
+            alphabetSelectorExpanded.value = false
+            activePlaylistIndexState.intValue = selectedIndex
+        }
+        // Back is intercepted only while browsing. It then cancels browsing without changing
+        // the selection instead of leaving the screen.
+        BackHandler(enabled = alphabetSelectorExpanded.value, onBack = setPlaylistByIndex)
+
+        // While browsing, the card shows the candidate and its expiry. Otherwise it shows the
+        // confirmed selection.
+        val cardPlaylist: PlaylistEntity? = if (alphabetSelectorExpanded.value && visiblePlaylists.isNotEmpty()) {
+            // coerceIn guards against a candidate index that is briefly stale after the list
+            // shrinks. The isNotEmpty check above keeps coerceIn from getting the range 0..-1,
+            // which would throw.
+            val safeIndex = activePlaylistIndexState.intValue.coerceIn(0, visiblePlaylists.lastIndex)
+            visiblePlaylists[safeIndex]
+        } else {
+            selectedPlaylist
+        }
+        val cardExpiry = expiryLabel(cardPlaylist)
+        val accountInfo = cardExpiry.first
+        val expiryColor = cardExpiry.second
+
+        val forceLoadFromServer: () -> Unit = remember(toggleExpiryMode, focusManager) {
+            {
+                onExpiryClick.value = true
+                // onExpiryClick is set before focus moves, and focus is cleared before the
+                // content requester asks for it. If the playlist pill held focus, clearing it
+                // also fires its onFocusChanged, which closes browsing.
+                focusManager.clearFocus()
+                toggleExpiryMode.requestFocus()
+            }
+        }
+
+        // produceState uses only the first value as its initial value. Later recompositions
+        // recompute this string, but the produced state keeps its own value.
+        val currentTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+        val currentTimeState by produceState(initialValue = currentTime) {
+            while (true) {
+                // Wake up at the start of the next minute
+                delay(60_000L - System.currentTimeMillis() % 60_000L)
+                value = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+            }
+        }
+
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .background(Color.Transparent)
+                .padding(horizontal = 20.dp, vertical = 6.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Row(
+                modifier = Modifier.weight(1f, fill = false),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val playlistShape = RoundedCornerShape(50)
+                Row(
+                    modifier = Modifier
+                        .clip(playlistShape)
+                        .focusRequester(playlistFocusRequester)
+                        .onFocusChanged { focusState ->
+                            if (!focusState.hasFocus && alphabetSelectorExpanded.value) {
+                                alphabetSelectorExpanded.value = false
+                                activePlaylistIndexState.intValue = selectedIndex
+                            }
+                        }
+                        .onKeyEvent { event ->
+                            if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+                            // The keys are swapped under RTL so the key pointing toward the
+                            // visual start always steps back through the list.
+                            val backKey = if (isRtl) Key.DirectionRight else Key.DirectionLeft
+                            val forwardKey = if (isRtl) Key.DirectionLeft else Key.DirectionRight
+                            // Stepping needs more than one playlist. With one, the arrow keys
+                            // behave as if browsing were closed.
+                            val browsing = alphabetSelectorExpanded.value && visiblePlaylists.size > 1
+                            when (event.key) {
+                                Key.DirectionUp -> {
+                                    // Up is always consumed and calls the LocalOnTopBarUp
+                                    // callback, whether or not browsing.
+                                    onRefreshAccountInfo()
+                                    true
+                                }
+                                Key.DirectionDown -> {
+                                    // Down discards an unconfirmed candidate before handing
+                                    // focus to the content.
+                                    alphabetSelectorExpanded.value = false
+                                    activePlaylistIndexState.intValue = selectedIndex
+                                    forceLoadFromServer()
+                                    true
+                                }
+                                backKey -> if (browsing) {
+                                    val index = activePlaylistIndexState.intValue
+                                    activePlaylistIndexState.intValue =
+                                        if (index > 0) index - 1 else visiblePlaylists.lastIndex
+                                    true
+                                } else {
+                                    // Not consumed, so default focus navigation can move away.
+                                    false
+                                }
+                                forwardKey -> {
+                                    if (browsing) {
+                                        activePlaylistIndexState.intValue =
+                                            (activePlaylistIndexState.intValue + 1) % visiblePlaylists.size
+                                    } else {
+                                        // Outside browsing, forward moves focus straight to
+                                        // the parental pill and consumes the key.
+                                        parentalFocusRequester.requestFocus()
+                                    }
+                                    true
+                                }
+                                else -> false
+                            }
+                        }
+                        .tvFocusClickable(
+                            {
+                                if (!alphabetSelectorExpanded.value) {
+                                    // The first click opens browsing only when there is more
+                                    // than one playlist. With one or none, it stays closed.
+                                    alphabetSelectorExpanded.value = visiblePlaylists.size > 1
+                                } else {
+                                    val target = visiblePlaylists.getOrNull(activePlaylistIndexState.intValue)
+                                    if (target != null &&
+                                        (selectedPlaylist == null || activePlaylistIndexState.intValue != selectedIndex)
+                                    ) {
+                                        actions.selectPlaylist(target)
+                                    }
+                                    // Browsing closes after every confirm, whether or not the
+                                    // selection changed.
+                                    alphabetSelectorExpanded.value = false
+                                }
+                            },
+                            1.04f,
+                            playlistShape,
+                        )
+                        .background(
+                            if (alphabetSelectorExpanded.value) focusedSurfaceColor() else Color.Transparent,
+                            playlistShape,
+                        )
+                        .border(
+                            (if (alphabetSelectorExpanded.value) 1.6f else 1f).dp,
+                            if (alphabetSelectorExpanded.value) {
+                                currentPalette().accent
+                            } else {
+                                TopBarAccent.copy(alpha = 0.5f)
+                            },
+                            playlistShape,
+                        )
+                        .padding(horizontal = 12.dp, vertical = 4.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    if (alphabetSelectorExpanded.value && visiblePlaylists.size > 1) {
+                        Text(
+                            text = "\u25c0",
+                            modifier = Modifier
+                                .clip(CircleShape)
+                                .clickable {
+                                    // Pointer counterpart of the back key, with the same
+                                    // wraparound.
+                                    val index = activePlaylistIndexState.intValue
+                                    activePlaylistIndexState.intValue =
+                                        if (index > 0) index - 1 else visiblePlaylists.lastIndex
+                                }
+                                .padding(horizontal = 3.dp),
+                            style = MaterialTheme.typography.labelMedium.copy(
+                                color = currentPalette().accent,
+                                fontWeight = FontWeight.Bold,
+                            ),
+                        )
+                    } else {
+                        Box(
+                            modifier = Modifier
+                                .size(7.dp)
+                                .background(TopBarAccent, CircleShape),
+                        )
+                    }
+
+                    val playlistName = buildString {
+                        // A null or blank name falls back to the "Add Playlist" label.
+                        append(cardPlaylist?.name?.takeUnless { it.isBlank() } ?: "Add Playlist")
+                        if (alphabetSelectorExpanded.value && visiblePlaylists.size > 1) {
+                            // The position is 1-based, e.g. index 2 of 5 shows "(3/5)".
+                            append(" (${activePlaylistIndexState.intValue + 1}/${visiblePlaylists.size})")
+                        }
+                    }
+                    Text(
+                        text = playlistName,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = MaterialTheme.typography.labelLarge.copy(
+                            color = if (alphabetSelectorExpanded.value) currentPalette().accent else TextPrimaryColor,
+                            fontWeight = FontWeight.SemiBold,
+                        ),
+                    )
+
+                    // A blank expiry label hides this text.
+                    if (!accountInfo.isBlank()) {
+                        Text(
+                            text = accountInfo,
+                            maxLines = 1,
+                            style = MaterialTheme.typography.labelSmall.copy(
+                                color = expiryColor,
+                                fontSize = 10.5.sp,
+                                fontWeight = FontWeight.Medium,
+                            ),
+                        )
+                    }
+
+                    if (alphabetSelectorExpanded.value && visiblePlaylists.size > 1) {
+                        Text(
+                            text = "\u25b6",
+                            modifier = Modifier
+                                .clip(CircleShape)
+                                .clickable {
+                                    // Pointer counterpart of the forward key, wrapping with
+                                    // modulo.
+                                    activePlaylistIndexState.intValue =
+                                        (activePlaylistIndexState.intValue + 1) % visiblePlaylists.size
+                                }
+                                .padding(horizontal = 3.dp),
+                            style = MaterialTheme.typography.labelMedium.copy(
+                                color = currentPalette().accent,
+                                fontWeight = FontWeight.Bold,
+                            ),
+                        )
+                        Text(
+                            text = "OK",
+                            modifier = Modifier
+                                .background(currentPalette().accent, RoundedCornerShape(50))
+                                .padding(horizontal = 6.dp, vertical = 1.dp),
+                            style = MaterialTheme.typography.labelSmall.copy(
+                                color = currentPalette().onAccent,
+                                fontSize = 9.5.sp,
+                                fontWeight = FontWeight.Bold,
+                            ),
+                        )
+                    } else if (visiblePlaylists.size > 1) {
+                        // The switch icon appears only when there is more than one playlist
+                        // and browsing is closed.
+                        Icon(
+                            imageVector = SwitchPlaylistIcon,
+                            contentDescription = "Switch Playlist",
+                            modifier = Modifier.size(14.dp),
+                            tint = currentPalette().accent,
+                        )
+                    }
+                }
+            }
+
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val accountShape = RoundedCornerShape(50)
+                val parentalSessionUnlocked = state.parentalSessionUnlocked
+
+                Row(
+                    modifier = Modifier
+                        .clip(accountShape)
+                        .focusRequester(parentalFocusRequester)
+                        .onKeyEvent { event ->
+                            if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+                            when (event.key) {
+                                Key.DirectionDown -> {
+                                    // Down behaves as it does on the playlist pill.
+                                    forceLoadFromServer()
+                                    true
+                                }
+                                // Only the key toward the visual start is handled here.
+                                // Forward and Up fall through unconsumed.
+                                if (isRtl) Key.DirectionRight else Key.DirectionLeft -> {
+                                    playlistFocusRequester.requestFocus()
+                                    true
+                                }
+                                else -> false
+                            }
+                        }
+                        .tvFocusClickable(actions::toggleParentalSessionUnlock, 1.05f, accountShape)
+                        .background(Color.Transparent, accountShape)
+                        .border(
+                            (if (parentalSessionUnlocked) 1.3f else 1f).dp,
+                            if (parentalSessionUnlocked) TopBarAccent.copy(alpha = 0.85f) else BorderSubtleColor,
+                            accountShape,
+                        )
+                        .padding(horizontal = 10.dp, vertical = 4.dp),
+                    horizontalArrangement = Arrangement.spacedBy(5.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        imageVector = if (parentalSessionUnlocked) UnlockedIcon else LockedIcon,
+                        contentDescription = "Parental Unlock",
+                        modifier = Modifier.size(13.dp),
+                        tint = if (parentalSessionUnlocked) UnlockedColor else TextSecondaryColor,
+                    )
+
+                    Text(
+                        text = if (parentalSessionUnlocked) "Unlocked" else "Unlock PIN",
+                        style = MaterialTheme.typography.labelSmall.copy(
+                            color = if (!parentalSessionUnlocked) TextSecondaryColor else UnlockedColor,
+                            fontSize = 10.5.sp,
+                            fontWeight = FontWeight.SemiBold,
+                        ),
+                    )
+                }
+
+                Text(
+                    text = currentTimeState,
+                    style = MaterialTheme.typography.labelMedium.copy(
+                        color = TextSecondaryColor,
+                        fontWeight = FontWeight.SemiBold,
+                    ),
+                )
+            }
+        }
+    }
+
+    // The tab bar and the playlist header (moved here from ButtonDefaults.4.kt) and the names they read:
+    // the glass colours, bar text styles, tab list and labels, the scale-on-focus click, the glyph
+    // layer and button, the parental-unlock colours and the pulsing outline of the update pill.
+    private object ClearIconTheme {
+        fun glassBackground(): Color = AppPalette.bgSoft
+        fun glassBorder(): Color = AppPalette.borderColor.copy(alpha = 0.35f)
+        fun colors(): AppPalette.Scheme = AppPalette.current()
+        val textPrimary: Color get() = AppPalette.textPrimary
+        val textSecondary: Color get() = AppPalette.textSecondary
+        val border: Color get() = AppPalette.borderColor
+    }
+
+    private class BarTextStyles(val caption: TextStyle, val title: TextStyle)
+
+    private object LocalAppStrings {
+        val current: BarTextStyles
+            @Composable get() = BarTextStyles(MaterialTheme.typography.labelSmall, MaterialTheme.typography.titleMedium)
+    }
+
+    private val MobileTabs: List<NavEntry> get() = PosterLabels
+
+    private val NavEntry.screen: HomeScreenTab get() = tab
+
+    private fun navLabel(screen: HomeScreenTab, strings: AppContext): String = tabLabel(screen, strings)
+
+    private fun Modifier.scaleClickable(onClick: () -> Unit, scale: Float, shape: Shape): Modifier = focusClickable(onClick, scale, shape)
+
+    @Composable
+    private fun GlyphLayer(type: GlyphType, size: Dp, isActive: Boolean) = GlyphIcon(type, size, isActive)
+
+    @Composable
+    private fun GlyphButton(type: GlyphType, modifier: Modifier, selected: Boolean, boxSize: Dp, iconSize: Dp, cornerRadius: Dp) {
+        val shape = RoundedCornerShape(cornerRadius)
+        Box(
+            modifier = modifier
+                .size(boxSize)
+                .clip(shape)
+                .background(if (selected) AppPalette.active.primary.copy(alpha = 0.18f) else Color.Transparent, shape)
+                .border(1.dp, if (selected) AppPalette.active.primary else AppPalette.borderColor, shape),
+            contentAlignment = Alignment.Center
+        ) {
+            GlyphIcon(type, iconSize, selected)
+        }
+    }
+
+    private val ParentalUnlockedBorderColor: Color get() = AppPalette.Warning
+
+    private val ParentalUnlockedTint: Color get() = AppPalette.Warning
+
+    private fun Modifier.pulsingAuroraOutline(color: Color): Modifier = composed {
+        val pulse = rememberInfiniteTransition(label = "auroraPulse")
+        val alpha by pulse.animateFloat(0.35f, 0.9f, infiniteRepeatable(tween(1200), RepeatMode.Reverse), label = "auroraAlpha")
+        border(1.2.dp, color.copy(alpha = alpha), CircleShape)
+    }
+
+    private const val MOBILE_TAB_FONT_SIZE_SP = 10.5f
+    private const val MOBILE_TAB_PADDING_H_DP = 6
+    /**
+     * This value pads both the outer container and each tab, so changing it shifts the tab height
+     * twice over.
+     */
+    private const val MOBILE_TAB_PADDING_V_DP = 5
+    private const val MOBILE_TAB_SPACING_DP = 2
+    private const val MOBILE_TAB_ICON_SIZE_DP = 22
+
+    @Composable
+    fun TabBar(
+        screen: AppScreen,
+        onSelect: (AppScreen) -> Unit,
+        modifier: Modifier
+    ) {
+        val appContext = LocalAppContext.current
+        // Single glass container holding all tabs
+        val tabShape = RoundedCornerShape(22.dp)
+        // The clip comes before the background and border so the glass fill and outline both follow
+        // the 22dp rounded shape.
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .clip(tabShape)
+                .focusGroup()
+                .background(ClearIconTheme.glassBackground(), tabShape)
+                .border(1.dp, ClearIconTheme.glassBorder(), tabShape)
+                .padding(horizontal = MOBILE_TAB_PADDING_H_DP.dp, vertical = MOBILE_TAB_PADDING_V_DP.dp),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            for (tab in MobileTabs) {
+                val focused = screen == tab.screen
+                val tabContentShape = RoundedCornerShape(14.dp)
+                // The animation state is kept by call position inside the loop, so each tab's scale
+                // stays with its slot in MobileTabs. The selected tab springs to 1.04 and the others
+                // return to 1.
+                val pressScale by animateFloatAsState(
+                    targetValue = if (focused) 1.04f else 1f,
+                    animationSpec = spring(stiffness = 400f),
+                    label = "mobileTabScale"
+                )
+                val label = navLabel(tab.screen, appContext)
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .graphicsLayer {
+                            // Scaling happens in the graphics layer, so a 1.04 tab draws slightly over
+                            // its neighbours without changing the row's measured layout.
+                            scaleX = pressScale
+                            scaleY = pressScale
+                        }
+                        .scaleClickable({ onSelect(tab.screen) }, 1.05f, tabContentShape)
+                        .background(
+                            if (focused) ClearIconTheme.colors().accent.copy(alpha = 0.18f) else Color.Transparent,
+                            tabContentShape
+                        )
+                        .padding(vertical = MOBILE_TAB_PADDING_V_DP.dp),
+                    verticalArrangement = Arrangement.spacedBy(MOBILE_TAB_SPACING_DP.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    GlyphLayer(
+                        type = tab.glyph,
+                        size = MOBILE_TAB_ICON_SIZE_DP.dp,
+                        isActive = focused
+                    )
+                    // A single ellipsized line keeps every tab the same height even when a translated
+                    // label is long.
+                    Text(
+                        text = label,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = LocalAppStrings.current.caption.copy(
+                            color = if (focused) ClearIconTheme.colors().accent else ClearIconTheme.textSecondary,
+                            fontSize = MOBILE_TAB_FONT_SIZE_SP.sp,
+                            fontWeight = if (focused) FontWeight.SemiBold else FontWeight.Medium
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun MainContent(
+        state: SelsaRaUiState,
+        scopeProvider: CoroutineScopeProvider,
+        modifier: Modifier
+    ) {
+        val appContext = LocalAppContext.current
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .focusGroup()
+                .background(Color.Transparent)
+        ) {
+            // Playlist header
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .statusBarsPadding()
+                    .padding(horizontal = 14.dp, vertical = 7.dp),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Weight gives the brand and playlist block all space not taken by the action buttons.
+                // The buttons keep their natural width, and a long playlist name ellipsizes instead.
+                Row(
+                    modifier = Modifier.weight(1f),
+                    horizontalArrangement = Arrangement.spacedBy(10.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.brand_emblem),
+                        contentDescription = "TiviMates",
+                        modifier = Modifier
+                            .size(36.dp)
+                            .clip(RoundedCornerShape(10.dp))
+                    )
+                    Column {
+                        Row(
+                            horizontalArrangement = Arrangement.spacedBy(6.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            val playlist = state.activePlaylist
+                            val parentalUnlocked = state.isParentalSessionUnlocked
+                            val currentScreen = state.currentDestination
+                            // A missing playlist, or a name that is empty or only whitespace, falls
+                            // back to the fixed uppercase title.
+                            val playlistName = playlist?.name?.takeIf { it.isNotBlank() } ?: "TIVIMATES"
+                            val appStrings = LocalAppStrings.current
+                            Text(
+                                text = playlistName,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = appStrings.title.copy(
+                                    color = ClearIconTheme.textPrimary,
+                                    fontWeight = FontWeight.Bold,
+                                    letterSpacing = 0.6.sp
+                                )
+                            )
+                            val (label, labelColor) = expiryLabel(state.activePlaylist)
+                            // A blank expiry label renders nothing, so no empty text takes up spacing
+                            // in the row.
+                            if (label.isNotBlank()) {
+                                Text(
+                                    text = label,
+                                    maxLines = 1,
+                                    style = appStrings.caption.copy(
+                                        color = labelColor,
+                                        fontSize = 10.sp,
+                                        fontWeight = FontWeight.Medium
+                                    )
+                                )
+                            }
+                        }
+                        if (state.isSyncing) {
+                            Row(
+                                horizontalArrangement = Arrangement.spacedBy(5.dp),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                CircularProgressIndicator(
+                                    modifier = Modifier.size(10.dp),
+                                    color = ClearIconTheme.colors().accent,
+                                    strokeWidth = 1.8.dp
+                                )
+                                val syncMsg = state.syncStatusMessage
+                                // A blank status message still shows a generic "Syncing…" so the
+                                // spinner is never left without text.
+                                Text(
+                                    text = if (syncMsg.isBlank()) "Syncing\u2026" else syncMsg,
+                                    overflow = TextOverflow.Ellipsis,
+                                    maxLines = 1,
+                                    style = LocalAppStrings.current.caption.copy(
+                                        color = ClearIconTheme.colors().accent
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    val parentalUnlocked = state.isParentalSessionUnlocked
+                    val currentScreen = state.currentDestination
+                    // The update pill only appears while an update is available, and tapping it opens
+                    // the update dialog.
+                    if (state.availableUpdate != null) {
+                        val updateTint = ClearIconTheme.colors().accent
+                        // Padding is applied after the clickable modifier, so the whole pill,
+                        // including its padding, responds to taps.
+                        Row(
+                            modifier = Modifier
+                                .clip(CircleShape)
+                                .pulsingAuroraOutline(updateTint)
+                                .scaleClickable(scopeProvider::openUpdateDialog, 1.05f, CircleShape)
+                                .padding(horizontal = 10.dp, vertical = 7.dp),
+                            horizontalArrangement = Arrangement.spacedBy(5.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            GlyphLayer(
+                                type = GlyphType.UPDATE,
+                                size = 15.dp,
+                                isActive = true
+                            )
+                            Text(
+                                text = "Update",
+                                style = LocalAppStrings.current.caption.copy(
+                                    color = ClearIconTheme.colors().accent,
+                                    fontWeight = FontWeight.SemiBold
+                                )
+                            )
+                        }
+                    }
+                    navAction(
+                        glyphType = GlyphType.MULTI_VIEW,
+                        selected = currentScreen == AppScreen.MULTI_VIEW,
+                        onClick = { scopeProvider.openMultiView() }
+                    )
+                    // While unlocked, the ring widens from 1dp to 1.4dp and switches to the unlocked
+                    // colour, and the icon changes to an open lock.
+                    Box(
+                        modifier = Modifier
+                            .size(36.dp)
+                            .clip(CircleShape)
+                            .scaleClickable(scopeProvider::toggleParentalSessionUnlock, 1.06f, CircleShape)
+                            .background(Color.Transparent, CircleShape)
+                            .border(
+                                if (parentalUnlocked) 1.4.dp else 1.dp,
+                                if (parentalUnlocked) ParentalUnlockedBorderColor else ClearIconTheme.border,
+                                CircleShape
+                            ),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(
+                            imageVector = if (parentalUnlocked) Icons.Filled.LockOpen else Icons.Filled.Lock,
+                            contentDescription = "Parental Unlock",
+                            modifier = Modifier.size(16.dp),
+                            tint = if (parentalUnlocked) ParentalUnlockedTint else ClearIconTheme.textSecondary
+                        )
+                    }
+                    navAction(
+                        glyphType = GlyphType.SEARCH,
+                        selected = currentScreen == AppScreen.SEARCH,
+                        onClick = { scopeProvider.openSearch() }
+                    )
+                    navAction(
+                        glyphType = GlyphType.SETTINGS,
+                        selected = currentScreen == AppScreen.SETTINGS,
+                        onClick = { scopeProvider.openSettings() }
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun navAction(
+        glyphType: GlyphType,
+        selected: Boolean,
+        onClick: () -> Unit
+    ) {
+        val actionShape = RoundedCornerShape(13.dp)
+        // The press shape and the button's cornerRadius are both 13dp, so the press feedback matches
+        // the visible outline. Change them together.
+        GlyphButton(
+            type = glyphType,
+            modifier = Modifier.scaleClickable(onClick, 1.06f, actionShape),
+            selected = selected,
+            boxSize = 40.dp,
+            iconSize = 21.dp,
+            cornerRadius = 13.dp
+        )
+    }
+
 }
+
+/** Locks an unlocked parental session, otherwise asks for the PIN (the view model's clearSessionUnlock). */
+fun MainViewModel.toggleParentalSessionUnlock() = clearSessionUnlock()
