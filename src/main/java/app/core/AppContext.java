@@ -5,7 +5,7 @@ package app.core;
  * LocaleProvider.forLanguageCode builds one for each language. English is the default: a text that a
  * translation leaves out keeps its English text.
  */
-public final class AppContext {
+public final class AppContext extends AppStrings {
     /** The English texts, in slot order. */
     private static final String[] ENGLISH = {
             "Home",

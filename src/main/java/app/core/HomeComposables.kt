@@ -67,7 +67,7 @@ object HomeComposables {
         // 306783378 is 0x12492492, which is the 0x12492493 mask with its lowest bit cleared.
         // Likewise, 1042 is 0x412 against the mask 0x413.
         if (impl.T(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x413) != 1042)) {
-            val strings = impl.j(AppLocals.strings) as AppStrings
+            val strings = impl.j(AppLocals.strings) as AppContext
             val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
             val isRtl = impl.j(nh0.n) == a82.Rtl
             // Narrow and wide cannot both be true. Both require a tablet that is not compact, and
@@ -666,7 +666,7 @@ object HomeComposables {
             (if (impl.h(state)) 256 else 128) or (if (impl.f(actions)) 2048 else 1024) or
             (if (impl.h(onTitleClick)) 16384 else 8192)
         if (impl.T(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val strings = impl.j(AppLocals.strings) as AppStrings
+            val strings = impl.j(AppLocals.strings) as AppContext
             val listState = gc2.a(impl)
             CommonComposables.ListFocusHandler(listState, onTitleClick, null, null, impl, (dirty shr 9) and 0x70, 12)
             val base = wp2.b
@@ -738,7 +738,7 @@ object HomeComposables {
             (if (impl.g(isSelected)) 256 else 128) or (if (impl.h(onClick)) 2048 else 1024) or
             (if (impl.f(onSecondary)) 131072 else 65536)
         if (impl.T(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val strings = impl.j(AppLocals.strings) as AppStrings
+            val strings = impl.j(AppLocals.strings) as AppContext
             val overlay = rk2.O(u64.c, 24f)
             val boxPolicy = fv.d(t7.Z, false)
             val boxHash = impl.T
@@ -800,7 +800,7 @@ object HomeComposables {
         impl.d0(2076929464)
         val dirty = changed or (if (impl.h(state)) 4 else 2) or (if (impl.f(actions)) 32 else 16)
         if (impl.T(dirty and 1, (dirty and 0x93) != 146)) {
-            val strings = impl.j(AppLocals.strings) as AppStrings
+            val strings = impl.j(AppLocals.strings) as AppContext
             // This value is in seconds, not milliseconds, and the clock state starts from it.
             val nowSeconds: Long = System.currentTimeMillis() / 1000L
             var ticker = impl.Q()
@@ -1775,7 +1775,7 @@ object HomeComposables {
         val dirty = changed or (if (impl.h(items)) 4 else 2) or (if (impl.h(state)) 32 else 16) or
             (if (impl.f(actions)) 256 else 128) or (if (impl.h(onClick)) 2048 else 1024)
         if (impl.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            val strings = impl.j(AppLocals.strings) as AppStrings
+            val strings = impl.j(AppLocals.strings) as AppContext
             val listState = gc2.a(impl)
             CommonComposables.ListFocusHandler(listState, onClick, null, null, impl, (dirty shr 6) and 0x70, 12)
             val imagesEnabled = impl.j(CommonComposables.LocalImagesEnabled) as Boolean

@@ -400,7 +400,7 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
     private suspend fun applyParentalPin(pin: String) {
         val viewModel = primary as LiveTvViewModel
         viewModel.preferences.updateParentalPin(pin)
-        val strings = tertiary as AppStrings
+        val strings = tertiary as AppContext
         viewModel.uiState.update { it.copy(pinError = null, statusMessage = strings.pinUpdated) }
         // The status message is reset after 1200 ms.
         viewModel.scheduleStatusReset(1200L)

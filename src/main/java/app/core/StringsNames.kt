@@ -5,7 +5,6 @@ package app.core
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.platform.LocalContext
 
-typealias AppStrings = AppContext
 
 object AppLocals {
     /** The strings table of the current language (LocaleProvider.store). */
