@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.qj1;
 import app.core.wv4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,7 +37,7 @@ public final class ScreenCaller implements Function2 {
                 break;
             case 1:
                 // This case alone merges flags 1, while the other screens use 385.
-                qj1.p(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(1));
+                ButtonDefaults.INSTANCE.MainContent(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(1));
                 break;
             case 2:
                 HomeComposables.HomeContent(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(385));
@@ -58,10 +57,10 @@ public final class ScreenCaller implements Function2 {
                 SearchResultsKt.renderSearchResults(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(385));
                 break;
             case 7:
-                FocusLookup.TabContent(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(385));
+                ErrorReporter.sectionScreen(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(385));
                 break;
             case 8:
-                FocusLookup.TabContent(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(385));
+                ErrorReporter.sectionScreen(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(385));
                 break;
             case 9:
                 CinemaUiUtils.SeriesGrid(this.state, this.scope, this.modifier, composer2, SystemBarsController.mergeChangedFlags(385));
