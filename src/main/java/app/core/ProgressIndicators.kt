@@ -11,6 +11,23 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 object ProgressIndicators {
+    /**
+     * The indeterminate CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize);
+     * a zero track colour keeps the transparent default; the defaults are the indeterminate ones (Square cap).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun circular(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long = 0L, strokeCap: Int = 2, gapSize: Float = 0f) {
+        CircularProgressIndicator(
+            modifier = modifier,
+            color = Color(color.toULong()),
+            strokeWidth = strokeWidth.dp,
+            trackColor = if (trackColor == 0L) Color.Transparent else Color(trackColor.toULong()),
+            strokeCap = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap],
+        )
+    }
+
     /** CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize). */
     @JvmStatic
     @OptIn(ExperimentalMaterial3Api::class)

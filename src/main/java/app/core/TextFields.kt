@@ -62,6 +62,7 @@ val LocalTextFieldEditing = compositionLocalOf { mutableStateOf(false) }
  * LocalTextFieldEditing.
  */
 @Composable
+@JvmName("AppTextField")
 fun AppTextField(
     value: String,
     onValueChange: (String) -> Unit,

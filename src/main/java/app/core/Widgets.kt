@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,13 +26,34 @@ object Widgets {
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun lazyRow(
-        modifier: Modifier? = null, state: LazyListState, contentPadding: PaddingValues, horizontalArrangement: Arrangement.Horizontal,
-        verticalAlignment: Alignment.Vertical, flingBehavior: FlingBehavior?, reverseLayout: Boolean, unused: Any?, content: (LazyListScope) -> Any?,
+        modifier: Modifier? = null, state: LazyListState? = null, contentPadding: PaddingValues, horizontalArrangement: Arrangement.Horizontal,
+        verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, reverseLayout: Boolean, unused: Any?, content: (LazyListScope) -> Any?,
     ) {
+        // A null state (the article row) is the row's own remembered one; a null alignment is Top.
+        val listState = state ?: rememberLazyListState()
+        val alignment = verticalAlignment ?: Alignment.Top
         if (flingBehavior != null) {
-            LazyRow(modifier ?: Modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior) { content(this) }
+            LazyRow(modifier ?: Modifier, listState, contentPadding, reverseLayout, horizontalArrangement, alignment, flingBehavior) { content(this) }
         } else {
-            LazyRow(modifier ?: Modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment) { content(this) }
+            LazyRow(modifier ?: Modifier, listState, contentPadding, reverseLayout, horizontalArrangement, alignment) { content(this) }
         }
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+     * content); null state, padding and alignment keep LazyColumn's defaults.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun lazyColumn(
+        modifier: Modifier? = null, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, reverseLayout: Boolean, unused: Any?,
+        content: (LazyListScope) -> Any?,
+    ) {
+        LazyColumn(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp), reverseLayout,
+            verticalArrangement, horizontalAlignment ?: Alignment.Start,
+        ) { content(this) }
     }
 }
