@@ -66,6 +66,16 @@ object ModifierUtil {
     fun paddingSidesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
+    /** padding(horizontal, vertical) with the mask's defaults, under the name ContentLambda5 uses. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
+
+    /** padding(start, top, end, bottom) with the mask's defaults, under the name ContentLambda5 uses. */
+    @JvmStatic
+    fun paddingValues(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        paddingSidesDefault(modifier, start, top, end, bottom, mask)
+
     /** PaddingValues(horizontal, vertical) as R8 calls its default form: a masked argument is 0, its default. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -18,6 +18,10 @@ public final class SizeModifiers {
         return ModifierUtils.size(modifier, sizeDp);
     }
 
+    public static Modifier height(Modifier modifier, float heightDp) {
+        return ModifierUtils.height(modifier, heightDp);
+    }
+
     public static Modifier width(Modifier modifier, float widthDp) {
         return ModifierUtils.width(modifier, widthDp);
     }
