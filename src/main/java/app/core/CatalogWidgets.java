@@ -15,4 +15,17 @@ public final class CatalogWidgets {
     public static final ProvidableCompositionLocal LOCAL_COLUMN_COUNT = ButtonDefaults.CaptionStyle;
     public static final ProvidableCompositionLocal LOCAL_ON_BACK = ButtonDefaults.LocalBadgeStyle;
     public static final ProvidableCompositionLocal LOCAL_MENU_STATE = ButtonDefaults.LocalRatingStyle;
+
+    /**
+     * The catalog search field (AppTextField) in its compiled form: the keyboard type and IME action
+     * slots are always the defaults (Text, Search); the changed and default masks are left to the field.
+     */
+    public static void searchBar(String value, kotlin.jvm.functions.Function1 onValueChange, String placeholder,
+            androidx.compose.ui.Modifier modifier, String label, androidx.compose.ui.graphics.vector.ImageVector leadingIcon,
+            boolean isPassword, int keyboardType, int imeAction, androidx.compose.ui.focus.FocusRequester focusRequester,
+            kotlin.jvm.functions.Function0 onFocusGained, kotlin.jvm.functions.Function0 onFocusLost, boolean isLoading,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        CatalogFields.searchBar(value, onValueChange, placeholder, modifier, label, leadingIcon, isPassword, focusRequester,
+                onFocusGained, onFocusLost, isLoading, composer, 0, 0);
+    }
 }

@@ -90,7 +90,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     public static final int[] MODULE_0 = {8, 1, 1, 1, 1, 1, 1, 3};
     public static final int[] MODULE_1 = {7, 1, 1, 3, 1, 1, 1, 2, 1};
     public static final int[] CORNERS_0 = {0, 180, 270, 90};
-    public static final ValueHolder TRUE = new ValueHolder(Boolean.TRUE);
+    public static final StaticValue TRUE = new StaticValue(Boolean.TRUE);
     public static final CodedValue CODE_1000 = new CodedValue(1000);
     public static final CodedValue CODE_1008;
     public static final CodedValue CODE_1002;
@@ -815,7 +815,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * rememberedValue reads must keep this order.
      */
     public static final InteropViewHolder rememberInteropHolder(Function0 onRelease, Composer composer, int changed) {
-        CompositionKey viewKey = AndroidCompositionLocals_androidKt.f;
+        CompositionLocal viewKey = AndroidCompositionLocals_androidKt.getLocalView();
         Composer ui = (Composer) composer;
         View view = (View) ui.consume(viewKey);
         boolean viewChanged = ui.changed(view);
@@ -853,11 +853,11 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * Only an attached node is resolved. A detached one fails through StateErrors.fail.
      */
-    public static final View getInteropViewOf(DelegatableNode node) {
-        if (!((ModifierNode) node).node.isAttached) {
-            StateErrors.fail("Cannot get View because the Modifier node is not currently attached.");
+    public static final View getInteropViewOf(androidx.compose.ui.node.DelegatableNode node) {
+        if (!node.getNode().isAttached()) {
+            throw new IllegalStateException("Cannot get View because the Modifier node is not currently attached.");
         }
-        return (View) ViewLookup.findView(NodeUtils.requireLayoutNode(node));
+        return androidx.compose.ui.node.DelegatableNode_androidKt.requireView(node);
     }
 
     /**
@@ -912,7 +912,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             CinemaGenre allGenres = CinemaGenre.ALL;
             String genreText;
             if (genre == allGenres) {
-                genreText = strings.genreFilterLabel;
+                genreText = strings.genre;
             } else {
                 genreText = genreLabel(genre, strings);
             }
@@ -985,9 +985,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // else branch still opens a group so start and end calls stay paired.
                 if (showBack && onBack != null) {
                     ui.startReplaceGroup(1038211290);
-                    String backLabel = strings.backLabel;
+                    String backLabel = strings.back;
                     ImageVector backIcon = DecorHelpers.backIcon();
-                    CatalogWidgets.selectableChip(backLabel, false, onBack,
+                    ButtonDefaults.Pill(backLabel, false, onBack,
                             backFocus != null ? CommonExtensions.focusTarget(root, backFocus) : root, null, backIcon, null,
                             false, false, null, 0.0F, ui, dirty1 << 3 & 0x380 | 0x30, 0, 2000);
                 } else {
@@ -1071,7 +1071,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                         selectAction = new IndexCallback(index, 4, onSelectSort);
                         ui.updateRememberedValue(selectAction);
                     }
-                    CatalogWidgets.selectableChip(optionLabel, isSelected, (Function0) selectAction, optionModifier, null,
+                    ButtonDefaults.Pill(optionLabel, isSelected, (Function0) selectAction, optionModifier, null,
                             null, glyph, false, false, null, 0.0F, ui, 0, 0, 1968);
                     index = nextIndex;
                 }
@@ -1087,7 +1087,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     toggleMenu = new StateToggle(genreMenuOpen, 20);
                     ui.updateRememberedValue(toggleMenu);
                 }
-                CatalogWidgets.selectableChip(genreButtonLabel, genreActive, (Function0) toggleMenu, null, null, filterIcon,
+                ButtonDefaults.Pill(genreButtonLabel, genreActive, (Function0) toggleMenu, null, null, filterIcon,
                         null, false, false, null, 0.0F, ui, 0, 0, 2008);
                 ui.endNode();
                 ui.endNode();
@@ -1249,8 +1249,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             dirty |= ui.changed(modifier) ? 256 : 128;
         }
         if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            State playersState = YieldHelper.collectAsState(manager.players, ui);
-            State channelStatesState = YieldHelper.collectAsState(manager.channelStates, ui);
+            State playersState = YieldHelper.collectAsState(manager.playersFlowWrapper, ui);
+            State channelStatesState = YieldHelper.collectAsState(manager.statesFlowWrapper, ui);
             ExoPlayer player = (ExoPlayer) CollectionUtils.getOrNull(index, (List) playersState.getValue());
             ChannelState channelState = (ChannelState) CollectionUtils.getOrNull(index, (List) channelStatesState.getValue());
             Modifier boxModifier = ColorUtils.background(modifier, Color2.BLACK, EffectsApi.RECTANGLE);
@@ -1281,23 +1281,23 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 // The view factory and the update callback are rebuilt whenever the player
                 // instance changes. The release callback is created once.
                 if (playerChanged || rememberedFactory == empty) {
-                    rememberedFactory = new PlayerViewFactory(player, 0);
+                    rememberedFactory = new MultiViewPlayerView(player, 0);
                     ui.updateRememberedValue(rememberedFactory);
                 }
                 Function1 factory = (Function1) rememberedFactory;
                 Object rememberedRelease = ui.rememberedValue();
                 if (rememberedRelease == empty) {
-                    rememberedRelease = new ViewReleaser(29);
+                    rememberedRelease = androidx.compose.ui.viewinterop.AndroidView_androidKt.getNoOpUpdate();
                     ui.updateRememberedValue(rememberedRelease);
                 }
                 Function1 onRelease = (Function1) rememberedRelease;
                 boolean playerChangedAgain = ui.changedInstance(player);
                 Object rememberedUpdate = ui.rememberedValue();
                 if (playerChangedAgain || rememberedUpdate == empty) {
-                    rememberedUpdate = new PlayerViewFactory(player, 1);
+                    rememberedUpdate = new MultiViewPlayerView(player, 1);
                     ui.updateRememberedValue(rememberedUpdate);
                 }
-                Checks.androidView(factory, fillSize, onRelease, (Function1) rememberedUpdate, ui, 3120);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillSize, null, onRelease, (Function1) rememberedUpdate, ui, 0, 4);
             } else {
                 // Empty branches still open a group, so the group structure matches across
                 // recompositions.
@@ -1454,8 +1454,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             Object rememberedState = ui.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (rememberedState == empty) {
-                Alignments policy = Alignments.STATE_POLICY;
-                SnapshotValue state = new SnapshotValue(null, policy);
+                androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+                MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 ui.updateRememberedValue(state);
                 rememberedState = state;
             }
@@ -1695,9 +1695,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         SeriesComparator comparator = new SeriesComparator(21);
-                        rememberedSorted = CollectionUtils.sortedWith(filteredSeries, new ComparatorWrapper(4, comparator));
+                        rememberedSorted = kotlin.collections.CollectionsKt.sortedWith(filteredSeries, new ComparatorWrapper(4, comparator));
                     } else {
-                        rememberedSorted = CollectionUtils.sortedWith(filteredSeries, new SeriesComparator(22));
+                        rememberedSorted = kotlin.collections.CollectionsKt.sortedWith(filteredSeries, new SeriesComparator(22));
                     }
                 } else {
                     rememberedSorted = filteredSeries;
@@ -1996,7 +1996,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                             : selected ? FontWeights.SEMI_BOLD : FontWeights.NORMAL,
                     null, null,
                     ((Boolean) focusedState.getValue()).booleanValue() ? TextUnits.em(0.25) : TextUnits.sp(0),
-                    CatalogWidgets.shadowFor((Boolean) focusedState.getValue()), 0L, null, 16768890);
+                    ButtonDefaults.INSTANCE.glowShadow((Boolean) focusedState.getValue()), 0L, null, 16768890);
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.fail("invalid weight; must be greater than zero");
             }
@@ -2108,7 +2108,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                     FontWeights.BOLD, null, null, 0L, null, 0L, null, 16777210);
             TextViews.text(heading, ModifierHelpers.padding(EmptyModifier.INSTANCE, 14, padding), 0L, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, headingStyle, ui, 48, 0, 131068);
-            boolean episodesLoading = state.episodesLoading;
+            boolean episodesLoading = state.isSeriesDetailLoading;
             Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             // The list lambda is rebuilt when any captured callback or focus slot reads changed,
             // or when state, strings, layout direction or the episodes instance differs.
@@ -2354,9 +2354,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         MovieComparator comparator = new MovieComparator(2);
-                        rememberedSorted = CollectionUtils.sortedWith(filteredMovies, new ComparatorWrapper(6, comparator));
+                        rememberedSorted = kotlin.collections.CollectionsKt.sortedWith(filteredMovies, new ComparatorWrapper(6, comparator));
                     } else {
-                        rememberedSorted = CollectionUtils.sortedWith(filteredMovies, new MovieComparator(3));
+                        rememberedSorted = kotlin.collections.CollectionsKt.sortedWith(filteredMovies, new MovieComparator(3));
                     }
                 } else {
                     rememberedSorted = filteredMovies;
@@ -2453,8 +2453,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
      * Throws IllegalStateException when the layout node has no interop holder or the holder has no
      * view, so the result is never null.
      */
-    public static final View getInteropView(ModifierNode modifierNode) {
-        InteropHolder holder = NodeUtils.requireLayoutNode(modifierNode.node).interopHolder;
+    public static final View getInteropView(Modifier.Node modifierNode) {
+        InteropHolder holder = InteropHolder.of(modifierNode);
         View interopView;
         if (holder != null) {
             interopView = holder.getInteropView();
