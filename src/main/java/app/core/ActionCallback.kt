@@ -24,8 +24,8 @@ class ActionCallback private constructor(private val kind: Int, private val firs
         21 -> { (first as MutableState<Any?>).value = value; Unit }
         // Kinds 26/27: the settings PIN fields (current and new PIN) keep the typed text in their state.
         26, 27 -> { (first as MutableState<Any?>).value = value; Unit }
-        // A settings row's focus listener: the row is highlighted while it holds focus.
-        24 -> { (first as MutableState<Any?>).value = (value as FocusState).isFocused; Unit }
+        // A settings row's focus listener (kind 23: a multi-view slot card): highlighted while it holds focus.
+        23, 24 -> { (first as MutableState<Any?>).value = (value as FocusState).isFocused; Unit }
         else -> throw IllegalStateException("ActionCallback kind $kind is not a callback")
     }
 

@@ -13,6 +13,13 @@ import com.selsara.app.data.model.PlaylistEntity;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.material3.IconKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AutorenewKt;
+import androidx.compose.material.icons.rounded.LiveTvKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,13 +74,13 @@ public final class ChannelScreenContent implements Function3 {
                 boolean z = (i & 17) != 16;
                 Composer composer = composerParam;
                 if (composer.shouldExecute(z, i & 1)) {
-                    MeasurePolicy rememberSpec = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
+                    MeasurePolicy rememberSpec = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
                     long keyLong = composer.getCompositeKeyHashCode();
                     int i2 = (int) (keyLong ^ (keyLong >>> 32));
                     CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
                     Modifier chainableModifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposedKt.materialize(composer, chainableModifier);
-                    DefaultsHolder.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 composeNode = ComposeNodeFactories.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -88,17 +95,17 @@ public final class ChannelScreenContent implements Function3 {
                     Integer valueOf = i2;
                     Function2 composeNodeFactories3 = ComposeNodeFactories.setKeyHash;
                     ComposeNodeUpdater.updateKeyHash(composer, valueOf, composeNodeFactories3);
-                    Function1 composeNodeInit = ComposeNodeFactories.applyOnDeferred;
-                    ComposeNodeUpdater.applyInit(composer, composeNodeInit);
+                    Function1 composeNodeInit = ComposeNodeFactories.init;
+                    ComposeNodeUpdater.init(composer, composeNodeInit);
                     Function2 composeNodeFactories4 = ComposeNodeFactories.setModifier;
                     ComposeNodeUpdater.set(materialized, composer, composeNodeFactories4);
-                    ComposeSupport.updateSpacer(LifecycleKind.MULTI_VIEW, null, true, false, 42, 22, 0.0f, composer, 221574, 74);
+                    GlyphIconsKt.drawIconBadge(GlyphType.MULTI_VIEW, null, true, false, 42, 22, 0.0f, composer, 221574, 74);
                     double d = 1.0f;
                     if (!(d > 0)) {
                         PreconditionUtil.check("invalid weight; must be greater than zero");
                     }
                     Modifier fontWeightSpec = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
-                    AnnotatedText Box = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
+                    MeasurePolicy Box = TextLayoutKt.Column(Arrangement.INSTANCE.getTop(), horizontalBias, composer, 0);
                     long keyLong2 = composer.getCompositeKeyHashCode();
                     int i3 = (int) (keyLong2 ^ (keyLong2 >>> 32));
                     CompositionLocalMap composition2 = composer.getCurrentCompositionLocalMap();
@@ -120,10 +127,10 @@ public final class ChannelScreenContent implements Function3 {
                     Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 14));
                     Modifier fullWidth = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
                     Arrangement.HorizontalOrVertical spacing = ArrangementKt.spacedBy((float) 10);
-                    FlowLayouts.FlowRow(fullWidth, spacing, ArrangementKt.spacedBy((float) 10), null, 0, 0, ComposeHelpers.rememberComposableLambda(-919398324, new FlowRowContent(appContext, this.onChannelOpen, coroutineScopeProvider, selsaRaUiState), composer), composer, 1573302, 56);
+                    FlowLayouts.flowRow(fullWidth, spacing, ArrangementKt.spacedBy((float) 10), null, 0, 0, ComposeHelpers.rememberComposableLambda(-919398324, new FlowRowContent(appContext, this.onChannelOpen, coroutineScopeProvider, selsaRaUiState), composer), composer, 1573302, 56);
                     Spacers.Spacer(composer, ModifierUtils.height(chainableModifier, 16));
                     Modifier fullWidth2 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
-                    AnnotatedText Box2 = TextLayoutKt.Box(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
+                    MeasurePolicy Box2 = TextLayoutKt.Column(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
                     long keyLong3 = composer.getCompositeKeyHashCode();
                     int i4 = (int) (keyLong3 ^ (keyLong3 >>> 32));
                     CompositionLocalMap composition3 = composer.getCurrentCompositionLocalMap();
@@ -152,11 +159,11 @@ public final class ChannelScreenContent implements Function3 {
                                 str = "No Playlist";
                             }
                         }
-                        CornerShapes roundedShape = ShapeDefaults.roundedShape((float) 16);
+                        RoundedCornerShape roundedShape = RoundedCornerShapes.roundedShape((float) 16);
                         Object rememberedValue = composer.rememberedValue();
                         Object empty = ComposerEmpty.EMPTY;
                         if (rememberedValue == empty) {
-                            rememberedValue = LazyUtils.mutableStateOf(Boolean.FALSE);
+                            rememberedValue = LazyUtils.stateOf(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         MutableState stateHolder2 = (MutableState) rememberedValue;
@@ -166,8 +173,8 @@ public final class ChannelScreenContent implements Function3 {
                             rememberedValue2 = new ActionCallback(stateHolder2, 23);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier padding = ModifierUtil.padding(LayoutExtras.border(BackgroundModifier.background(ModifierUtil.onGloballyPositioned(fullWidth3, (Function1) rememberedValue2), ((Boolean) stateHolder2.getValue()).booleanValue() ? Color2.withAlpha(ThemePalettes.current().accent, 0.12f) : ThemePalettes.current().cardBackground, roundedShape), ((Boolean) stateHolder2.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) stateHolder2.getValue()).booleanValue() ? ThemePalettes.current().accent : ThemePalettes.outline, roundedShape), 14);
-                        AnnotatedText Box3 = TextLayoutKt.Box(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
+                        Modifier padding = ModifierUtil.padding(BorderKt.border(ColorUtils.background(ModifierUtil.onFocusChanged(fullWidth3, (Function1) rememberedValue2), ((Boolean) stateHolder2.getValue()).booleanValue() ? Color2.withAlpha(ThemePalettes.getPalette().accentColor, 0.12f) : ThemePalettes.getPalette().cardBackground, roundedShape), ((Boolean) stateHolder2.getValue()).booleanValue() ? 1.8f : 1, ((Boolean) stateHolder2.getValue()).booleanValue() ? ThemePalettes.getPalette().accentColor : ThemePalettes.translucentWhite, roundedShape), 14);
+                        MeasurePolicy Box3 = TextLayoutKt.Column(ArrangementKt.spacedBy((float) 10), horizontalBias, composer, 6);
                         long keyLong4 = composer.getCompositeKeyHashCode();
                         int i6 = (int) (keyLong4 ^ (keyLong4 >>> 32));
                         CompositionLocalMap composition4 = composer.getCurrentCompositionLocalMap();
@@ -182,10 +189,10 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(composition4, composer, composeNodeFactories2);
                         Integer keyHash4 = i6;
                         ComposeNodeUpdater.updateKeyHash(composer, keyHash4, composeNodeFactories3);
-                        ComposeNodeUpdater.applyInit(composer, composeNodeInit);
+                        ComposeNodeUpdater.init(composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized4, composer, composeNodeFactories4);
                         Modifier fullWidth4 = ModifierUtils.fillMaxWidth(chainableModifier, 1.0f);
-                        MeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
+                        MeasurePolicy rememberSpec2 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy((float) 12), verticalAPI, composer, 54);
                         long keyLong5 = composer.getCompositeKeyHashCode();
                         int i7 = (int) (keyLong5 ^ (keyLong5 >>> 32));
                         CompositionLocalMap composition5 = composer.getCurrentCompositionLocalMap();
@@ -200,7 +207,7 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(composition5, composer, composeNodeFactories2);
                         ComposeHelpers.updateKeyHashAndInit(i7, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized5, composer, composeNodeFactories4);
-                        Modifier padding2 = ModifierUtil.padding(BackgroundModifier.background(ComposeHelpers.clip(ModifierUtils.size(chainableModifier, 44), ShapeDefaults.roundedShape((float) 12)), ThemePalettes.current().iconBackground, RectangleShapes.RectangleShape), 5);
+                        Modifier padding2 = ModifierUtil.padding(ColorUtils.background(ComposeHelpers.clip(ModifierUtils.size(chainableModifier, 44), RoundedCornerShapes.roundedShape((float) 12)), ThemePalettes.getPalette().containerColor, RectangleShapeKt.getRectangleShape()), 5);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.center, false);
                         long keyLong6 = composer.getCompositeKeyHashCode();
                         int i8 = (int) (keyLong6 ^ (keyLong6 >>> 32));
@@ -218,13 +225,13 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(materialized6, composer, composeNodeFactories4);
                         if (liveChannelEntity == null || StringUtils.isNullOrBlank(liveChannelEntity.getLogoUrl())) {
                             composer.startReplaceableGroup(156496799);
-                            ImageVector channelIcon = FlowLayouts.channelIcon();
-                            long j = liveChannelEntity != null ? ThemePalettes.current().accent : ThemePalettes.textDisabled;
-                            IconKt.Icon(channelIcon, (String) null, ModifierUtils.size(chainableModifier, 20), j, composer, 432, 0);
+                            ImageVector channelIcon = LiveTvKt.getLiveTv(Icons.Rounded.INSTANCE);
+                            long j = liveChannelEntity != null ? ThemePalettes.getPalette().accentColor : ThemePalettes.textMuted;
+                            IconViews.icon(channelIcon, (String) null, ModifierUtils.size(chainableModifier, 20), j, composer, 432, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(156123063);
-                            RemoteImages.RemoteImage(liveChannelEntity.getLogoUrl(), liveChannelEntity.getName(), ModifierUtils.fillMaxSize, ThemeDefaults.imageScale, composer, 1573248);
+                            ResultImage.render(liveChannelEntity.getLogoUrl(), liveChannelEntity.getName(), ModifierUtils.fillMaxSize, ContentScale.Companion.getFit(), composer, 1573248);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -232,7 +239,7 @@ public final class ChannelScreenContent implements Function3 {
                             PreconditionUtil.check("invalid weight; must be greater than zero");
                         }
                         Modifier fontWeightSpec2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
-                        AnnotatedText Box5 = TextLayoutKt.Box(ArrangementKt.centerAlign, horizontalBias, composer, 0);
+                        MeasurePolicy Box5 = TextLayoutKt.Column(Arrangement.INSTANCE.getTop(), horizontalBias, composer, 0);
                         long keyLong8 = composer.getCompositeKeyHashCode();
                         int i10 = (int) (keyLong8 ^ (keyLong8 >>> 32));
                         CompositionLocalMap composition8 = composer.getCurrentCompositionLocalMap();
@@ -248,7 +255,7 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeHelpers.updateKeyHashAndInit(i10, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized7, composer, composeNodeFactories4);
                         Arrangement.HorizontalOrVertical spacing8 = ArrangementKt.spacedBy((float) 8);
-                        MeasurePolicy rememberSpec3 = StyleHelper.rememberSpec(spacing8, verticalAPI, composer, 54);
+                        MeasurePolicy rememberSpec3 = TextLayoutKt.rowMeasurePolicy(spacing8, verticalAPI, composer, 54);
                         long keyLong9 = composer.getCompositeKeyHashCode();
                         int i11 = (int) (keyLong9 ^ (keyLong9 >>> 32));
                         CompositionLocalMap composition9 = composer.getCurrentCompositionLocalMap();
@@ -263,14 +270,14 @@ public final class ChannelScreenContent implements Function3 {
                         ComposeNodeUpdater.set(composition9, composer, composeNodeFactories2);
                         ComposeHelpers.updateKeyHashAndInit(i11, composer, composeNodeFactories3, composer, composeNodeInit);
                         ComposeNodeUpdater.set(materialized8, composer, composeNodeFactories4);
-                        TextKt.text(appContext.screen + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.current().accent, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
-                        TextKt.text(StringJoin.concat("• ", str), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
+                        TextKt.text(appContext.screen + " " + (i5 + 1), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.getPalette().accentColor, 0L, ColorPalette.SEMI_BOLD, null, null, 0L, null, 0L, null, 16777210), composer, 0, 0, 131070);
+                        TextKt.text("• " + str, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).captionStyle, ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
                         composer.endNode();
                         String channelName;
                         if (liveChannelEntity == null || (channelName = liveChannelEntity.getName()) == null) {
                             channelName = "No channel assigned";
                         }
-                        TextKt.text(channelName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).bodyStyle, liveChannelEntity != null ? ThemePalettes.textPrimary : ThemePalettes.textDisabled, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
+                        TextKt.text(channelName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).bodyStyle, liveChannelEntity != null ? ThemePalettes.textPrimary : ThemePalettes.textMuted, 0L, ColorPalette.MEDIUM, null, null, 0L, null, 0L, null, 16777210), composer, 0, 24960, 110590);
                         if (liveChannelEntity == null || StringUtils.isNullOrBlank(liveChannelEntity.getCategoryName())) {
                             composer.startReplaceableGroup(-2010829895);
                             composer.endReplaceGroup();
@@ -280,7 +287,7 @@ public final class ChannelScreenContent implements Function3 {
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
-                        MeasurePolicy rememberSpec4 = StyleHelper.rememberSpec(ArrangementKt.spacedBy((float) 8), verticalAPI, composer, 54);
+                        MeasurePolicy rememberSpec4 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy((float) 8), verticalAPI, composer, 54);
                         long keyLong10 = composer.getCompositeKeyHashCode();
                         int i12 = (int) (keyLong10 ^ (keyLong10 >>> 32));
                         CompositionLocalMap composition10 = composer.getCurrentCompositionLocalMap();
@@ -332,7 +339,7 @@ public final class ChannelScreenContent implements Function3 {
                                 composer.updateRememberedValue(channelRemoveAction);
                                 rememberedValue5 = channelRemoveAction;
                             }
-                            LayoutExtras.LazyRow(null, null, null, playlistSpacing, null, null, false, null, (Function1) rememberedValue5, composer, 24576, 495);
+                            LazyDslKt.LazyRow(null, null, null, false, playlistSpacing, null, null, false, null, (Function1) rememberedValue5, composer, 24576, 495);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(773315807);
@@ -363,16 +370,16 @@ public final class ChannelScreenContent implements Function3 {
                 boolean z3 = (i14 & 19) != 18;
                 Composer composer2 = composerParam2;
                 if (composer2.shouldExecute(z3, i14 & 1)) {
-                    ButtonDefaults.ActionButton("Continue Watching", clickHandler, Modifier2.then(ModifierCompanion.INSTANCE, this.onChannelOpen), null, false, ThemePalettes.current().buttonStyle, 0L, composer2, 6, 184);
+                    ButtonDefaults.ActionButton("Continue Watching", clickHandler, Modifier2.then(ModifierCompanion.INSTANCE, this.onChannelOpen), null, false, ThemePalettes.getPalette().buttonBrush, 0L, composer2, 6, 184);
                     if (clickHandler2 != null) {
                         composer2.startReplaceableGroup(1619864370);
-                        ButtonDefaults.IconActionButton("Manage Playlists", clickHandler2, Modifier2.then(ModifierCompanion.INSTANCE, callback), null, LifecycleKind.LIVE_TV, false, 0L, composer2, 24582, 104);
+                        ButtonDefaults.IconActionButton("Manage Playlists", clickHandler2, Modifier2.then(ModifierCompanion.INSTANCE, callback), null, GlyphType.LIVE_TV, false, 0L, composer2, 24582, 104);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(1571177816);
                         composer2.endReplaceGroup();
                     }
-                    ImageVector renewIcon = Checks.renewIcon();
+                    ImageVector renewIcon = AutorenewKt.getAutorenew(Icons.Rounded.INSTANCE);
                     Modifier then = Modifier2.then(ModifierCompanion.INSTANCE, callback2);
                     boolean changed5 = ((i14 & 14) == 4) | composer2.changedInstance(context) | composer2.changed(str) | composer2.changed(clickHandler);
                     Object rememberedValue6 = composer2.rememberedValue();
