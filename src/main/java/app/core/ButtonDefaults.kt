@@ -96,6 +96,13 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.delay
 
 /**
@@ -1615,7 +1622,376 @@ object ButtonDefaults {
         )
     }
 
+    @Composable
+    fun GridContent(
+        gridState: GridState,
+        onNavigate: () -> Unit,
+        onItemClick: (() -> Unit)?,
+        measure: MeasureNode = MeasureNode.ITEM,
+    ) {
+        // Long-running effects below always call the latest callbacks
+        val rawOnNavigate by rememberUpdatedState(onNavigate)
+        // Both callbacks go through rememberUpdatedState, so the collectors below always call the
+        // latest lambdas without restarting when the caller passes a new one.
+        val rawOnItemClick by rememberUpdatedState(onItemClick)
+        // Keyed on gridState and measure, so a change to either cancels the current collection and
+        // starts a new one on the new values.
+        LaunchedEffect(gridState, measure) {
+            gridState.navigationRequests.collect { rawOnNavigate() }
+        }
+        // The click collector only exists while onItemClick is non-null. If it later becomes null, the
+        // effect leaves composition and collection stops.
+        if (onItemClick != null) {
+            LaunchedEffect(gridState) {
+                // The safe call covers a recomposition that nulls the callback before this effect has
+                // been cancelled.
+                gridState.itemClicks.collect { rawOnItemClick?.invoke() }
+            }
+        }
+    }
+
+// HomeContent of the ButtonDefaults object, moved here with the other shell composables.
+    @JvmStatic
+    @Composable
+    fun HomeContent(
+        state: SelsaRaUiState,
+        actions: SelsaRaActions,
+        modifier: Modifier?,
+        compactLayout: Boolean,
+        onRailFocusAnchorChanged: FocusAnchorListener,
+    ) {
+        val seriesDetail = state.activeSeriesDetail
+        val movieDetail = state.activeMovieDetail
+        val isLiveFullscreen = state.isLiveFullscreen
+        val isOnboardingMode = state.isOnboardingMode
+        val destination = state.currentDestination
+
+        val focusManager = LocalFocusManager.current
+        val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+        // One focus requester per navigation destination.
+        val railFocusRequesters = remember { PosterItems.associate { it.tab to FocusRequester() } }
+        val navFocusRequester = remember { FocusRequester() }
+        val contentFocusRequester = remember { FocusRequester() }
+        val pendingArriveFocusRequester = remember { mutableStateOf<FocusRequester?>(null) }
+        val contentBusy = remember { mutableStateOf(false) }
+        val contentFocusRequestCount = remember { mutableIntStateOf(0) }
+        val restoreFocusRequestCount = remember { mutableIntStateOf(0) }
+        val railFocusRequestCount = remember { mutableIntStateOf(0) }
+        val railHasFocus = remember { mutableStateOf(false) }
+        val railExpanded = remember { mutableStateOf(false) }
+        // These remembered values start from the destination of the first composition only. Later
+        // changes reach them through the effects.
+        val focusedTab = remember { mutableStateOf(destination) }
+        // Any open overlay, dialog or prompt counts as a modal for focus and rail handling.
+        val anyModal = state.actionModal != null ||
+            state.confirmDialog != null ||
+            state.infoDialog != null ||
+            state.showUpdateDialog ||
+            state.isMobileCastModalVisible ||
+            state.isPinPromptVisible
+        // The navigation chrome is hidden in compact layout, onboarding,
+        // fullscreen live TV and while a movie or series detail is open.
+        val hideChrome = compactLayout ||
+            isOnboardingMode ||
+            (destination == HomeScreenTab.LIVE_TV && isLiveFullscreen) ||
+            destination == HomeScreenTab.ONBOARDING ||
+            movieDetail != null ||
+            seriesDetail != null
+        val previousDestination = remember { mutableStateOf(destination) }
+        val restorePending = remember { mutableStateOf(false) }
+        // The details are keyed as booleans, so opening or closing a detail re-runs the sync, but
+        // swapping one detail for another does not. compactLayout is not a key.
+        LaunchedEffect(
+            state.currentDestination,
+            isLiveFullscreen,
+            isOnboardingMode,
+            movieDetail != null,
+            seriesDetail != null,
+            anyModal,
+        ) {
+            syncShellFocus(
+                state,
+                pendingArriveFocusRequester,
+                hideChrome,
+                anyModal,
+                contentFocusRequester,
+                focusedTab,
+                railHasFocus,
+                previousDestination,
+                contentFocusRequestCount,
+                restorePending,
+            )
+        }
+        // These holders let the remembered lambda below read current values without being
+        // recreated, so LocalRequestRailFocus keeps one stable identity.
+        val latestHideChrome = rememberUpdatedState(hideChrome)
+        val latestAnyModal = rememberUpdatedState(anyModal)
+        val latestDestination = rememberUpdatedState(destination)
+        val requestRailFocus: () -> Unit = remember {
+            {
+                focusRail(
+                    latestHideChrome,
+                    latestAnyModal,
+                    latestDestination,
+                    focusedTab,
+                    railHasFocus,
+                    railFocusRequestCount,
+                )
+            }
+        }
+        // Each increment of a request counter relaunches its effect, so bumping the count is how a
+        // focus move is requested.
+        LaunchedEffect(railFocusRequestCount.intValue) {
+            focusRailItem(railFocusRequesters, railFocusRequestCount, railHasFocus, latestDestination, railExpanded)
+        }
+        LaunchedEffect(railHasFocus.value, railExpanded.value, anyModal, hideChrome) {
+            updateRailState(state, anyModal, hideChrome, railFocusRequesters, railHasFocus, railExpanded, focusedTab)
+        }
+        LaunchedEffect(contentFocusRequestCount.intValue) {
+            focusContent(contentFocusRequester, contentFocusRequestCount, railHasFocus, focusManager, isRtl)
+        }
+        LaunchedEffect(restoreFocusRequestCount.intValue) {
+            restoreFocus(
+                pendingArriveFocusRequester,
+                contentFocusRequester,
+                restoreFocusRequestCount,
+                railHasFocus,
+                focusManager,
+                isRtl,
+            )
+        }
+        val navigationInProgress = remember { mutableStateOf(false) }
+        LaunchedEffect(destination) {
+            trackNavigation(state, navigationInProgress)
+        }
+        CompositionLocalProvider(
+            LocalContentFocusRequester provides contentFocusRequester,
+            LocalContentFocusRequest provides contentFocusRequestCount.intValue,
+            LocalRequestRailFocus provides requestRailFocus,
+            LocalContentBusy provides contentBusy,
+            LocalNavigationInProgress provides navigationInProgress,
+        ) {
+            ShellContent(
+                state,
+                hideChrome,
+                railHasFocus,
+                actions,
+                anyModal,
+                railFocusRequesters,
+                navFocusRequester,
+                railExpanded,
+                navigationInProgress,
+                pendingArriveFocusRequester,
+                onRailFocusAnchorChanged,
+                restoreFocusRequestCount,
+                focusedTab,
+                contentFocusRequestCount,
+            )
+        }
+    }
+
+    // ── Home shell focus: the rail (PosterItems), the content area and the modals ──
+
+    private val SelsaRaUiState.isOnboardingMode: Boolean get() = currentDestination == HomeScreenTab.ONBOARDING
+    private val SelsaRaUiState.actionModal: LongPressMenuTarget? get() = longPressMenuTarget
+    private val SelsaRaUiState.confirmDialog: LanguageVariantModalState? get() = languageVariantModalState
+    private val SelsaRaUiState.infoDialog: SportMatchFilter? get() = sportMatchFinderModalState
+    private val SelsaRaUiState.isMobileCastModalVisible: Boolean get() = showMobileCastModal
+    private val SelsaRaUiState.isPinPromptVisible: Boolean get() = pinPromptState != null
+
+    /** Moves focus to [target], or one step from the rail toward the content when nothing holds it. */
+    private suspend fun moveFocusToContent(target: FocusRequester, railHasFocus: MutableState<Boolean>, focusManager: FocusManager, isRtl: Boolean) {
+        withFrameNanos { }
+        if (runCatching { target.requestFocus() }.isFailure) {
+            focusManager.moveFocus(if (isRtl) FocusDirection.Left else FocusDirection.Right)
+        }
+        railHasFocus.value = false
+    }
+
+    /** On a destination, detail, fullscreen or modal change: follow the destination and hand focus to the content. */
+    private fun syncShellFocus(
+        state: SelsaRaUiState,
+        pendingArriveFocusRequester: MutableState<FocusRequester?>,
+        hideChrome: Boolean,
+        anyModal: Boolean,
+        contentFocusRequester: FocusRequester,
+        focusedTab: MutableState<HomeScreenTab>,
+        railHasFocus: MutableState<Boolean>,
+        previousDestination: MutableState<HomeScreenTab>,
+        contentFocusRequestCount: MutableIntState,
+        restorePending: MutableState<Boolean>,
+    ) {
+        val destination = state.currentDestination
+        focusedTab.value = destination
+        // A modal holds focus; the content gets it back once the modal closes.
+        if (anyModal) {
+            restorePending.value = true
+            return
+        }
+        val changed = previousDestination.value != destination
+        previousDestination.value = destination
+        if (restorePending.value || (changed && (hideChrome || !railHasFocus.value))) {
+            restorePending.value = false
+            pendingArriveFocusRequester.value = contentFocusRequester
+            contentFocusRequestCount.intValue++
+        }
+    }
+
+    /** LocalRequestRailFocus: asks for the rail item of the current destination, unless the rail is hidden or a modal is open. */
+    private fun focusRail(
+        hideChrome: State<Boolean>,
+        anyModal: State<Boolean>,
+        destination: State<HomeScreenTab>,
+        focusedTab: MutableState<HomeScreenTab>,
+        railHasFocus: MutableState<Boolean>,
+        railFocusRequestCount: MutableIntState,
+    ) {
+        if (hideChrome.value || anyModal.value || railHasFocus.value) return
+        focusedTab.value = destination.value
+        railFocusRequestCount.intValue++
+    }
+
+    private suspend fun focusRailItem(
+        railFocusRequesters: Map<HomeScreenTab, FocusRequester>,
+        railFocusRequestCount: MutableIntState,
+        railHasFocus: MutableState<Boolean>,
+        destination: State<HomeScreenTab>,
+        railExpanded: MutableState<Boolean>,
+    ) {
+        if (railFocusRequestCount.intValue == 0) return
+        val requester = railFocusRequesters[destination.value] ?: railFocusRequesters.getValue(PosterItems.first().tab)
+        withFrameNanos { }
+        if (runCatching { requester.requestFocus() }.isSuccess) {
+            railHasFocus.value = true
+            railExpanded.value = true
+        }
+    }
+
+    /** The rail stays expanded only while it holds focus and nothing covers it. */
+    private fun updateRailState(
+        state: SelsaRaUiState,
+        anyModal: Boolean,
+        hideChrome: Boolean,
+        railFocusRequesters: Map<HomeScreenTab, FocusRequester>,
+        railHasFocus: MutableState<Boolean>,
+        railExpanded: MutableState<Boolean>,
+        focusedTab: MutableState<HomeScreenTab>,
+    ) {
+        if (anyModal || hideChrome || !railHasFocus.value) railExpanded.value = false
+        if (!railHasFocus.value && state.currentDestination in railFocusRequesters) focusedTab.value = state.currentDestination
+    }
+
+    private suspend fun focusContent(
+        contentFocusRequester: FocusRequester,
+        contentFocusRequestCount: MutableIntState,
+        railHasFocus: MutableState<Boolean>,
+        focusManager: FocusManager,
+        isRtl: Boolean,
+    ) {
+        if (contentFocusRequestCount.intValue == 0) return
+        moveFocusToContent(contentFocusRequester, railHasFocus, focusManager, isRtl)
+    }
+
+    /** After a rail pick: focus what the content marked for arrival, else the content's own requester. */
+    private suspend fun restoreFocus(
+        pendingArriveFocusRequester: MutableState<FocusRequester?>,
+        contentFocusRequester: FocusRequester,
+        restoreFocusRequestCount: MutableIntState,
+        railHasFocus: MutableState<Boolean>,
+        focusManager: FocusManager,
+        isRtl: Boolean,
+    ) {
+        if (restoreFocusRequestCount.intValue == 0) return
+        val target = pendingArriveFocusRequester.value ?: contentFocusRequester
+        pendingArriveFocusRequester.value = null
+        moveFocusToContent(target, railHasFocus, focusManager, isRtl)
+    }
+
+    /** LocalNavigationInProgress: true from a destination change until the new screen has settled. */
+    private suspend fun trackNavigation(state: SelsaRaUiState, navigationInProgress: MutableState<Boolean>) {
+        navigationInProgress.value = true
+        delay(NAVIGATION_SETTLE_MS)
+        navigationInProgress.value = false
+    }
+
+    private const val NAVIGATION_SETTLE_MS = 300L
+
+    /** The frame: the side rail (unless hidden) and the destination content beside it. */
+    @Composable
+    private fun ShellContent(
+        state: SelsaRaUiState,
+        hideChrome: Boolean,
+        railHasFocus: MutableState<Boolean>,
+        actions: SelsaRaActions,
+        anyModal: Boolean,
+        railFocusRequesters: Map<HomeScreenTab, FocusRequester>,
+        navFocusRequester: FocusRequester,
+        railExpanded: MutableState<Boolean>,
+        navigationInProgress: MutableState<Boolean>,
+        pendingArriveFocusRequester: MutableState<FocusRequester?>,
+        content: FocusAnchorListener,
+        restoreFocusRequestCount: MutableIntState,
+        focusedTab: MutableState<HomeScreenTab>,
+        contentFocusRequestCount: MutableIntState,
+    ) {
+        Row(Modifier.fillMaxSize()) {
+            if (!hideChrome) {
+                val strings = LocalAppContext.current
+                Column(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .focusRequester(navFocusRequester)
+                        .onFocusChanged { railHasFocus.value = it.hasFocus }
+                        .focusGroup()
+                        .background(ClearIconTheme.glassBackground())
+                        .padding(horizontal = 8.dp, vertical = 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp)
+                ) {
+                    for (item in PosterItems) {
+                        val selected = state.currentDestination == item.tab
+                        val itemShape = RoundedCornerShape(12.dp)
+                        Row(
+                            modifier = Modifier
+                                .focusRequester(railFocusRequesters.getValue(item.tab))
+                                .onFocusChanged { if (it.isFocused) focusedTab.value = item.tab }
+                                .focusClickable({
+                                    if (!anyModal) {
+                                        actions.navigateTo(item.tab)
+                                        restoreFocusRequestCount.intValue++
+                                    }
+                                }, 1.05f, itemShape)
+                                .background(if (selected) AppPalette.active.primary.copy(alpha = 0.18f) else Color.Transparent, itemShape)
+                                .padding(horizontal = 10.dp, vertical = 8.dp),
+                            horizontalArrangement = Arrangement.spacedBy(10.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            GlyphIcon(item.glyph, 22.dp, selected || (railHasFocus.value && focusedTab.value == item.tab))
+                            if (railExpanded.value) {
+                                Text(text = tabLabel(item.tab, strings), maxLines = 1, overflow = TextOverflow.Ellipsis, color = ClearIconTheme.textPrimary)
+                            }
+                        }
+                    }
+                }
+            }
+            Box(Modifier.weight(1f).fillMaxHeight()) { content() }
+        }
+    }
 }
 
 /** Locks an unlocked parental session, otherwise asks for the PIN (the view model's clearSessionUnlock). */
 fun MainViewModel.toggleParentalSessionUnlock() = clearSessionUnlock()
+
+/** The home shell's actions: the view model. */
+typealias SelsaRaActions = MainViewModel
+
+/** The app frame's content slot (PlayerScreenLambda hands the destination screen in here). */
+typealias FocusAnchorListener = @Composable () -> Unit
+
+/** A grid's event streams, for GridContent. */
+class GridState {
+    val navigationRequests = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val itemClicks = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+}
+
+/** What GridContent measures by. */
+enum class MeasureNode { ITEM }
