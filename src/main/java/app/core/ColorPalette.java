@@ -13,6 +13,11 @@ public final class ColorPalette {
     public static final FontWeight titleWeight = BOLD;
     public static final FontWeight valueWeight = SEMI_BOLD;
 
+    // ComposeBlock's title and caption weights (settings cards): SemiBold for titles, Medium for captions.
+    public static final FontWeight ON_PRIMARY = SEMI_BOLD;
+    public static final FontWeight ON_SURFACE = MEDIUM;
+    public static final FontWeight ON_MUTED = MEDIUM;
+
     private ColorPalette() {
     }
 

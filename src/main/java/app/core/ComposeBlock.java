@@ -27,6 +27,27 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DoneKt;
+import androidx.compose.material.icons.filled.DownloadKt;
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One Lambda3 implementation holds thirteen different composable bodies, and caseIndex picks which
@@ -34,7 +55,7 @@ import kotlin.jvm.functions.Function2;
  * so the creator must pass them in exactly the order that case reads them, or the cast throws
  * ClassCastException.
  */
-public final class ComposeBlock implements Lambda3 {
+public final class ComposeBlock implements Function3 {
     public final Object firstCapture;
     public final Object secondCapture;
     public final Object thirdCapture;
@@ -57,7 +78,7 @@ public final class ComposeBlock implements Lambda3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         int caseId = this.caseIndex;
         Modifier modifier = Modifier.Companion;
-        EmptyMarker cacheHolder = ComposerCache.EMPTY;
+        Object cacheHolder = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object cap2 = fourthCapture;
         Object cap1 = thirdCapture;
@@ -95,16 +116,16 @@ public final class ComposeBlock implements Lambda3 {
                 // Keeping the open and close counts equal on both paths keeps the slot table
                 // aligned when prefetchRequest switches between null and non-null.
                 if (prefetchRequest != null) {
-                    impl.startGroup(1743490539);
-                    impl.startGroup(887527095);
+                    impl.startReplaceGroup(1743490539);
+                    impl.startReplaceGroup(887527095);
                     // A scheduler provided through the composition local wins. Only when none is
                     // provided does the code fall back to one tied to the hosting Android view.
                     PrefetchScheduler localPrefetcher = PrefetchSchedulerProvider.current;
                     if (localPrefetcher != null) {
-                        impl.startGroup(1345554384);
+                        impl.startReplaceGroup(1345554384);
                         impl.endReplaceGroup();
                     } else {
-                        impl.startGroup(1345603457);
+                        impl.startReplaceGroup(1345603457);
                         android.view.View androidView = (android.view.View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean scheduleUpdated = impl.changed(androidView);
                         Object schedulerHolder = impl.rememberedValue();
@@ -137,7 +158,7 @@ public final class ComposeBlock implements Lambda3 {
                     // composition.
                     boolean needsPrefetch = ((impl.changed(prefetchRequest) | impl.changedInstance(itemsBinder)) | impl.changedInstance(itemsProvider)) | impl.changedInstance(localPrefetcher);
                     Object effectLambda = impl.rememberedValue();
-                    if (needsPrefetch || effectLambda == ComposerCache.EMPTY) {
+                    if (needsPrefetch || effectLambda == ComposerEmpty.EMPTY) {
                         GenericLambda prefetchEffect = new GenericLambda(prefetchRequest, itemsBinder, itemsProvider, localPrefetcher, 9);
                         impl.updateRememberedValue(prefetchEffect);
                         effectLambda = prefetchEffect;
@@ -147,7 +168,7 @@ public final class ComposeBlock implements Lambda3 {
                     // lambda starts a new one.
                     Effects.disposableEffect(deps, (Function1) effectLambda, impl);
                 } else {
-                    impl.startGroup(1737291469);
+                    impl.startReplaceGroup(1737291469);
                 }
                 impl.endReplaceGroup();
                 int prefetchLimit = PrefetchLimits.DEFAULT;
@@ -164,7 +185,7 @@ public final class ComposeBlock implements Lambda3 {
                 // so the rows never call stale callbacks.
                 boolean hasDeps = impl.changed(itemsBinder) | impl.changed(callbacks);
                 Object listContent = impl.rememberedValue();
-                if (hasDeps || listContent == ComposerCache.EMPTY) {
+                if (hasDeps || listContent == ComposerEmpty.EMPTY) {
                     listContent = new PlayerUiLambda(itemsBinder, callbacks, 13);
                     impl.updateRememberedValue(listContent);
                 }
@@ -174,7 +195,7 @@ public final class ComposeBlock implements Lambda3 {
             case 1: {
                 Function2 labelProvider = (Function2) firstValue;
                 ChipSpec chipSpec = (ChipSpec) cap0;
-                Lambda3 trailingIcon = (Lambda3) cap1;
+                Function3 trailingIcon = (Function3) cap1;
                 Function0 clickHandler = (Function0) cap2;
                 ContextMenuColors contentColors = (ContextMenuColors) p0;
                 Composer composer = (Composer) p1;
@@ -191,7 +212,7 @@ public final class ComposeBlock implements Lambda3 {
                 boolean needsRecomposition = (bitField & 0x13) != 0x12;
                 int skipFlag = bitField & 0x1;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(skipFlag, needsRecomposition)) {
+                if (composerInstance.shouldExecute(needsRecomposition, skipFlag)) {
                     String labelText = (String) labelProvider.invoke(composerInstance, 0);
                     if (TextUtil.isBlank(labelText)) {
                         // A blank label from the provider reaches the fail helper before the chip
@@ -210,7 +231,7 @@ public final class ComposeBlock implements Lambda3 {
             }
             case 2: {
                 SelsaRaUiState uiState = (SelsaRaUiState) firstValue;
-                Callback favoritesCallback = (Callback) cap0;
+                FocusRequester favoritesCallback = (FocusRequester) cap0;
                 Function0 clickHandler = (Function0) cap1;
                 MainViewModel coroutineScope = (MainViewModel) cap2;
                 LazyItemScope itemScope = (LazyItemScope) p0;
@@ -221,7 +242,7 @@ public final class ComposeBlock implements Lambda3 {
                 // The same test is used by every GlassCard and item body below.
                 boolean needsRecomposition = (bitField & 0x11) != 16;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(bitField & 0x1, needsRecomposition)) {
+                if (composerInstance.shouldExecute(needsRecomposition, bitField & 0x1)) {
                     // selectedLiveCategoryId is dereferenced directly, so it must not be null
                     // here. Only the exact string "FAVORITES" marks the pill as selected and makes
                     // it clickable.
@@ -232,11 +253,11 @@ public final class ComposeBlock implements Lambda3 {
                     // handler or the coroutine scope changes.
                     boolean canSelect = composerInstance.changed(clickHandler) | composerInstance.changedInstance(coroutineScope);
                     Object favoritesAction = composerInstance.rememberedValue();
-                    if (canSelect || favoritesAction == ComposerCache.EMPTY) {
+                    if (canSelect || favoritesAction == ComposerEmpty.EMPTY) {
                         favoritesAction = new FavoritesAction(clickHandler, coroutineScope, 1);
                         composerInstance.updateRememberedValue(favoritesAction);
                     }
-                    Widgets.Pill("Favorites", isFavorites, (Function0) favoritesAction, clickable, null, null, glyphType, false, false, null, 0.0f, composerInstance, 1572870, 0, 1968);
+                    ButtonDefaults.Pill("Favorites", isFavorites, (Function0) favoritesAction, clickable, null, null, glyphType, false, false, null, 0.0f, composerInstance, 1572870, 0, 1968);
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
@@ -253,8 +274,8 @@ public final class ComposeBlock implements Lambda3 {
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean compileNeeded = (bitField & 0x11) != 16;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(bitField & 0x1, compileNeeded)) {
-                    CategoryRepository homeCards = CategoryRepositoryFactory.remember(composerInstance);
+                if (composerInstance.shouldExecute(compileNeeded, bitField & 0x1)) {
+                    LazyListState homeCards = LazyListStateKt.rememberLazyListState(0, 0, composerInstance, 0, 3);
                     Widgets.MediaList(homeCards, clickHandler, null, null, composerInstance, 0, 12);
                     // fall back to the loaded list sizes when no totals are known
                     int liveCount = uiState.totalLiveCount;
@@ -269,14 +290,14 @@ public final class ComposeBlock implements Lambda3 {
                     if (seriesCount <= 0) {
                         seriesCount = uiState.seriesList.size();
                     }
-                    AnnotatedText columnResult = TextLayoutKt.columnLayout(ArrangementKt.spacedBy(12), AlignmentConstants.CENTER_HORIZONTAL, composerInstance, 6);
+                    MeasurePolicy columnResult = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(12), AlignmentConstants.CENTER_HORIZONTAL, composerInstance, 6);
                     long keyHash = composerInstance.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int compositionHash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap compositionRef = composerInstance.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedKt.materialize(composerInstance, modifier);
-                    AnimationDefaults.guard.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 createComposable = ComposeNodeFactories.Constructor;
                     // A node is created only on first insertion and reused on recomposition. The
                     // setters after it must keep this order: measure policy, locals, key hash,
@@ -295,12 +316,12 @@ public final class ComposeBlock implements Lambda3 {
                     float padH = 24;
                     float padV = 4;
                     ContentPadding padding = new ContentPadding(padH, padV, padH, padV);
-                    VerticalArrangement verticalArrangement = ArrangementKt.spacedBy(10);
+                    Arrangement.HorizontalOrVertical verticalArrangement = ArrangementKt.spacedBy(10);
                     // The category rows capture all five values, so a change to any count or to
                     // the context or scope rebuilds the content lambda.
                     boolean updateNeeded = composerInstance.changed(appContext) | composerInstance.changed(liveCount) | composerInstance.changedInstance(coroutineScope) | composerInstance.changed(vodCount) | composerInstance.changed(seriesCount);
                     Object categoryContent = composerInstance.rememberedValue();
-                    if (updateNeeded || categoryContent == ComposerCache.EMPTY) {
+                    if (updateNeeded || categoryContent == ComposerEmpty.EMPTY) {
                         categoryContent = new CategoryRowContent(appContext, liveCount, coroutineScope, vodCount, seriesCount);
                         composerInstance.updateRememberedValue(categoryContent);
                     }
@@ -324,7 +345,7 @@ public final class ComposeBlock implements Lambda3 {
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean mustCompile = (bitField & 0x11) != 16;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(bitField & 0x1, mustCompile)) {
+                if (composerInstance.shouldExecute(mustCompile, bitField & 0x1)) {
                     HomeComposables.ActionRow(actionList, uiState, coroutineScope, clickHandler, composerInstance, 0);
                 } else {
                     composerInstance.skipCurrentGroup();
@@ -365,25 +386,25 @@ public final class ComposeBlock implements Lambda3 {
                 MutableState selectedStateHolder = (MutableState) firstValue;
                 String sourceName = (String) cap0;
                 VodMovieEntity movie = (VodMovieEntity) cap1;
-                GlassCardScope cardScope = (GlassCardScope) p0;
+                ColumnScope cardScope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(cardScope, "$this$GlassCard");
                 boolean needsSnapshot = (bitField & 0x11) != 16;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(bitField & 0x1, needsSnapshot)) {
+                if (composerInstance.shouldExecute(needsSnapshot, bitField & 0x1)) {
                     // The items list is read from the state holder on every run, so a change to
                     // its size recomposes this card.
                     int selectionCount = ((List) itemsStateHolder.getValue()).size();
                     // The selection column appears only when there are at least two entries to
                     // choose from. With zero or one entry, nothing is drawn.
                     if (selectionCount > 1) {
-                        composerInstance.startGroup(1998258204);
-                        VerticalArrangement selectionSpacing = ArrangementKt.spacedBy(8);
-                        Modifier rowModifier = ModifierUtil.paddingEdges(ModifierUtils.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7);
+                        composerInstance.startReplaceGroup(1998258204);
+                        Arrangement.HorizontalOrVertical selectionSpacing = ArrangementKt.spacedBy(8);
+                        Modifier rowModifier = ModifierUtil.paddingSidesDefault(ModifierUtils.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7);
                         boolean stateChanged = composerInstance.changed(itemsStateHolder) | composerInstance.changed(selectedStateHolder);
                         Object rowContent = composerInstance.rememberedValue();
-                        if (stateChanged || rowContent == ComposerCache.EMPTY) {
+                        if (stateChanged || rowContent == ComposerEmpty.EMPTY) {
                             rowContent = new SelectionAction(itemsStateHolder, selectedStateHolder, 1);
                             composerInstance.updateRememberedValue(rowContent);
                         }
@@ -392,21 +413,21 @@ public final class ComposeBlock implements Lambda3 {
                     } else {
                         // The empty branch still opens a group so that the shared endGroup after
                         // the if/else always has one to close.
-                        composerInstance.startGroup(1977848889);
+                        composerInstance.startReplaceGroup(1977848889);
                     }
                     composerInstance.endReplaceGroup();
-                    LocalKey compLocal = LogConfig.CONFIG;
-                    Texts.text(sourceName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(compLocal)).labelStyle, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16711678), composerInstance, 0, 0, 131070);
+                    ProvidableCompositionLocal compLocal = TypographyLocals.local;
+                    Texts.text(sourceName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(compLocal)).getLabelLarge(), ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16711678), composerInstance, 0, 0, 131070);
                     // The director line and its spacer appear only for a non-blank director.
                     // Otherwise an empty group keeps the structure balanced.
                     String directorName = movie.getDirector();
                     if (!TextUtil.isBlank(directorName)) {
-                        composerInstance.startGroup(1999711453);
+                        composerInstance.startReplaceGroup(1999711453);
                         Spacers.spacer(composerInstance, ModifierUtils.height(modifier, 10));
                         String directorLabel = TextJoin.concat("Directed by ", movie.getDirector());
-                        Texts.text(directorLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(compLocal)).detailStyle, ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_MUTED, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
+                        Texts.text(directorLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(compLocal)).getBodySmall(), ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_MUTED, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
                     } else {
-                        composerInstance.startGroup(1977848889);
+                        composerInstance.startReplaceGroup(1977848889);
                     }
                     composerInstance.endReplaceGroup();
                 } else {
@@ -425,8 +446,8 @@ public final class ComposeBlock implements Lambda3 {
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean analyzePending = (bitField & 0x11) != 16;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(bitField & 0x1, analyzePending)) {
-                    String modeLabel = appContext.name;
+                if (composerInstance.shouldExecute(analyzePending, bitField & 0x1)) {
+                    String modeLabel = appContext.tvGuide;
                     GlyphType modeGlyph = GlyphType.EPG_GUIDE;
                     int totalMatches = searchState.results.size();
                     // The pill reads as selected only in EPG mode, and its badge is the number of
@@ -434,12 +455,12 @@ public final class ComposeBlock implements Lambda3 {
                     boolean currentMode = epgMode == EpgMode.EPG;
                     boolean sourceChanged = composerInstance.changed(snapshotSource);
                     Object pressLambda = composerInstance.rememberedValue();
-                    if (sourceChanged || pressLambda == ComposerCache.EMPTY) {
+                    if (sourceChanged || pressLambda == ComposerEmpty.EMPTY) {
                         // The press action is rebuilt only when the observed source changes.
                         pressLambda = new EpgPressAction(6, snapshotSource);
                         composerInstance.updateRememberedValue(pressLambda);
                     }
-                    Widgets.Pill(modeLabel, currentMode, (Function0) pressLambda, null, totalMatches, null, modeGlyph, false, false, null, 0.0f, composerInstance, 1572864, 0, 1960);
+                    ButtonDefaults.Pill(modeLabel, currentMode, (Function0) pressLambda, null, totalMatches, null, modeGlyph, false, false, null, 0.0f, composerInstance, 1572864, 0, 1960);
                 } else {
                     composerInstance.skipCurrentGroup();
                 }
@@ -456,7 +477,7 @@ public final class ComposeBlock implements Lambda3 {
                 ComposeSupport.checkParameterNotNull(itemScope, "$this$item");
                 boolean subgroupNeeded = (bitField & 0x11) != 16;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(bitField & 0x1, subgroupNeeded)) {
+                if (composerInstance.shouldExecute(subgroupNeeded, bitField & 0x1)) {
                     float spacingDp = 12;
                     String categoryTitle = appContext.label;
                     // The header shows the label followed by the count in parentheses. For
@@ -469,12 +490,12 @@ public final class ComposeBlock implements Lambda3 {
                     titleBuilder.append(")");
                     String headerTitle = titleBuilder.toString();
                     String headerSubtitle = "Instant tune into Live TV Studio";
-                    AnnotatedText sheetStructureResult = TextLayoutKt.columnLayout(ArrangementKt.spacedBy(spacingDp), AlignmentConstants.CENTER_HORIZONTAL, composerInstance, 6);
+                    MeasurePolicy sheetStructureResult = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacingDp), AlignmentConstants.CENTER_HORIZONTAL, composerInstance, 6);
                     long keyHash = composerInstance.getCompositeKeyHashCode();
                     int hashCache = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap sheetComposition = composerInstance.getCurrentCompositionLocalMap();
                     Modifier sheetModifier = ComposedKt.materialize(composerInstance, modifier);
-                    AnimationDefaults.guard.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 sheetFactory = ComposeNodeFactories.Constructor;
                     composerInstance.startNode();
                     if (composerInstance.getInserting()) {
@@ -487,13 +508,13 @@ public final class ComposeBlock implements Lambda3 {
                     ComposeNodeUpdater.setInt(composerInstance, hashCache, ComposeNodeFactories.SetCompositeKeyHash);
                     ComposeNodeUpdater.init(composerInstance, ComposeNodeFactories.Init);
                     ComposeNodeUpdater.set(sheetModifier, composerInstance, ComposeNodeFactories.SetModifier);
-                    Widgets.dialog(headerTitle, headerSubtitle, null, null, null, 0L, null, null, composerInstance, 48, 252);
-                    VerticalArrangement listSpacing = ArrangementKt.spacedBy(spacingDp);
+                    ButtonDefaults.DialogHeader(headerTitle, headerSubtitle, null, null, null, 0L, null, null, composerInstance, 48, 252);
+                    Arrangement.HorizontalOrVertical listSpacing = ArrangementKt.spacedBy(spacingDp);
                     // The list body captures the snapshot list, the UI state and the scope. A new
                     // instance of any of the three rebuilds the body.
                     boolean resultsChanged = composerInstance.changedInstance(snapshotList) | composerInstance.changedInstance(uiState) | composerInstance.changedInstance(coroutineScope);
                     Object listContent = composerInstance.rememberedValue();
-                    if (resultsChanged || listContent == ComposerCache.EMPTY) {
+                    if (resultsChanged || listContent == ComposerEmpty.EMPTY) {
                         listContent = new LazyItemBody(snapshotList, uiState, coroutineScope, 18, false);
                         composerInstance.updateRememberedValue(listContent);
                     }
@@ -509,23 +530,23 @@ public final class ComposeBlock implements Lambda3 {
                 AppContext appContext = (AppContext) firstValue;
                 Language selectedLanguage = (Language) cap0;
                 MainViewModel coroutineScope = (MainViewModel) cap1;
-                Callback onSelect = (Callback) cap2;
-                GlassCardScope cardScope = (GlassCardScope) p0;
+                FocusRequester onSelect = (FocusRequester) cap2;
+                ColumnScope cardScope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(cardScope, "$this$GlassCard");
                 boolean exactValue = (bitField & 0x11) != 16;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(bitField & 0x1, exactValue)) {
-                    VerticalArrangement languageArrangement = ArrangementKt.spacedBy(10);
-                    VerticalBias languageAlign = AlignmentConstants.CENTER_VERTICAL;
+                if (composerInstance.shouldExecute(exactValue, bitField & 0x1)) {
+                    Arrangement.HorizontalOrVertical languageArrangement = ArrangementKt.spacedBy(10);
+                    Alignment.Vertical languageAlign = AlignmentConstants.CENTER_VERTICAL;
                     // The icon-and-text row uses 10 dp spacing and is centred vertically.
                     MeasurePolicy languageMeasure = TextLayoutKt.rowMeasurePolicy(languageArrangement, languageAlign, composerInstance, 54);
                     long languageKeyHash = composerInstance.getCompositeKeyHashCode();
                     int languageHash = (int) (languageKeyHash ^ languageKeyHash >>> 32);
                     CompositionLocalMap languageComposition = composerInstance.getCurrentCompositionLocalMap();
                     Modifier languageModifier = ComposedKt.materialize(composerInstance, modifier);
-                    AnimationDefaults.guard.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 languageFactory = ComposeNodeFactories.Constructor;
                     composerInstance.startNode();
                     if (composerInstance.getInserting()) {
@@ -540,23 +561,23 @@ public final class ComposeBlock implements Lambda3 {
                     Integer languageKey = languageHash;
                     Function2 hashSetter = ComposeNodeFactories.SetCompositeKeyHash;
                     ComposeNodeUpdater.setInt(composerInstance, languageKey, hashSetter);
-                    ComposeNodeInit initFn = ComposeNodeFactories.Init;
+                    Function1 initFn = ComposeNodeFactories.Init;
                     ComposeNodeUpdater.init(composerInstance, initFn);
                     Function2 modifierSetter = ComposeNodeFactories.SetModifier;
                     ComposeNodeUpdater.set(languageModifier, composerInstance, modifierSetter);
-                    VectorIcon flagIcon = LanguageIcons.icon();
-                    long flagTint = ThemePalettes.getPalette().accent;
+                    ImageVector flagIcon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
+                    long flagTint = ThemePalettes.getPalette().accentColor;
                     IconViews.icon(flagIcon, (String) null, ModifierUtils.size(modifier, 24), flagTint, composerInstance, 432, 0);
-                    String description = appContext.description;
+                    String description = appContext.appLanguage;
                     Texts.text(description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(TypographyKt.getLocalTypography())).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_PRIMARY, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
                     // Closes the icon row node. The selector column below is a sibling node, not a
                     // child of the row.
                     composerInstance.endNode();
                     float selectorGap = 8;
                     Spacers.spacer(composerInstance, ModifierUtils.height(modifier, selectorGap));
-                    VerticalArrangement selectorSpacing = ArrangementKt.spacedBy(selectorGap);
-                    HorizontalBias selectorAlignment = AlignmentConstants.CENTER_HORIZONTAL;
-                    AnnotatedText selectorLayout = TextLayoutKt.columnLayout(selectorSpacing, selectorAlignment, composerInstance, 6);
+                    Arrangement.HorizontalOrVertical selectorSpacing = ArrangementKt.spacedBy(selectorGap);
+                    Alignment.Horizontal selectorAlignment = AlignmentConstants.CENTER_HORIZONTAL;
+                    MeasurePolicy selectorLayout = TextLayoutKt.columnMeasurePolicy(selectorSpacing, selectorAlignment, composerInstance, 6);
                     long selectorKeyHash = composerInstance.getCompositeKeyHashCode();
                     int selectorHash = (int) (selectorKeyHash ^ selectorKeyHash >>> 32);
                     CompositionLocalMap selectorComposition = composerInstance.getCurrentCompositionLocalMap();
@@ -573,7 +594,7 @@ public final class ComposeBlock implements Lambda3 {
                     ComposeNodeUpdater.set(selectorModifier, composerInstance, modifierSetter);
                     // Each loop pass uses remember slots in sequence inside this group, so the
                     // slots stay paired with the language at the same position in Language.ALL.
-                    composerInstance.startGroup(-1240203170);
+                    composerInstance.startReplaceGroup(-1240203170);
                     Iterator iter = Language.ALL.iterator();
                     int index = 0;
                     while (iter.hasNext()) {
@@ -594,7 +615,7 @@ public final class ComposeBlock implements Lambda3 {
                         // position, a new click action bound to it is created.
                         boolean fetched = composerInstance.changedInstance(coroutineScope) | composerInstance.changed(lang.ordinal());
                         Object progress = composerInstance.rememberedValue();
-                        if (fetched || progress == ComposerCache.EMPTY) {
+                        if (fetched || progress == ComposerEmpty.EMPTY) {
                             progress = new SeriesFavoriteToggleAction(coroutineScope, lang, 5);
                             composerInstance.updateRememberedValue(progress);
                         }
@@ -622,23 +643,23 @@ public final class ComposeBlock implements Lambda3 {
                 AppContext appContext = (AppContext) firstValue;
                 SpotThumbnailContent thumbnailContent = (SpotThumbnailContent) cap0;
                 MainViewModel coroutineScope = (MainViewModel) cap1;
-                Callback onSelect = (Callback) cap2;
-                GlassCardScope cardScope = (GlassCardScope) p0;
+                FocusRequester onSelect = (FocusRequester) cap2;
+                ColumnScope cardScope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int bitField = (Integer) p2;
                 ComposeSupport.checkParameterNotNull(cardScope, "$this$GlassCard");
                 boolean exactValue = (bitField & 0x11) != 16;
                 int skipFlag = bitField & 0x1;
                 Composer composerInstance = (Composer) composer;
-                if (composerInstance.shouldExecute(skipFlag, exactValue)) {
-                    VerticalBias ttsAlign = AlignmentConstants.CENTER_VERTICAL;
+                if (composerInstance.shouldExecute(exactValue, skipFlag)) {
+                    Alignment.Vertical ttsAlign = AlignmentConstants.CENTER_VERTICAL;
                     // The audio row uses 10 dp spacing and is centred vertically.
                     MeasurePolicy ttsMeasure = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), ttsAlign, composerInstance, 54);
                     long ttsKeyHash = composerInstance.getCompositeKeyHashCode();
                     int ttsHash = (int) (ttsKeyHash ^ ttsKeyHash >>> 32);
                     CompositionLocalMap ttsComposition = composerInstance.getCurrentCompositionLocalMap();
                     Modifier ttsModifier = ComposedKt.materialize(composerInstance, modifier);
-                    AnimationDefaults.guard.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 ttsFactory = ComposeNodeFactories.Constructor;
                     composerInstance.startNode();
                     if (composerInstance.getInserting()) {
@@ -653,14 +674,14 @@ public final class ComposeBlock implements Lambda3 {
                     ComposeNodeUpdater.set(ttsModifier, composerInstance, ComposeNodeFactories.SetModifier);
                     GlyphType ttsGlyph = GlyphType.AUDIO_WAVE;
                     GlyphIconsKt.drawGlyphLayer(ttsGlyph, null, 22, false, composerInstance, 390, 10);
-                    String language = appContext.languageCode;
-                    LocalKey ttsConfig = LogConfig.CONFIG;
-                    Texts.text(language, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(ttsConfig)).titleStyle, ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_PRIMARY, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
+                    String language = appContext.defaultAudioLanguage;
+                    ProvidableCompositionLocal ttsConfig = TypographyLocals.local;
+                    Texts.text(language, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(ttsConfig)).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, ColorPalette.ON_PRIMARY, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
                     // Closes the audio row node before the hint text, so the hint sits below the
                     // row rather than inside it.
                     composerInstance.endNode();
                     String ttsHint = "Automatically select this audio language on multi-audio channels, movies & series when available.";
-                    Texts.text(ttsHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(ttsConfig)).hintStyle, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 6, 0, 131070);
+                    Texts.text(ttsHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(ttsConfig)).getBodySmall(), ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 6, 0, 131070);
                     Spacers.spacer(composerInstance, ModifierUtils.height(modifier, 14));
                     float thumbSpacing = 8;
                     // The thumbnail grid content is a remembered composable lambda under a fixed
@@ -683,13 +704,13 @@ public final class ComposeBlock implements Lambda3 {
                 Modifier targetModifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 Composer composerInstance = (Composer) composer;
-                composerInstance.startGroup(-84507373);
+                composerInstance.startReplaceGroup(-84507373);
                 // The motion holder is rebuilt whenever the reduce-motion setting flips, so the
                 // effect below sees the new setting.
                 boolean reduceMotion = (Boolean) composerInstance.consume(LocalSettings.LocalReduceMotion);
                 boolean reduceChanged = composerInstance.changed(reduceMotion);
                 Object motionHolder = composerInstance.rememberedValue();
-                if (reduceChanged || motionHolder == ComposerCache.EMPTY) {
+                if (reduceChanged || motionHolder == ComposerEmpty.EMPTY) {
                     motionHolder = new CoroutineFlowHolder(reduceMotion);
                     composerInstance.updateRememberedValue(motionHolder);
                 }
@@ -702,12 +723,12 @@ public final class ComposeBlock implements Lambda3 {
                 // tested below.
                 boolean drawAlpha = showEffect && visibilityState.isVisible() && AlphaCheck.hasVisibleAlpha(imageTint);
                 if (drawAlpha && colorVisible) {
-                    composerInstance.startGroup(-707487962);
+                    composerInstance.startReplaceGroup(-707487962);
                     ImageData backdrop = imageSpec.image;
                     AlphaCheck alphaLambda = new AlphaCheck(imageTint);
                     boolean blurChanged = composerInstance.changedInstance(motionFlow);
                     Object blurProduce = composerInstance.rememberedValue();
-                    if (blurChanged || blurProduce == ComposerCache.EMPTY) {
+                    if (blurChanged || blurProduce == ComposerEmpty.EMPTY) {
                         blurProduce = new SetVolumeTask(motionFlow, null, 21);
                         composerInstance.updateRememberedValue(blurProduce);
                     }
@@ -718,7 +739,7 @@ public final class ComposeBlock implements Lambda3 {
                     // rebuilds the block, so the block never holds stale state.
                     boolean worked = ((composerInstance.changedInstance(motionFlow) | composerInstance.changedInstance(snapshotFlow)) | composerInstance.changed(imageSpec)) | composerInstance.changedInstance(visibilityState) | composerInstance.changed(bgColor);
                     Object modBlock = composerInstance.rememberedValue();
-                    if (worked || modBlock == ComposerCache.EMPTY) {
+                    if (worked || modBlock == ComposerEmpty.EMPTY) {
                         ScreenLambda3 screenBlock = new ScreenLambda3(motionFlow, snapshotFlow, imageSpec, visibilityState, bgColor, 8);
                         composerInstance.updateRememberedValue(screenBlock);
                         modBlock = screenBlock;
@@ -728,7 +749,7 @@ public final class ComposeBlock implements Lambda3 {
                     modifier = ComposedModifiers.composed(targetModifier, (Function1) modBlock);
                     composerInstance.endReplaceGroup();
                 } else {
-                    composerInstance.startGroup(-705473241);
+                    composerInstance.startReplaceGroup(-705473241);
                     composerInstance.endReplaceGroup();
                 }
                 composerInstance.endReplaceGroup();
@@ -745,14 +766,14 @@ public final class ComposeBlock implements Lambda3 {
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) p0;
                 Composer composer = (Composer) p1;
                 ComposeSupport.checkParameterNotNull(visibilityScope, "$this$AnimatedVisibility");
-                VerticalArrangement catArrangement = ArrangementKt.spacedBy(8);
+                Arrangement.HorizontalOrVertical catArrangement = ArrangementKt.spacedBy(8);
                 // The genre is compared by ordinal, so the content lambda is rebuilt when the
                 // selected genre changes, not only when its instance does.
                 int categoryIndex = genre.ordinal();
                 Composer composerInstance = (Composer) composer;
                 boolean recompose = ((composerInstance.changed(categoryIndex) | composerInstance.changed(appContext)) | composerInstance.changed(onGenreSelected)) | composerInstance.changed(genresState);
                 Object categoryItems = composerInstance.rememberedValue();
-                if (recompose || categoryItems == ComposerCache.EMPTY) {
+                if (recompose || categoryItems == ComposerEmpty.EMPTY) {
                     categoryItems = new GenericLambda(genre, appContext, onGenreSelected, genresState, 12);
                     composerInstance.updateRememberedValue(categoryItems);
                 }
@@ -768,9 +789,9 @@ public final class ComposeBlock implements Lambda3 {
         // check callback and coroutine scope.
         AppUpdateInfo pendingUpdate = (AppUpdateInfo) this.firstCapture;
         UpdateDownloadState devState = (UpdateDownloadState) this.secondCapture;
-        Callback checkUpdates = (Callback) this.thirdCapture;
+        FocusRequester checkUpdates = (FocusRequester) this.thirdCapture;
         MainViewModel updateScope = (MainViewModel) this.fourthCapture;
-        GlassCardScope glassCardScope = (GlassCardScope) p0;
+        ColumnScope glassCardScope = (ColumnScope) p0;
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         ComposeSupport.checkParameterNotNull(glassCardScope, "$this$GlassCard");
@@ -779,8 +800,8 @@ public final class ComposeBlock implements Lambda3 {
         boolean shouldRender = (flags & 0x11) != 16;
         int skipFlag = flags & 0x1;
         Composer composerInstance = (Composer) composer;
-        if (composerInstance.shouldExecute(skipFlag, shouldRender)) {
-            VerticalBias statusRowArrangement = AlignmentConstants.CENTER_VERTICAL;
+        if (composerInstance.shouldExecute(shouldRender, skipFlag)) {
+            Alignment.Vertical statusRowArrangement = AlignmentConstants.CENTER_VERTICAL;
             float contentSpacing = 16;
             MeasurePolicy headerArrangement = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(contentSpacing), statusRowArrangement, composerInstance, 54);
             long headerKeyHash = composerInstance.getCompositeKeyHashCode();
@@ -788,7 +809,7 @@ public final class ComposeBlock implements Lambda3 {
             CompositionLocalMap headerComposition = composerInstance.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
             Modifier headerModifier = ComposedKt.materialize(composerInstance, modifier);
-            AnimationDefaults.guard.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 headerFactory = ComposeNodeFactories.Constructor;
             composerInstance.startNode();
             if (composerInstance.getInserting()) {
@@ -803,25 +824,25 @@ public final class ComposeBlock implements Lambda3 {
             Integer headerKey = headerCompositeKey;
             Function2 hashSetter = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeNodeUpdater.setInt(composerInstance, headerKey, hashSetter);
-            ComposeNodeInit initFn = ComposeNodeFactories.Init;
+            Function1 initFn = ComposeNodeFactories.Init;
             ComposeNodeUpdater.init(composerInstance, initFn);
             Function2 modifierSetter = ComposeNodeFactories.SetModifier;
             ComposeNodeUpdater.set(headerModifier, composerInstance, modifierSetter);
             // The header is a row containing the logo and a text column. The column in turn holds
             // a second row with the update glyph and the title.
-            ImagePainter appLogo = Images.painterResource(composerInstance, R.drawable.brand_emblem);
+            Painter appLogo = PainterResources_androidKt.painterResource(R.drawable.brand_emblem, composerInstance, 0);
             Modifier logoModifier = ModifierUtils.size(modifier, 54);
             float logoRadius = 14;
-            ComposeHelpers.image(appLogo, "TiviMates", ComposeHelpers.clip(logoModifier, RoundedShapes.roundedShape(logoRadius)), null, null, 0.0f, composerInstance, 56, 120);
+            ComposeHelpers.image(appLogo, "TiviMates", ComposeHelpers.clip(logoModifier, ShapeKit.roundedShape(logoRadius)), null, null, 0.0f, composerInstance, 56, 120);
             // The weight must be positive. The constant 1.0 always passes, so this check never
             // fails as written.
             if (!(1.0F > 0.0)) {
                 PreconditionUtil.require("invalid weight; must be greater than zero");
             }
-            FontWeightSpec fontWeightSpec = new FontWeightSpec(1.0F, true);
-            VerticalArrangement columnSpacing = ArrangementKt.spacedBy(3);
-            HorizontalBias centerHorizontal = AlignmentConstants.CENTER_HORIZONTAL;
-            AnnotatedText headerColumnLayout = TextLayoutKt.columnLayout(columnSpacing, centerHorizontal, composerInstance, 6);
+            Modifier fontWeightSpec = TextUtil.weight(1.0F);
+            Arrangement.HorizontalOrVertical columnSpacing = ArrangementKt.spacedBy(3);
+            Alignment.Horizontal centerHorizontal = AlignmentConstants.CENTER_HORIZONTAL;
+            MeasurePolicy headerColumnLayout = TextLayoutKt.columnMeasurePolicy(columnSpacing, centerHorizontal, composerInstance, 6);
             long columnKeyHash = composerInstance.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             CompositionLocalMap columnComposition = composerInstance.getCurrentCompositionLocalMap();
@@ -855,29 +876,29 @@ public final class ComposeBlock implements Lambda3 {
             ComposeNodeUpdater.set(versionModifier, composerInstance, modifierSetter);
             GlyphType updateGlyph = GlyphType.UPDATE;
             GlyphIconsKt.drawGlyphLayer(updateGlyph, null, 22, false, composerInstance, 390, 10);
-            LocalKey appStringLocal = LogConfig.CONFIG;
-            TextStyle headerStyle = ((AppStrings) composerInstance.consume(appStringLocal)).titleStyle;
+            ProvidableCompositionLocal appStringLocal = TypographyLocals.local;
+            TextStyle headerStyle = ((Typography) composerInstance.consume(appStringLocal)).getTitleMedium();
             long headerColor = ThemePalettes.mutedTextColor;
-            ColorPalette headerContentColor = ColorPalette.ON_PRIMARY;
+            FontWeight headerContentColor = ColorPalette.ON_PRIMARY;
             Texts.text("Software Update", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(headerStyle, headerColor, 0L, headerContentColor, null, null, 0L, null, 0L, null, 16777210), composerInstance, 6, 0, 131070);
             // The three closes run innermost first: the glyph-and-title row, then the text column,
             // then the header row. Removing one would misplace every later node.
             composerInstance.endNode();
-            Texts.text("Installed Version: v2.1.3 (Build 36)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).bodyStyle, ThemePalettes.getPalette().accent, 0L, ColorPalette.ON_SURFACE, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
+            Texts.text("Installed Version: v2.1.3 (Build 36)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(appStringLocal)).getBodyMedium(), ThemePalettes.getPalette().accentColor, 0L, ColorPalette.ON_SURFACE, null, null, 0L, null, 0L, null, 16777210), composerInstance, 0, 0, 131070);
             composerInstance.endNode();
             composerInstance.endNode();
             Spacers.spacer(composerInstance, ModifierUtils.height(modifier, contentSpacing));
-            EmptyMarker cacheHolder = ComposerCache.EMPTY;
+            Object cacheHolder = ComposerEmpty.EMPTY;
             // A non-null pendingUpdate switches the card from the status row to the update panel.
             // Each panel opens its own keyed group, so switching between them replaces the
             // content.
             if (pendingUpdate != null) {
-                composerInstance.startGroup(-867056345);
+                composerInstance.startReplaceGroup(-867056345);
                 Modifier updateContainer = ModifierUtils.fillMaxWidth(modifier, 1.0f);
-                Modifier updateFilled = Decorations.background(updateContainer, ThemePalettes.cardBrush(), RoundedShapes.roundedShape(contentSpacing));
-                Modifier updateBorder = LayoutKit.border(updateFilled, 1, ColorBox.withAlpha(ThemePalettes.getPalette().accent, 0.55F), RoundedShapes.roundedShape(contentSpacing));
+                Modifier updateFilled = Backgrounds.background(updateContainer, ThemePalettes.getSurfaceGradient(), ShapeKit.roundedShape(contentSpacing), 0);
+                Modifier updateBorder = Widgets.border(updateFilled, 1, Color2.withAlpha(ThemePalettes.getPalette().accentColor, 0.55F), ShapeKit.roundedShape(contentSpacing));
                 Modifier updatePadded = ModifierUtil.padding(updateBorder, contentSpacing);
-                AnnotatedText updateColumn = TextLayoutKt.columnLayout(ArrangementKt.spacedBy(12), centerHorizontal, composerInstance, 6);
+                MeasurePolicy updateColumn = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(12), centerHorizontal, composerInstance, 6);
                 long updateKeyHash = composerInstance.getCompositeKeyHashCode();
                 int updateCompositeKey = (int) (updateKeyHash ^ updateKeyHash >>> 32);
                 CompositionLocalMap updateComposition = composerInstance.getCurrentCompositionLocalMap();
@@ -893,27 +914,27 @@ public final class ComposeBlock implements Lambda3 {
                 ComposeRecompose.updateCompositeKey(updateCompositeKey, composerInstance, hashSetter, composerInstance, initFn);
                 ComposeNodeUpdater.set(updateRenderedModifier, composerInstance, modifierSetter);
                 String availableTitle = "A new update is available.";
-                Texts.text(availableTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).subtitleStyle, headerColor, 0L, headerContentColor, null, null, 0L, null, 0L, null, 16777210), composerInstance, 6, 0, 131070);
+                Texts.text(availableTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(appStringLocal)).getTitleSmall(), headerColor, 0L, headerContentColor, null, null, 0L, null, 0L, null, 16777210), composerInstance, 6, 0, 131070);
                 // Progress text appears only while installing. Other states get an empty group so
                 // the open and close counts match.
                 if (devState instanceof InstallingState) {
-                    composerInstance.startGroup(-166475320);
+                    composerInstance.startReplaceGroup(-166475320);
                     // For example, a progress of 42 renders as "Updating… 42%".
                     String progressText = FormatHelper.format("Updating… ", ((InstallingState) devState).progress, "%");
-                    Texts.text(progressText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).detailStyle, ThemePalettes.getPalette().accent, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 0, 0, 131070);
+                    Texts.text(progressText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(appStringLocal)).getBodySmall(), ThemePalettes.getPalette().accentColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 0, 0, 131070);
                 } else {
-                    composerInstance.startGroup(-206549640);
+                    composerInstance.startReplaceGroup(-206549640);
                 }
                 composerInstance.endReplaceGroup();
                 // "Install Now" is offered only once the download is ready. Every other state,
                 // including installing, shows "Update Now".
                 if (devState instanceof UpdateReady) {
-                    composerInstance.startGroup(-166104374);
-                    VectorIcon installIcon = Decorations.doneIcon();
-                    long buttonStart = ThemePalettes.accentDeep;
-                    ColorBox startColor = new ColorBox(buttonStart);
-                    long buttonEnd = ThemePalettes.getPalette().accent;
-                    List installGradient = ListUtils.listOf(new ColorBox[]{startColor, new ColorBox(buttonEnd)});
+                    composerInstance.startReplaceGroup(-166104374);
+                    ImageVector installIcon = DoneKt.getDone(Icons.Filled.INSTANCE);
+                    long buttonStart = ThemePalettes.getDarkPrimaryColor();
+                    Color startColor = Color2.of(buttonStart);
+                    long buttonEnd = ThemePalettes.getPalette().accentColor;
+                    List installGradient = ListUtils.listOf(new Color[]{startColor, Color2.of(buttonEnd)});
                     GradientBrush installBrush = new GradientBrush(installGradient, null, 0L, 9187343241974906880L);
                     Modifier installClickable = ListUtils.clickable(modifier, checkUpdates);
                     // Each button's handler has its own remember slot and is rebuilt when the
@@ -924,12 +945,12 @@ public final class ComposeBlock implements Lambda3 {
                         installHandler = new UpdateActionHandler(updateScope, devState);
                         composerInstance.updateRememberedValue(installHandler);
                     }
-                    Widgets.ActionButton("Install Now", (Function0) installHandler, installClickable, installIcon, false, installBrush, 0L, composerInstance, 6, 176);
+                    ButtonDefaults.ActionButton("Install Now", (Function0) installHandler, installClickable, installIcon, false, installBrush, 0L, composerInstance, 6, 176);
                     composerInstance.endReplaceGroup();
                 } else {
-                    composerInstance.startGroup(-165590642);
-                    VectorIcon updateIcon = ComposeSupport.getDownloadIcon();
-                    GradientBrush updateGradient = ThemePalettes.getPalette().gradient;
+                    composerInstance.startReplaceGroup(-165590642);
+                    ImageVector updateIcon = DownloadKt.getDownload(Icons.Filled.INSTANCE);
+                    Brush updateGradient = ThemePalettes.getPalette().buttonBrush;
                     Modifier updateClickable = ListUtils.clickable(modifier, checkUpdates);
                     boolean needsHandler = composerInstance.changed(devState) | composerInstance.changedInstance(updateScope);
                     Object updateHandler = composerInstance.rememberedValue();
@@ -937,7 +958,7 @@ public final class ComposeBlock implements Lambda3 {
                         updateHandler = new UpdateActionHandler(devState, updateScope, 1);
                         composerInstance.updateRememberedValue(updateHandler);
                     }
-                    Widgets.ActionButton("Update Now", (Function0) updateHandler, updateClickable, updateIcon, false, updateGradient, headerColor, composerInstance, 6, 48);
+                    ButtonDefaults.ActionButton("Update Now", (Function0) updateHandler, updateClickable, updateIcon, false, updateGradient, headerColor, composerInstance, 6, 48);
                     composerInstance.endReplaceGroup();
                 }
                 // The first close ends the update panel column node and the second ends its keyed
@@ -945,10 +966,10 @@ public final class ComposeBlock implements Lambda3 {
                 composerInstance.endNode();
                 composerInstance.endReplaceGroup();
             } else {
-                composerInstance.startGroup(-864653659);
+                composerInstance.startReplaceGroup(-864653659);
                 Modifier statusContainer = ModifierUtils.fillMaxWidth(modifier, 1.0f);
-                Modifier statusFilled = Decorations.background(statusContainer, ColorBox.DEFAULT_FILL, RoundedShapes.roundedShape(logoRadius));
-                Modifier statusBorder = LayoutKit.border(statusFilled, 1, ColorBox.withAlpha(SettingsUi.cardOutline, 0.65F), RoundedShapes.roundedShape(logoRadius));
+                Modifier statusFilled = Backgrounds.solidBackground(statusContainer, ThemePalettes.translucentWhite, ShapeKit.roundedShape(logoRadius));
+                Modifier statusBorder = Widgets.border(statusFilled, 1, Color2.withAlpha(ThemePalettes.dividerColor, 0.65F), ShapeKit.roundedShape(logoRadius));
                 Modifier statusPadded = ModifierUtil.padding(statusBorder, logoRadius);
                 MeasurePolicy statusRowPolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), statusRowArrangement, composerInstance, 54);
                 long statusKeyHash = composerInstance.getCompositeKeyHashCode();
@@ -968,22 +989,22 @@ public final class ComposeBlock implements Lambda3 {
                 // While checking, a spinner and a checking caption are shown. In any other state
                 // without a pending update, the up-to-date message is shown.
                 if (devState instanceof CheckingState) {
-                    composerInstance.startGroup(1314693858);
-                    long spinnerColor = ThemePalettes.getPalette().accent;
+                    composerInstance.startReplaceGroup(1314693858);
+                    long spinnerColor = ThemePalettes.getPalette().accentColor;
                     Modifier spinnerModifier = ModifierUtils.size(modifier, 18);
                     ComposeUtils.AnimatedSpinner(spinnerModifier, spinnerColor, 2, 0L, 0, 0.0f, composerInstance, 390, 56);
                     String checkingTitle = "Checking for updates…";
-                    Texts.text(checkingTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).captionStyle, headerColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 6, 0, 131070);
+                    Texts.text(checkingTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(appStringLocal)).getBodySmall(), headerColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerInstance, 6, 0, 131070);
                     composerInstance.endReplaceGroup();
                 } else {
-                    composerInstance.startGroup(1315128230);
-                    VectorIcon successIcon = Decorations.doneIcon();
-                    long successIconColor = SettingsUi.successColor;
+                    composerInstance.startReplaceGroup(1315128230);
+                    ImageVector successIcon = DoneKt.getDone(Icons.Filled.INSTANCE);
+                    long successIconColor = ThemePalettes.successColor;
                     Modifier successIconModifier = ModifierUtils.size(modifier, 20);
                     IconViews.icon(successIcon, (String) null, successIconModifier, successIconColor, composerInstance, 3504, 0);
                     String successTitle = "Your app is up to date.";
-                    ColorPalette statusContentColorPalette = ColorPalette.ON_MUTED;
-                    Texts.text(successTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerInstance.consume(appStringLocal)).captionStyle, successIconColor, 0L, statusContentColorPalette, null, null, 0L, null, 0L, null, 16777210), composerInstance, 6, 0, 131070);
+                    FontWeight statusContentColorPalette = ColorPalette.ON_MUTED;
+                    Texts.text(successTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerInstance.consume(appStringLocal)).getBodySmall(), successIconColor, 0L, statusContentColorPalette, null, null, 0L, null, 0L, null, 16777210), composerInstance, 6, 0, 131070);
                     composerInstance.endReplaceGroup();
                 }
                 // The first close ends the status row node and the second ends its keyed group.
@@ -994,7 +1015,7 @@ public final class ComposeBlock implements Lambda3 {
             // The label switches to "Checking…" only for CheckingState. The button is still drawn
             // in that state.
             String checkTitle = devState instanceof CheckingState ? "Checking…" : "Check for Updates";
-            VectorIcon refreshIcon = RefreshIcons.icon();
+            ImageVector refreshIcon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
             // The check callback is attached only when no update is pending. With an update
             // pending, the button keeps the plain modifier.
             Modifier checkModifier = pendingUpdate == null ? ListUtils.clickable(modifier, checkUpdates) : modifier;
@@ -1004,7 +1025,7 @@ public final class ComposeBlock implements Lambda3 {
                 checkHandler = new UpdateActionHandler(devState, updateScope, 2);
                 composerInstance.updateRememberedValue(checkHandler);
             }
-            Widgets.IconActionButton(checkTitle, (Function0) checkHandler, checkModifier, refreshIcon, null, true, 0L, composerInstance, 196608, 80);
+            ButtonDefaults.IconActionButton(checkTitle, (Function0) checkHandler, checkModifier, refreshIcon, null, true, 0L, composerInstance, 196608, 80);
         } else {
             composerInstance.skipCurrentGroup();
         }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /** R8's merged Compose helpers under the name their callers use; each hands on to the real API. */
 public final class ComposeHelpers {
+    /** ComposeBlock case 1 (a foundation context-menu item): its stand-in of ContextMenuItem. */
+    public static final ChipBuilder CHIP_BUILDER = new ChipBuilder();
     private ComposeHelpers() {
     }
 
@@ -61,4 +63,10 @@ public final class ComposeHelpers {
         return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
     }
 
+
+    /** foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha): the colour filter stays at its default. */
+    public static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha, Composer composer, int changed, int mask) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed, mask | 64);
+    }
 }

@@ -14,6 +14,11 @@ object ComposeRecompose {
         Updater<Any?>(reconciling).reconcile(init as Any?.() -> Unit)
     }
 
+    /** updateKeyAndInit under the name ComposeBlock calls. */
+    @JvmStatic
+    fun updateCompositeKey(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
     /** An outlined string concatenation of three parts. */
     @JvmStatic
     fun concat(first: String, second: String, third: String): String = first + second + third

@@ -46,4 +46,10 @@ public final class ComposeSupport {
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** SubcomposeLayout(state, modifier, measurePolicy) of ComposeBlock case 0 (foundation's LazyLayout body). */
+    public static void settingsPanel(ItemsProvider provider, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 measurePolicy,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(provider.state, modifier, measurePolicy, composer, changed, 0);
+    }
 }

@@ -34,6 +34,13 @@ object Effects {
         composer.call { androidx.compose.runtime.LaunchedEffect(key, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
     }
 
+    /** DisposableEffect(*keys, effect) with the caller's composer. */
+    @JvmStatic
+    fun disposableEffect(keys: Array<Any?>, effect: Function1<*, *>, composer: androidx.compose.runtime.Composer) {
+        @Suppress("UNCHECKED_CAST")
+        composer.call { androidx.compose.runtime.DisposableEffect(*keys, effect = effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult) }
+    }
+
     /** LaunchedEffect(*keys, block) with the caller's composer. */
     @JvmStatic
     fun launchEffectForKeys(keys: Array<Any?>, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) {

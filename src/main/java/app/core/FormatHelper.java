@@ -45,4 +45,9 @@ public final class FormatHelper {
         scope.items(count, null, null, itemContent);
     }
 
+
+    /** prefix + value + suffix ("Updating… 42%"). */
+    public static String format(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

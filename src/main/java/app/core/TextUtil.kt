@@ -11,4 +11,6 @@ object TextUtil {
     fun upperCase(locale: Locale, localeName: String, text: String, locale2: Locale, description: String): String = text.uppercase(locale)
     /** Modifier.weight(weight) of a Row/Column child. */
     @JvmStatic fun weight(weight: Float): Modifier = LayoutScopes.weight(weight, true)
+    /** Kotlin isNullOrBlank (ComposeBlock's label and subtitle fallbacks). */
+    @JvmStatic fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 }
