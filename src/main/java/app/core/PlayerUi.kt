@@ -32,14 +32,6 @@ object PlayerUi {
     val vodColor: Long = ThemePalettes.getPalette().accentColor
 
     /**
-     * A selectable option row (title, subtitle, selection mark) with its lowered arguments: the
-     * same merged static as FlagHolder.ChoiceItem, whose row it composes.
-     */
-    @JvmStatic
-    fun ChoiceItem(changed: Int, defaults: Int, title: String, subtitle: String, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, modifier: Modifier?, selected: Boolean) =
-        FlagHolder.ChoiceItem(changed, defaults, title, subtitle, composer, onClick, modifier, selected)
-
-    /**
      * An icon over its label, both in tint (a packed Color), as one clickable button: the player
      * settings chips and the subtitle size choices. compact makes it smaller.
      */
