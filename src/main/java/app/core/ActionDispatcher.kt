@@ -2,7 +2,7 @@ package app.core
 
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
-import androidx.camera.camera2.pipe.compat.RequestCloseAll
+import app.core.PipeRequestCloseAll as RequestCloseAll
 import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.data.model.BufferProfile
 import com.selsara.app.data.model.MediaCategoryEntity
@@ -10,32 +10,36 @@ import com.selsara.app.data.model.PlaylistEntity
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.Objects
-import app.core.a0
-import app.core.ae0
-import app.core.bm3
+import app.core.PipeCompletionForward as a0
+import androidx.compose.ui.text.input.CommitTextCommand as ae0
+import app.core.KeyHandledRef as bm3
 import app.core.fc0
-import app.core.fo3
-import app.core.ih3
-import app.core.j03
-import app.core.j5
-import app.core.k50
+import app.core.PipeRequestOpen as fo3
+import app.core.PipeSupersededClose as ih3
+import app.core.TextTapOffset as j03
+import app.core.KeyCommandAction as j5
+import app.core.PipeRequest as k50
 import app.core.mg1
 import app.core.n63
-import app.core.qe0
-import app.core.qi4
-import app.core.rl4
-import app.core.s
-import app.core.uk4
+import app.core.PipeDeferred as qe0
+import app.core.TextContextMenuCallback as qi4
+import app.core.KeyInputRange as rl4
+import app.core.TextContextMenuTask as s
+import app.core.KeyInputValue as uk4
 import app.core.vl2
-import app.core.w30
-import app.core.wi4
-import app.core.wn3
+import app.core.PipeCameraId as w30
+import app.core.TextContextMenuAncestor as wi4
+import app.core.PipeFrontRequest as wn3
 import app.core.x22
-import app.core.xh3
-import app.core.xi4
+import app.core.PipeDeviceManager as xh3
+import app.core.TextContextMenuKey as xi4
 import app.core.y62
-import app.core.yn3
-import app.core.zj4
+import app.core.PipeRequestClose as yn3
+import app.core.KeyInputSelection as zj4
+import app.core.TextContextMenuNode as StateHolderScreen
+import app.core.CallbackBinding as ActionBinding
+import app.core.KeyInputEvent as KeyWrapper
+import app.core.TextKeyInput as KeyRouter
 
 /**
  * Dispatches one bound call by kind. Each kind casts V and the argument to its own types, so a

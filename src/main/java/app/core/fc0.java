@@ -35,4 +35,32 @@ public final class fc0 {
         return kotlin.collections.CollectionsKt.take(iterable, n);
     }
 
+
+    /** toList. */
+    public static <T> List<T> D0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** toMutableList(Iterable). */
+    public static <T> List<T> F0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableList(iterable);
+    }
+
+    /** toSet. */
+    public static <T> java.util.Set<T> H0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    /** plus(element, elements): the element, then the elements, in a new list. */
+    public static <T> List<T> u0(T element, Iterable<? extends T> elements) {
+        java.util.ArrayList<T> result = new java.util.ArrayList<>();
+        result.add(element);
+        CollectionsKt.addAll(result, elements);
+        return result;
+    }
+
+    /** sorted. */
+    public static <T extends Comparable<? super T>> List<T> x0(Iterable<? extends T> iterable) {
+        return CollectionsKt.sorted(iterable);
+    }
 }

@@ -8,6 +8,8 @@ import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 object uu1 {
     @JvmStatic
@@ -19,4 +21,19 @@ object n63 {
     /** Icons.Rounded.Lock. */
     @JvmStatic
     fun E(): ImageVector = Icons.Rounded.Lock
+
+    /** The view model's coroutine scope (lifecycle ViewModelKt.getViewModelScope). */
+    @JvmStatic
+    fun H(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+
+    /** launch$default: a null context or start stands for the default. */
+    @JvmStatic
+    fun K(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): kotlinx.coroutines.Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext,
+        start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 }

@@ -48,4 +48,9 @@ public final class vl2 {
     public static Modifier u(Modifier modifier, FocusRequester focusRequester) {
         return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }
+
+    /** listOf(element). */
+    public static <T> List<T> D(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

@@ -26,4 +26,9 @@ public final class x22 {
     public static boolean R(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Merged here: Compose's findNearestAncestor(node, key) (TraversableNodeKt). */
+    public static androidx.compose.ui.node.TraversableNode h0(androidx.compose.ui.node.DelegatableNode node, Object key) {
+        return androidx.compose.ui.node.TraversableNodeKt.findNearestAncestor(node, key);
+    }
 }

@@ -22,4 +22,16 @@ public final class y62 {
     public static void c(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
+
+    /** KeyEvent.type (KeyEvent_androidKt.getType) as its packed Int: 2 = KeyDown, 1 = KeyUp, 0 = Unknown. */
+    public static int C(android.view.KeyEvent keyEvent) {
+        switch (keyEvent.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }
