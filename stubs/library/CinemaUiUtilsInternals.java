@@ -215,3 +215,61 @@ final class ExecutorUtils {
         executor.shutdown();
     }
 }
+
+/** Compose foundation's LazyLayoutItemProvider: composes the item at index under key. */
+interface ItemProvider {
+    void Item(int index, Object key, androidx.compose.runtime.Composer composer, int changed);
+}
+
+/** Compose foundation's LazyLayoutPinnableItem holder: provides the pinnable scope around content. */
+interface PinnableHolder {
+    void provide(Object key, Function2 content, androidx.compose.runtime.Composer composer, int changed);
+}
+
+/** The content PinnedItem hands to the holder: the provider's item at index under key. */
+final class PinnedContent implements Function2 {
+    final int index;
+    final Object key;
+    final ItemProvider provider;
+
+    PinnedContent(int index, Object key, ItemProvider provider) {
+        this.index = index;
+        this.key = key;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.Composer ui = (androidx.compose.runtime.Composer) composer;
+        if (ui.shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
+            provider.Item(index, key, ui, 0);
+        } else {
+            ui.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** PinnedItem's restart block: composes it again with the same arguments. */
+final class PinnedRestarter implements Function2 {
+    final ItemProvider provider;
+    final Object holder;
+    final int index;
+    final Object key;
+    final int changed;
+
+    PinnedRestarter(ItemProvider provider, Object holder, int index, Object key, int changed) {
+        this.provider = provider;
+        this.holder = holder;
+        this.index = index;
+        this.key = key;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        CinemaUiUtils.PinnedItem(provider, holder, index, key, (androidx.compose.runtime.Composer) composer,
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -207,6 +207,8 @@ public final class AppContext extends AppStrings {
     public final String chooseLanguageVersion;
     public final String chooseLanguageVersionMessage;
     public final String nextEpisode;
+    /** The episode panel's heading (no translated table carries it). */
+    public final String episodesLabel = "Episodes";
     public final String nextSeason;
     public final String pressBackToHide;
     public final String subtitleAppearance;

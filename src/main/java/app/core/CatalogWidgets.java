@@ -28,4 +28,24 @@ public final class CatalogWidgets {
         CatalogFields.searchBar(value, onValueChange, placeholder, modifier, label, leadingIcon, isPassword, focusRequester,
                 onFocusGained, onFocusLost, isLoading, composer, 0, 0);
     }
+
+    /** The catalog frame keyed by keys (CinemaBrowse.CatalogKeyed). */
+    public static void keyedContent(Object[] keys, boolean enabled, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        CinemaBrowse.CatalogKeyed(keys, enabled, modifier, content, composer, 0);
+    }
+
+    /** Calls onScrollTop when the list comes back to its top (CinemaBrowse.ScrollTopHandler). */
+    public static void scrollHandler(androidx.compose.foundation.lazy.LazyListState state,
+            kotlin.jvm.functions.Function0 onScrollTop, Object unused1, Object unused2,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CinemaBrowse.ScrollTopHandler(state, onScrollTop, composer, 0);
+    }
+
+    /** A lazy column on state (CinemaBrowse.CatalogLazyList). */
+    public static void lazyList(androidx.compose.foundation.lazy.LazyListState state, boolean loading,
+            androidx.compose.ui.Modifier modifier, float spacing, Object unused, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CinemaBrowse.CatalogLazyList(state, modifier, content, composer, 0);
+    }
 }

@@ -99,4 +99,10 @@ public final class Checks {
     public static void pairingScreen(SelsaRaUiState state, MainViewModel viewModel, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         PairingScreenKt.PairingScreen(state, viewModel, modifier, composer, changed);
     }
+
+    /** The filter icon (Icons.Filled.FilterList). */
+    public static androidx.compose.ui.graphics.vector.ImageVector filterIcon() {
+        return androidx.compose.material.icons.filled.FilterListKt.getFilterList(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

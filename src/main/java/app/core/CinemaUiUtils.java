@@ -1772,7 +1772,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             PlaylistEntity playlist = state.activePlaylist;
             // Content is keyed by the playlist id, or by null when there is no playlist.
             CatalogWidgets.keyedContent(new Object[]{playlist != null ? Long.valueOf(playlist.getId()) : noPlaylistId},
-                    !state.loading,
+                    !state.isSyncing,
                     ColorUtils.background(modifier.then(SizeModifiers.FILL_MAX_SIZE), AppColors.palette().background,
                             EffectsApi.RECTANGLE),
                     ComposeHelpers.composableLambda(-1022926258,
@@ -2055,8 +2055,8 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     /**
      * Episode panel: an uppercased heading with the episode count above a lazy list of episodes.
      */
-    public static final void EpisodesSection(SelsaRaUiState state, List episodes, ListScrollState listState,
-            Callback3 itemContent, Function0 onLoadMore, Function1 onFocusEpisode, Function0 onScrollTop,
+    public static final void EpisodesSection(SelsaRaUiState state, List episodes, androidx.compose.foundation.lazy.LazyListState listState,
+            kotlin.jvm.functions.Function3 itemContent, Function0 onLoadMore, Function1 onFocusEpisode, Function0 onScrollTop,
             FocusRequester firstFocus, FocusRequester headerFocus, Function0 onBack, Modifier modifier, Composer composer,
             int changed) {
         Composer ui = (Composer) composer;
@@ -2430,7 +2430,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
             }
             PlaylistEntity playlist = state.activePlaylist;
             CatalogWidgets.keyedContent(new Object[]{playlist != null ? Long.valueOf(playlist.getId()) : noPlaylistId},
-                    !state.loading,
+                    !state.isSyncing,
                     ColorUtils.background(modifier.then(SizeModifiers.FILL_MAX_SIZE), AppColors.palette().background,
                             EffectsApi.RECTANGLE),
                     ComposeHelpers.composableLambda(995353140,

@@ -18,4 +18,12 @@ public final class DecorHelpers {
     public static ImageVector backIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** A lazy row with the given item spacing (CinemaBrowse.CatalogLazyRow); the other slots are the defaults. */
+    public static void flowRow(Object modifier, Object state, Object padding,
+            androidx.compose.foundation.layout.Arrangement.Horizontal spacing, Object alignment, Object fling,
+            boolean reverse, Object overscroll, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CinemaBrowse.CatalogLazyRow(spacing, content, composer, 0);
+    }
 }

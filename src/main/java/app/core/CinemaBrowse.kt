@@ -1,0 +1,192 @@
+// The movie and series browse screens' composables that CinemaUiUtils' compiled Java hands on to:
+// the keyed catalog frame, the browse grid, the genre menu, the compact filter row, the episode list
+// and the lazy row/list/scroll helpers of CatalogWidgets and DecorHelpers.
+@file:JvmName("CinemaBrowse")
+
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.unit.dp
+import com.selsara.app.data.model.CinemaGenre
+import com.selsara.app.data.model.MediaCategoryEntity
+import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.VodMovieEntity
+
+/** The catalog frame keyed by keys (the active playlist), so a playlist switch starts it afresh. */
+@Composable
+fun CatalogKeyed(keys: Array<Any?>, enabled: Boolean, modifier: Modifier, content: @Composable () -> Unit) {
+    key(keys.toList()) {
+        Box(modifier) { content() }
+    }
+}
+
+/** A lazy row with the given item spacing. */
+@Composable
+fun CatalogLazyRow(spacing: Arrangement.Horizontal, content: LazyListScope.() -> Unit) {
+    LazyRow(horizontalArrangement = spacing, content = content)
+}
+
+/** A lazy column on state. */
+@Composable
+fun CatalogLazyList(state: LazyListState, modifier: Modifier, content: LazyListScope.() -> Unit) {
+    LazyColumn(modifier = modifier, state = state, content = content)
+}
+
+/** Calls onScrollTop each time the list comes back to its top. */
+@Composable
+fun ScrollTopHandler(state: LazyListState, onScrollTop: (() -> Unit)?) {
+    val atTop = remember(state) {
+        derivedStateOf { state.firstVisibleItemIndex == 0 && state.firstVisibleItemScrollOffset == 0 }
+    }
+    LaunchedEffect(atTop.value) {
+        if (atTop.value) onScrollTop?.invoke()
+    }
+}
+
+/** The genre choices; picking one hands it to onSelectGenre and closes the menu. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun GenreMenu(
+    genre: CinemaGenre, strings: AppContext, onSelectGenre: (Any?) -> Unit, menuOpen: MutableState<Any?>,
+    menuFocus: FocusRequester?,
+) {
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        CinemaGenre.values().forEachIndexed { index, option ->
+            val focus = if (index == 0 && menuFocus != null) Modifier.focusRequester(menuFocus) else Modifier
+            ButtonDefaults.Pill(
+                label = CinemaUiUtils.genreLabel(option, strings),
+                selected = option == genre,
+                onClick = {
+                    onSelectGenre(option)
+                    menuOpen.value = false
+                },
+                modifier = focus,
+            )
+        }
+    }
+}
+
+/** The compact header's row items: back (when shown), one pill per sort option and the genre button. */
+fun compactFilterItems(
+    scope: LazyListScope, showBack: Boolean, onBack: (() -> Unit)?, sortOptions: List<*>, selectedSort: Int,
+    onSelectSort: (Any?) -> Unit, genre: CinemaGenre, genreLabel: String, menuOpen: MutableState<Any?>,
+) {
+    if (showBack && onBack != null) {
+        scope.item { ButtonDefaults.Pill(label = "", selected = false, onClick = onBack, icon = DecorHelpers.backIcon()) }
+    }
+    sortOptions.forEachIndexed { index, option ->
+        scope.item {
+            val label = option as String
+            ButtonDefaults.Pill(
+                label = label,
+                selected = index == selectedSort,
+                onClick = { onSelectSort(index) },
+                glyph = if (label == "Top Rated") GlyphType.STAR_GOLD else null,
+            )
+        }
+    }
+    scope.item {
+        ButtonDefaults.Pill(
+            label = genreLabel,
+            selected = genre != CinemaGenre.ALL || menuOpen.value == true,
+            onClick = { menuOpen.value = menuOpen.value != true },
+            icon = Checks.filterIcon(),
+        )
+    }
+}
+
+/** The episode rows: the first takes firstFocus, a focused row reports its index, the last asks for more. */
+fun episodeItems(
+    scope: LazyListScope, episodes: List<*>, firstFocus: FocusRequester?, itemContent: @Composable (Any?) -> Unit,
+    onFocusEpisode: (Any?) -> Unit, onLoadMore: () -> Unit,
+) {
+    scope.itemsIndexed(episodes) { index, episode ->
+        val first = if (index == 0 && firstFocus != null) Modifier.focusRequester(firstFocus) else Modifier
+        Box(first.onFocusChanged { if (it.hasFocus) onFocusEpisode(index) }) { itemContent(episode) }
+        if (index == episodes.lastIndex) {
+            LaunchedEffect(episodes.size) { onLoadMore() }
+        }
+    }
+}
+
+/**
+ * The browse grid: the category rail (all, favorites, recently added, then the visible categories),
+ * the catalog header and a lazy grid of columnCount columns with one card per movie or series.
+ */
+@Composable
+fun CatalogGrid(
+    series: Boolean, state: SelsaRaUiState, actions: MainViewModel, strings: AppContext, categories: List<*>,
+    columnCount: Int, title: String, totalCount: Int, query: String, sortState: MutableIntState, genre: CinemaGenre,
+    items: List<*>, gridFocus: FocusRequester, searchFocus: FocusRequester?, onBack: (() -> Unit)?,
+) {
+    val playlistId = state.activePlaylist?.id ?: 0L
+    val category = if (series) state.selectedSeriesCategoryId else state.selectedVodCategoryId
+    val load: (String, String) -> Unit = { categoryId, text ->
+        if (series) actions.loadSeries(playlistId, categoryId, text) else actions.loadVod(playlistId, categoryId, text)
+    }
+    val fixed = listOf(
+        "ALL" to (if (series) strings.allSeries else strings.allMovies),
+        "FAVORITES" to strings.favorites,
+        "RECENTLY_ADDED" to strings.recentlyAdded,
+    )
+    val rail = fixed + categories.map { (it as MediaCategoryEntity).categoryId to it.name }
+    Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        LazyColumn(Modifier.width(220.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(rail) { (id, label) ->
+                CinemaUiUtils.CategoryChip(
+                    label, id == category, { load(id, query) }, false, null, null, false, false, {}, Modifier, {}, {},
+                    currentComposer, 0, 0,
+                )
+            }
+        }
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            CinemaUiUtils.CatalogHeader(
+                title, totalCount, query, { text: Any? -> load(category, text as String) },
+                arrayListOf<Any?>("Default", "A-Z", "Top Rated"), sortState.intValue,
+                { index: Any? -> sortState.intValue = (index as Number).toInt() }, genre, { _: Any? -> }, true,
+                onBack != null, onBack ?: {}, null, searchFocus, null, currentComposer, 0,
+            )
+            LazyVerticalGrid(
+                GridCells.Fixed(columnCount.coerceAtLeast(1)), Modifier.fillMaxSize().focusRequester(gridFocus),
+                horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                items(items.size) { index ->
+                    val item = items[index]
+                    if (item is SeriesEntity) {
+                        ButtonDefaults.Pill(label = item.name, selected = false, onClick = { actions.openSeries(item) })
+                    } else if (item is VodMovieEntity) {
+                        ButtonDefaults.Pill(label = item.name, selected = false, onClick = { actions.openMovie(item) })
+                    }
+                }
+            }
+        }
+    }
+}
