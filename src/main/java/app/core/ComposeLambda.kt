@@ -7,35 +7,35 @@ import com.selsara.app.data.model.PlayerSettings
 import com.selsara.app.data.model.StreamTelemetry
 import com.selsara.app.data.model.VodMovieEntity
 import java.util.Locale
-import app.core.ag4
-import app.core.ck4
-import app.core.cm0
+import app.core.suspendPointerInput as ag4
+import app.core.InteractionPointerHandler as ck4
+import kotlinx.coroutines.CoroutineScope as cm0
 import app.core.cn
-import app.core.cu4
-import app.core.ds2
+import app.core.TypefaceTrackerStandIn as cu4
+import app.core.MagnifierEffect as ds2
 import app.core.du1
 import app.core.e6
 import app.core.el4
-import app.core.fd1
+import app.core.FontResolverStandIn as fd1
 import app.core.fe1
 import app.core.fh3
 import app.core.g63
-import app.core.gd
+import app.core.TypefaceResolverLambda as gd
 import app.core.gv2
-import app.core.hd
-import app.core.hd1
+import app.core.ParagraphIntrinsicsStandIn as hd
+import app.core.TypefaceSpanStandIn as hd1
 import app.core.hf4
 import app.core.hu2
-import app.core.hu4
-import app.core.ik0
-import app.core.j03
+import app.core.ImmutableTypefaceResult as hu4
+import app.core.ContextMenuColorsStandIn as ik0
+import app.core.TextTapOffset as j03
 import app.core.jg0
-import app.core.jk0
-import app.core.kg
+import app.core.ContextMenuScopeStandIn as jk0
+import app.core.MagnifierAnimatable as kg
 import app.core.ku4
-import app.core.l94
+import app.core.SpanFontStyle as l94
 import app.core.lm
-import app.core.ls1
+import app.core.AnimationValueReader as ls1
 import app.core.mc1
 import app.core.mr3
 import app.core.mu4
@@ -43,15 +43,15 @@ import app.core.nc0
 import app.core.ng0
 import app.core.og0
 import app.core.pc4
-import app.core.qx3
+import app.core.InteractionDisposable as qx3
 import app.core.rk2
 import app.core.rr3
 import app.core.si0
 import app.core.sk2
-import app.core.sz3
+import app.core.SelectionMagnifierStandIn as sz3
 import app.core.t7
 import app.core.ta4
-import app.core.tl0
+import kotlin.coroutines.CoroutineContext as tl0
 import app.core.vl2
 import app.core.w22
 import app.core.wg0

@@ -201,6 +201,8 @@ val androidx.compose.ui.text.font.FontWeight.Companion.V get() = this
 val androidx.compose.ui.text.font.FontWeight.Companion.b0 get() = SemiBold
 val androidx.compose.ui.text.font.FontWeight.Companion.c0 get() = Bold
 val androidx.compose.ui.text.font.FontWeight.Companion.d0 get() = ExtraBold
+/** FontWeight.Normal, the default weight (ComposeLambda kind 7). */
+val androidx.compose.ui.text.font.FontWeight.Companion.Z get() = Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.e0 get() = Black
 
 /** Compose runtime and ui types under their minified names. */

@@ -36,4 +36,19 @@ public final class si0 {
     public static Modifier m(Modifier modifier, Function1 offset) {
         return androidx.compose.foundation.layout.OffsetKt.offset(modifier, offset);
     }
+
+    /** Merged here: kotlinx.coroutines' callUndeliveredElement(onUndeliveredElement, element, context). */
+    public static void s(Function1 onUndeliveredElement, Object element, kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, element, context);
+    }
+
+    /** rememberCoroutineScope(). */
+    public static kotlinx.coroutines.CoroutineScope z(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void d(Object key, Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

@@ -38,6 +38,14 @@ object yh3 {
         return composer.call { produceState(initialValue) { block(this) } }
     }
 
+    /** derivedStateOf(calculation). */
+    @JvmStatic
+    fun f(calculation: () -> Any?): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
+
+    /** rememberUpdatedState(value). */
+    @JvmStatic
+    fun t(value: Any?, composer: Composer): State<Any?> = composer.call { androidx.compose.runtime.rememberUpdatedState(value) }
+
     /** Icons.Rounded.CheckCircle. */
     @JvmStatic
     fun n(): ImageVector = Icons.Rounded.CheckCircle
