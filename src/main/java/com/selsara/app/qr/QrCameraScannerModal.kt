@@ -39,7 +39,8 @@ fun decodeQrFromBitmap(bitmap: Bitmap): String? {
 /**
  * The gallery picker's result: reads the picked image off the main thread and hands the text of its
  * QR code to [onScanned]. [busy] lets one image be read at a time; [failed] is set when the image
- * cannot be read or holds no QR code. A cancelled pick (no uri) does nothing.
+ * cannot be read or holds no QR code. A cancelled pick (no uri) does nothing. Returns Unit as an object,
+ * for the picker's Java result lambda (ScreenLambda3) hands it on.
  */
 fun onGalleryImagePicked(
     scope: CoroutineScope,
@@ -48,8 +49,8 @@ fun onGalleryImagePicked(
     context: Context,
     failed: MutableState<Boolean>,
     uri: Uri?,
-) {
-    if (uri == null || !busy.compareAndSet(false, true)) return
+): Any {
+    if (uri == null || !busy.compareAndSet(false, true)) return Unit
     failed.value = false
     scope.launch {
         val text = withContext(Dispatchers.IO) {
@@ -60,6 +61,7 @@ fun onGalleryImagePicked(
         busy.set(false)
         if (text == null) failed.value = true else onScanned(text)
     }
+    return Unit
 }
 
 /** The camera modal's analysis thread stops when the modal leaves the screen. */
