@@ -18,6 +18,16 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composition;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.CloudDoneKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -44,13 +54,13 @@ public final class PlaylistCardContent implements Function3 {
      */
     public final PlaylistEntity initialPlaylist;
     public final MainViewModel callbacks;
-    public final Callback navigator;
+    public final FocusRequester navigator;
     public final boolean showHeader;
 
     /**
      * Parameter order differs from field order: z is compact, z2 is showHeader, f is padding.
      */
-    public PlaylistCardContent(boolean z, SelsaRaUiState selsaRaUiState, AppContext appContext, float f, boolean z2, MainViewModel coroutineScopeProvider, Callback callback, PlaylistEntity playlistEntity) {
+    public PlaylistCardContent(boolean z, SelsaRaUiState selsaRaUiState, AppContext appContext, float f, boolean z2, MainViewModel coroutineScopeProvider, FocusRequester callback, PlaylistEntity playlistEntity) {
         this.compact = z;
         this.uiState = selsaRaUiState;
         this.labels = appContext;
@@ -63,59 +73,59 @@ public final class PlaylistCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GlassCardScope glassCardScope = (GlassCardScope) obj;
+        ColumnScope glassCardScope = (ColumnScope) obj;
         Composer rawComposer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        VerticalBias verticalBias = ContextHolder.verticalAlignment;
-        HorizontalBias horizontalBias = ContextHolder.horizontalAlignment;
+        Alignment.Vertical verticalBias = AlignmentConstants.centerVertically;
+        Alignment.Horizontal horizontalBias = AlignmentConstants.start;
         Checks.checkParameterNotNull(glassCardScope, "$this$GlassCard");
         // shouldExecute decides from these two values whether to emit anything; when it returns
         // false, skipToGroupEnd at the bottom keeps the previous output.
         boolean changed = (intValue & 17) != 16;
         int skipBit = intValue & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(skipBit, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(changed, skipBit)) {
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
-            ArrangementSpec horizontalArrangement = ArrangementKt.horizontalDefault;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             boolean compact = this.compact;
             AppContext labels = this.labels;
             MainViewModel callbacks = this.callbacks;
             SelsaRaUiState uiState = this.uiState;
             // The header row receives every captured value through PlaylistHeaderRow, so the
             // header and this body render from the same uiState.
-            FlowLayoutKt.flowRow(fillMaxWidth, horizontalArrangement, ArrangementKt.spacedBy(compact ? (float) 8 : 12), null, 0, 0,
-                    ComposableLambdaKt.composableLambda(-1040760007, new PlaylistHeaderRow(compact, labels, this.showHeader, callbacks, this.navigator, uiState, this.initialPlaylist), composer),
+            FlowLayouts.flowRow(fillMaxWidth, horizontalArrangement, ArrangementKt.spacedBy(compact ? (float) 8 : 12), null, 0, 0,
+                    ComposeHelpers.rememberComposableLambda(-1040760007, new PlaylistHeaderRow(compact, labels, this.showHeader, callbacks, this.navigator, uiState, this.initialPlaylist), composer),
                     composer, 1572918, 56);
-            SpacerKt.spacer(composer, ModifierUtils.height(modifierCompanion, compact ? (float) 10 : 14));
+            Spacers.Spacer(composer, ModifierUtils.height(modifierCompanion, compact ? (float) 10 : 14));
             // The playlist list and the selection are read once, so the list loop and the details
             // card below use the same snapshot in this pass.
             ArrayList playlists = uiState.getVisiblePlaylists();
-            PlaylistEntity selected = uiState.selectedPlaylist;
+            PlaylistEntity selected = uiState.activePlaylist;
             boolean empty = playlists.isEmpty();
-            ComposerEmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             // Each branch opens a group with its own key, so the slots of the empty text and of
             // the list column never overlap when the list toggles between empty and non-empty.
             if (empty) {
-                composer.startGroup(1156247614);
+                composer.startReplaceGroup(1156247614);
                 TextKt.text(labels.emptyPlaylistsText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).bodyStyle, ThemePalettes.tertiaryColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0,
                         0, 131070);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1156447564);
-                AnnotatedText columnMeasurePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(compact ? (float) 8 : 10), horizontalBias, composer, 0);
-                long keyHash = composer.compoundKeyHash;
+                composer.startReplaceGroup(1156447564);
+                MeasurePolicy columnMeasurePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(compact ? (float) 8 : 10), horizontalBias, composer, 0);
+                long keyHash = composer.getCompositeKeyHashCode();
                 // Folds the 64-bit key hash into an int by XOR-ing its high and low halves, e.g.
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                Composition locals = composer.currentLocals();
-                Modifier materialized = ErrorReporter.materializeModifier(composer, modifierCompanion);
-                AnimationDefaults.INSTANCE.getClass();
-                NodeFactory factory = ComposeNodeFactories.nodeConstructor;
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedKt.materialize(composer, modifierCompanion);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeNodeFactories.nodeConstructor;
                 // Emit the column node: create it while inserting, otherwise reuse the existing one
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -127,7 +137,7 @@ public final class PlaylistCardContent implements Function3 {
                 ComposeNodeUpdater.setKeyHash(composer, hash, ComposeNodeFactories.setKeyHash);
                 ComposeNodeUpdater.init(composer, ComposeNodeFactories.initNode);
                 ComposeNodeUpdater.set(materialized, composer, ComposeNodeFactories.setModifier);
-                composer.startGroup(-1231223379);
+                composer.startReplaceGroup(-1231223379);
                 // The size is taken once before the loop, and the index advances before the
                 // element is cast.
                 int size = playlists.size();
@@ -161,7 +171,7 @@ public final class PlaylistCardContent implements Function3 {
                     // with a different key and get a null renew action. This keeps the following
                     // delete slot aligned whichever branch runs.
                     if (playlist.getType() != PlaylistType.DEMO) {
-                        composer.startGroup(323685760);
+                        composer.startReplaceGroup(323685760);
                         boolean renewChanged = composer.changedInstance(callbacks) | composer.changed(playlist);
                         Object renew = composer.rememberedValue();
                         if (renewChanged || renew == emptyMarker) {
@@ -169,10 +179,10 @@ public final class PlaylistCardContent implements Function3 {
                             composer.updateRememberedValue(renew);
                         }
                         renewAction = (Function0) renew;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(323784091);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(323784091);
+                        composer.endReplaceGroup();
                         renewAction = null;
                     }
                     boolean deleteChanged = composer.changedInstance(callbacks) | composer.changed(playlist);
@@ -183,70 +193,70 @@ public final class PlaylistCardContent implements Function3 {
                     }
                     SettingsUi.playlistInfoCard(playlist, isActive, compact, viewFullAction, renewAction, (Function0) deleteAction, composer, 0);
                 }
-                ComposerHelpers.endGroups(composer, false, true, false);
+                composer.endReplaceGroup(); composer.endNode(); composer.endReplaceGroup();
             }
-            SpacerKt.spacer(composer, ModifierUtils.height(modifierCompanion, compact ? (float) 10 : 14));
+            Spacers.Spacer(composer, ModifierUtils.height(modifierCompanion, compact ? (float) 10 : 14));
             float padding = this.padding;
             // With no selection only an empty group is emitted, and the details card is skipped.
             if (selected == null) {
-                composer.startGroup(1157457419);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1157457419);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1157457420);
+                composer.startReplaceGroup(1157457420);
                 Modifier cardWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
                 long surfaceColor = ThemePalettes.getPalette().surfaceColor;
                 float cornerRadius = 14;
                 // Full width, surface background with 14 rounded corners, a 1-wide border in the
                 // content color at 40% alpha, then the caller's padding inside the border.
-                Modifier cardModifier = ModifierUtil.padding(FlowCollector2.border(ColorUtils.background(cardWidth, surfaceColor, ShapeDefaults.roundedShape(cornerRadius)), 1, Colors.withAlpha(ThemePalettes.getPalette().contentColor, 0.4F), ShapeDefaults.roundedShape(cornerRadius)), padding);
+                Modifier cardModifier = ModifierUtil.padding(FlowCollector2.border(ColorUtils.background(cardWidth, surfaceColor, RoundedCornerShapes.roundedShape(cornerRadius)), 1, Color2.withAlpha(ThemePalettes.getPalette().primaryColor, 0.4F), RoundedCornerShapes.roundedShape(cornerRadius)), padding);
                 float spacing = 8;
-                AnnotatedText cardColumn = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), horizontalBias, composer, 6);
-                long keyHash = composer.compoundKeyHash;
+                MeasurePolicy cardColumn = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), horizontalBias, composer, 6);
+                long keyHash = composer.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                Composition locals = composer.currentLocals();
-                Modifier materialized = ErrorReporter.materializeModifier(composer, cardModifier);
-                AnimationDefaults.INSTANCE.getClass();
-                NodeFactory factory = ComposeNodeFactories.nodeConstructor;
-                composer.startNode();
-                if (composer.inserting) {
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedKt.materialize(composer, cardModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeNodeFactories.nodeConstructor;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                 ComposeNodeUpdater.set(cardColumn, composer, setMeasurePolicy);
-                ComposeNodeSetter setLocals = ComposeNodeFactories.setLocals;
+                Function2 setLocals = ComposeNodeFactories.setLocals;
                 ComposeNodeUpdater.set(locals, composer, setLocals);
                 Integer hashValue = hash;
-                ComposeNodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+                Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
                 ComposeNodeUpdater.setKeyHash(composer, hashValue, setKeyHash);
-                ComposeNodeInit initNode = ComposeNodeFactories.initNode;
+                Function1 initNode = ComposeNodeFactories.initNode;
                 ComposeNodeUpdater.init(composer, initNode);
-                ComposeNodeSetter setModifier = ComposeNodeFactories.setModifier;
+                Function2 setModifier = ComposeNodeFactories.setModifier;
                 ComposeNodeUpdater.set(materialized, composer, setModifier);
                 Modifier rowWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
-                RowMeasurePolicy titleRow = StyleHelper.rememberSpec(ArrangementKt.horizontalDefault, verticalBias, composer, 54);
-                long rowKeyHash = composer.compoundKeyHash;
+                MeasurePolicy titleRow = TextLayoutKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 54);
+                long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                Composition rowLocals = composer.currentLocals();
-                Modifier rowModifier = ErrorReporter.materializeModifier(composer, rowWidth);
-                composer.startNode();
-                if (composer.inserting) {
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedKt.materialize(composer, rowWidth);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUpdater.set(titleRow, composer, setMeasurePolicy);
                 ComposeNodeUpdater.set(rowLocals, composer, setLocals);
-                NodeHelpers.updateKeyHashAndInit(rowHash, composer, setKeyHash, composer, initNode);
+                ComposeHelpers.updateKeyHashAndInit(rowHash, composer, setKeyHash, composer, initNode);
                 ComposeNodeUpdater.set(rowModifier, composer, setModifier);
                 String name = selected.getName();
-                LocalKey typographyKey = LogConfig.CONFIG;
-                TextStyleHolder nameStyle = TextStyleHolder.copy(((AppStrings) composer.consume(typographyKey)).titleStyle, ThemePalettes.getPalette().contentColor, 0L, ColorPalette.boldWeight, null, null, 0L, null, 0L, null, 16777210);
+                ProvidableCompositionLocal typographyKey = LogConfig.CONFIG;
+                androidx.compose.ui.text.TextStyle nameStyle = TextStyleHolder.copy(((AppStrings) composer.consume(typographyKey)).titleStyle, ThemePalettes.getPalette().primaryColor, 0L, ColorPalette.boldWeight, null, null, 0L, null, 0L, null, 16777210);
                 if (!(1.0F > 0.0)) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    PreconditionUtil.check("invalid weight; must be greater than zero");
                 }
-                TextKt.text(name, new FontWeightSpec(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110588);
+                TextKt.text(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110588);
                 // Builds the subtitle, prefixing the server code only when it is not blank. For
                 // example, code "AB12" on a DEMO playlist gives "Code AB12 • DEMO • " followed by
                 // the status; a blank code gives "DEMO • " followed by the status.
@@ -260,13 +270,13 @@ public final class PlaylistCardContent implements Function3 {
                         24576, 114686);
                 // Closes the title row node; the chip row below is emitted directly inside the
                 // details column.
-                composer.endGroup(true);
-                FlowLayoutKt.flowRow(null, ArrangementKt.spacedBy(spacing), ArrangementKt.spacedBy(6), null, 0, 0, ComposableLambdaKt.composableLambda(1544988447, new ComposeContentLambda(2, selected, compact), composer), composer, 1573296, 57);
-                composer.endGroup(true);
+                composer.endNode();
+                FlowLayouts.flowRow(null, ArrangementKt.spacedBy(spacing), ArrangementKt.spacedBy(6), null, 0, 0, ComposeHelpers.rememberComposableLambda(1544988447, new ComposeContentLambda(2, selected, compact), composer), composer, 1573296, 57);
+                composer.endNode();
                 // The corner radius value 14 is reused here as the spacer height for non-compact
                 // layouts.
-                SpacerKt.spacer(composer, ModifierUtils.height(modifierCompanion, compact ? 10 : cornerRadius));
-                composer.endGroup(false);
+                Spacers.Spacer(composer, ModifierUtils.height(modifierCompanion, compact ? 10 : cornerRadius));
+                composer.endReplaceGroup();
             }
             // The typed code lives in a saveable state holder with no inputs, so it keeps its
             // value across recomposition. Its initial-value provider is remembered once, on the
@@ -277,68 +287,68 @@ public final class PlaylistCardContent implements Function3 {
                 initialValue = new InitialValueProvider(14);
                 composer.updateRememberedValue(initialValue);
             }
-            MutableStateHolder codeState = (MutableStateHolder) RememberSaveable.rememberSaveable(inputs, (Function0) initialValue, composer, 48);
+            androidx.compose.runtime.MutableState codeState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (Function0) initialValue, composer, 48);
             Modifier entryWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
             long surfaceColor = ThemePalettes.getPalette().surfaceColor;
             float cornerRadius = 14;
-            Modifier entryBackground = ColorUtils.background(entryWidth, surfaceColor, ShapeDefaults.roundedShape(cornerRadius));
+            Modifier entryBackground = ColorUtils.background(entryWidth, surfaceColor, RoundedCornerShapes.roundedShape(cornerRadius));
             float borderWidth = 1;
-            Modifier entryModifier = ModifierUtil.padding(FlowCollector2.border(entryBackground, borderWidth, Colors.withAlpha(ThemePalettes.getPalette().contentColor, 0.4F), ShapeDefaults.roundedShape(cornerRadius)), padding);
+            Modifier entryModifier = ModifierUtil.padding(FlowCollector2.border(entryBackground, borderWidth, Color2.withAlpha(ThemePalettes.getPalette().primaryColor, 0.4F), RoundedCornerShapes.roundedShape(cornerRadius)), padding);
             float spacing = 8;
-            AnnotatedText entryColumn = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), horizontalBias, composer, 6);
-            long keyHash = composer.compoundKeyHash;
+            MeasurePolicy entryColumn = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), horizontalBias, composer, 6);
+            long keyHash = composer.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Composition locals = composer.currentLocals();
-            Modifier materialized = ErrorReporter.materializeModifier(composer, entryModifier);
-            AnimationDefaults.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodeFactories.nodeConstructor;
-            composer.startNode();
-            if (composer.inserting) {
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedKt.materialize(composer, entryModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeFactories.nodeConstructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeNodeUpdater.set(entryColumn, composer, setMeasurePolicy);
-            ComposeNodeSetter setLocals = ComposeNodeFactories.setLocals;
+            Function2 setLocals = ComposeNodeFactories.setLocals;
             ComposeNodeUpdater.set(locals, composer, setLocals);
             Integer hashValue = hash;
-            ComposeNodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
             ComposeNodeUpdater.setKeyHash(composer, hashValue, setKeyHash);
-            ComposeNodeInit initNode = ComposeNodeFactories.initNode;
+            Function1 initNode = ComposeNodeFactories.initNode;
             ComposeNodeUpdater.init(composer, initNode);
-            ComposeNodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeUpdater.set(materialized, composer, setModifier);
             // The flow row of entry controls is driven by uiState, labels and compact through
             // ComposeBlockLambda.
-            FlowLayoutKt.flowRow(ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F), ArrangementKt.horizontalDefault, ArrangementKt.spacedBy(6), null, 0, 0, ComposableLambdaKt.composableLambda(880060079, new ComposeBlockLambda(1, uiState, labels, compact), composer), composer, 1573302,
+            FlowLayouts.flowRow(ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F), Arrangement.INSTANCE.getStart(), ArrangementKt.spacedBy(6), null, 0, 0, ComposeHelpers.rememberComposableLambda(880060079, new ComposeBlockLambda(1, uiState, labels, compact), composer), composer, 1573302,
                     56);
             // Both branches open a group that the single endGroup below closes; only the
             // non-compact branch emits the hint text.
             if (!compact) {
-                composer.startGroup(1661032362);
+                composer.startReplaceGroup(1661032362);
                 TextKt.text(labels.addPlaylistHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).smallBodyStyle, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer, 0,
                         0, 131070);
             } else {
-                composer.startGroup(1605828120);
+                composer.startReplaceGroup(1605828120);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier inputRowWidth = ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F);
-            RowMeasurePolicy inputRow = StyleHelper.rememberSpec(ArrangementKt.spacedBy(spacing), verticalBias, composer, 54);
-            long rowKeyHash = composer.compoundKeyHash;
+            MeasurePolicy inputRow = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(spacing), verticalBias, composer, 54);
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            Composition rowLocals = composer.currentLocals();
-            Modifier rowModifier = ErrorReporter.materializeModifier(composer, inputRowWidth);
-            composer.startNode();
-            if (composer.inserting) {
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedKt.materialize(composer, inputRowWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeNodeUpdater.set(inputRow, composer, setMeasurePolicy);
             ComposeNodeUpdater.set(rowLocals, composer, setLocals);
-            NodeHelpers.updateKeyHashAndInit(rowHash, composer, setKeyHash, composer, initNode);
+            ComposeHelpers.updateKeyHashAndInit(rowHash, composer, setKeyHash, composer, initNode);
             ComposeNodeUpdater.set(rowModifier, composer, setModifier);
             String value = (String) codeState.getValue();
             String label = compact ? null : labels.codeLabel;
@@ -347,9 +357,9 @@ public final class PlaylistCardContent implements Function3 {
             // The syncing flag is passed to the text field and also gates the link button below.
             boolean syncing = uiState.isSyncing;
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                PreconditionUtil.check("invalid weight; must be greater than zero");
             }
-            FontWeightSpec weight = new FontWeightSpec(1.0F, true);
+            Modifier weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             boolean stateChanged = composer.changed(codeState);
             Object onValueChange = composer.rememberedValue();
             if (stateChanged || onValueChange == emptyMarker) {
@@ -373,45 +383,45 @@ public final class PlaylistCardContent implements Function3 {
             }
             GlassControls.PrimaryGlassButton(buttonText, (Function0) onLink, null, buttonIcon, enabled, null, 0L, composer, 0, 212);
             // Closes the input row node and then the code-entry column node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             if (!compact) {
-                composer.startGroup(1164127566);
-                SpacerKt.spacer(composer, ModifierUtils.height(modifierCompanion, 12));
+                composer.startReplaceGroup(1164127566);
+                Spacers.Spacer(composer, ModifierUtils.height(modifierCompanion, 12));
                 // The sync badge has a transparent background with a primary-colored border at 65%
                 // alpha, the same corner radius and border width as the cards, and padding of 14
                 // and 10.
-                Modifier badgeSurface = FlowCollector2.border(ColorUtils.background(ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F), Colors.transparent, ShapeDefaults.roundedShape(cornerRadius)), borderWidth, Colors.withAlpha(SettingsUi.PrimaryColor, 0.65F), ShapeDefaults.roundedShape(cornerRadius));
+                Modifier badgeSurface = FlowCollector2.border(ColorUtils.background(ModifierUtils.fillMaxWidth(modifierCompanion, 1.0F), Color2.transparent, RoundedCornerShapes.roundedShape(cornerRadius)), borderWidth, Color2.withAlpha(SettingsUi.PrimaryColor, 0.65F), RoundedCornerShapes.roundedShape(cornerRadius));
                 float badgeSpacing = 10;
                 Modifier badgeModifier = ModifierUtil.paddingSymmetric(badgeSurface, cornerRadius, badgeSpacing);
-                RowMeasurePolicy badgeRow = StyleHelper.rememberSpec(ArrangementKt.spacedBy(badgeSpacing), verticalBias, composer, 54);
-                long badgeKeyHash = composer.compoundKeyHash;
+                MeasurePolicy badgeRow = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(badgeSpacing), verticalBias, composer, 54);
+                long badgeKeyHash = composer.getCompositeKeyHashCode();
                 int badgeHash = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
-                Composition badgeLocals = composer.currentLocals();
-                Modifier badgeMaterialized = ErrorReporter.materializeModifier(composer, badgeModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedKt.materialize(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUpdater.set(badgeRow, composer, setMeasurePolicy);
                 ComposeNodeUpdater.set(badgeLocals, composer, setLocals);
-                NodeHelpers.updateKeyHashAndInit(badgeHash, composer, setKeyHash, composer, initNode);
+                ComposeHelpers.updateKeyHashAndInit(badgeHash, composer, setKeyHash, composer, initNode);
                 ComposeNodeUpdater.set(badgeMaterialized, composer, setModifier);
-                ImageVector cloudIcon = Checks.getCloudDoneIcon();
+                ImageVector cloudIcon = CloudDoneKt.getCloudDone(Icons.Rounded.INSTANCE);
                 long badgeColor = SettingsUi.SecondaryColor;
                 // The cloud icon and the sync text share the secondary color, so the badge reads
                 // as one unit.
-                IconKt.icon(cloudIcon, null, ModifierUtils.size(modifierCompanion, 20), badgeColor, composer, 3504, 0);
+                IconViews.icon(cloudIcon, null, ModifierUtils.size(modifierCompanion, 20), badgeColor, composer, 3504, 0);
                 TextKt.text(labels.syncInfoText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleHolder.copy(((AppStrings) composer.consume(LogConfig.CONFIG)).smallBodyStyle, badgeColor, 0L, ColorPalette.mediumWeight, null, null, 0L, null, 0L, null, 16777210), composer, 0,
                         0, 131070);
-                composer.endGroup(true);
+                composer.endNode();
             } else {
-                composer.startGroup(1107507182);
+                composer.startReplaceGroup(1107507182);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             // Nothing is re-emitted; the composer keeps this group's previous content.
             composer.skipToGroupEnd();
