@@ -26,6 +26,8 @@ class ActionCallback private constructor(private val kind: Int, private val firs
         26, 27 -> { (first as MutableState<Any?>).value = value; Unit }
         // A settings row's focus listener: the row is highlighted while it holds focus.
         24 -> { (first as MutableState<Any?>).value = (value as FocusState).isFocused; Unit }
+        // Kinds 12, 13 and 14: the search screen's channel card, EPG card and screen focus listeners.
+        12, 13, 14 -> { (first as MutableState<Any?>).value = (value as FocusState).isFocused; Unit }
         else -> throw IllegalStateException("ActionCallback kind $kind is not a callback")
     }
 

@@ -101,4 +101,25 @@ object qj1 {
         badge: String? = null,
         minWidth: Float = 0f,
     ) = PillControls.Pill(label, selected, onClick, modifier, trailing, icon, glyph, locked, compact, badge, minWidth)
+
+    /** ButtonDefaults.LiveBadge(text, color, modifier); mask bits 1, 2, 4 leave each at its default. */
+    @JvmStatic
+    fun m(text: String?, color: Long, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
+        composer.call {
+            ButtonDefaults.LiveBadge(
+                if (mask and 1 != 0 || text == null) "LIVE" else text,
+                if (mask and 2 != 0) ButtonDefaults.HighlightColor else Color(color.toULong()),
+                modifier ?: Modifier,
+            )
+        }
+    }
+
+    /** Epoch seconds as a local HH:mm time (ButtonDefaults.formatClockTime). */
+    @JvmStatic
+    fun E(epochSec: Long): String = ButtonDefaults.formatClockTime(epochSec)
+
+    /** The title shadow of a focused card: a soft white glow; none when not focused. */
+    @JvmStatic
+    fun J(focused: Boolean?): androidx.compose.ui.graphics.Shadow? =
+        if (focused == true) androidx.compose.ui.graphics.Shadow(Color.White.copy(alpha = 0.35f), blurRadius = 12f) else null
 }

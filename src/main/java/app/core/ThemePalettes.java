@@ -940,6 +940,11 @@ public abstract class ThemePalettes {
     public static final long subtitleColor = textSecondary;
     public static final long hiddenColor = textMuted;
 
+    /** The text tones and the amber highlight (reminder marks) under the names the search cards read. */
+    public static final long secondaryTextColor = textSecondary;
+    public static final long subtleTextColor = textMuted;
+    public static final long highlightColor = ColorUtils.colorLong(0xFFD4A017L);
+
     /** The highlight of a selected or focused control: the active palette's accent colour. */
     public static long highlightColor() {
         return getPalette().accentColor;

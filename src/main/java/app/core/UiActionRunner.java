@@ -53,7 +53,7 @@ public final class UiActionRunner implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int processedFlags2 = SystemBarsController.updateFlags(1);
-                SearchResultsKt.channelItem(channel, this.enabled, onSelect, onLongPress, composer2, processedFlags2);
+                SearchResultsKt.renderChannelItem(channel, this.enabled, onSelect, onLongPress, composer2, processedFlags2);
                 break;
             case 2:
                 String title = (String) this.first;
@@ -72,7 +72,7 @@ public final class UiActionRunner implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int processedFlags4 = SystemBarsController.updateFlags(3073);
-                AppThemeKt.theme(this.enabled, localeCode, appTheme, content, composer4, processedFlags4);
+                AppTheme.AppTheme(this.enabled, localeCode, appTheme, content, composer4, processedFlags4);
                 break;
         }
         return Unit.INSTANCE;

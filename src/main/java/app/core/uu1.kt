@@ -2,6 +2,7 @@
 // icon getters merged into n63 and yh3.
 package app.core
 
+import androidx.compose.material.icons.rounded.NotificationsNone
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Lock
@@ -19,4 +20,8 @@ object n63 {
     /** Icons.Rounded.Lock. */
     @JvmStatic
     fun E(): ImageVector = Icons.Rounded.Lock
+
+    /** Icons.Rounded.NotificationsNone. */
+    @JvmStatic
+    fun F(): ImageVector = Icons.Rounded.NotificationsNone
 }

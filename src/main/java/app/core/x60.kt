@@ -34,4 +34,7 @@ object x60 {
     fun x(composer: androidx.compose.runtime.Composer, policy: Any?, composer2: androidx.compose.runtime.Composer, locals: Any?, hash: Int): Int =
         aj1.t(composer, policy, composer2, locals, hash)
 
+    /** The outlined three-part string concatenation. */
+    @JvmStatic
+    fun A(first: String?, second: String?, third: String?): String = first + second + third
 }
