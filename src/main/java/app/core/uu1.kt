@@ -2,6 +2,7 @@
 // icon getters merged into n63 and yh3.
 package app.core
 
+import androidx.compose.material.icons.rounded.NotificationsNone
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Lock
@@ -21,6 +22,10 @@ object n63 {
     /** Icons.Rounded.Lock. */
     @JvmStatic
     fun E(): ImageVector = Icons.Rounded.Lock
+
+    /** Icons.Rounded.NotificationsNone. */
+    @JvmStatic
+    fun F(): ImageVector = Icons.Rounded.NotificationsNone
 
     /** The view model's coroutine scope (lifecycle ViewModelKt.getViewModelScope). */
     @JvmStatic
