@@ -58,4 +58,9 @@ public final class AlignmentConstants {
             androidx.compose.runtime.Composer first, androidx.compose.runtime.Composer second, androidx.compose.ui.Modifier modifier) {
         ComposeNodeUpdater.set(modifier, composer, ComposeNodeFactories.setModifier);
     }
+
+    /** The multi-view layout's alignments: its rows' (Top), its columns' (Start) and its slot box's (TopStart). */
+    public static final Alignment.Vertical rowVertical = Alignment.Companion.getTop();
+    public static final Alignment.Horizontal columnHorizontal = Alignment.Companion.getStart();
+    public static final Alignment contentAlignment = Alignment.Companion.getTopStart();
 }

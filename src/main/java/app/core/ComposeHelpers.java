@@ -69,4 +69,15 @@ public final class ComposeHelpers {
             androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha, Composer composer, int changed, int mask) {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, changed, mask | 64);
     }
+
+    /** Sets a Column node's measure policy and composition locals (Layout's first updates); hands the key hash on. */
+    public static int setColumnPolicy(Composer composer, androidx.compose.ui.layout.MeasurePolicy policy, Composer composer2,
+            androidx.compose.runtime.CompositionLocalMap locals, int hash) {
+        return aj1.t(composer, policy, composer2, locals, hash);
+    }
+
+    /** Modifier.fillMaxWidth(fraction). */
+    public static androidx.compose.ui.Modifier widthFraction(float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, fraction);
+    }
 }

@@ -28,4 +28,14 @@ public final class HashUtils {
         return first + second + third + fourth + fifth;
     }
 
+
+    /** first + second + third (the string concatenation R8 outlined). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** RowScope/ColumnScope weight(weight, fill = true) as a modifier element. */
+    public static androidx.compose.ui.Modifier weight(float weight) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
+    }
 }

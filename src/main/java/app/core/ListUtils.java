@@ -131,4 +131,9 @@ public final class ListUtils {
         return paragraphs;
     }
 
+
+    /** The video-quality icon of the player settings chips (Icons.Rounded.HighQuality). */
+    public static androidx.compose.ui.graphics.vector.ImageVector videoIcon() {
+        return androidx.compose.material.icons.rounded.HighQualityKt.getHighQuality(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

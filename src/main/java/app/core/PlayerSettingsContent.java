@@ -34,6 +34,13 @@ import java.util.LinkedHashMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared composable lambda: class id 0 renders the player settings chips of a flow row,
@@ -107,7 +114,7 @@ public final class PlayerSettingsContent implements Function3 {
         boolean changed = (intValue & 0x11) != 16;
         int flags = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changed)) {
+        if (composerImpl.shouldExecute(changed, flags)) {
             // Engine chip
             PlayerEngineMode engineMode = settings.getEngineMode();
             int engineIndex = EnumSwitchMaps.engineModeMapping[engineMode.ordinal()];
@@ -137,14 +144,14 @@ public final class PlayerSettingsContent implements Function3 {
             // reports LIBVLC_CINEMA.
             long j = ((StreamTelemetry) telemetryState.getValue()).getActiveEngine() == PlayerEngineMode.LIBVLC_CINEMA
                     ? ThemePalettes.getPalette().accentColor : ThemePalettes.getPalette().primaryColor;
-            ModifierCompanion modifierCompanion = ModifierCompanion.$$INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierClickable = ListUtils.clickable(modifierCompanion, this.firstCallback);
             // Remembered slots are read by position. The five chips must call rememberedValue in
             // the same order on every pass. Making one chip conditional without wrapping it in its
             // own group would hand that slot's stored action to a different chip.
             Object objRememberedValue = composerImpl.rememberedValue();
             MutableIntState observableLong = this.sharedValue;
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // This action is remembered with no key. It is built on the first composition and kept
             // from then on, so later passes never pick up a different dialogState, observableLong
             // or sheetState instance. That holds only while those holders stay the same objects
@@ -224,7 +231,7 @@ public final class PlayerSettingsContent implements Function3 {
             if (audioIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
-                SolidBrush solidBrush = new SolidBrush(IconColors.defaultFill);
+                SolidColor solidBrush = Color2.solidColor(Color2.BLACK);
                 // Path in a 24 by 24 viewport: five rounded bars, each 2 wide, centred at x 8, 12,
                 // 4, 16 and 20. Their heights are 12, 20, 4, 12 and 4; for example, the first bar
                 // spans y 6 to 18.
@@ -268,7 +275,7 @@ public final class PlayerSettingsContent implements Function3 {
                 pathBuilder.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
                 pathBuilder.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
                 pathBuilder.close();
-                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidBrush);
+                ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), 0, solidBrush);
                 audioIcon = builder.build();
                 PlayerSettingsLayoutHelper.cachedIcon = audioIcon;
             }
@@ -345,7 +352,7 @@ public final class PlayerSettingsContent implements Function3 {
                 BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
-                VerticalAlignment rowAlignment = AlignmentConstants.rowVertical;
+                Alignment.Vertical rowAlignment = AlignmentConstants.rowVertical;
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 // If the caller left the scope bits under mask 6 empty, they are filled in here: 4
                 // when the scope changed since the last pass, 2 when it did not. The skip test
@@ -358,13 +365,13 @@ public final class PlayerSettingsContent implements Function3 {
                 boolean changed = (iIntValue & 0x13) != 18;
                 int flags = iIntValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // Wide layout on TV devices or when the box is at least 540 high
                     boolean zIsTvDevice;
                     // The layout is wide on a TV device or when maxHeight is at least 540. compare
                     // returns a negative value only when the height is below 540. Example: a
                     // non-TV box 400 high gets the narrow layout; one 540 high gets the wide one.
-                    if (!uiState.isTvDevice() && DimensionUtils.compare(((BoxConstraintsScope) scope).getMaxHeight(), 540) < 0) {
+                    if (!uiState.isTvDevice() && ConstraintsUtil.compare(ConstraintsUtil.maxHeight(scope), 540) < 0) {
                         zIsTvDevice = false;
                     } else {
                         zIsTvDevice = true;
@@ -372,20 +379,20 @@ public final class PlayerSettingsContent implements Function3 {
                     // Slot labels carry playlist names only when there are at least two playlists.
                     // With zero or one playlist, every slot label is null.
                     boolean multiplePlaylists = uiState.playlists.size() > 1;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.$$INSTANCE;
+                    Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier baseModifier = ModifierSizing.fillMax(modifierCompanion);
                     float f = 12;
                     // In argument order, wide padding is 18, 12, 18, 12 and narrow padding is 10,
                     // 12, 10, 96. The second value is always 12; only the last one grows from 12
                     // to 96 in the narrow layout.
                     Modifier paddedModifier = Paddings.pad(baseModifier, zIsTvDevice ? (float) 18 : 10, f, zIsTvDevice ? (float) 18 : 10, zIsTvDevice ? f : 96);
-                    SpacedArrangement spacing = Spacing.spacedBy(f);
-                    HorizontalAlignment columnAlignment = AlignmentConstants.columnHorizontal;
+                    Arrangement.HorizontalOrVertical spacing = Spacing.spacedBy(f);
+                    Alignment.Horizontal columnAlignment = AlignmentConstants.columnHorizontal;
                     ColumnPolicy columnPolicy = ColumnPolicies.remember(spacing, columnAlignment, composerImpl, 6);
                     int iCompositeKeyHash = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                    LocalsMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMerge = ModifierMaterializer.materialize(composerImpl, paddedModifier);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor constructor = UiNodeFactory.constructor();
                     // The composer's applier must pass isValidApplier. invalidApplier reports a
                     // mismatch, and the throw null keeps execution from continuing if it returns.
@@ -409,7 +416,7 @@ public final class PlayerSettingsContent implements Function3 {
                     // otherwise the remembered instance is reused.
                     boolean valueChanged = composerImpl.changed(observableLong);
                     Object objRememberedValue = composerImpl.rememberedValue();
-                    EmptyValue empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (valueChanged || objRememberedValue == empty) {
                         objRememberedValue = new ValueUpdater(0, observableLong);
                         composerImpl.updateRememberedValue(objRememberedValue);
@@ -478,7 +485,7 @@ public final class PlayerSettingsContent implements Function3 {
                     Modifier boxModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
                     MeasurePolicy boxPolicy = BoxPolicies.remember(AlignmentConstants.contentAlignment, false);
                     int iCompositeKeyHash2 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                    LocalsMap locals2 = composerImpl.currentLocals();
+                    CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMerge2 = ModifierMaterializer.materialize(composerImpl, boxModifier);
                     NodeConstructor constructor2 = UiNodeFactory.constructor();
                     if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -498,13 +505,13 @@ public final class PlayerSettingsContent implements Function3 {
                     int ordinal = layout.ordinal();
                     if (ordinal == 0) {
                         // Two slots, side by side when wide, stacked otherwise
-                        composerImpl.startGroup(-2139158518);
+                        composerImpl.startReplaceGroup(-2139158518);
                         if (zIsTvDevice) {
-                            composerImpl.startGroup(-2139172189);
+                            composerImpl.startReplaceGroup(-2139172189);
                             Modifier rowModifier = ModifierSizing.fillMax(modifierCompanion);
                             RowPolicy rowPolicy = RowPolicies.remember(Spacing.spacedBy(10), rowAlignment, composerImpl, 6);
                             int iCompositeKeyHash3 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                            LocalsMap locals3 = composerImpl.currentLocals();
+                            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifierMerge3 = ModifierMaterializer.materialize(composerImpl, rowModifier);
                             NodeConstructor constructor3 = UiNodeFactory.constructor();
                             if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -518,7 +525,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composerImpl.useNode();
                             }
                             NodeHelper.applyNode(composerImpl, NodeHelper.setRowPolicy(composerImpl, rowPolicy, composerImpl, locals3, iCompositeKeyHash3), composerImpl, composerImpl, modifierMerge3);
-                            composerImpl.startGroup(1953313590);
+                            composerImpl.startReplaceGroup(1953313590);
                             for (int slot = 0; slot < 2; slot++) {
                                 // channels.get is an unchecked index. This layout needs at least
                                 // two entries, the three-slot layout needs three and the grid
@@ -569,17 +576,17 @@ public final class PlayerSettingsContent implements Function3 {
                                 // 10 spacing; a row 1010 wide gives each slot 500. Only slot 0
                                 // also gets the mainFocus click.
                                 PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext,
-                                        ModifierSizing.withElement(new WeightElement(1.0F, true)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
+                                        ModifierSizing.withElement(new LayoutWeightElement(1.0F, true)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
                             }
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                             composerImpl.endNode();
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.startGroup(-2137434205);
+                            composerImpl.startReplaceGroup(-2137434205);
                             Modifier columnModifier = ModifierSizing.fillMax(modifierCompanion);
                             ColumnPolicy stackPolicy = ColumnPolicies.remember(Spacing.spacedBy(10), columnAlignment, composerImpl, 6);
                             int iCompositeKeyHash3 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                            LocalsMap locals3 = composerImpl.currentLocals();
+                            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifierMerge3 = ModifierMaterializer.materialize(composerImpl, columnModifier);
                             NodeConstructor constructor3 = UiNodeFactory.constructor();
                             if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -593,7 +600,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composerImpl.useNode();
                             }
                             NodeHelper.applyNode(composerImpl, ComposeHelpers.setColumnPolicy(composerImpl, stackPolicy, composerImpl, locals3, iCompositeKeyHash3), composerImpl, composerImpl, modifierMerge3);
-                            composerImpl.startGroup(1488912186);
+                            composerImpl.startReplaceGroup(1488912186);
                             for (int slot = 0; slot < 2; slot++) {
                                 LiveChannelEntity channel = (LiveChannelEntity) channels.get(slot);
                                 String playlistName = channel != null ? (String) playlistNames.get(Long.valueOf(channel.getPlaylistId())) : null;
@@ -634,21 +641,21 @@ public final class PlayerSettingsContent implements Function3 {
                                 PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext,
                                         ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
                             }
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                             composerImpl.endNode();
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup();
+                        composerImpl.endReplaceGroup();
                     } else if (ordinal == 1) {
                         // One large slot next to (or above) two smaller ones
-                        composerImpl.startGroup(-2135460931);
+                        composerImpl.startReplaceGroup(-2135460931);
                         if (zIsTvDevice) {
-                            composerImpl.startGroup(-2135525845);
+                            composerImpl.startReplaceGroup(-2135525845);
                             Modifier rowModifier = ModifierSizing.fillMax(modifierCompanion);
                             float f5 = 10;
                             RowPolicy rowPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
                             int iCompositeKeyHash3 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                            LocalsMap locals3 = composerImpl.currentLocals();
+                            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifierMerge3 = ModifierMaterializer.materialize(composerImpl, rowModifier);
                             NodeConstructor constructor3 = UiNodeFactory.constructor();
                             if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -706,7 +713,7 @@ public final class PlayerSettingsContent implements Function3 {
                             Modifier sideModifier = ModifierSizing.withElement(HashUtils.weight(1.0F));
                             ColumnPolicy sidePolicy = ColumnPolicies.remember(Spacing.spacedBy(f5), columnAlignment, composerImpl, 6);
                             int iCompositeKeyHash4 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                            LocalsMap locals4 = composerImpl.currentLocals();
+                            CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifierMerge4 = ModifierMaterializer.materialize(composerImpl, sideModifier);
                             NodeConstructor constructor4 = UiNodeFactory.constructor();
                             if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -720,7 +727,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composerImpl.useNode();
                             }
                             NodeHelper.applyNode(composerImpl, ComposeHelpers.setColumnPolicy(composerImpl, sidePolicy, composerImpl, locals4, iCompositeKeyHash4), composerImpl, composerImpl, modifierMerge4);
-                            composerImpl.startGroup(-635511760);
+                            composerImpl.startReplaceGroup(-635511760);
                             for (int slot = 1; slot < 3; slot++) {
                                 LiveChannelEntity channel = (LiveChannelEntity) channels.get(slot);
                                 String playlistName;
@@ -763,7 +770,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 // Each branch opens and closes its own group under a distinct key,
                                 // so slot 1's remembered handler stays with slot 1 across passes.
                                 if (slot == 1) {
-                                    composerImpl.startGroup(1774936239);
+                                    composerImpl.startReplaceGroup(1774936239);
                                     boolean stateChanged = composerImpl.changedInstance(uiState);
                                     Object focusHandler = composerImpl.rememberedValue();
                                     if (stateChanged || focusHandler == empty) {
@@ -771,10 +778,10 @@ public final class PlayerSettingsContent implements Function3 {
                                         composerImpl.updateRememberedValue(focusHandler);
                                     }
                                     onMoveFocus = (Function0) focusHandler;
-                                    composerImpl.endGroup();
+                                    composerImpl.endReplaceGroup();
                                 } else {
-                                    composerImpl.startGroup(1775061478);
-                                    composerImpl.endGroup();
+                                    composerImpl.startReplaceGroup(1775061478);
+                                    composerImpl.endReplaceGroup();
                                     onMoveFocus = null;
                                 }
                                 PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, onMoveFocus, slotContext,
@@ -784,17 +791,17 @@ public final class PlayerSettingsContent implements Function3 {
                             // node, the row node, and the branch group. A missing or reordered end
                             // call leaves the composer's group and node stack unbalanced for every
                             // later sibling.
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                             composerImpl.endNode();
                             composerImpl.endNode();
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.startGroup(-2132145202);
+                            composerImpl.startReplaceGroup(-2132145202);
                             Modifier columnModifier = ModifierSizing.fillMax(modifierCompanion);
                             float f5 = 10;
                             ColumnPolicy stackPolicy = ColumnPolicies.remember(Spacing.spacedBy(f5), columnAlignment, composerImpl, 6);
                             int iCompositeKeyHash3 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                            LocalsMap locals3 = composerImpl.currentLocals();
+                            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifierMerge3 = ModifierMaterializer.materialize(composerImpl, columnModifier);
                             NodeConstructor constructor3 = UiNodeFactory.constructor();
                             if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -849,7 +856,7 @@ public final class PlayerSettingsContent implements Function3 {
                             Modifier bottomModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
                             RowPolicy bottomPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
                             int iCompositeKeyHash4 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                            LocalsMap locals4 = composerImpl.currentLocals();
+                            CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifierMerge4 = ModifierMaterializer.materialize(composerImpl, bottomModifier);
                             NodeConstructor constructor4 = UiNodeFactory.constructor();
                             if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -863,7 +870,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composerImpl.useNode();
                             }
                             NodeHelper.applyNode(composerImpl, NodeHelper.setRowPolicy(composerImpl, bottomPolicy, composerImpl, locals4, iCompositeKeyHash4), composerImpl, composerImpl, modifierMerge4);
-                            composerImpl.startGroup(-1727906232);
+                            composerImpl.startReplaceGroup(-1727906232);
                             for (int slot = 1; slot < 3; slot++) {
                                 LiveChannelEntity channel = (LiveChannelEntity) channels.get(slot);
                                 String playlistName = channel != null ? (String) playlistNames.get(Long.valueOf(channel.getPlaylistId())) : null;
@@ -895,7 +902,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 }
                                 Function0 onMoveFocus;
                                 if (slot == 1) {
-                                    composerImpl.startGroup(-2024521352);
+                                    composerImpl.startReplaceGroup(-2024521352);
                                     boolean stateChanged = composerImpl.changedInstance(uiState);
                                     Object focusHandler = composerImpl.rememberedValue();
                                     if (stateChanged || focusHandler == empty) {
@@ -903,10 +910,10 @@ public final class PlayerSettingsContent implements Function3 {
                                         composerImpl.updateRememberedValue(focusHandler);
                                     }
                                     onMoveFocus = (Function0) focusHandler;
-                                    composerImpl.endGroup();
+                                    composerImpl.endReplaceGroup();
                                 } else {
-                                    composerImpl.startGroup(-2024396113);
-                                    composerImpl.endGroup();
+                                    composerImpl.startReplaceGroup(-2024396113);
+                                    composerImpl.endReplaceGroup();
                                     onMoveFocus = null;
                                 }
                                 if (!(1.0F > 0.0)) {
@@ -915,22 +922,22 @@ public final class PlayerSettingsContent implements Function3 {
                                 // Weight 1 on both bottom slots splits the row evenly after the 10
                                 // spacing.
                                 PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, onMoveFocus, slotContext,
-                                        ModifierSizing.withElement(new WeightElement(1.0F, true)), composerImpl, 0);
+                                        ModifierSizing.withElement(new LayoutWeightElement(1.0F, true)), composerImpl, 0);
                             }
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                             composerImpl.endNode();
                             composerImpl.endNode();
-                            composerImpl.endGroup();
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup();
+                        composerImpl.endReplaceGroup();
                     } else if (ordinal == 2) {
                         // Grid of two rows with two slots each
-                        composerImpl.startGroup(-2128690593);
+                        composerImpl.startReplaceGroup(-2128690593);
                         Modifier gridModifier = ModifierSizing.fillMax(modifierCompanion);
                         float f5 = 10;
                         ColumnPolicy gridPolicy = ColumnPolicies.remember(Spacing.spacedBy(f5), columnAlignment, composerImpl, 6);
                         int iCompositeKeyHash3 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                        LocalsMap locals3 = composerImpl.currentLocals();
+                        CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifierMerge3 = ModifierMaterializer.materialize(composerImpl, gridModifier);
                         NodeConstructor constructor3 = UiNodeFactory.constructor();
                         if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -947,7 +954,7 @@ public final class PlayerSettingsContent implements Function3 {
                         Modifier topRowModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
                         RowPolicy topRowPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
                         int iCompositeKeyHash4 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                        LocalsMap locals4 = composerImpl.currentLocals();
+                        CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifierMerge4 = ModifierMaterializer.materialize(composerImpl, topRowModifier);
                         NodeConstructor constructor4 = UiNodeFactory.constructor();
                         if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
@@ -961,7 +968,7 @@ public final class PlayerSettingsContent implements Function3 {
                             composerImpl.useNode();
                         }
                         NodeHelper.applyNode(composerImpl, NodeHelper.setRowPolicy(composerImpl, topRowPolicy, composerImpl, locals4, iCompositeKeyHash4), composerImpl, composerImpl, modifierMerge4);
-                        composerImpl.startGroup(1105042099);
+                        composerImpl.startReplaceGroup(1105042099);
                         // Top grid row: slots 0 and 1 each have weight 1, and both get focus-move
                         // handlers; slot 0 is also clickable with mainFocus.
                         for (int slot = 0; slot < 2; slot++) {
@@ -1007,7 +1014,7 @@ public final class PlayerSettingsContent implements Function3 {
                             if (!(1.0F > 0.0)) {
                                 ArgumentChecks.fail("invalid weight; must be greater than zero");
                             }
-                            Modifier weightedModifier = ModifierSizing.withElement(new WeightElement(1.0F, true));
+                            Modifier weightedModifier = ModifierSizing.withElement(new LayoutWeightElement(1.0F, true));
                             Modifier focusModifier;
                             if (slot == 0) {
                                 focusModifier = ListUtils.clickable(modifierCompanion, mainFocus);
@@ -1019,14 +1026,14 @@ public final class PlayerSettingsContent implements Function3 {
                         }
                         // The top row node closes before the bottom row opens, which makes both
                         // rows siblings inside the grid column.
-                        composerImpl.endGroup();
+                        composerImpl.endReplaceGroup();
                         composerImpl.endNode();
                         Modifier bottomRowModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
                         RowPolicy bottomRowPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
                         int iCompositeKeyHash5 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
-                        LocalsMap locals5 = composerImpl.currentLocals();
+                        CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifierMerge5 = ModifierMaterializer.materialize(composerImpl, bottomRowModifier);
-                        UiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         NodeConstructor constructor5 = UiNodeFactory.constructor();
                         if (!NodeHelper.isValidApplier(composerImpl.getApplier())) {
                             ComposerChecks.invalidApplier();
@@ -1039,7 +1046,7 @@ public final class PlayerSettingsContent implements Function3 {
                             composerImpl.useNode();
                         }
                         NodeHelper.applyNode(composerImpl, NodeHelper.setRowPolicy(composerImpl, bottomRowPolicy, composerImpl, locals5, iCompositeKeyHash5), composerImpl, composerImpl, modifierMerge5);
-                        composerImpl.startGroup(1837522686);
+                        composerImpl.startReplaceGroup(1837522686);
                         for (int slot = 2; slot < 4; slot++) {
                             LiveChannelEntity channel = (LiveChannelEntity) channels.get(slot);
                             String playlistName = channel != null ? (String) playlistNames.get(Long.valueOf(channel.getPlaylistId())) : null;
@@ -1075,19 +1082,19 @@ public final class PlayerSettingsContent implements Function3 {
                             // Bottom-row grid slots 2 and 3 get null as their focus-move handler;
                             // only the top-row slots get one.
                             PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, null, slotContext,
-                                    ModifierSizing.withElement(new WeightElement(1.0F, true)), composerImpl, 100663296);
+                                    ModifierSizing.withElement(new LayoutWeightElement(1.0F, true)), composerImpl, 100663296);
                         }
                         // Ends the loop group, then the bottom row, then the grid column, then the
                         // branch group, in reverse order of opening.
-                        composerImpl.endGroup();
+                        composerImpl.endReplaceGroup();
                         composerImpl.endNode();
                         composerImpl.endNode();
-                        composerImpl.endGroup();
+                        composerImpl.endReplaceGroup();
                     } else {
                         // An unknown layout still opens and closes an empty group before throwing,
                         // keeping the group stack balanced up to the throw.
-                        composerImpl.startGroup(1593571314);
-                        composerImpl.endGroup();
+                        composerImpl.startReplaceGroup(1593571314);
+                        composerImpl.endReplaceGroup();
                         throw new UnmatchedBranchException();
                     }
                     // These close the slot box first and then the outer column that holds the
@@ -1176,6 +1183,19 @@ public final class PlayerSettingsContent implements Function3 {
                 (FocusRequester) panelFocus, (FocusRequester) slotFocus, contentFocusRequester, (MainViewModel) viewModel, unlockedPlaylists,
                 (MutableState) pickerSlot, slotContent, playlistNames);
         BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, ComposeLambdas.create(-1722530017, content, composer), composer, (changed >> 6 & 14) | 3072, 6);
+        // The open picker (a slot's "change", or a playlist of the panel's row, set the slot): the
+        // channels loaded for it, the picker's own list first; a pick plays in the slot and selects it.
+        Integer pickedSlot = (Integer) ((MutableState) pickerSlot).getValue();
+        if (pickedSlot == null) {
+            composer.startReplaceGroup(-1180313394);
+        } else {
+            composer.startReplaceGroup(-1180313395);
+            List pickerChannels = !uiState.multiViewPickerChannels.isEmpty() ? uiState.multiViewPickerChannels : uiState.liveChannels;
+            ChannelDialogs.channelPlaylistDialog(pickedSlot, uiState, viewModel, pickerChannels,
+                    new ChannelSelectAction((MainViewModel) viewModel, pickedSlot, (MutableState) pickerSlot, 0),
+                    new StateAction((MutableState) pickerSlot, 18), composer, 0);
+        }
+        composer.endReplaceGroup();
         composer.endReplaceGroup();
     }
 }

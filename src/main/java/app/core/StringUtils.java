@@ -80,4 +80,9 @@ public final class StringUtils {
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    /** text + suffix (the label of a selected track with its marker). */
+    public static String appendBullet(String text, String suffix) {
+        return text + suffix;
+    }
 }
