@@ -101,4 +101,6 @@ public final class ColorUtils {
         return androidx.compose.material.icons.rounded.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 
+    /** The gesture overlay's Rounded.BrightnessHigh icon, built on first use and kept here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector brightnessHigh;
 }

@@ -28,4 +28,6 @@ object ColorValue {
     @JvmField
     val BLACK: Long = Color.Black.value.toLong()
 
+    @JvmField
+    val WHITE: Long = Color.White.value.toLong()
 }

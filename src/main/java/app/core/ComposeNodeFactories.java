@@ -92,4 +92,7 @@ public final class ComposeNodeFactories {
     public static Function0 getConstructor() {
         return CONSTRUCTOR;
     }
+
+    /** The composition-local map setter under the name the player overlay uses. */
+    public static final Function2 setLocalValues = setLocals;
 }

@@ -72,4 +72,8 @@ object ComposeNodeUpdater {
     /** Updater.reconcile(block), under the name the TV guide uses. */
     @JvmStatic
     fun apply(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    /** Updater.set(compositeKeyHash, block), the hash boxed. */
+    @JvmStatic
+    fun setBoxed(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
 }

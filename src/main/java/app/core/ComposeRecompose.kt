@@ -137,4 +137,13 @@ object ComposeRecompose {
     @JvmStatic
     fun setCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
         updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
+    /** updateKeyAndInit under the name the player overlay calls. */
+    @JvmStatic
+    fun updateNodeInt(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
+    /** first + second + third. */
+    @JvmStatic
+    fun join(first: String, second: String, third: String): String = first + second + third
 }

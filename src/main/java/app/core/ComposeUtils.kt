@@ -36,4 +36,16 @@ object ComposeUtils {
             strokeCap = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap],
         )
     }
+
+    /** AnimatedSpinner under the name the buffering card calls. */
+    @JvmStatic
+    @Composable
+    fun ActionButton(
+        modifier: Modifier = Modifier,
+        color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
+        strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+        trackColor: Long = ProgressIndicatorDefaults.circularIndeterminateTrackColor.value.toLong(),
+        strokeCap: Int = 2,
+        gapSize: Float = 0f,
+    ) = AnimatedSpinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
 }

@@ -12,4 +12,9 @@ public final class IconButtonCall {
     public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
         IconKt.Icon(imageVector, contentDescription, modifier, tint, composer, changed, mask);
     }
+
+    /** icon under the name the player overlay calls. */
+    public static void draw(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        icon(imageVector, contentDescription, modifier, tint, composer, changed, mask);
+    }
 }

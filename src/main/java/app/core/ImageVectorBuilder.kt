@@ -34,5 +34,10 @@ class ImageVectorBuilder(
             builder.builder.addPath(nodes, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill)
             return builder
         }
+
+        /** addPath with a solid fill as its Java callers build it. */
+        @JvmStatic
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidFill): ImageVectorBuilder =
+            addPath(builder, nodes, fillType, fill.brush())
     }
 }

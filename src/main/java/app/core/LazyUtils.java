@@ -23,4 +23,8 @@ public final class LazyUtils {
         HeroTitleKt.HeroTitle(logoUrl, name, modifier, titleSize, style, composer, changed);
     }
 
+    /** Reflection.function(reference): the callable reference itself. */
+    public static Object ensureReference(Object reference) {
+        return reference;
+    }
 }

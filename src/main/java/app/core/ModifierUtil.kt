@@ -96,4 +96,12 @@ object ModifierUtil {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun paddingHorizontal(modifier: Modifier, horizontal: Float, mask: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    /** padding(horizontal, vertical), under the name the player overlay calls. */
+    @JvmStatic
+    fun paddingOf(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(all) around the logo of the player overlay. */
+    @JvmStatic
+    fun sized(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

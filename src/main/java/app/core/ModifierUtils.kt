@@ -98,4 +98,8 @@ object ModifierUtils {
     /** modifier.fillMaxSize(). */
     @JvmStatic
     fun fillMaxSizeOf(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /** Modifier.fillMaxSize(), under the name the player overlay reads. */
+    @JvmField
+    val fill: Modifier = Modifier.fillMaxSize()
 }

@@ -18,13 +18,33 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Single class that stands in for many small composable and measure lambdas. kind picks the body
  * in invoke, and first and second are the two values each body captured. Their runtime types must
  * match what that kind's branch casts them to, or invoke throws ClassCastException.
  */
-public final class PlayerUiLambda implements SuspendFunction2 {
+public final class PlayerUiLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -52,8 +72,8 @@ public final class PlayerUiLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ComposerEmpty empty = ComposerCompanion.EMPTY;
+        Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+        Object empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
@@ -67,11 +87,11 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs only when shouldExecute allows it. Otherwise the whole group is
                 // skipped, so nothing in the branch is emitted or read.
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     ImageRequestBuilder posterRequest = new ImageRequestBuilder(context);
                     posterRequest.data = playbackRequest.getLogoUrl();
-                    StreamCodecs.writeObject(posterRequest);
-                    PosterImage.show(posterRequest.build(), playbackRequest.getTitle(), ModifierUtil.sized(ModifierUtils.fill, 5), ThemeDefaults.mediumSpacing, composerImpl, 1573248);
+                    ImageRequestDefaults.apply(posterRequest);
+                    PosterImage.show(posterRequest.build(), playbackRequest.getTitle(), ModifierUtil.sized(ModifierUtils.fill, 5), ContentScale.Companion.getFit(), composerImpl, 1573248);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -93,25 +113,25 @@ public final class PlayerUiLambda implements SuspendFunction2 {
             }
             case 3: {
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.first;
-                ComposeContentWrapper composeContentWrapper = (ComposeContentWrapper) this.second;
-                MeasureScope measureScope = (MeasureScope) obj;
+                ComposableLambdaImpl composeContentWrapper = (ComposableLambdaImpl) this.second;
+                SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
                 ConstraintsHolder constraintsHolder = (ConstraintsHolder) obj2;
-                BoxConstraintsScope boxConstraintsScope = new BoxConstraintsScope(measureScope, constraintsHolder.value);
+                BoxWithConstraintsScopeStandIn boxConstraintsScope = new BoxWithConstraintsScopeStandIn(measureScope, constraintsHolder.value);
                 // The constructor order puts the wrapper in first and the scope in second, which
                 // is exactly what kind 4 casts them back to.
                 PlayerUiLambda content = new PlayerUiLambda(composeContentWrapper, boxConstraintsScope, 4);
                 // Content is subcomposed under the unit slot id, then measured with the same
                 // constraints value that built the scope.
-                return measurePolicy.measure(measureScope, measureScope.subcompose(unit, new ComposeContentWrapper(-431986394, true, content)), constraintsHolder.value);
+                return SubcomposeMeasureStandIn.measure(measurePolicy, measureScope, measureScope.subcompose(unit, new ComposableLambdaImpl(-431986394, true, content)), constraintsHolder.value);
             }
             case 4: {
-                ComposeContentWrapper composeContentWrapper2 = (ComposeContentWrapper) this.first;
-                BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) this.second;
+                ComposableLambdaImpl composeContentWrapper2 = (ComposableLambdaImpl) this.first;
+                BoxWithConstraintsScopeStandIn boxConstraintsScope = (BoxWithConstraintsScopeStandIn) this.second;
                 Composer composer2 = (Composer) obj;
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     composeContentWrapper2.invoke(boxConstraintsScope, composerImpl, Integer.valueOf(0));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -125,18 +145,18 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 int intValue = (Integer) obj;
                 // Dispatch is by the runtime type of obj2. An IgnoredEvent, or any type not
                 // listed, leaves the holder untouched.
-                if (obj2 instanceof NodeEntry) {
-                    NodeEntry nodeEntry = (NodeEntry) obj2;
-                    ((NodeVector) nodeHolder.nodes).add(nodeEntry);
+                if (obj2 instanceof NodeEntryStandIn) {
+                    NodeEntryStandIn nodeEntry = (NodeEntryStandIn) obj2;
+                    ((MutableVector) nodeHolder.nodes).add(nodeEntry);
                 } else if (!(obj2 instanceof IgnoredEvent)) {
-                    if (obj2 instanceof NodeEvent) {
+                    if (obj2 instanceof NodeEventStandIn) {
                         // Recording happens before release, so the recorder sees the event while
                         // it is still live. The SnapshotReader branch keeps the same order.
                         NodeRecorder.record(nodeScope, intValue, obj2);
-                        nodeHolder.release((NodeEvent) obj2);
-                    } else if (obj2 instanceof SnapshotReader) {
+                        nodeHolder.release((NodeEventStandIn) obj2);
+                    } else if (obj2 instanceof RecomposeScopeStandIn) {
                         NodeRecorder.record(nodeScope, intValue, obj2);
-                        ((SnapshotReader) obj2).release();
+                        ((RecomposeScopeStandIn) obj2).release();
                     }
                 }
                 return unit;
@@ -155,7 +175,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     boolean instanceChanged = composerImpl.changedInstance(menuDataSource);
                     Object remembered = composerImpl.rememberedValue();
                     // The remembered value is rebuilt when the data source instance changes or
@@ -165,7 +185,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                                 "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 14));
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ContextMenuContent.show(menuPopupScope, (TextContextMenuData) ((AnimatedState) remembered).getValue(), composerImpl, 0);
+                    ContextMenuContent.show(menuPopupScope, (TextContextMenuData) ((State) remembered).getValue(), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -179,46 +199,46 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 return unit;
             }
             case 9: {
-                AnimatedState animatedState = (MutableAnimatedState) this.first;
-                PercentState percentState = (PercentState) this.second;
+                State animatedState = (MutableState) this.first;
+                MutableIntState percentState = (MutableIntState) this.second;
                 Composer composer4 = (Composer) obj;
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer4;
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Modifier paddingOf = ModifierUtil.paddingOf(modifierCompanion, 20, 10);
-                    VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-                    RowMeasurePolicy rememberSpec = StyleHelper.rememberSpec(Arrangements.spacedBy(12), centerVertically, composerImpl, 54);
+                    Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+                    MeasurePolicy rememberSpec = Rows.measurePolicy(Arrangements.spacedBy(12), centerVertically, composerImpl, 54);
                     // Hash code of the long composite key
-                    long keyHash = composerImpl.compositeKeyHash;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into 32 bits by XOR of its halves. For example,
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int rowHash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionValues currentComposition = composerImpl.currentComposition();
+                    CompositionLocalMap currentComposition = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddingOf);
-                    AnimationDefaults.instance.getClass();
-                    NodeFactory constructor = ComposeNodeFactories.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeNodeFactories.constructor;
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and the setters below update it in place.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                     ComposeNodeUpdater.set(rememberSpec, composerImpl, setMeasurePolicy);
-                    NodeSetter setLocalValues = ComposeNodeFactories.setLocalValues;
+                    Function2 setLocalValues = ComposeNodeFactories.setLocalValues;
                     ComposeNodeUpdater.set(currentComposition, composerImpl, setLocalValues);
                     Integer boxedHash = rowHash;
-                    NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     ComposeNodeUpdater.setBoxed(composerImpl, boxedHash, setCompositeKeyHash);
-                    NodeInitializer onAttach = ComposeNodeFactories.onAttach;
+                    Function1 onAttach = ComposeNodeFactories.onAttach;
                     ComposeNodeUpdater.init(composerImpl, onAttach);
-                    NodeSetter setModifier = ComposeNodeFactories.setModifier;
+                    Function2 setModifier = ComposeNodeFactories.setModifier;
                     ComposeNodeUpdater.set(materialized, composerImpl, setModifier);
-                    NodeKind value = (NodeKind) animatedState.getValue();
-                    NodeKind volume = NodeKind.VOLUME;
+                    AdjustmentType value = (AdjustmentType) animatedState.getValue();
+                    AdjustmentType volume = AdjustmentType.VOLUME;
                     ImageVector volumeIcon;
                     if (value == volume) {
                         volumeIcon = VolumeIcon.create();
@@ -231,7 +251,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.BrightnessHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.fillType;
                             SolidFill fill = new SolidFill(ColorValue.BLACK);
-                            PathBuilder path = new PathBuilder(2);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(20.0F, 8.69F);
                             path.lineTo(20.0F, 6.0F);
                             path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
@@ -270,7 +290,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                             path.reflectiveCurveToRelative(4.0F, -1.79F, 4.0F, -4.0F);
                             path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                             // Stores the built icon in the static field and the local at once, so
                             // later calls skip the path building.
                             volumeIcon = ColorUtils.brightnessHigh = builder.build();
@@ -278,19 +298,19 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                     }
                     long iconColor = ThemePalettes.current().primary;
                     IconButtonCall.draw(volumeIcon, null, ModifierUtils.size(modifierCompanion, 22), iconColor, composerImpl, 432, 0);
-                    Labels.text((NodeKind) animatedState.getValue() == volume ? "Volume" : "Brightness", null, ThemePalettes.mutedText, StringUtils.sp(13), FontSizes.labelWeight, 0L,
+                    Labels.text((AdjustmentType) animatedState.getValue() == volume ? "Volume" : "Brightness", null, ThemePalettes.mutedText, StringUtils.sp(13), FontSizes.labelWeight, 0L,
                             null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                     Modifier trackWidth = ModifierUtils.width(modifierCompanion, 110);
                     float trackHeight = 6;
                     // Grey track 110 wide and 6 high; the filled bar below is drawn inside it.
-                    Modifier track = ColorUtils.background(LanguageVariantModalState.clip(ModifierUtils.height(trackWidth, trackHeight), ShapeDefaults.createDefaultShape()), ColorValue.withAlpha(ColorValue.WHITE, 0.16F), ComposeHelpers.rectangleShape);
+                    Modifier track = ColorUtils.background(LanguageVariantModalState.clip(ModifierUtils.height(trackWidth, trackHeight), RoundedCornerShapeKt.getCircleShape()), ColorValue.withAlpha(ColorValue.WHITE, 0.16F), ComposeHelpers.rectangleShape);
                     MeasurePolicy boxPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.center, false);
-                    long trackKeyHash = composerImpl.compositeKeyHash;
+                    long trackKeyHash = composerImpl.getCompositeKeyHashCode();
                     int trackHash = (int) (trackKeyHash ^ trackKeyHash >>> 32);
-                    CompositionValues currentComposition2 = composerImpl.currentComposition();
+                    CompositionLocalMap currentComposition2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierMaterializer.materialize(composerImpl, track);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -303,56 +323,56 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                     // The fill fraction is percent / 100 clamped to 0..1. For example, 42 gives
                     // 0.42, 150 gives 1.0 and -5 gives 0, while the label below still prints the
                     // raw percent.
-                    Modifier progress = LanguageVariantModalState.clip(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifierCompanion, RangeUtil.clamp(percentState.getPercent() / 100.0F, 0.0F, 1.0F)), trackHeight), ShapeDefaults.createDefaultShape());
+                    Modifier progress = LanguageVariantModalState.clip(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifierCompanion, RangeUtil.clamp(percentState.getIntValue() / 100.0F, 0.0F, 1.0F)), trackHeight), RoundedCornerShapeKt.getCircleShape());
                     long startColor = ThemePalettes.current().primary;
-                    ColorValue start = new ColorValue(startColor);
+                    Color start = Color2.box(startColor);
                     long endColor = ThemePalettes.current().secondary;
-                    BoxAlignment.box(ColorUtils.backgroundBrush(progress, ComposerEmpty.horizontalGradient(ListUtils.listOf(new ColorValue[]{start, new ColorValue(endColor)})), null, 6), composerImpl, 0);
+                    BoxAlignment.box(ColorUtils.backgroundBrush(progress, BrushFactory.horizontalGradient(ListUtils.listOf(new Color[]{start, Color2.box(endColor)})), null, 6), composerImpl, 0);
                     // Closes the track box. The second end below closes the outer row, so both
                     // must stay in this order.
-                    composerImpl.end(true);
-                    Labels.text(percentState.getPercent() + "%", null, ThemePalettes.brightText, StringUtils.sp(13), FontSizes.valueWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    composerImpl.endNode();
+                    Labels.text(percentState.getIntValue() + "%", null, ThemePalettes.brightText, StringUtils.sp(13), FontSizes.valueWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             1597440, 0, 262058);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                AnimatedState animatedState2 = (MutableAnimatedState) this.first;
+                State animatedState2 = (MutableState) this.first;
                 PlayerSettings playerSettings = (PlayerSettings) this.second;
                 Composer composer5 = (Composer) obj;
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer5;
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     float spacing = 14;
                     Modifier paddingOf2 = ModifierUtil.paddingOf(modifierCompanion, 22, spacing);
-                    VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-                    RowMeasurePolicy rememberSpec2 = StyleHelper.rememberSpec(Arrangements.spacedBy(spacing), centerVertically, composerImpl, 54);
-                    long keyHash = composerImpl.compositeKeyHash;
+                    Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+                    MeasurePolicy rememberSpec2 = Rows.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composerImpl, 54);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int rowHash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionValues currentComposition3 = composerImpl.currentComposition();
+                    CompositionLocalMap currentComposition3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierMaterializer.materialize(composerImpl, paddingOf2);
-                    AnimationDefaults.instance.getClass();
-                    NodeFactory constructor = ComposeNodeFactories.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeNodeFactories.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                     ComposeNodeUpdater.set(rememberSpec2, composerImpl, setMeasurePolicy);
-                    NodeSetter setLocalValues = ComposeNodeFactories.setLocalValues;
+                    Function2 setLocalValues = ComposeNodeFactories.setLocalValues;
                     ComposeNodeUpdater.set(currentComposition3, composerImpl, setLocalValues);
                     Integer boxedHash = rowHash;
-                    NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     ComposeNodeUpdater.setBoxed(composerImpl, boxedHash, setCompositeKeyHash);
-                    NodeInitializer onAttach = ComposeNodeFactories.onAttach;
+                    Function1 onAttach = ComposeNodeFactories.onAttach;
                     ComposeNodeUpdater.init(composerImpl, onAttach);
-                    NodeSetter setModifier = ComposeNodeFactories.setModifier;
+                    Function2 setModifier = ComposeNodeFactories.setModifier;
                     ComposeNodeUpdater.set(materialized3, composerImpl, setModifier);
                     PlayerEngineMode activeEngine = ((StreamTelemetry) animatedState2.getValue()).getActiveEngine();
                     PlayerEngineMode cinemaMode = PlayerEngineMode.LIBVLC_CINEMA;
@@ -366,12 +386,12 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                     }
                     ComposeUtils.ActionButton(ModifierUtils.size(modifierCompanion, 26), indicatorColor, 3, 0L, 0, 0.0F, composerImpl, 390, 56);
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
-                    long columnKeyHash = composerImpl.compositeKeyHash;
+                    long columnKeyHash = composerImpl.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                    CompositionValues currentComposition4 = composerImpl.currentComposition();
+                    CompositionLocalMap currentComposition4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -395,8 +415,8 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                             : "Hardware Turbo", " • ", playerSettings.getBufferProfile().getLabel());
                     Labels.text(subtitle, null, ThemePalettes.mutedText, StringUtils.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                     // First end closes the column, second closes the row opened above it.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -405,7 +425,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
             case 11: {
                 GridCellInfo gridCellInfo = (GridCellInfo) this.first;
                 CellArrangement cellArrangement = (CellArrangement) this.second;
-                DensityScope gridWidth = (DensityScope) obj;
+                GridDensityStandIn gridWidth = (GridDensityStandIn) obj;
                 ConstraintsHolder constraintsHolder = (ConstraintsHolder) obj2;
                 // An unbounded width only logs a warning; the computation below still runs with
                 // that width.
@@ -444,8 +464,8 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 int[] offsets = new int[size];
                 // arrange fills offsets for left-to-right layout, with one offset per entry in
                 // sizes.
-                cellArrangement.arrange(gridWidth, maxWidthOf, sizes, Direction.Ltr, offsets);
-                return new TaggedHolder(sizes, offsets, 4);
+                cellArrangement.arrange(gridWidth, maxWidthOf, sizes, LayoutDirection.Ltr, offsets);
+                return new LazyGridSlotsStandIn(sizes, offsets);
             }
             case 12: {
                 ItemsSource itemsSource = (ItemsSource) this.first;
@@ -454,8 +474,8 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer6;
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
-                    ListSlots listSlots = (ListSlots) itemsSource.itemsProvider.get();
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                    LazyItemsStandIn listSlots = (LazyItemsStandIn) itemsSource.itemsProvider.get();
                     int index = itemState.index;
                     Object key = itemState.key;
                     // Re-resolve the index when the item moved
@@ -471,11 +491,11 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                     // end(false) after them closes whichever one was opened.
                     if (index != -1) {
                         composerImpl.startReplaceGroup(-1664741271);
-                        ItemContent.render(listSlots, itemsSource.stateHolder, index, itemState.key, composerImpl, 0);
+                        LazyItemContentStandIn.render(listSlots, itemsSource.stateHolder, index, itemState.key, composerImpl, 0);
                     } else {
                         composerImpl.startReplaceGroup(-1668376610);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     boolean stateChanged = composerImpl.changed(itemState);
                     Object remembered = composerImpl.rememberedValue();
                     // The remembered lambda is rebuilt whenever itemState changes or nothing is
@@ -498,13 +518,13 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 return itemMeasurer.measure(new ItemMeasureScope(itemsSource2, (MeasureScope) obj), ((ConstraintsHolder) obj2).value);
             }
             case 14: {
-                ComposeContentWrapper composeContentWrapper3 = (ComposeContentWrapper) this.first;
+                ComposableLambdaImpl composeContentWrapper3 = (ComposableLambdaImpl) this.first;
                 ItemHolder itemHolder = (ItemHolder) this.second;
                 Composer composer7 = (Composer) obj;
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer7;
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     composeContentWrapper3.invoke(itemHolder, composerImpl, Integer.valueOf(0));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -513,13 +533,13 @@ public final class PlayerUiLambda implements SuspendFunction2 {
             }
             case 15: {
                 LegalDocType legalDocType = (LegalDocType) this.first;
-                ClickHandler clickHandler = (ClickHandler) this.second;
+                Function0 clickHandler = (Function0) this.second;
                 ((Integer) obj2).intValue();
                 LegalDocDialog.show(legalDocType, clickHandler, (Composer) obj, SystemBarsController.changedFlags(1));
                 return unit;
             }
             case 16: {
-                FloatHolder floatHolder = (FloatHolder) this.first;
+                FloatRefStandIn floatHolder = (FloatRefStandIn) this.first;
                 CoroutineScopeLaunch coroutineScopeLaunch = (CoroutineScopeLaunch) this.second;
                 // The second Float is unboxed only for its type check and is not used.
                 float floatValue = (Float) obj;
@@ -531,9 +551,9 @@ public final class PlayerUiLambda implements SuspendFunction2 {
             }
             case 17: {
                 Modifier modifier = (Modifier) this.first;
-                ComposeContentWrapper composeContentWrapper4 = (ComposeContentWrapper) this.second;
+                ComposableLambdaImpl composeContentWrapper4 = (ComposableLambdaImpl) this.second;
                 ((Integer) obj2).intValue();
-                RangeUtil.render(modifier, composeContentWrapper4, (Composer) obj, SystemBarsController.changedFlags(49));
+                BoxLikeStandIn.render(modifier, composeContentWrapper4, (Composer) obj, SystemBarsController.changedFlags(49));
                 return unit;
             }
             case 18: {
@@ -544,12 +564,12 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                 return unit;
             }
             case 19: {
-                ReminderController reminderController = (ReminderController) this.first;
-                TaskScope taskScope = (TaskScope) this.second;
+                TextToolbarStandIn reminderController = (TextToolbarStandIn) this.first;
+                TaskScopeStandIn taskScope = (TaskScopeStandIn) this.second;
                 ContextMenuHolder contextMenuHolder = (ContextMenuHolder) obj;
                 Context context2 = (Context) obj2;
                 boolean isEnabled = reminderController.isEnabled();
-                ImageData currentInfo = reminderController.currentInfo();
+                TextInfoStandIn currentInfo = reminderController.currentInfo();
                 String text;
                 if (currentInfo != null) {
                     text = currentInfo.text;
@@ -567,9 +587,9 @@ public final class PlayerUiLambda implements SuspendFunction2 {
                     // repacked.
                     range = new InlineColor(PosterImage.packRange(sizeConverter.convert((int) (packed >> 32)), sizeConverter.convert((int) (packed & 4294967295L))));
                 }
-                Callbacks callbacks = reminderController.callbacks;
-                ActionCallback actionCallback = new ActionCallback(reminderController, taskScope, context2, 24);
-                LocalKey localKey = ThemeLocals.local;
+                CallbacksStandIn callbacks = reminderController.callbacks;
+                SmartActionCallbackStandIn actionCallback = new SmartActionCallbackStandIn(reminderController, taskScope, context2, 24);
+                LocalKeyStandIn localKey = ThemeLocals.local;
                 // On API 28 and up, smart actions need the text, the range and
                 // SmartActionCallbacks all present. instanceof alone already fails for null
                 // callbacks.
@@ -589,8 +609,8 @@ public final class PlayerUiLambda implements SuspendFunction2 {
             default: {
                 // Every kind not listed above lands here, including values from 20 upward and
                 // negative ones.
-                TextStyleHolder textStyleHolder = (TextStyleHolder) this.first;
-                ComposeContentWrapper composeContentWrapper5 = (ComposeContentWrapper) this.second;
+                TextStyle textStyleHolder = (TextStyle) this.first;
+                ComposableLambdaImpl composeContentWrapper5 = (ComposableLambdaImpl) this.second;
                 ((Integer) obj2).intValue();
                 Labels.provideStyle(textStyleHolder, composeContentWrapper5, (Composer) obj, SystemBarsController.changedFlags(1));
                 return unit;

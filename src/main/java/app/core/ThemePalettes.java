@@ -954,4 +954,13 @@ public abstract class ThemePalettes {
     public static long surfaceColor() {
         return surfaceColor;
     }
+
+    /** The active palette's main colours (primary, secondary, accent, surface), read once. */
+    public static PaletteColors current() {
+        return new PaletteColors(getPalette());
+    }
+
+    /** The overlay text tones: bright for values and titles, muted for labels and subtitles. */
+    public static final long brightText = textPrimary;
+    public static final long mutedText = textSecondary;
 }

@@ -6,4 +6,7 @@ public final class VectorDefaults {
 
     private VectorDefaults() {
     }
+
+    /** The default path fill type (PathFillType.NonZero, 0), under the name the player overlay reads. */
+    public static final int fillType = defaultFillType;
 }
