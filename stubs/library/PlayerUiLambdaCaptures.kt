@@ -12,7 +12,7 @@ package app.core
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.contextmenu.ContextMenuColors
+
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -80,7 +80,7 @@ object NodeRecorder {
 /** Kind 6: the context menu that draws its items in the given colours. */
 class ContextMenuRenderer {
     @Suppress("UNUSED_PARAMETER")
-    fun render(colors: ContextMenuColors, composer: Composer, changed: Int) {
+    fun render(colors: Any?, composer: Composer, changed: Int) {
     }
 }
 

@@ -74,10 +74,13 @@ object Labels {
         minLines, style, composer, changed, changed1, mask
     )
 
-    /** ProvideTextStyle(value, content). */
+    /** ProvideTextStyle(value, content), the content a composable lambda as Java holds it. */
     @JvmStatic
-    @Composable
-    fun provideStyle(value: TextStyle, content: @Composable () -> Unit) = ProvideTextStyle(value, content)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun provideStyle(value: TextStyle, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ProvideTextStyle(value, content as @Composable () -> Unit) }
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
 
 /** The font weights of the gesture and buffering overlays: the label, the value and the title. */

@@ -122,7 +122,7 @@ public final class PlayerUiLambda implements Function2 {
                 PlayerUiLambda content = new PlayerUiLambda(composeContentWrapper, boxConstraintsScope, 4);
                 // Content is subcomposed under the unit slot id, then measured with the same
                 // constraints value that built the scope.
-                return SubcomposeMeasureStandIn.measure(measurePolicy, measureScope, measureScope.subcompose(unit, new ComposableLambdaImpl(-431986394, true, content)), constraintsHolder.value);
+                return SubcomposeMeasureStandIn.measure(measurePolicy, measureScope, measureScope.subcompose(unit, (Function2) new ComposableLambdaImpl(-431986394, true, content)), constraintsHolder.value);
             }
             case 4: {
                 ComposableLambdaImpl composeContentWrapper2 = (ComposableLambdaImpl) this.first;
@@ -303,7 +303,7 @@ public final class PlayerUiLambda implements Function2 {
                     Modifier trackWidth = ModifierUtils.width(modifierCompanion, 110);
                     float trackHeight = 6;
                     // Grey track 110 wide and 6 high; the filled bar below is drawn inside it.
-                    Modifier track = ColorUtils.background(LanguageVariantModalState.clip(ModifierUtils.height(trackWidth, trackHeight), RoundedCornerShapeKt.getCircleShape()), ColorValue.withAlpha(ColorValue.WHITE, 0.16F), ComposeHelpers.rectangleShape);
+                    Modifier track = ColorUtils.background(ComposeHelpers.clip(ModifierUtils.height(trackWidth, trackHeight), RoundedCornerShapeKt.getCircleShape()), ColorValue.withAlpha(ColorValue.WHITE, 0.16F), ComposeHelpers.rectangleShape);
                     MeasurePolicy boxPolicy = BoxAlignment.boxMeasurePolicy(AlignmentConstants.center, false);
                     long trackKeyHash = composerImpl.getCompositeKeyHashCode();
                     int trackHash = (int) (trackKeyHash ^ trackKeyHash >>> 32);
@@ -323,7 +323,7 @@ public final class PlayerUiLambda implements Function2 {
                     // The fill fraction is percent / 100 clamped to 0..1. For example, 42 gives
                     // 0.42, 150 gives 1.0 and -5 gives 0, while the label below still prints the
                     // raw percent.
-                    Modifier progress = LanguageVariantModalState.clip(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifierCompanion, RangeUtil.clamp(percentState.getIntValue() / 100.0F, 0.0F, 1.0F)), trackHeight), RoundedCornerShapeKt.getCircleShape());
+                    Modifier progress = ComposeHelpers.clip(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifierCompanion, RangeUtil.clamp(percentState.getIntValue() / 100.0F, 0.0F, 1.0F)), trackHeight), RoundedCornerShapeKt.getCircleShape());
                     long startColor = ThemePalettes.current().primary;
                     Color start = Color2.box(startColor);
                     long endColor = ThemePalettes.current().secondary;
