@@ -105,4 +105,10 @@ public final class Checks {
         return androidx.compose.material.icons.filled.FilterListKt.getFilterList(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** CompositionLocalConsumerModifierNode.currentValueOf(local): the local's value where the node is attached. */
+    public static Object currentValueOf(androidx.compose.ui.node.CompositionLocalConsumerModifierNode node,
+            androidx.compose.runtime.CompositionLocal local) {
+        return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
+    }
 }

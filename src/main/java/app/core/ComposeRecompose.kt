@@ -137,4 +137,9 @@ object ComposeRecompose {
     @JvmStatic
     fun setCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
         updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
+    /** The text-field cursor's line (ScreenLambda3 kind 8): DrawScope.drawLine(brush, start, end, strokeWidth, alpha = alpha); the mask marks the defaults. */
+    @JvmStatic
+    fun drawRing(scope: LaserDrawScope, brush: androidx.compose.ui.graphics.Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) =
+        scope.drawLine(brush, start, end, strokeWidth, alpha)
 }

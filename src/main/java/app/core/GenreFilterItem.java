@@ -55,7 +55,7 @@ public final class GenreFilterItem implements Function4 {
             } else {
                 selected = false;
             }
-            final String genreLabel = CinemaUiUtils.getGenreLabel(genre, this.$strings);
+            final String genreLabel = CinemaUiUtils.genreLabel(genre, this.$strings);
             // The click action is rebuilt only when the selection, the genre, onSelect or onFocus
             // changes; otherwise the cached instance is reused.
             final boolean keysChanged = composerImpl.changed(selected) | composerImpl.changed(genre.ordinal());

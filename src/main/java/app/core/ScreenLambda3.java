@@ -27,6 +27,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One class serves several callbacks. The variant picks the branch in invoke and sets which type
@@ -88,12 +94,12 @@ public final class ScreenLambda3 implements Function1 {
                 // share this one snapshot, so they agree with each other.
                 List lastPlayedGuideSnapshot = (List) stateFlowSource.getValue();
                 DispatchFunction2 dispatchFunction2 = new DispatchFunction2(2);
-                modalSheetScope.items(lastPlayedGuideSnapshot.size(), new ActionFactoryWithOwner(dispatchFunction2, lastPlayedGuideSnapshot, 2), new ListItemGetter(2, lastPlayedGuideSnapshot), new ComposableLambdaImpl(2039820996, true, new ContentRenderer(lastPlayedGuideSnapshot, playbackRequest, coroutineScope, upnpCastClient, stateFlowSource2, 1)));
+                modalSheetScope.items(lastPlayedGuideSnapshot.size(), new ActionFactoryWithOwner(dispatchFunction2, lastPlayedGuideSnapshot, 2), new ListItemGetter(2, lastPlayedGuideSnapshot), (Function4) new ComposableLambdaImpl(2039820996, true, new ContentRenderer(lastPlayedGuideSnapshot, playbackRequest, coroutineScope, upnpCastClient, stateFlowSource2, 1)));
                 return unitValue;
             case 1:
                 ItemPlacement color = (ItemPlacement) obj6;
                 ItemSource style = (ItemSource) obj5;
-                ItemRenderer behavior = (ItemRenderer) obj4;
+                Function7 behavior = (Function7) obj4;
                 ItemLayout clip = (ItemLayout) obj3;
                 Function1 layout = (Function1) obj2;
                 ItemBuilder itemBuilder = (ItemBuilder) obj;
@@ -106,11 +112,11 @@ public final class ScreenLambda3 implements Function1 {
                 // instead of failing.
                 itemBuilder.leadingSlot = sourceState != null ? sourceState.leading : null;
                 itemBuilder.trailingSlot = sourceState != null ? sourceState.trailing : null;
-                itemBuilder.textStyle = sourceState != null ? (TextStyleSpec) Checks.currentValueOf(sourceState, CompositionLocals.LocalFontFamily) : null;
+                itemBuilder.textStyle = sourceState != null ? (TextStyleSpec) Checks.currentValueOf(sourceState, CompositionLocalsKt.getLocalFontFamilyResolver()) : null;
                 return unitValue;
             case 2:
                 List list = (List) obj6;
-                Callback callback = (Callback) obj5;
+                FocusRequester callback = (FocusRequester) obj5;
                 Function0 contentValueSource = (Function0) obj4;
                 Function1 composeFunction1 = (Function1) obj3;
                 Context context = (Context) obj2;
@@ -118,7 +124,7 @@ public final class ScreenLambda3 implements Function1 {
                 Checks.checkParameterNotNull(modalSheetScope2, "$this$LazyColumn");
                 // i is still 0 here, and it is passed as the renderer's last argument. Only the
                 // legal clause loop advances it.
-                modalSheetScope2.items(list.size(), new ActionFactoryWithOwner(new DispatchFunction2(17), list, 12), new ListItemGetter(8, list), new ComposableLambdaImpl(2039820996, true, new ContentRenderer(list, callback, contentValueSource, composeFunction1, context, i)));
+                modalSheetScope2.items(list.size(), new ActionFactoryWithOwner(new DispatchFunction2(17), list, 12), new ListItemGetter(8, list), (Function4) new ComposableLambdaImpl(2039820996, true, new ContentRenderer(list, callback, contentValueSource, composeFunction1, context, i)));
                 return unitValue;
             case 3:
                 View view = (View) obj6;
@@ -145,23 +151,23 @@ public final class ScreenLambda3 implements Function1 {
             case 4:
                 ClosableHolder resource = (ClosableHolder) obj6;
                 StateHolderRef diffRef = (StateHolderRef) obj5;
-                FloatRef startRef = (FloatRef) obj4;
-                CoroutineContextHolder clockRef = (CoroutineContextHolder) obj3;
-                BooleanRef changedRef = (BooleanRef) obj2;
+                Ref.FloatRef startRef = (Ref.FloatRef) obj4;
+                WheelScrollingLogic clockRef = (WheelScrollingLogic) obj3;
+                Ref.BooleanRef changedRef = (Ref.BooleanRef) obj2;
                 float fFloatValue = ((Float) obj).floatValue();
                 // Returns true whenever a delta was taken, even if the position did not move.
                 // changedRef records whether it moved.
-                MouseWheelScrollDelta mouseWheelScrollDeltaExtractDelta = ClosableHolder.extractDelta((SettingsRequest) resource.source);
+                WheelScrollDelta mouseWheelScrollDeltaExtractDelta = ClosableHolder.extractDelta(resource.source);
                 if (mouseWheelScrollDeltaExtractDelta != null) {
                     resource.consume(mouseWheelScrollDeltaExtractDelta);
-                    MouseWheelScrollDelta diff = ((MouseWheelScrollDelta) diffRef.value).combine(mouseWheelScrollDeltaExtractDelta);
+                    WheelScrollDelta diff = ((WheelScrollDelta) diffRef.value).combine(mouseWheelScrollDeltaExtractDelta);
                     diffRef.value = diff;
                     // The combined delta goes to a position and back, so startRef holds the value
                     // as snapped by clockRef.
-                    startRef.value = clockRef.fromPosition(clockRef.toPosition(diff.value));
+                    startRef.element = clockRef.fromPosition(clockRef.toPosition(diff.value));
                     // Compares through isZero instead of ==, so a tiny float difference is not
                     // treated as a change.
-                    changedRef.value = !FloatUtils.isZero(startRef.value - fFloatValue);
+                    changedRef.element = !FloatUtils.isZero(startRef.element - fFloatValue);
                 }
                 return Boolean.valueOf(mouseWheelScrollDeltaExtractDelta != null ? true : i != 0);
             case 5:
@@ -177,9 +183,9 @@ public final class ScreenLambda3 implements Function1 {
                 State queryState = (State) obj6;
                 LazyListScope modalSheetScope3 = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope3, "$this$LazyRow");
-                List queryResults = searchState.results;
-                SizedCache comparator = new SizedCache(28);
-                modalSheetScope3.items(queryResults.size(), new LazyItemsSpec(comparator, queryResults, 17), new ListItemGetter(11, queryResults), new ComposableLambdaImpl(802480018, true, new ContentRenderer(queryResults, ownerMap, uiState, ownerProvider, queryState, 4)));
+                List queryResults = searchState.getEpgPrograms();
+                EpgProgramKey comparator = new EpgProgramKey();
+                modalSheetScope3.items(queryResults.size(), new ActionFactoryWithOwner(comparator, queryResults, 17), new ListItemGetter(11, queryResults), (Function4) new ComposableLambdaImpl(802480018, true, new ContentRenderer(queryResults, ownerMap, uiState, ownerProvider, queryState, 4)));
                 return unitValue;
             case 7:
                 SettingsTab category = (SettingsTab) obj6;
@@ -284,8 +290,8 @@ public final class ScreenLambda3 implements Function1 {
                 CoroutineFlowHolder alphaController = (CoroutineFlowHolder) obj6;
                 ItemIndexMapper cursorInfo = (ItemIndexMapper) obj5;
                 ItemPlacement indicatorBounds = (ItemPlacement) obj4;
-                SelectionState selectionState = (SelectionState) obj3;
-                SolidColorBrush ringStroke = (SolidColorBrush) obj2;
+                CursorFieldState selectionState = (CursorFieldState) obj3;
+                Brush ringStroke = (Brush) obj2;
                 LaserDrawScope drawWithContent = (LaserDrawScope) obj;
                 // The content is drawn first so the line is painted on top of it.
                 drawWithContent.drawContent();
@@ -300,13 +306,13 @@ public final class ScreenLambda3 implements Function1 {
                     LineLayout layout2 = selectionState.getLayout();
                     // With no layout the line falls back to an empty rect, with top and bottom at
                     // 0.
-                    RectF2 bounds = layout2 != null ? layout2.textLayout.getBounds(offset) : new RectF2(0.0f, 0.0f, 0.0f, 0.0f);
+                    Rect bounds = layout2 != null ? layout2.textLayout.getCursorRect(offset) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     // The stroke is a whole number of pixels and at least 1. For example, 2.6 px
                     // becomes 2 and 0.4 px becomes 1.
-                    float fMax = (float) Math.max(1.0d, Math.floor(drawWithContent.toPx(Dimens.MIN_STROKE)));
+                    float fMax = (float) Math.max(1.0d, Math.floor(drawWithContent.toPx(2.0f)));
                     float half = fMax / 2;
                     // Keep the line inside the canvas, then snap it to the pixel grid
-                    float x = bounds.left + half;
+                    float x = bounds.getLeft() + half;
                     // The canvas width is the float stored in the upper 32 bits of the packed
                     // size.
                     float maxX = Float.intBitsToFloat((int) (drawWithContent.canvasScope.drawContext.getSize() >> 32)) - half;
@@ -324,22 +330,22 @@ public final class ScreenLambda3 implements Function1 {
                     float snapped = ((int) fMax) % 2 == 1 ? (float) Math.floor(x) + 0.5f : (float) Math.rint(x);
                     // Each point packs x in the high 32 bits and y in the low bits. Both points
                     // share x, so the line is vertical from top to bottom.
-                    long start = (long) Float.floatToRawIntBits(snapped) << 32 | Float.floatToRawIntBits(bounds.top) & 0xffffffffL;
-                    long end = (long) Float.floatToRawIntBits(snapped) << 32 | Float.floatToRawIntBits(bounds.bottom) & 0xffffffffL;
+                    long start = (long) Float.floatToRawIntBits(snapped) << 32 | Float.floatToRawIntBits(bounds.getTop()) & 0xffffffffL;
+                    long end = (long) Float.floatToRawIntBits(snapped) << 32 | Float.floatToRawIntBits(bounds.getBottom()) & 0xffffffffL;
                     ComposeRecompose.drawRing(drawWithContent, ringStroke, start, end, fMax, alpha, 432);
                 }
                 return unitValue;
             default:
                 CinemaGenre genre = (CinemaGenre) obj6;
-                GenreRowState genreRowState = (GenreRowState) obj5;
+                AppContext genreRowState = (AppContext) obj5;
                 Function1 genreAction = (Function1) obj4;
                 MutableState genreState = (MutableState) obj3;
-                Callback genreCallback = (Callback) obj2;
+                FocusRequester genreCallback = (FocusRequester) obj2;
                 LazyListScope modalSheetScope5 = (LazyListScope) obj;
                 Checks.checkParameterNotNull(modalSheetScope5, "$this$LazyRow");
                 // There is one item for each CinemaGenre entry.
                 int genreCount = CinemaGenre.getEntries().size();
-                GenreRowContent genreRowContent = new GenreRowContent(genre, genreRowState, genreAction, genreState, genreCallback);
+                GenreFilterItem genreRowContent = new GenreFilterItem(genre, genreRowState, genreAction, genreState, genreCallback);
                 FormatHelper.addItems(modalSheetScope5, genreCount, new ComposableLambdaImpl(2092862221, true, genreRowContent));
                 return unitValue;
         }
