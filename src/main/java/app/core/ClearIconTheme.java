@@ -47,4 +47,12 @@ public final class ClearIconTheme {
             this.onAccent = onAccent;
         }
     }
+
+    /** The settings cards' caption colour: the palette's secondary text. */
+    public static final long dimTextColor = ThemePalettes.textSecondary;
+
+    /** The current palette (ThemePalettes.getPalette), as the settings cards read it. */
+    public static ThemeItemState getPalette() {
+        return ThemePalettes.getPalette();
+    }
 }

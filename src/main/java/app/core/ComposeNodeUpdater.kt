@@ -72,4 +72,12 @@ object ComposeNodeUpdater {
     /** Updater.reconcile(block), under the name the TV guide uses. */
     @JvmStatic
     fun apply(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    /** setInt (the compound key hash), under the name the settings cards use. */
+    @JvmStatic
+    fun SetKeyHash(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** init (the attach block), under the name the settings cards use. */
+    @JvmStatic
+    fun Attach(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

@@ -31,4 +31,8 @@ public final class ComposedKt {
         EpgChannelHeader.ChannelHeader(channel, composer, changed);
     }
 
+    /** materialize (ComposedModifierKt.materializeModifier), under the name the settings cards use. */
+    public static Modifier composed(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
 }

@@ -27,4 +27,8 @@ public final class ContextHolder {
     public static final Alignment messageAlignment = Alignment.Companion.getCenter();
     /** The BoxScope of a Box's content (foundation's BoxScopeInstance). */
     public static final androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+    /** Alignment.Start, Alignment.CenterVertically and Alignment.Top under the names the settings cards use. */
+    public static final Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
+    public static final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical verticalTop = Alignment.Companion.getTop();
 }

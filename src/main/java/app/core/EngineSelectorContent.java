@@ -179,7 +179,7 @@ public final class EngineSelectorContent implements Function3 {
                 boolean shouldRun3 = (appearance & 17) != 16;
                 ComposerImpl impl3 = (ComposerImpl) composer3;
                 if (impl3.shouldExecute(shouldRun3, appearance & 1)) {
-                    Context context = (Context) impl3.consume(LocaleProvider.CURRENT);
+                    AppContext context = (AppContext) impl3.consume(LocaleProvider.store);
                     AudioMode.Companion parser = AudioMode.Companion;
                     String defaultAudioLanguage = this.settings.getDefaultAudioLanguage();
                     parser.getClass();
@@ -189,7 +189,7 @@ public final class EngineSelectorContent implements Function3 {
                     Modifier cardModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     float p2 = 22;
                     // The audio card body receives the current Context and the parsed mode.
-                    CardParts.card(cardModifier, null, 0L, 0L, ComposeJava.paddingValues(p2, p2, p2, p2), 0.0f, ComposableLambdas.remember(-486175170, new SettingsCardContent(context, audioMode, engineConfig, scope, 10), impl3), impl3, 100687878);
+                    CardParts.card(cardModifier, null, 0L, 0L, ComposeJava.paddingValues(p2, p2, p2, p2), 0.0f, ComposableLambdas.remember(-486175170, new ComposeBlock(context, audioMode, engineConfig, scope, 10), impl3), impl3, 100687878);
                 } else {
                     impl3.skipToGroupEnd();
                 }

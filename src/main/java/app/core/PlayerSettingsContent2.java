@@ -10,13 +10,22 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composition;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReference;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One function object serves every settings card body. The index picks which body invoke renders,
@@ -24,7 +33,7 @@ import kotlin.jvm.internal.FunctionReference;
  * 3, 1 wraps 5, 2 wraps 6, and 8 wraps 4. Body 4 nests 9, and body 6 nests 7. Any index outside 0
  * to 8 renders the boost chips in the default branch.
  */
-public final class PlayerSettingsContent2 implements ComposeFunction3 {
+public final class PlayerSettingsContent2 implements Function3 {
     /**
      * Fixed at construction. Every body passes settings and handler unchanged to the instances it
      * nests.
@@ -47,76 +56,76 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
         // index selects which composable body this instance renders
         switch (this.index) {
             case 0: {
-                ItemScope item = (ItemScope) obj1;
+                LazyItemScope item = (LazyItemScope) obj1;
                 ComposerImpl composer = (ComposerImpl) (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(item, "$this$item");
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, flags 16 gives false and 17 gives true. When the body is not executed,
                 // skipToGroupEnd keeps the composer's groups in step with the previous pass.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Full-width card with 22 padding on each side, whose content is body 3.
-                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1657375865, new PlayerSettingsContent2(this.settings, this.handler, 3), composer), composer, 100687878);
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new ContentPadding(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1657375865, new PlayerSettingsContent2(this.settings, this.handler, 3), composer), composer, 100687878);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemScope item2 = (ItemScope) obj1;
+                LazyItemScope item2 = (LazyItemScope) obj1;
                 ComposerImpl composer2 = (ComposerImpl) (Composer) obj2;
                 int flags2 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(item2, "$this$item");
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     // Same card layout as body 0, with body 5 as content.
-                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1789699610, new PlayerSettingsContent2(this.settings, this.handler, 5), composer2), composer2, 100687878);
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new ContentPadding(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1789699610, new PlayerSettingsContent2(this.settings, this.handler, 5), composer2), composer2, 100687878);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ItemScope item3 = (ItemScope) obj1;
+                LazyItemScope item3 = (LazyItemScope) obj1;
                 ComposerImpl composer3 = (ComposerImpl) (Composer) obj2;
                 int flags3 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(item3, "$this$item");
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     // Same card layout as body 0, with body 6 as content.
-                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1922023355, new PlayerSettingsContent2(this.settings, this.handler, 6), composer3), composer3, 100687878);
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new ContentPadding(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(-1922023355, new PlayerSettingsContent2(this.settings, this.handler, 6), composer3), composer3, 100687878);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                GlassCardScope GlassCard = (GlassCardScope) obj1;
+                ColumnScope GlassCard = (ColumnScope) obj1;
                 ComposerImpl composer4 = (ComposerImpl) (Composer) obj2;
                 int flags4 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(GlassCard, "$this$GlassCard");
-                if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                if (composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     AppText.Text("ZAP & ANTI-FREEZE BUFFER PROFILE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer4.consume(LogConfig.CONFIG)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer4, 6, 0, 131070);
                     SpacerKt.Spacer(composer4, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
                     // Descriptions are keyed by profile. A profile with no entry here shows an
                     // empty description below rather than failing.
                     Map descriptions = MapFactory.mapOf(
-                            new ColorStop2(BufferProfile.INSTANT_ZAP, "Instant Zap 200ms \u2022 Sub-second channel switching on fast fiber/Wi-Fi"),
-                            new ColorStop2(BufferProfile.BALANCED, "Balanced Pro \u2022 Ideal blend of quick zapping & smooth 1080p/4K stability"),
-                            new ColorStop2(BufferProfile.CINEMA_MAX, "Cinema Anti-Freeze \u2022 Deep 90s buffer for high-bitrate 4K REMUX & congested networks"));
+                            new Pair(BufferProfile.INSTANT_ZAP, "Instant Zap 200ms \u2022 Sub-second channel switching on fast fiber/Wi-Fi"),
+                            new Pair(BufferProfile.BALANCED, "Balanced Pro \u2022 Ideal blend of quick zapping & smooth 1080p/4K stability"),
+                            new Pair(BufferProfile.CINEMA_MAX, "Cinema Anti-Freeze \u2022 Deep 90s buffer for high-bitrate 4K REMUX & congested networks"));
                     // The column node opened here is closed by the endGroup(true) after the loop.
                     // The replaceable group inside it must be closed first, by endGroup(false).
-                    AnnotatedText columnPolicy = TextLayoutKt.Column(ArrangementKt.spacedBy(8), ContextHolder.horizontalStart, composer4, 6);
-                    long compoundKeyHash = composer4.compoundKeyHash;
+                    MeasurePolicy columnPolicy = TextLayoutKt.Column(ArrangementKt.spacedBy(8), ContextHolder.horizontalStart, composer4, 6);
+                    long compoundKeyHash = composer4.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR of its two halves, e.g.
                     // 0x0000000100000002 becomes 3.
                     int keyHash = (int) (compoundKeyHash ^ (compoundKeyHash >>> 32));
-                    Composition composition = composer4.currentComposition();
+                    CompositionLocalMap composition = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedKt.composed(composer4, ModifierCompanion.INSTANCE);
                     ComposeNode.Companion.getClass();
-                    ComposeNodeFactories composeNodeFactories = ComposeNodeCompanion.Constructor;
+                    Function0 composeNodeFactories = ComposeNodeCompanion.Constructor;
                     composer4.startNode();
                     // A node is created only while inserting. On later passes the existing node is
                     // reused and only updated.
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(composeNodeFactories);
                     } else {
                         composer4.useNode();
@@ -143,38 +152,38 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                         // The click action is rebuilt only when the handler or the profile ordinal
                         // changes, or on the first pass while the slot is still EMPTY. Otherwise
                         // the same instance is reused, so the radio item sees a stable callback.
-                        if (profileChanged || rememberedValue == ComposerCache.EMPTY) {
+                        if (profileChanged || rememberedValue == ComposerEmpty.EMPTY) {
                             rememberedValue = new SeriesFavoriteToggleAction(this.handler, bufferProfile, 7);
                             composer4.updateRememberedValue(rememberedValue);
                         }
                         // A null description collapses to "" here.
-                        SettingsUi.settingsRadioItem(0, 16, label, str == null ? "" : str, composer4, (ComposeFunction0) rememberedValue, null, selected);
+                        SettingsUi.settingsRadioItem(0, 16, label, str == null ? "" : str, composer4, (Function0) rememberedValue, null, selected);
                     }
-                    composer4.endGroup(false);
-                    composer4.endGroup(true);
+                    composer4.endReplaceableGroup();
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                GlassCardScope GlassCard2 = (GlassCardScope) obj1;
+                ColumnScope GlassCard2 = (ColumnScope) obj1;
                 ComposerImpl composer5 = (ComposerImpl) (Composer) obj2;
                 int flags5 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(GlassCard2, "$this$GlassCard");
-                if (composer5.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
+                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     // The row holds only the icon and the title. It is closed by the
                     // endGroup(true) right after the title, so the caption below is laid out
                     // outside the row.
-                    RowMeasurePolicy rowPolicy = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), ContextHolder.verticalCenter, composer5, 54);
-                    long compoundKeyHash2 = composer5.compoundKeyHash;
+                    MeasurePolicy rowPolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), ContextHolder.verticalCenter, composer5, 54);
+                    long compoundKeyHash2 = composer5.getCompositeKeyHashCode();
                     int keyHash2 = (int) (compoundKeyHash2 ^ (compoundKeyHash2 >>> 32));
-                    Composition composition2 = composer5.currentComposition();
+                    CompositionLocalMap composition2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedKt.composed(composer5, ModifierCompanion.INSTANCE);
                     ComposeNode.Companion.getClass();
-                    ComposeNodeFactories composeNodeFactories2 = ComposeNodeCompanion.Constructor;
+                    Function0 composeNodeFactories2 = ComposeNodeCompanion.Constructor;
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(composeNodeFactories2);
                     } else {
                         composer5.useNode();
@@ -184,20 +193,20 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     ComposeNodeUpdater.SetKeyHash(composer5, keyHash2, ComposeNodeCompanion.SetCompositeKeyHash);
                     ComposeNodeUpdater.Attach(composer5, ComposeNodeCompanion.OnAttach);
                     ComposeNodeUpdater.Set(modifier2, composer5, ComposeNodeCompanion.SetModifier);
-                    IconRenderer.render(AppIcon.AUDIO_WAVE, null, 22, false, composer5, 390, 10);
+                    GlyphIconsKt.drawGlyphLayer(GlyphType.AUDIO_WAVE, null, 22, false, composer5, 390, 10);
                     AppText.Text("Dolby Atmos & Cinema Audio DSP", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer5.consume(LogConfig.CONFIG)).featureStyle, ClearIconTheme.mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer5, 6, 0, 131070);
-                    composer5.endGroup(true);
+                    composer5.endNode();
                     AppText.Text("Hardware spatializer, 3D surround virtualizer, dialogue enhancer, and multi-band loudness boost", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer5.consume(LogConfig.CONFIG)).captionStyle, ClearIconTheme.dimTextColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composer5, 6, 0, 131070);
                     SpacerKt.Spacer(composer5, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 14));
                     // The second node in this body reuses the same factory. Its key hash and
                     // attach steps are applied together by KeyHashUpdater.update.
-                    AnnotatedText columnPolicy2 = TextLayoutKt.Column(ArrangementKt.spacedBy(8), ContextHolder.horizontalStart, composer5, 6);
-                    long compoundKeyHash3 = composer5.compoundKeyHash;
+                    MeasurePolicy columnPolicy2 = TextLayoutKt.Column(ArrangementKt.spacedBy(8), ContextHolder.horizontalStart, composer5, 6);
+                    long compoundKeyHash3 = composer5.getCompositeKeyHashCode();
                     int keyHash3 = (int) (compoundKeyHash3 ^ (compoundKeyHash3 >>> 32));
-                    Composition composition3 = composer5.currentComposition();
+                    CompositionLocalMap composition3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedKt.composed(composer5, ModifierCompanion.INSTANCE);
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(composeNodeFactories2);
                     } else {
                         composer5.useNode();
@@ -216,14 +225,14 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                         // handler and mode ordinal.
                         boolean modeChanged = composer5.changed(this.handler) | composer5.changed(audioSoundMode.ordinal());
                         Object rememberedValue = composer5.rememberedValue();
-                        if (modeChanged || rememberedValue == ComposerCache.EMPTY) {
+                        if (modeChanged || rememberedValue == ComposerEmpty.EMPTY) {
                             rememberedValue = new SeriesFavoriteToggleAction(this.handler, audioSoundMode, 8);
                             composer5.updateRememberedValue(rememberedValue);
                         }
-                        SettingsUi.settingsRadioItem(0, 16, label, description, composer5, (ComposeFunction0) rememberedValue, null, selected);
+                        SettingsUi.settingsRadioItem(0, 16, label, description, composer5, (Function0) rememberedValue, null, selected);
                     }
-                    composer5.endGroup(false);
-                    composer5.endGroup(true);
+                    composer5.endReplaceableGroup();
+                    composer5.endNode();
                     SpacerKt.Spacer(composer5, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 14));
                     AppText.Text("VOLUME BOOST (LOUDNESS AMPLIFIER)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer5.consume(LogConfig.CONFIG)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer5, 6, 0, 131070);
                     SpacerKt.Spacer(composer5, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
@@ -234,25 +243,25 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     boolean audioPassthrough = this.settings.getAudioPassthrough();
                     boolean passthroughChanged = composer5.changed(this.handler);
                     Object passthroughSetter = composer5.rememberedValue();
-                    if (passthroughChanged || passthroughSetter == ComposerCache.EMPTY) {
+                    if (passthroughChanged || passthroughSetter == ComposerEmpty.EMPTY) {
                         // Bound reference to the handler's setAudioPassthrough taking a boolean.
                         // It is rebuilt only when the handler changes, so the switch keeps the
                         // same callback across passes.
                         passthroughSetter = new ActionDispatcher(1, this.handler, MainViewModel.class, "setAudioPassthrough", "setAudioPassthrough(Z)V", 0, 0, 7);
                         composer5.updateRememberedValue(passthroughSetter);
                     }
-                    SettingsUi.settingsSwitch("Digital Audio Passthrough (Dolby Atmos / E-AC3 / DTS)", "Bitstream surround audio directly to HDMI eARC / AVR soundbars", audioPassthrough, (ComposeFunction1) (FunctionReference) passthroughSetter, composer5, 54);
+                    SettingsUi.settingsSwitch("Digital Audio Passthrough (Dolby Atmos / E-AC3 / DTS)", "Bitstream surround audio directly to HDMI eARC / AVR soundbars", audioPassthrough, (Function1) (FunctionReference) passthroughSetter, composer5, 54);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                GlassCardScope GlassCard3 = (GlassCardScope) obj1;
+                ColumnScope GlassCard3 = (ColumnScope) obj1;
                 ComposerImpl composer6 = (ComposerImpl) (Composer) obj2;
                 int flags6 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(GlassCard3, "$this$GlassCard");
-                if (composer6.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
+                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
                     AppText.Text("HARDWARE VIDEO PIPELINE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer6.consume(LogConfig.CONFIG)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, ColorPalette.DEFAULT, null, null, 0L, null, 0L, null, 16777210), composer6, 6, 0, 131070);
                     SpacerKt.Spacer(composer6, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
                     boolean tunneledPlayback = this.settings.getTunneledPlayback();
@@ -260,48 +269,48 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     // switches also reorders the slots that rememberedValue reads.
                     boolean handlerChanged = composer6.changed(this.handler);
                     Object rememberedValue = composer6.rememberedValue();
-                    if (handlerChanged || rememberedValue == ComposerCache.EMPTY) {
+                    if (handlerChanged || rememberedValue == ComposerEmpty.EMPTY) {
                         // Bound reference to setTunneledPlayback taking a boolean, recreated only
                         // for a new handler.
                         rememberedValue = new ActionDispatcher(1, this.handler, MainViewModel.class, "setTunneledPlayback", "setTunneledPlayback(Z)V", 0, 0, 8);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    SettingsUi.settingsSwitch("Tunneled Hardware Playback", "Direct MediaCodec hardware pipeline for ultra-smooth 4K HDR 60fps on Android TV chipsets", tunneledPlayback, (ComposeFunction1) (FunctionReference) rememberedValue, composer6, 54);
+                    SettingsUi.settingsSwitch("Tunneled Hardware Playback", "Direct MediaCodec hardware pipeline for ultra-smooth 4K HDR 60fps on Android TV chipsets", tunneledPlayback, (Function1) (FunctionReference) rememberedValue, composer6, 54);
                     boolean autoFrameRate = this.settings.getAutoFrameRate();
                     boolean handlerChanged2 = composer6.changed(this.handler);
                     Object rememberedValue2 = composer6.rememberedValue();
-                    if (handlerChanged2 || rememberedValue2 == ComposerCache.EMPTY) {
+                    if (handlerChanged2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                         // Bound reference to setAutoFrameRate taking a boolean, recreated only for
                         // a new handler.
                         rememberedValue2 = new ActionDispatcher(1, this.handler, MainViewModel.class, "setAutoFrameRate", "setAutoFrameRate(Z)V", 0, 0, 9);
                         composer6.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsUi.settingsSwitch("Auto Frame Rate Matching (AFR)", "Match display refresh rate (23.976 / 24 / 50 / 60Hz) on supported TVs", autoFrameRate, (ComposeFunction1) (FunctionReference) rememberedValue2, composer6, 54);
+                    SettingsUi.settingsSwitch("Auto Frame Rate Matching (AFR)", "Match display refresh rate (23.976 / 24 / 50 / 60Hz) on supported TVs", autoFrameRate, (Function1) (FunctionReference) rememberedValue2, composer6, 54);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                GlassCardScope GlassCard4 = (GlassCardScope) obj1;
+                ColumnScope GlassCard4 = (ColumnScope) obj1;
                 ComposerImpl composer7 = (ComposerImpl) (Composer) obj2;
                 int flags7 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(GlassCard4, "$this$GlassCard");
-                if (composer7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
-                    ComposeKey composeKey = LogConfig.CONFIG;
+                if (composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
+                    ProvidableCompositionLocal composeKey = LogConfig.CONFIG;
                     AppStrings appStrings = (AppStrings) composer7.consume(composeKey);
-                    ColorPalette colorPalette = ColorPalette.DEFAULT;
+                    FontWeight colorPalette = ColorPalette.DEFAULT;
                     AppText.Text("DEFAULT LIVE STREAM CONTAINER", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(appStrings.sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composer7, 6, 0, 131070);
                     SpacerKt.Spacer(composer7, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
-                    RowMeasurePolicy rowPolicy2 = StyleHelper.rememberSpec(ArrangementKt.spacedBy(10), ContextHolder.verticalTop, composer7, 6);
-                    long compoundKeyHash4 = composer7.compoundKeyHash;
+                    MeasurePolicy rowPolicy2 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(10), ContextHolder.verticalTop, composer7, 6);
+                    long compoundKeyHash4 = composer7.getCompositeKeyHashCode();
                     int keyHash4 = (int) (compoundKeyHash4 ^ (compoundKeyHash4 >>> 32));
-                    Composition composition4 = composer7.currentComposition();
+                    CompositionLocalMap composition4 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedKt.composed(composer7, ModifierCompanion.INSTANCE);
                     ComposeNode.Companion.getClass();
-                    ComposeNodeFactories composeNodeFactories3 = ComposeNodeCompanion.Constructor;
+                    Function0 composeNodeFactories3 = ComposeNodeCompanion.Constructor;
                     composer7.startNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(composeNodeFactories3);
                     } else {
                         composer7.useNode();
@@ -319,26 +328,26 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     boolean isTs = lowerCase.equals("ts");
                     boolean handlerChanged = composer7.changed(this.handler);
                     Object rememberedValue = composer7.rememberedValue();
-                    if (handlerChanged || rememberedValue == ComposerCache.EMPTY) {
+                    if (handlerChanged || rememberedValue == ComposerEmpty.EMPTY) {
                         // Click action for the TS chip. The HLS chip below keeps its own slot with
                         // argument 7.
                         rememberedValue = new HandlerCallback(this.handler, 6);
                         composer7.updateRememberedValue(rememberedValue);
                     }
-                    PillShape.selectableChip("MPEG-TS (.ts)", isTs, (ComposeFunction0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer7, 6, 0, 2040);
+                    PillShape.selectableChip("MPEG-TS (.ts)", isTs, (Function0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer7, 6, 0, 2040);
                     String lowerCase2 = this.settings.getDefaultStreamFormat().toLowerCase(Locale.ROOT);
                     Checks.checkNotNullNamed(lowerCase2, "toLowerCase(...)");
                     boolean isHls = lowerCase2.equals("m3u8");
                     boolean handlerChanged2 = composer7.changed(this.handler);
                     Object rememberedValue2 = composer7.rememberedValue();
-                    if (handlerChanged2 || rememberedValue2 == ComposerCache.EMPTY) {
+                    if (handlerChanged2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                         rememberedValue2 = new HandlerCallback(this.handler, 7);
                         composer7.updateRememberedValue(rememberedValue2);
                     }
-                    PillShape.selectableChip("HLS (.m3u8)", isHls, (ComposeFunction0) rememberedValue2, null, null, null, null, false, false, null, 0.0f, composer7, 6, 0, 2040);
+                    PillShape.selectableChip("HLS (.m3u8)", isHls, (Function0) rememberedValue2, null, null, null, null, false, false, null, 0.0f, composer7, 6, 0, 2040);
                     // Closes the row opened above, so the aspect ratio heading starts below both
                     // chips.
-                    composer7.endGroup(true);
+                    composer7.endNode();
                     SpacerKt.Spacer(composer7, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 16));
                     AppText.Text("DEFAULT ASPECT RATIO", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.textStyle(((AppStrings) composer7.consume(composeKey)).sectionStyle, ClearIconTheme.getPalette().mutedTextColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composer7, 6, 0, 131070);
                     SpacerKt.Spacer(composer7, UnitValue.heightModifier(ModifierCompanion.INSTANCE, 8));
@@ -351,11 +360,11 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                     int channelListScalePercent = this.settings.getChannelListScalePercent();
                     boolean handlerChanged3 = composer7.changed(this.handler);
                     Object rememberedValue3 = composer7.rememberedValue();
-                    if (handlerChanged3 || rememberedValue3 == ComposerCache.EMPTY) {
+                    if (handlerChanged3 || rememberedValue3 == ComposerEmpty.EMPTY) {
                         rememberedValue3 = new ActionDispatcher(1, this.handler, MainViewModel.class, "setChannelListScalePercent", "setChannelListScalePercent(I)V", 0, 0, 10);
                         composer7.updateRememberedValue(rememberedValue3);
                     }
-                    SettingsUi.channelFontSizeSelector(channelListScalePercent, (ComposeFunction1) (FunctionReference) rememberedValue3, composer7, 0);
+                    SettingsUi.channelFontSizeSelector(channelListScalePercent, (Function1) (FunctionReference) rememberedValue3, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -366,7 +375,7 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                 ComposerImpl composer8 = (ComposerImpl) (Composer) obj2;
                 int flags8 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(FlowRow, "$this$FlowRow");
-                if (composer8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
+                if (composer8.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
                     for (AspectRatioMode aspectRatioMode : AspectRatioMode.getEntries()) {
                         String label = aspectRatioMode.getLabel();
                         // Identity comparison, so at most one chip is selected. If the stored
@@ -376,11 +385,11 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                         // own mode.
                         boolean modeChanged = composer8.changed(this.handler) | composer8.changed(aspectRatioMode.ordinal());
                         Object rememberedValue = composer8.rememberedValue();
-                        if (modeChanged || rememberedValue == ComposerCache.EMPTY) {
+                        if (modeChanged || rememberedValue == ComposerEmpty.EMPTY) {
                             rememberedValue = new SeriesFavoriteToggleAction(this.handler, aspectRatioMode, 11);
                             composer8.updateRememberedValue(rememberedValue);
                         }
-                        PillShape.selectableChip(label, selected, (ComposeFunction0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer8, 0, 0, 2040);
+                        PillShape.selectableChip(label, selected, (Function0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer8, 0, 0, 2040);
                     }
                 } else {
                     composer8.skipToGroupEnd();
@@ -388,12 +397,12 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ItemScope item4 = (ItemScope) obj1;
+                LazyItemScope item4 = (LazyItemScope) obj1;
                 ComposerImpl composer9 = (ComposerImpl) (Composer) obj2;
                 int flags9 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(item4, "$this$item");
-                if (composer9.shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
-                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new PaddingValues(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(317117301, new PlayerSettingsContent2(this.settings, this.handler, 4), composer9), composer9, 100687878);
+                if (composer9.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
+                    PillShape.IconBadge(UnitValue.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, 0L, 0L, new ContentPadding(22, 22, 22, 22), 0.0f, ComposableLambdaKt.composableLambda(317117301, new PlayerSettingsContent2(this.settings, this.handler, 4), composer9), composer9, 100687878);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -404,24 +413,24 @@ public final class PlayerSettingsContent2 implements ComposeFunction3 {
                 ComposerImpl composer10 = (ComposerImpl) (Composer) obj2;
                 int flags10 = ((Integer) obj3).intValue();
                 Checks.checkParameterNotNull(FlowRow2, "$this$FlowRow");
-                if (composer10.shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
+                if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
                     // The boost presets are 0, 25 and 50 percent. A stored boost of any other
                     // value, e.g. 30, leaves every chip unselected.
-                    for (ColorStop2 colorStop2 : (List<ColorStop2>) ChannelFactory.listOf(new ColorStop2[]{new ColorStop2(0, "Normal (0%)"), new ColorStop2(25, "+25% Boost"), new ColorStop2(50, "+50% Max Boost")})) {
-                        int boostPercent = ((Number) colorStop2.first).intValue();
-                        String label = (String) colorStop2.second;
+                    for (Pair colorStop2 : (List<Pair>) ChannelFactory.listOf(new Pair[]{new Pair(0, "Normal (0%)"), new Pair(25, "+25% Boost"), new Pair(50, "+50% Max Boost")})) {
+                        int boostPercent = ((Number) colorStop2.getFirst()).intValue();
+                        String label = (String) colorStop2.getSecond();
                         boolean selected = this.settings.getAudioBoostPercent() == boostPercent;
                         // The raw percent serves as the change key here, where the enum loops use
                         // the ordinal.
                         boolean boostChanged = composer10.changed(this.handler) | composer10.changed(boostPercent);
                         Object rememberedValue = composer10.rememberedValue();
-                        if (boostChanged || rememberedValue == ComposerCache.EMPTY) {
+                        if (boostChanged || rememberedValue == ComposerEmpty.EMPTY) {
                             // Action bound to the handler and this percent. It is rebuilt when
                             // either changes or the slot is still EMPTY.
                             rememberedValue = new DeferredPlayerAction(this.handler, boostPercent, 19);
                             composer10.updateRememberedValue(rememberedValue);
                         }
-                        PillShape.selectableChip(label, selected, (ComposeFunction0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer10, 0, 0, 2040);
+                        PillShape.selectableChip(label, selected, (Function0) rememberedValue, null, null, null, null, false, false, null, 0.0f, composer10, 0, 0, 2040);
                     }
                 } else {
                     composer10.skipToGroupEnd();

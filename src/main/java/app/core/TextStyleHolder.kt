@@ -50,4 +50,10 @@ object TextStyleHolder {
         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
     ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
 
+    /** copy(...), under the name the player settings cards use. */
+    @JvmStatic
+    fun textStyle(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, textAlign: Any?, mask: Int
+    ): TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, lineHeight, textAlign, mask)
 }

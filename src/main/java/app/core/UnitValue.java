@@ -9,4 +9,14 @@ public final class UnitValue {
 
     private UnitValue() {
     }
+
+    /** Modifier.fillMaxWidth(fraction), merged under this name. */
+    public static androidx.compose.ui.Modifier fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    /** Modifier.height(dp), merged under this name. */
+    public static androidx.compose.ui.Modifier heightModifier(androidx.compose.ui.Modifier modifier, float heightDp) {
+        return SizeModifiers.height(modifier, heightDp);
+    }
 }

@@ -24,7 +24,7 @@ public enum AspectRatioMode {
         this.label = label;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<AspectRatioMode> getEntries() {
         return ENTRIES;
     }
 }

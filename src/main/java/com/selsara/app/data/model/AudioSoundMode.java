@@ -41,7 +41,7 @@ public enum AudioSoundMode {
         this.description = description;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<AudioSoundMode> getEntries() {
         return ENTRIES;
     }
 }

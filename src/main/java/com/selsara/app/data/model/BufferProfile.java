@@ -61,7 +61,7 @@ public enum BufferProfile {
         this.vlcNetworkCachingMs = vlcNetworkCachingMs;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<BufferProfile> getEntries() {
         return ENTRIES;
     }
 }
