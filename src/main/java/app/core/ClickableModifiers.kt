@@ -63,4 +63,7 @@ object ClickableModifiers {
         role = role as androidx.compose.ui.semantics.Role?, onClick = onClick
     )
 
+    /** R8 merged a library static under this name: whether a callback is set (PlaybackActionDispatcher's library kind 8). */
+    @JvmStatic
+    fun isSet(callback: Any?): Boolean = callback != null
 }

@@ -19,4 +19,24 @@ public final class CollectionOps {
     public static <T> List<T> toMutableList(Collection<? extends T> collection) {
         return CollectionsKt.toMutableList(collection);
     }
+
+    /** list.lastOrNull(). */
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** list.first(). */
+    public static <T> T first(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** iterable.drop(n). */
+    public static <T> List<T> drop(int n, Iterable<? extends T> iterable) {
+        return CollectionsKt.drop(iterable, n);
+    }
+
+    /** collection + elements. */
+    public static <T> List<T> plus(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
 }

@@ -137,4 +137,8 @@ object ComposeRecompose {
     @JvmStatic
     fun setCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
         updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
+    /** RecomposeScope.invalidate() (PlaybackActionDispatcher's library kind 6). */
+    @JvmStatic
+    fun invalidate(scope: androidx.compose.runtime.RecomposeScope) = scope.invalidate()
 }

@@ -20,13 +20,63 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MovableContent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.core.PlaybackActionDispatcherCaptures.StateSource;
+import app.core.PlaybackActionDispatcherCaptures.ClosableResource;
+import app.core.PlaybackActionDispatcherCaptures.AtomicCounter;
+import app.core.PlaybackActionDispatcherCaptures.ItemsLoader;
+import app.core.PlaybackActionDispatcherCaptures.ItemIndex;
+import app.core.PlaybackActionDispatcherCaptures.LayoutRect;
+import app.core.PlaybackActionDispatcherCaptures.FocusRequest;
+import app.core.PlaybackActionDispatcherCaptures.PlacementParams;
+import app.core.PlaybackActionDispatcherCaptures.BringIntoViewResponder;
+import app.core.PlaybackActionDispatcherCaptures.BringIntoViewNode;
+import app.core.PlaybackActionDispatcherCaptures.PackedSize;
+import app.core.PlaybackActionDispatcherCaptures.Logger;
+import app.core.PlaybackActionDispatcherCaptures.FloatAnimator;
+import app.core.PlaybackActionDispatcherCaptures.AnimationBounds;
+import app.core.PlaybackActionDispatcherCaptures.RequestQueue;
+import app.core.PlaybackActionDispatcherCaptures.ItemVector;
+import app.core.PlaybackActionDispatcherCaptures.PendingRequest;
+import app.core.PlaybackActionDispatcherCaptures.PendingState;
+import app.core.PlaybackActionDispatcherCaptures.ScopeState;
+import app.core.PlaybackActionDispatcherCaptures.ComposerStateHolder;
+import app.core.PlaybackActionDispatcherCaptures.ComposerCore;
+import app.core.PlaybackActionDispatcherCaptures.Disposable;
+import app.core.PlaybackActionDispatcherCaptures.Scope;
+import app.core.PlaybackActionDispatcherCaptures.Callback;
+import app.core.PlaybackActionDispatcherCaptures.NodeOwner;
+import app.core.PlaybackActionDispatcherCaptures.ResultFailure;
+import app.core.PlaybackActionDispatcherCaptures.ModalSheetScope;
+import app.core.PlaybackActionDispatcherCaptures.ItemScope;
+import app.core.PlaybackActionDispatcherCaptures.ModalStateSource;
+import app.core.PlaybackActionDispatcherCaptures.CategoryRepository;
+import app.core.PlaybackActionDispatcherCaptures.ModalStateHolder;
+import app.core.PlaybackActionDispatcherCaptures.ModalSheetState;
+import app.core.PlaybackActionDispatcherCaptures.TimeHandle;
+import app.core.PlaybackActionDispatcherCaptures.TimeLine;
+import app.core.PlaybackActionDispatcherCaptures.Matcher;
+import app.core.PlaybackActionDispatcherCaptures.SegmentSearch;
+import app.core.PlaybackActionDispatcherCaptures.ComposeFrameKey;
+import app.core.PlaybackActionDispatcherCaptures.MergedResult;
+import app.core.PlaybackActionDispatcherCaptures.SessionStatus;
+import app.core.PlaybackActionDispatcherCaptures.CXCP_SessionState;
+import app.core.PlaybackActionDispatcherCaptures.Extras;
+import app.core.PlaybackActionDispatcherCaptures.SessionConfigTracker;
+import app.core.PlaybackActionDispatcherCaptures.ModeResolver;
 
 /**
  * Holds one of many small UI and playback actions. kind chooses the branch in run, and first,
  * second and third are cast to the types that branch expects, so a kind paired with the wrong
  * objects fails with ClassCastException.
  */
-public final class PlaybackActionDispatcher implements ContentValueSource {
+public final class PlaybackActionDispatcher implements Function0 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -40,7 +90,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch(this.kind) {
          case 0: {
             UpnpCastClient castClient = (UpnpCastClient)this.first;
@@ -81,7 +131,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          }
          case 1: {
             String key = (String)this.first;
-            BooleanState state = (BooleanState)this.second;
+            MutableState state = (MutableState)this.second;
             MainViewModel scope = (MainViewModel)this.third;
             // "Clear" and "⌫" are the only keys handled here. Any other key is passed on as its
             // first character only.
@@ -221,7 +271,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          case 6: {
             Disposable disposable = (Disposable)this.first;
             Scope scope = (Scope)this.second;
-            ((BooleanState)this.third).setValue(false);
+            ((MutableState)this.third).setValue(false);
             if (disposable != null) {
                ((DisposableHandle)disposable).dispose();
             }
@@ -231,15 +281,15 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          }
          case 7: {
             MainViewModel provider = (MainViewModel)this.first;
-            ScreenHolder screenHolder = (ScreenHolder)this.second;
-            ContentValueSource onNavigated = (ContentValueSource)this.third;
-            HomeScreenTab screen = screenHolder.screen;
+            NavEntry screenHolder = (NavEntry)this.second;
+            Function0 onNavigated = (Function0)this.third;
+            HomeScreenTab screen = screenHolder.getTab();
             ((MainViewModel)provider).navigate(screen);
-            onNavigated.run();
+            onNavigated.invoke();
             return UnitValue.INSTANCE;
          }
          case 8: {
-            ReadableState callbackState = (BooleanState)this.first;
+            State callbackState = (MutableState)this.first;
             Callback callback = (Callback)this.second;
             Scope scope = (Scope)this.third;
             boolean handled = true;
@@ -263,8 +313,8 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          }
          case 9: {
             CoroutineScope coroutineScope = (CoroutineScope)this.first;
-            BooleanState clearedState = (BooleanState)this.second;
-            BooleanState taskState = (BooleanState)this.third;
+            MutableState clearedState = (MutableState)this.second;
+            MutableState taskState = (MutableState)this.third;
             clearedState.setValue(null);
             DelayHelper.launch(coroutineScope, null, null, new SetVolumeTask(taskState, null, 11), 3);
             return UnitValue.INSTANCE;
@@ -279,7 +329,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          case 11: {
             PlayerController controller = (PlayerController)this.first;
             PlayerEngineMode mode = (PlayerEngineMode)this.second;
-            ComposeFunction1 onModeChanged = (ComposeFunction1)this.third;
+            Function1 onModeChanged = (Function1)this.third;
             // The engine is switched before the listener hears of the new mode.
             controller.switchEngine(mode);
             onModeChanged.invoke(mode);
@@ -294,13 +344,13 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             return new ModalSheetState(repository, sheetScope, itemScope, stateHolder);
          }
          case 13: {
-            ContentValueSource onEnabled = (ContentValueSource)this.first;
-            ContentValueSource onDisabled = (ContentValueSource)this.second;
-            BooleanState flag = (BooleanState)this.third;
+            Function0 onEnabled = (Function0)this.first;
+            Function0 onDisabled = (Function0)this.second;
+            MutableState flag = (MutableState)this.third;
             if (FutureUtils.readFlag(flag)) {
-               onEnabled.run();
+               onEnabled.invoke();
             } else {
-               onDisabled.run();
+               onDisabled.invoke();
             }
 
             return UnitValue.INSTANCE;
@@ -310,7 +360,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             PlaylistEntity playlist = (PlaylistEntity)this.second;
             SelsaRaUiState uiState = (SelsaRaUiState)this.third;
             long playlistId = playlist.getId();
-            String section = uiState.lastSection;
+            HomeScreenTab section = uiState.currentDestination;
             ((MainViewModel)provider).openPlaylist(playlistId, "ALL", section);
             return UnitValue.INSTANCE;
          }
@@ -357,8 +407,8 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          }
          case 17: {
             SettingsTab tab = (SettingsTab)this.first;
-            ReadableState lockedState = (BooleanState)this.second;
-            BooleanState selectedState = (BooleanState)this.third;
+            State lockedState = (MutableState)this.second;
+            MutableState selectedState = (MutableState)this.third;
             // Selection is ignored while the locked state is true. The enum's name is what gets
             // stored.
             if (!(Boolean)lockedState.getValue()) {
@@ -369,14 +419,14 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
          }
          case 18: {
             MainViewModel provider = (MainViewModel)this.first;
-            BooleanState oldPinState = (BooleanState)this.second;
-            BooleanState newPinState = (BooleanState)this.third;
+            MutableState oldPinState = (MutableState)this.second;
+            MutableState newPinState = (MutableState)this.third;
             String oldPinInput = (String)oldPinState.getValue();
             String newPinInput = (String)newPinState.getValue();
             MainViewModel viewModel = (MainViewModel)provider;
             Checks.checkParameterNotNull(oldPinInput, "oldPin");
             Checks.checkParameterNotNull(newPinInput, "newPin");
-            MutableUiState uiState = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             AppContext strings = LocaleProvider.forLanguageCode(((SelsaRaUiState)uiState.getValue()).settings.getAppLanguage());
             String currentPin = ((SelsaRaUiState)uiState.getValue()).settings.getParentalPin();
             // A blank stored PIN is treated as "0000".
@@ -410,7 +460,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
                // Retry until the update wins, so a concurrent state change is not overwritten.
                // Only the message field is set here.
                while (!uiState.compareAndSet(current = uiState.getValue(),
-                     SelsaRaUiState.copy$default((SelsaRaUiState)current, false, null, null, null, false, null, strings.incorrectPinMessage, null, null, 0,
+                     SelsaRaUiState.copy((SelsaRaUiState)current, false, null, null, null, false, null, strings.currentPinIncorrect, null, null, 0,
                      null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                      0, null, null, null, null, null, null, null, null, null, null, null, null, false,
                      null, null, 0, null, null, null, null, null, null, null, null, null, null, null,
@@ -421,7 +471,7 @@ public final class PlaybackActionDispatcher implements ContentValueSource {
             } else if (newPin.length() != 4) {
                Object current;
                while (!uiState.compareAndSet(current = uiState.getValue(),
-                     SelsaRaUiState.copy$default((SelsaRaUiState)current, false, null, null, null, false, null, strings.invalidPinLengthMessage, null, null, 0,
+                     SelsaRaUiState.copy((SelsaRaUiState)current, false, null, null, null, false, null, strings.enterNewPin, null, null, 0,
                      null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                      0, null, null, null, null, null, null, null, null, null, null, null, null, false,
                      null, null, 0, null, null, null, null, null, null, null, null, null, null, null,

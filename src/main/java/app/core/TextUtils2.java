@@ -16,4 +16,19 @@ public final class TextUtils2 {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** CharSequence.trim(). */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** String.endsWith(suffix, ignoreCase). */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** String.dropLast(n). */
+    public static String dropLast(int n, String text) {
+        return StringsKt.dropLast(text, n);
+    }
 }
