@@ -142,4 +142,8 @@ object ComposeRecompose {
     @JvmStatic
     fun drawRing(scope: LaserDrawScope, brush: androidx.compose.ui.graphics.Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) =
         scope.drawLine(brush, start, end, strokeWidth, alpha)
+
+    /** RecomposeScope.invalidate() (PlaybackActionDispatcher's library kind 6). */
+    @JvmStatic
+    fun invalidate(scope: androidx.compose.runtime.RecomposeScope) = scope.invalidate()
 }
