@@ -76,4 +76,12 @@ object ComposeNodeUpdater {
     /** Updater.set(compositeKeyHash, block), the hash boxed. */
     @JvmStatic
     fun setBoxed(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** setInt (the compound key hash), under the name the settings cards use. */
+    @JvmStatic
+    fun SetKeyHash(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** init (the attach block), under the name the settings cards use. */
+    @JvmStatic
+    fun Attach(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

@@ -146,4 +146,13 @@ object ComposeRecompose {
     /** first + second + third. */
     @JvmStatic
     fun join(first: String, second: String, third: String): String = first + second + third
+
+    /** The text-field cursor's line (ScreenLambda3 kind 8): DrawScope.drawLine(brush, start, end, strokeWidth, alpha = alpha); the mask marks the defaults. */
+    @JvmStatic
+    fun drawRing(scope: LaserDrawScope, brush: androidx.compose.ui.graphics.Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) =
+        scope.drawLine(brush, start, end, strokeWidth, alpha)
+
+    /** RecomposeScope.invalidate() (PlaybackActionDispatcher's library kind 6). */
+    @JvmStatic
+    fun invalidate(scope: androidx.compose.runtime.RecomposeScope) = scope.invalidate()
 }
