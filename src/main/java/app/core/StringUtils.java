@@ -85,4 +85,9 @@ public final class StringUtils {
     public static String appendBullet(String text, String suffix) {
         return text + suffix;
     }
+
+    /** A packed TextUnit of value sp (see TextUnits.sp). */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
 }
