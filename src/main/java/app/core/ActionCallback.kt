@@ -15,13 +15,14 @@ class ActionCallback private constructor(private val kind: Int, private val firs
     /** Kind 2: the settings screen's tab-switch effect, which scrolls the settings list back to its top. */
     constructor(listState: LazyListState, unused: Any?, kind: Int) : this(kind, listState, unused)
 
-    /** Kinds 21, 24, 26 and 27: callbacks that write their argument into [state]. */
+    /** Kinds 21, 22, 24, 26 and 27: callbacks that write their argument into [state]. */
     constructor(state: MutableState<Any?>, kind: Int) : this(kind, state, null)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? = when (kind) {
         // The legal screen's tab pick: the chosen document.
-        21 -> { (first as MutableState<Any?>).value = value; Unit }
+        // Kind 22: the playlists card's link-key field keeps the typed text in its state.
+        21, 22 -> { (first as MutableState<Any?>).value = value; Unit }
         // Kinds 26/27: the settings PIN fields (current and new PIN) keep the typed text in their state.
         26, 27 -> { (first as MutableState<Any?>).value = value; Unit }
         // A settings row's focus listener (kind 23: a multi-view slot card): highlighted while it holds focus.

@@ -252,6 +252,19 @@ public final class AppContext extends AppStrings {
     public final String currentPinIncorrect;
     public final String newPinsMismatch;
     public final String pinUpdated;
+    /**
+     * The same texts under the names the playlists card reads (PlaylistCardContent and its link-key
+     * row): the link-key title, this device's key label, the hint, the field's label and example,
+     * the button, the cloud-backup badge; its empty state is the web-portal message.
+     */
+    public final String linkTitle;
+    public final String linkKeyLabel;
+    public final String addPlaylistHint;
+    public final String codeLabel;
+    public final String codePlaceholder;
+    public final String linkButtonText;
+    public final String syncInfoText;
+    public final String emptyPlaylistsText;
 
     /** Every text given, in slot order. */
     public AppContext(Language language,
@@ -466,6 +479,14 @@ public final class AppContext extends AppStrings {
         this.currentPinIncorrect = texts[113];
         this.newPinsMismatch = texts[114];
         this.pinUpdated = texts[115];
+        this.linkTitle = this.linkWithKey;
+        this.linkKeyLabel = this.thisDeviceLinkKey;
+        this.addPlaylistHint = this.linkWithKeyMessage;
+        this.codeLabel = this.linkWithKey;
+        this.codePlaceholder = this.linkKeyExample;
+        this.linkButtonText = this.linkWithKeyButton;
+        this.syncInfoText = this.cloudBackupActive;
+        this.emptyPlaylistsText = this.webPortalMessage;
     }
 
     private static String[] translated(String[] given, int[] masks) {

@@ -23,6 +23,12 @@ public final class ComposableLambdaKt {
         return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
+    /** rememberComposableLambda(key, tracked, block) as R8 inlined it, without the trailing changed bits. */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberComposableLambda(int key, boolean tracked, Object block, Composer composer) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, 54);
+    }
+
     /**
      * tween(durationMillis, easing) with the delay at its default 0, as R8's merged statics hand it on
      * (the middle argument is the default mask).

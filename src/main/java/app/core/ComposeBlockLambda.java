@@ -8,6 +8,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.Lazy;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +70,7 @@ public final class ComposeBlockLambda implements Function3 {
                         objQ = new ViewActionAdapter(0, coroutineScopeProvider, MainViewModel.class, "refreshHomeLiveHub", "refreshHomeLiveHub()V", 0, 0, 22);
                         impl.updateRememberedValue(objQ);
                     }
-                    HomeSections.WeatherCard(homeWeatherInfo, this.flag, (FunctionReference) objQ, null, impl, HomeWeatherInfo.$stable);
+                    HomeSections.WeatherCard(homeWeatherInfo, this.flag, (Function0) objQ, null, impl, HomeWeatherInfo.$stable);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -84,10 +89,10 @@ public final class ComposeBlockLambda implements Function3 {
                     // Folds the 64-bit key hash into an int by XOR-ing its high and low halves.
                     // For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int iJ = (int) (keyHash ^ keyHash >>> 32);
-                    PersistentCompositionLocalMap persistentCompositionLocalMapL = impl2.getCurrentCompositionLocalMap();
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    CompositionLocalMap persistentCompositionLocalMapL = impl2.getCurrentCompositionLocalMap();
+                    Modifier modifierCompanion = Modifier.Companion;
                     Modifier modifierP0 = ComposedKt.materializeModifier(impl2, modifierCompanion);
-                    AnimationDefaults.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 composeNode = ComposeNodeFactories.nodeFactory;
                     // Every startNode is paired with end(true). The node is created when inserting
                     // and reused otherwise.
@@ -122,7 +127,7 @@ public final class ComposeBlockLambda implements Function3 {
                         MeasurePolicy rowMeasurePolicyRememberSpec2 = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.verticalCenter, impl2, 54);
                         long keyHash2 = impl2.getCompositeKeyHashCode();
                         int iJ2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                        PersistentCompositionLocalMap persistentCompositionLocalMapL2 = impl2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap persistentCompositionLocalMapL2 = impl2.getCurrentCompositionLocalMap();
                         Modifier modifierP02 = ComposedKt.materializeModifier(impl2, modifierP);
                         impl2.startNode();
                         if (impl2.getInserting()) {
@@ -155,7 +160,7 @@ public final class ComposeBlockLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 composerImpl.startReplaceGroup(-2137546592);
                 Object objJ = composerImpl.consume(UiLocals.LAYOUT_DIRECTION);
-                Direction direction = Direction.Rtl;
+                LayoutDirection direction = LayoutDirection.Rtl;
                 int i = objJ == direction ? 1 : 0;
                 // Direction is kept unless the row is horizontal and the layout is right-to-left.
                 // Vertical scrolling always yields true.

@@ -58,6 +58,7 @@ public final class ComposeNodeFactories {
     public static final Function1 InitNode = init;
     public static final Function1 SET_INIT = init;
     public static final Function1 onAttach = init;
+    public static final Function1 nodeUpdate = init;
     public static final Function1 ON_ATTACH = init;
     public static final Function1 SetViewConfiguration = init;
     public static final Function1 onInit = init;

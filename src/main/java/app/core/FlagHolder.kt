@@ -129,14 +129,8 @@ object FlagHolder {
         onClick: () -> Unit,
     ) = HeroPlayButton(isPlaying, focusRequester, size, iconSize, compact, onClick)
 
-    /**
-     * One option of a player setting list (sound mode, resolution): its label, a description under
-     * it and a check when it is the selected one; OK or a click picks it. Java callers pass the
-     * composer in the middle (the merged class's order), so the row is a composable lambda run
-     * with that composer.
-     */
+    /** One option of a player setting list; see PlayerUi.ChoiceItem. */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun ChoiceItem(
         changed: Int,
         defaults: Int,
@@ -146,10 +140,7 @@ object FlagHolder {
         onClick: () -> Unit,
         modifier: Modifier?,
         selected: Boolean,
-    ) {
-        val row: @Composable () -> Unit = { ChoiceRow(label, description, selected, onClick, modifier ?: Modifier) }
-        (row as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
-    }
+    ) = PlayerUi.ChoiceItem(changed, defaults, label, description, composer, onClick, modifier, selected)
 
     @JvmStatic
     fun settingsOption(
@@ -162,24 +153,6 @@ object FlagHolder {
         modifier: Modifier?,
         selected: Boolean,
     ) = ChoiceItem(changed, defaults, label, description, composer, onClick, modifier, selected)
-
-    @Composable
-    private fun ChoiceRow(label: String, description: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
-        androidx.compose.foundation.layout.Row(
-            modifier.fillMaxWidth().clip(androidx.compose.foundation.shape.RoundedCornerShape(10.dp))
-                .background(if (selected) Color(0x33FFFFFF) else Color.Transparent)
-                .clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Column(Modifier.weight(1f)) {
-                Text(label, color = Color.White, fontSize = 15.sp)
-                if (description.isNotEmpty()) Text(description, color = Color(0xB3FFFFFF), fontSize = 12.sp)
-            }
-            if (selected) {
-                Icon(androidx.compose.material.icons.Icons.Filled.Check, contentDescription = null, tint = Color.White, modifier = Modifier.size(20.dp))
-            }
-        }
-    }
 
     /** The player screen; see PlayerScreens.PlayerScreen. */
     @JvmStatic

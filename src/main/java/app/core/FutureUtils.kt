@@ -527,6 +527,19 @@ public object FutureUtils {
         return Modifier.scrollable(state, orientation, enabled, reversed, interactionSource = flingBehavior)
     }
 
+    /** Modifier.scrollable as the library text field scroll calls it (a plain InteractionSource is not passed on). */
+    @JvmStatic
+    fun scrollableModifier(
+        state: androidx.compose.foundation.gestures.ScrollableState,
+        orientation: androidx.compose.foundation.gestures.Orientation,
+        enabled: Boolean,
+        reverseDirection: Boolean,
+        interactionSource: androidx.compose.foundation.interaction.InteractionSource?,
+    ): Modifier = Modifier.scrollable(
+        state, orientation, enabled, reverseDirection,
+        interactionSource = interactionSource as? androidx.compose.foundation.interaction.MutableInteractionSource,
+    )
+
     // The channel row composable, shared empty arrays and drawable tint helpers.
     // The row draws one live-TV channel with its logo, title, progress, badges and
     // program labels.

@@ -21,7 +21,11 @@ object CategoryProviders {
     @JvmStatic @Composable fun rememberCategories(): LazyListState = rememberLazyListState()
 }
 object ScaleModes { @JvmField val crop: ContentScale = ContentScale.Crop }
-object FontFamilies { @JvmField val mono: FontFamily = FontFamily.Monospace }
+object FontFamilies {
+    @JvmField val mono: FontFamily = FontFamily.Monospace
+    /** The link key's digits. */
+    @JvmField val valueFamily: FontFamily = FontFamily.Monospace
+}
 object TextAligns { @JvmStatic fun center(): Any = TextAlign.Center }
 object Requirements { @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message) }
 object CardColors { @JvmStatic fun badgeBackground(): Long = Color.Black.copy(alpha = 0.35f).value.toLong() }

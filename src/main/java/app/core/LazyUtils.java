@@ -17,6 +17,12 @@ public final class LazyUtils {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** rememberUpdatedState(value): the remembered state it keeps is a MutableState. */
+    @SuppressWarnings("unchecked")
+    public static <T> MutableState<T> rememberUpdated(T value, androidx.compose.runtime.Composer composer) {
+        return (MutableState<T>) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
     /** The hero spot's title: its logo, or its name when there is none (HeroTitle). */
     public static void render(String logoUrl, String name, androidx.compose.ui.Modifier modifier, float titleSize,
             androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed) {

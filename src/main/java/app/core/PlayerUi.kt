@@ -6,6 +6,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -46,6 +48,46 @@ object PlayerUi {
         ) {
             Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(if (compact) 20.dp else 24.dp))
             Text(label, color = color, fontSize = if (compact) 11.sp else 12.sp)
+        }
+    }
+
+    /**
+     * One option of a player setting list (sound mode, resolution): its label, a description under
+     * it and a check when it is the selected one; OK or a click picks it. Java callers pass the
+     * composer in the middle (the merged class's order), so the row is a composable lambda run
+     * with that composer.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun ChoiceItem(
+        changed: Int,
+        defaults: Int,
+        label: String,
+        description: String,
+        composer: androidx.compose.runtime.Composer,
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        selected: Boolean,
+    ) {
+        val row: @Composable () -> Unit = { ChoiceRow(label, description, selected, onClick, modifier ?: Modifier) }
+        (row as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun ChoiceRow(label: String, description: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+        androidx.compose.foundation.layout.Row(
+            modifier.fillMaxWidth().clip(androidx.compose.foundation.shape.RoundedCornerShape(10.dp))
+                .background(if (selected) Color(0x33FFFFFF) else Color.Transparent)
+                .clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(label, color = Color.White, fontSize = 15.sp)
+                if (description.isNotEmpty()) Text(description, color = Color(0xB3FFFFFF), fontSize = 12.sp)
+            }
+            if (selected) {
+                Icon(androidx.compose.material.icons.Icons.Filled.Check, contentDescription = null, tint = Color.White, modifier = Modifier.size(20.dp))
+            }
         }
     }
 

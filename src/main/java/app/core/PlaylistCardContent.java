@@ -162,7 +162,7 @@ public final class PlaylistCardContent implements Function3 {
                     boolean selectChanged = composer.changedInstance(callbacks) | composer.changed(playlist);
                     Object selectAction = composer.rememberedValue();
                     if (selectChanged || selectAction == emptyMarker) {
-                        selectAction = new PlaylistItemAction(callbacks, playlist, 0);
+                        selectAction = new PlaylistActionLambda2(callbacks, playlist, 0);
                         composer.updateRememberedValue(selectAction);
                     }
                     Function0 viewFullAction = (Function0) selectAction;
@@ -175,7 +175,7 @@ public final class PlaylistCardContent implements Function3 {
                         boolean renewChanged = composer.changedInstance(callbacks) | composer.changed(playlist);
                         Object renew = composer.rememberedValue();
                         if (renewChanged || renew == emptyMarker) {
-                            renew = new PlaylistItemAction(callbacks, playlist, 1);
+                            renew = new PlaylistActionLambda2(callbacks, playlist, 1);
                             composer.updateRememberedValue(renew);
                         }
                         renewAction = (Function0) renew;
@@ -188,7 +188,7 @@ public final class PlaylistCardContent implements Function3 {
                     boolean deleteChanged = composer.changedInstance(callbacks) | composer.changed(playlist);
                     Object deleteAction = composer.rememberedValue();
                     if (deleteChanged || deleteAction == emptyMarker) {
-                        deleteAction = new PlaylistItemAction(callbacks, playlist, 2);
+                        deleteAction = new PlaylistActionLambda2(callbacks, playlist, 2);
                         composer.updateRememberedValue(deleteAction);
                     }
                     SettingsUi.playlistInfoCard(playlist, isActive, compact, viewFullAction, renewAction, (Function0) deleteAction, composer, 0);
@@ -284,7 +284,7 @@ public final class PlaylistCardContent implements Function3 {
             Object[] inputs = new Object[0];
             Object initialValue = composer.rememberedValue();
             if (initialValue == emptyMarker) {
-                initialValue = new InitialValueProvider(14);
+                initialValue = new DefaultStateProvider(14);
                 composer.updateRememberedValue(initialValue);
             }
             androidx.compose.runtime.MutableState codeState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (Function0) initialValue, composer, 48);
@@ -365,7 +365,7 @@ public final class PlaylistCardContent implements Function3 {
             if (stateChanged || onValueChange == emptyMarker) {
                 // ValueUpdater writes edited text back into codeState; it is rebuilt only when the
                 // state holder instance changes.
-                onValueChange = new ValueUpdater(codeState, 22);
+                onValueChange = new ActionCallback(codeState, 22);
                 composer.updateRememberedValue(onValueChange);
             }
             GlassControls.GlassTextField(value, (Function1) onValueChange, placeholder, weight, label, keyIcon, false, 2, 7, null, null, null, syncing, composer, 113246208, 0, 11840);

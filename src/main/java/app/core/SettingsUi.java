@@ -1056,6 +1056,11 @@ public abstract class SettingsUi {
         }
     }
 
+    /** A settings row editing one text value (SettingsTextSettingKt.textSetting). */
+    public static final void textSetting(String title, String value, boolean enabled, Function1 onValueChange, Composer composer, int changed) {
+        SettingsTextSettingKt.textSetting(title, value, enabled, onValueChange, composer, changed);
+    }
+
     /**
      * Unboxes the state's value. A null value throws NullPointerException, so the state must hold
      * a Boolean.
