@@ -15,6 +15,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.draw.drawWithContent
 
 /** Case 0: the SaveableStateHolder the LazyLayout body runs in. */
 class ListScope
@@ -82,4 +83,56 @@ class ChipBuilder {
     fun Chip(label: String, enabled: Boolean?, colors: Any?, leadingIcon: Function3<*, *, *, *>?, onClick: Function0<*>, composer: Composer, changed: Int) {
         throw UnsupportedOperationException("library case of ComposeBlock; the app does not create it")
     }
+}
+
+/*
+ * Case 12 is foundation's Modifier.cursor (the `composed { }` block of the text field cursor: the
+ * blink animation remembered per LocalCursorBlinkEnabled, the brush check, LaunchedEffect on the
+ * text and selection, then drawWithContent with ScreenLambda3 kind 8). Its internals
+ * (LegacyTextFieldState, CursorAnimationState) are the library's; the stand-ins below and in
+ * stubs/library/ScreenLambda3Captures.kt (CoroutineFlowHolder, ItemIndexMapper) have only what
+ * the case calls.
+ */
+
+/** Case 12: the cursor brush as SolidColor; value is its packed colour (16, Color.Unspecified, when unset). */
+class SolidColorBrush(@JvmField val value: Long)
+
+/** Case 12: LegacyTextFieldState; isVisible is its hasFocus. */
+class VisibilityState(@JvmField val hasFocus: Boolean) {
+    fun isVisible(): Boolean = hasFocus
+}
+
+/** Case 12: the field's TextFieldValue: tint is its packed selection, image its text. */
+class ImageSpec(@JvmField val tint: Long, @JvmField val image: Any?)
+
+/** Case 12: the selection (TextRange) as the effect key; hasVisibleAlpha is TextRange.collapsed. */
+class AlphaCheck(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic
+        fun hasVisibleAlpha(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
+    }
+}
+
+/** Case 12: foundation's LocalCursorBlinkEnabled (LocalReduceMotion: the blink on) and the window's focus. */
+object LocalSettings {
+    @JvmField
+    val LocalReduceMotion: androidx.compose.runtime.ProvidableCompositionLocal<Boolean> =
+        androidx.compose.runtime.staticCompositionLocalOf { true }
+}
+
+/** Case 12's LaunchedEffect body: CursorAnimationState.snapToVisibleAndAnimate (shown at full alpha). */
+class CursorBlinkTask(@JvmField val animation: CoroutineFlowHolder, @JvmField val continuation: Any?, @JvmField val kind: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        animation.alphaState.floatValue = 1f
+        return Unit
+    }
+}
+
+/** Case 12: the draw modifier the cursor adds, Modifier.drawWithContent(block). */
+object ComposedModifiers {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun composed(modifier: Modifier, block: Function1<*, *>): Modifier =
+        modifier.drawWithContent { (block as (Any?) -> Any?)(this) }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The "All Channels" pill of the live category sheet (SettingsContentLambda kind 0): loads every
  * channel of the active playlist with the current live filter, then runs the sheet's onClick.
- * Kind 0 is the only kind the app builds.
+ * Kind 1 is its "Favorites" pill (ComposeBlock case 2): the same with the favourite channels.
  */
 public final class ChannelFilterAction implements Function0<Unit> {
     private final Function0 onClick;
@@ -23,7 +23,7 @@ public final class ChannelFilterAction implements Function0<Unit> {
     public Unit invoke() {
         SelsaRaUiState state = (SelsaRaUiState) viewModel.uiState.getValue();
         if (state.activePlaylist != null) {
-            viewModel.selectCategory(state.activePlaylist.getId(), "ALL", state.liveFilterQuery);
+            viewModel.selectCategory(state.activePlaylist.getId(), kind == 1 ? "FAVORITES" : "ALL", state.liveFilterQuery);
         }
         onClick.invoke();
         return Unit.INSTANCE;

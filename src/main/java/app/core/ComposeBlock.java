@@ -254,7 +254,7 @@ public final class ComposeBlock implements Function3 {
                     boolean canSelect = composerInstance.changed(clickHandler) | composerInstance.changedInstance(coroutineScope);
                     Object favoritesAction = composerInstance.rememberedValue();
                     if (canSelect || favoritesAction == ComposerEmpty.EMPTY) {
-                        favoritesAction = new FavoritesAction(clickHandler, coroutineScope, 1);
+                        favoritesAction = new ChannelFilterAction(clickHandler, coroutineScope, 1);
                         composerInstance.updateRememberedValue(favoritesAction);
                     }
                     ButtonDefaults.Pill("Favorites", isFavorites, (Function0) favoritesAction, clickable, null, null, glyphType, false, false, null, 0.0f, composerInstance, 1572870, 0, 1968);
@@ -700,7 +700,7 @@ public final class ComposeBlock implements Function3 {
                 VisibilityState visibilityState = (VisibilityState) cap0;
                 ImageSpec imageSpec = (ImageSpec) cap1;
                 long imageTint = imageSpec.tint;
-                ListState snapshotFlow = (ListState) cap2;
+                ItemIndexMapper snapshotFlow = (ItemIndexMapper) cap2;
                 Modifier targetModifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 Composer composerInstance = (Composer) composer;
@@ -717,19 +717,19 @@ public final class ComposeBlock implements Function3 {
                 CoroutineFlowHolder motionFlow = (CoroutineFlowHolder) motionHolder;
                 // 16L marks an unset color value
                 boolean colorVisible = bgColor.value != 16L;
-                boolean showEffect = (Boolean) ((ObservableState) composerInstance.consume(LocalSettings.LocalPerformance)).state.getValue();
+                boolean showEffect = ((androidx.compose.ui.platform.WindowInfo) composerInstance.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused();
                 // The backdrop effect runs only when the performance setting allows it, the target
                 // is visible and the tint has visible alpha. It also needs a background color, as
                 // tested below.
                 boolean drawAlpha = showEffect && visibilityState.isVisible() && AlphaCheck.hasVisibleAlpha(imageTint);
                 if (drawAlpha && colorVisible) {
                     composerInstance.startReplaceGroup(-707487962);
-                    ImageData backdrop = imageSpec.image;
+                    Object backdrop = imageSpec.image;
                     AlphaCheck alphaLambda = new AlphaCheck(imageTint);
                     boolean blurChanged = composerInstance.changedInstance(motionFlow);
                     Object blurProduce = composerInstance.rememberedValue();
                     if (blurChanged || blurProduce == ComposerEmpty.EMPTY) {
-                        blurProduce = new SetVolumeTask(motionFlow, null, 21);
+                        blurProduce = new CursorBlinkTask(motionFlow, null, 21);
                         composerInstance.updateRememberedValue(blurProduce);
                     }
                     // Starts a coroutine effect keyed on the backdrop image and an alpha wrapper
