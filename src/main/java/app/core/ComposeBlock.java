@@ -322,7 +322,7 @@ public final class ComposeBlock implements Function3 {
                     boolean updateNeeded = composerInstance.changed(appContext) | composerInstance.changed(liveCount) | composerInstance.changedInstance(coroutineScope) | composerInstance.changed(vodCount) | composerInstance.changed(seriesCount);
                     Object categoryContent = composerInstance.rememberedValue();
                     if (updateNeeded || categoryContent == ComposerEmpty.EMPTY) {
-                        categoryContent = new CategoryRowContent(appContext, liveCount, coroutineScope, vodCount, seriesCount);
+                        categoryContent = new LibraryCountsContent(appContext, liveCount, coroutineScope, vodCount, seriesCount);
                         composerInstance.updateRememberedValue(categoryContent);
                     }
                     LayoutKit.ColumnContent(null, homeCards, padding, verticalArrangement, null, null, false, null, (Function1) categoryContent, composerInstance, 24960, 489);
@@ -438,7 +438,7 @@ public final class ComposeBlock implements Function3 {
             case 7: {
                 AppContext appContext = (AppContext) firstValue;
                 SearchState searchState = (SearchState) cap0;
-                EpgMode epgMode = (EpgMode) cap1;
+                TagCatalog epgMode = (TagCatalog) cap1;
                 MutableIntState snapshotSource = (MutableIntState) cap2;
                 LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
@@ -449,10 +449,10 @@ public final class ComposeBlock implements Function3 {
                 if (composerInstance.shouldExecute(analyzePending, bitField & 0x1)) {
                     String modeLabel = appContext.tvGuide;
                     GlyphType modeGlyph = GlyphType.EPG_GUIDE;
-                    int totalMatches = searchState.results.size();
+                    int totalMatches = searchState.getEpgPrograms().size();
                     // The pill reads as selected only in EPG mode, and its badge is the number of
                     // search results.
-                    boolean currentMode = epgMode == EpgMode.EPG;
+                    boolean currentMode = epgMode == TagCatalog.EPG;
                     boolean sourceChanged = composerInstance.changed(snapshotSource);
                     Object pressLambda = composerInstance.rememberedValue();
                     if (sourceChanged || pressLambda == ComposerEmpty.EMPTY) {
@@ -479,7 +479,7 @@ public final class ComposeBlock implements Function3 {
                 Composer composerInstance = (Composer) composer;
                 if (composerInstance.shouldExecute(subgroupNeeded, bitField & 0x1)) {
                     float spacingDp = 12;
-                    String categoryTitle = appContext.label;
+                    String categoryTitle = appContext.favoriteChannels;
                     // The header shows the label followed by the count in parentheses. For
                     // example, a label of "Sports" and three entries give "Sports (3)".
                     int selectedCount = snapshotList.size();
@@ -641,7 +641,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 10: {
                 AppContext appContext = (AppContext) firstValue;
-                SpotThumbnailContent thumbnailContent = (SpotThumbnailContent) cap0;
+                AudioMode thumbnailContent = (AudioMode) cap0;
                 MainViewModel coroutineScope = (MainViewModel) cap1;
                 FocusRequester onSelect = (FocusRequester) cap2;
                 ColumnScope cardScope = (ColumnScope) p0;
@@ -686,7 +686,7 @@ public final class ComposeBlock implements Function3 {
                     float thumbSpacing = 8;
                     // The thumbnail grid content is a remembered composable lambda under a fixed
                     // key. It captures the thumbnail content, the scope and onSelect.
-                    LazyKt.ContentBox(null, ArrangementKt.spacedBy(thumbSpacing), ArrangementKt.spacedBy(thumbSpacing), null, 0, 0, ComposeHelpers.rememberComposableLambda(-1733203399, new LanguageOptionsContent(thumbnailContent, coroutineScope, onSelect, 3), composerInstance), composerInstance, 1573296, 57);
+                    LazyKt.ContentBox(null, ArrangementKt.spacedBy(thumbSpacing), ArrangementKt.spacedBy(thumbSpacing), null, 0, 0, ComposeHelpers.rememberComposableLambda(-1733203399, new OptionRowContent(thumbnailContent, coroutineScope, onSelect, 3), composerInstance), composerInstance, 1573296, 57);
                 } else {
                     composerInstance.skipCurrentGroup();
                 }

@@ -2,7 +2,6 @@ package app.core;
 
 import com.selsara.app.data.remote.HomeWeatherInfo;
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -111,7 +110,7 @@ public final class ComposeBlockLambda implements Function3 {
                     ComposeNodeUpdater.applyUpdate(impl2, ComposeNodeFactories.nodeUpdate);
                     ComposeNodeUpdater.set(modifierP0, impl2, ComposeNodeFactories.setModifier);
                     // The key icon is 16 when flag is set and 20 otherwise.
-                    IconKt.Icon(CinemaUiUtils.getKeyIcon(), null, ModifierUtils.size(modifierCompanion, this.flag ? 16 : 20), ThemePalettes.getPalette().mutedTextColor, impl2, 48, 0);
+                    IconViews.icon(CinemaUiUtils.getKeyIcon(), null, ModifierUtils.size(modifierCompanion, this.flag ? 16 : 20), ThemePalettes.getPalette().mutedTextColor, impl2, 48, 0);
                     TextKt.Text(appContext.linkTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copyStyle(((Typography) impl2.consume(TypographyKt.getLocalTypography())).getTitleMedium(), ThemePalettes.mutedTextColor, 0L, ColorPalette.titleWeight, null, null, 0L, null, 0L, null, 16777210), impl2, 0, 0, 131070);
                     impl2.endNode();
                     // Both branches open a replace group that is closed by end(false). The

@@ -40,6 +40,10 @@ object ComposeNodeUpdater {
     @JvmStatic
     fun update(composer: Composer, block: Function1<*, *>) = init(composer, block)
 
+    /** Updater.reconcile(block), under the name the link-key row uses. */
+    @JvmStatic
+    fun applyUpdate(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
     @JvmStatic
     fun setKey(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
 

@@ -19,6 +19,11 @@ object ComposeRecompose {
     fun updateCompositeKey(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
         updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
 
+    /** updateKeyAndInit under the name the link-key row calls. */
+    @JvmStatic
+    fun updateKeyHashAndApply(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
     /** An outlined string concatenation of three parts. */
     @JvmStatic
     fun concat(first: String, second: String, third: String): String = first + second + third

@@ -12,6 +12,11 @@ public final class DividerKt {
         return first.concat(second);
     }
 
+    /** first + second, as the link-key row calls it. */
+    public static String concat(String first, String second) {
+        return first.concat(second);
+    }
+
     /** Closes three groups in order: a node for true, a movable group for false (Composer.end(isNode)). */
     public static void finishGroup(Composer composer, boolean first, boolean second, boolean third) {
         end(composer, first);

@@ -55,6 +55,11 @@ object Effects {
         composer.call { androidx.compose.runtime.LaunchedEffect(key1, key2, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
     }
 
+    /** LaunchedEffect(key1, key2, block), keys first. */
+    @JvmStatic
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) =
+        launchEffectForPair(key1, key2, block, composer)
+
     /** The coroutine scope rememberCoroutineScope() keeps, made in the remember-miss branch. */
     @JvmStatic
     fun rememberScope(composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = SideEffects.createScope(composer)

@@ -2355,6 +2355,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { SettingsUpdateWork(this@MainViewModel, updated.joinToString(",") { it.name }, 8)(this) }
     }
 
+    /** Stores the audio language the player picks first: SettingsUpdateWork 4. */
+    fun setDefaultAudioLanguage(code: String) {
+        viewModelScope.launch { SettingsUpdateWork(this@MainViewModel, code, 4)(this) }
+    }
+
     /** Stores the subtitle language the player picks first: SettingsUpdateWork 6. */
     fun setDefaultSubtitleLanguage(code: String) {
         viewModelScope.launch { SettingsUpdateWork(this@MainViewModel, code, 6)(this) }

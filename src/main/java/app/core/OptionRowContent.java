@@ -17,11 +17,13 @@ import kotlin.jvm.functions.Function3;
 /**
  * The default subtitle language pills of the subtitle card (kind 1): one pill a SubtitleLanguage,
  * labelled with its code, selected when it is the stored choice; a click stores its code.
+ * Kind 3, the default audio language pills of the audio card: the same for an AudioMode.
  * Kind 2, the subtitle size pills of the subtitle style card: one pill a (size in sp, label) pair,
  * selected when the stored size is within 1.5 sp of it; a click stores the size.
  */
 public final class OptionRowContent implements Function3<FlowRowScope, Composer, Integer, Unit> {
     private final SubtitleLanguage selected;
+    private final AudioMode selectedAudio;
     private final MainViewModel viewModel;
     private final FocusRequester focusRequester;
     private final int kind;
@@ -30,6 +32,18 @@ public final class OptionRowContent implements Function3<FlowRowScope, Composer,
 
     public OptionRowContent(SubtitleLanguage selected, MainViewModel viewModel, FocusRequester focusRequester, int kind) {
         this.selected = selected;
+        this.selectedAudio = null;
+        this.viewModel = viewModel;
+        this.focusRequester = focusRequester;
+        this.kind = kind;
+        this.sizeOptions = null;
+        this.settings = null;
+    }
+
+    /** Kind 3: the default audio language pills of the audio card (ComposeBlock case 10). */
+    public OptionRowContent(AudioMode selectedAudio, MainViewModel viewModel, FocusRequester focusRequester, int kind) {
+        this.selected = null;
+        this.selectedAudio = selectedAudio;
         this.viewModel = viewModel;
         this.focusRequester = focusRequester;
         this.kind = kind;
@@ -39,6 +53,7 @@ public final class OptionRowContent implements Function3<FlowRowScope, Composer,
 
     public OptionRowContent(List sizeOptions, PlayerSettings settings, MainViewModel viewModel, int kind) {
         this.selected = null;
+        this.selectedAudio = null;
         this.viewModel = viewModel;
         this.focusRequester = null;
         this.kind = kind;
@@ -55,6 +70,14 @@ public final class OptionRowContent implements Function3<FlowRowScope, Composer,
                 float size = ((Number) option.getFirst()).floatValue();
                 SettingsComponents.settingsButton((String) option.getSecond(), Math.abs(settings.getSubtitleFontSizeSp() - size) < 1.5f, () -> {
                     viewModel.setSubtitleFontSizeSp(size);
+                    return Unit.INSTANCE;
+                }, null, null, null, null, false, false, null, 0.0F, composer, 0, 0, 2040);
+            }
+        } else if (execute && kind == 3) {
+            for (AudioMode mode : AudioMode.getEntries()) {
+                String code = mode.value;
+                SettingsComponents.settingsButton(code.toUpperCase(Locale.ROOT), mode == selectedAudio, () -> {
+                    viewModel.setDefaultAudioLanguage(code);
                     return Unit.INSTANCE;
                 }, null, null, null, null, false, false, null, 0.0F, composer, 0, 0, 2040);
             }

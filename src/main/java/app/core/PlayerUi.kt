@@ -92,6 +92,24 @@ object PlayerUi {
     }
 
     /**
+     * The title line the player shows over the video (ComposeBlock case 5, inside its
+     * AnimatedVisibility): the title, then the two smaller texts after it (each only when not blank).
+     */
+    @JvmStatic
+    @Composable
+    fun NowNextLaterRow(title: String?, second: String?, third: String?, modifier: Modifier?) {
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).padding(horizontal = 14.dp, vertical = 8.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(title.orEmpty(), color = Color.White, fontSize = 18.sp, maxLines = 1)
+            if (!second.isNullOrBlank()) Text(second, color = Color(0xB3FFFFFF), fontSize = 14.sp, maxLines = 1)
+            if (!third.isNullOrBlank()) Text(third, color = Color(0xB3FFFFFF), fontSize = 14.sp, maxLines = 1)
+        }
+    }
+
+    /**
      * Shows the player controls and bumps the auto-hide ticker, so the hide timer (keyed on the
      * ticker) starts over.
      */

@@ -95,7 +95,7 @@ public final class PlaylistCardContent implements Function3 {
             // The header row receives every captured value through PlaylistHeaderRow, so the
             // header and this body render from the same uiState.
             FlowLayouts.flowRow(fillMaxWidth, horizontalArrangement, ArrangementKt.spacedBy(compact ? (float) 8 : 12), null, 0, 0,
-                    ComposeHelpers.rememberComposableLambda(-1040760007, new PlaylistHeaderRow(compact, labels, this.showHeader, callbacks, this.navigator, uiState, this.initialPlaylist), composer),
+                    ComposeHelpers.rememberComposableLambda(-1040760007, new PlaylistContentLambda(compact, labels, this.showHeader, callbacks, this.navigator, uiState, this.initialPlaylist), composer),
                     composer, 1572918, 56);
             Spacers.Spacer(composer, ModifierUtils.height(modifierCompanion, compact ? (float) 10 : 14));
             // The playlist list and the selection are read once, so the list loop and the details

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The click of a settings chip or radio item, by kind: 6 an accent theme (saved in the preferences on
+ * The click of a settings chip or radio item, by kind: 5 an app language (Language), 6 an accent theme (saved in the preferences on
  * the view model's scope, ActionLambda2 kind 22), 7 a buffer profile, 8 an audio sound mode, 11 an
  * aspect ratio (each through the view model's setter).
  */
@@ -27,7 +27,7 @@ public final class SeriesFavoriteToggleAction implements Function0 {
         this.choice = theme;
     }
 
-    /** Kinds 7 (BufferProfile), 8 (AudioSoundMode) and 11 (AspectRatioMode). */
+    /** Kinds 5 (Language), 7 (BufferProfile), 8 (AudioSoundMode) and 11 (AspectRatioMode). */
     public SeriesFavoriteToggleAction(MainViewModel provider, Object choice, int kind) {
         this.provider = provider;
         this.theme = null;
@@ -38,6 +38,11 @@ public final class SeriesFavoriteToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 5:
+                // The app language (ComposeBlock case 9): saved in the preferences on the view model's scope.
+                String code = ((Language) this.choice).code;
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this.provider), null, null, new LanguageJob(this.provider, code, null, 3), 3);
+                return Unit.INSTANCE;
             case 7:
                 this.provider.setBufferProfile((BufferProfile) this.choice);
                 return Unit.INSTANCE;

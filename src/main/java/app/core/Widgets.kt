@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +20,25 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object Widgets {
+    /**
+     * Back on a list screen (ComposeBlock case 3, over its list): while the list is scrolled, Back
+     * brings it to the top; at the top it runs onBack. enabled null or true handles Back; modifier
+     * is not read (nothing is laid out).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun MediaList(state: LazyListState, onBack: () -> Unit, modifier: Modifier? = null, enabled: Boolean? = null) {
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        androidx.activity.compose.BackHandler(enabled = enabled != false) {
+            if (state.firstVisibleItemIndex > 0) {
+                scope.launch { state.animateScrollToItem(0) }
+            } else {
+                onBack()
+            }
+        }
+    }
+
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 
     /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, content). */
