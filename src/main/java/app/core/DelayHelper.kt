@@ -15,9 +15,13 @@ object DelayHelper {
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit,
+        block: Function2<*, *, *>,
         mask: Int,
-    ): Job = CoroutineLauncher.launch(scope, context, start, block, mask)
+    ): Job {
+        // The merged suspend lambdas type their receiver loosely (Any?), so Java sees no common generic type.
+        @Suppress("UNCHECKED_CAST")
+        return CoroutineLauncher.launch(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
+    }
 
     /** viewModel.viewModelScope. */
     @JvmStatic

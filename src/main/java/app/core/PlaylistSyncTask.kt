@@ -29,6 +29,7 @@ import com.selsara.app.data.remote.HomeLiveHubClient
 import com.selsara.app.data.remote.LiveSportMatchItem
 import com.selsara.app.data.remote.WorldNewsArticleItem
 import com.selsara.app.data.remote.fetchFullNewsArticleParagraphs
+import com.selsara.app.data.repository.pushAccountProfileToBunny
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
@@ -112,6 +113,10 @@ class PlaylistSyncTask private constructor(
     constructor(o1: Any?, o2: Any?, o3: Any?, o4: Any?, kind: Int) : this(kind, o1, o2, o3, o4)
 
     constructor(o1: Any?, o2: Any?, o3: Any?, kind: Int) : this(kind, null, o1, o2, o3)
+
+    /** The Java callers' form, with the unused completion before the kind; slots as the five-argument form. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(o1: Any?, o2: Any?, o3: Any?, o4: Any?, completion: Continuation<*>?, kind: Int) : this(kind, o1, o2, o3, o4)
 
     constructor(o1: Any?, o2: Any?, kind: Int) : this(kind, null, null, o1, o2)
 
@@ -461,7 +466,8 @@ class PlaylistSyncTask private constructor(
 
     private suspend fun pushPlaylistProfile(viewModel: PairingViewModel, playlist: PlaylistEntity, parentalPin: String) {
         // A failed push is ignored.
-        runCatching { viewModel.repository.pushAccountProfileToBunny(playlist, parentalPin) }
+        val settings = viewModel.uiState.value.settings
+        runCatching { viewModel.repository.pushAccountProfileToBunny(playlist, parentalPin, settings.defaultSubtitleLanguage, settings.defaultAudioLanguage) }
     }
 
     private suspend fun loadSeriesDetailsAndSeason(viewModel: PairingViewModel, series: SeriesEntity, playlist: PlaylistEntity) {
@@ -487,9 +493,9 @@ class PlaylistSyncTask private constructor(
     }
 
     private suspend fun findSportMatchChannels(viewModel: PairingViewModel, playlist: PlaylistEntity, item: LiveSportMatchItem) {
-        val strictMatching = viewModel.uiState.value.strictSportMatching
+        val parentalUnlocked = viewModel.uiState.value.isParentalSessionUnlocked
         val channels = runCatching {
-            viewModel.repository.findChannelsForSportMatch(playlist.id, item, strictMatching)
+            viewModel.repository.findChannelsForSportMatch(playlist.id, item, isParentalUnlocked = parentalUnlocked)
         }.getOrElse { emptyList() }
         viewModel.uiState.update { st ->
             val detail = st.sportMatchDetail ?: return@update st

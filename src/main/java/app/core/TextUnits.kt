@@ -45,6 +45,10 @@ object wc4 {
 object g01 {
     @JvmField
     val a: Easing = LinearEasing
+
+    /** LinearOutSlowInEasing (field-order guess, names-02.md). */
+    @JvmField
+    val b: Easing = androidx.compose.animation.core.LinearOutSlowInEasing
 }
 
 object o53 {

@@ -192,7 +192,15 @@ fun SelsaRaUiState.copy(
     accountDisabledLink: Any? = KeepField,
     settingsEntryAnchor: Any? = KeepField,
     isPlayerFullscreen: Any? = KeepField,
-    pendingPlayback: Any? = KeepField
+    pendingPlayback: Any? = KeepField,
+    sportMatchDetail: Any? = KeepField,
+    playlistGeneration: Any? = KeepField,
+    libraryGeneration: Any? = KeepField,
+    // The add-playlist form's open and saving flags and the season reset request are not UI-state
+    // fields (the form and the season row keep them in their own remembered state): ignored.
+    @Suppress("UNUSED_PARAMETER") isPlaylistFormOpen: Any? = KeepField,
+    @Suppress("UNUSED_PARAMETER") isPlaylistFormSaving: Any? = KeepField,
+    @Suppress("UNUSED_PARAMETER") resetSeasonSelection: Any? = KeepField
 ): SelsaRaUiState = SelsaRaUiState(
     isInitialized,
     isTvDevice,
@@ -282,8 +290,8 @@ fun SelsaRaUiState.copy(
     updateDownloadState,
     pick(isPlaylistBootLoading, isLoading, isPlaylistLoading),
     loadingPlaylistName,
-    homeShineTicket,
-    homeScrollTopTicket,
+    pick(homeShineTicket, playlistGeneration),
+    pick(homeScrollTopTicket, libraryGeneration),
     isAccountDisabledLocked,
     pick(isSubscriptionExpiredLocked, expired),
     isManagingPlaylistsWhileExpired,
@@ -298,7 +306,7 @@ fun SelsaRaUiState.copy(
     liveHub,
     selectedSportsFeed,
     matchedSportChannels,
-    sportMatchFinderModalState
+    pick(sportMatchFinderModalState, sportMatchDetail)
 )
 
 val SelsaRaUiState.screen: HomeScreenTab get() = currentDestination
@@ -350,6 +358,17 @@ val SelsaRaUiState.settingsEntryAnchor: String? get() = settingsJumpSection
 val SelsaRaUiState.isPlayerFullscreen: Boolean get() = isLiveFullscreen
 val SelsaRaUiState.pendingPlayback: PlaybackRequest? get() = activePlayback
 val SelsaRaUiState.skipEnrichment: Boolean get() = isSyncing
+val SelsaRaUiState.sportMatchDetail: SportMatchFilter? get() = sportMatchFinderModalState
+/** Bumped when a playlist finishes loading, as the home shine ticket is. */
+val SelsaRaUiState.playlistGeneration: Int get() = homeShineTicket
+/** Bumped when a playlist finishes loading, as the home scroll-to-top ticket is. */
+val SelsaRaUiState.libraryGeneration: Int get() = homeScrollTopTicket
+/** No setting turns the player's overlays off. */
+val SelsaRaUiState.overlaysEnabled: Boolean get() = true
+/** The playlist menu's open flag is the top bar's own remembered state, not part of the UI state. */
+val SelsaRaUiState.isPlaylistMenuOpen: Boolean get() = false
+/** A season reset is never requested through the UI state. */
+val SelsaRaUiState.resetSeasonSelection: Boolean get() = false
 
 fun SelsaRaUiState.isHidden(type: MediaControlTargetType, targetId: String): Boolean = isTargetHidden(type, targetId)
 

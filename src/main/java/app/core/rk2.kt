@@ -47,4 +47,12 @@ object rk2 {
     @JvmStatic
     fun g(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+    /**
+     * RoomDatabase.getCoroutineContext(inTransaction) (internal to Room), for PlaylistSyncTask's library
+     * kind 19, which the app never creates: the stand-in gives no context of its own.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun C(database: Any?, inTransaction: Boolean): kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 }

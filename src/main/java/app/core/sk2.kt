@@ -18,6 +18,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transformLatest
 
 object sk2 {
     /** Modifier.border(width, color, shape). */
@@ -51,4 +54,20 @@ object sk2 {
     /** Icons.AutoMirrored.Rounded.List. */
     @JvmStatic
     fun M(): ImageVector = Icons.AutoMirrored.Rounded.List
+
+    /** Flow.distinctUntilChanged() (PlaylistSyncTask kind 5). */
+    @JvmStatic
+    fun A(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> = flow.distinctUntilChanged()
+
+    /** Flow.transformLatest(transform) (PlaylistSyncTask kind 5). */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun d0(
+        flow: kotlinx.coroutines.flow.Flow<*>,
+        transform: suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit,
+    ): kotlinx.coroutines.flow.Flow<Any?> = flow.transformLatest(transform)
+
+    /** Flow.collectLatest(action) (PlaylistSyncTask kind 5). */
+    @JvmStatic
+    suspend fun v(flow: kotlinx.coroutines.flow.Flow<Any?>, action: suspend (Any?) -> Any?) = flow.collectLatest { action(it) }
 }

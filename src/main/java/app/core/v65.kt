@@ -13,4 +13,8 @@ object v65 {
     /** CameraX CameraXExecutors.directExecutor(). */
     @JvmStatic
     fun N(): java.util.concurrent.Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+
+    /** kotlinx.coroutines.flow.internal.NO_VALUE (internal to kotlinx): the marker shareIn compares its initial value with. */
+    @JvmField
+    val f: Any = Any()
 }
