@@ -80,4 +80,14 @@ public final class StringUtils {
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    /** text + suffix (the label of a selected track with its marker). */
+    public static String appendBullet(String text, String suffix) {
+        return text + suffix;
+    }
+
+    /** A packed TextUnit of value sp (see TextUnits.sp). */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
 }
