@@ -81,6 +81,11 @@ public final class StringUtils {
         return StringsKt.substringBefore(text, delimiter, text);
     }
 
+    /** text + suffix (the label of a selected track with its marker). */
+    public static String appendBullet(String text, String suffix) {
+        return text + suffix;
+    }
+
     /** A packed TextUnit of value sp (see TextUnits.sp). */
     public static long sp(int value) {
         return TextUnits.sp(value);
