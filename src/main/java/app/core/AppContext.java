@@ -265,6 +265,13 @@ public final class AppContext extends AppStrings {
     public final String linkButtonText;
     public final String syncInfoText;
     public final String emptyPlaylistsText;
+    /** The playlists header's chips and web button, and its preparing card (PlaylistContentLambda). */
+    public final String linkQr;
+    public final String scanQr;
+    public final String webManager;
+    public final String webManagerShort;
+    public final String preparing;
+    public final String streaming;
 
     /** Every text given, in slot order. */
     public AppContext(Language language,
@@ -487,6 +494,13 @@ public final class AppContext extends AppStrings {
         this.linkButtonText = this.linkWithKeyButton;
         this.syncInfoText = this.cloudBackupActive;
         this.emptyPlaylistsText = this.webPortalMessage;
+        this.linkQr = this.linkAnotherDevice;
+        this.scanQr = this.scanQrToLink;
+        this.webManager = this.manageOnWeb;
+        this.webManagerShort = this.openWebManager;
+        // No table slot carries these two: they keep the English texts the card shows itself.
+        this.preparing = "Preparing Your Playlist\u2026";
+        this.streaming = "Streaming categories & channel titles\u2026";
     }
 
     private static String[] translated(String[] given, int[] masks) {

@@ -35,4 +35,7 @@ public final class ColorPalette {
     /** The playlist card's name and its server-code badge. */
     public static final FontWeight TITLE_WEIGHT = SEMI_BOLD;
     public static final FontWeight BADGE_WEIGHT = BOLD;
+
+    /** The playlists card's title weight. */
+    public static final FontWeight EMPHASIS = BOLD;
 }

@@ -136,4 +136,9 @@ public final class ListUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector videoIcon() {
         return androidx.compose.material.icons.rounded.HighQualityKt.getHighQuality(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** The focus requester modifier, under the name the playlists card uses (clickable). */
+    public static androidx.compose.ui.Modifier withClick(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return clickable(modifier, requester);
+    }
 }

@@ -25,4 +25,24 @@ public final class MaterialIconsKt {
     public static ImageVector clearIcon() {
         return ClearKt.getClear(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Rounded.Sync: the playlists card's sync chip. */
+    public static ImageVector syncIcon() {
+        return androidx.compose.material.icons.rounded.SyncKt.getSync(Icons.Rounded.INSTANCE);
+    }
+
+    /** Icons.Rounded.QrCodeScanner: the playlists card's scan chip. */
+    public static ImageVector scanIcon() {
+        return androidx.compose.material.icons.rounded.QrCodeScannerKt.getQrCodeScanner(Icons.Rounded.INSTANCE);
+    }
+
+    /** Icons.Rounded.Link: the playlists card's link chip and, once linked, its web button. */
+    public static ImageVector linkIcon() {
+        return androidx.compose.material.icons.rounded.LinkKt.getLink(Icons.Rounded.INSTANCE);
+    }
+
+    /** Icons.Rounded.Language: the playlists card's web button while not linked. */
+    public static ImageVector webIcon() {
+        return androidx.compose.material.icons.rounded.LanguageKt.getLanguage(Icons.Rounded.INSTANCE);
+    }
 }

@@ -17,4 +17,9 @@ public final class SettingsIcons {
     public static ImageVector getAspectRatioIcon() {
         return androidx.compose.material.icons.rounded.AspectRatioKt.getAspectRatio(Icons.Rounded.INSTANCE);
     }
+
+    /** The settings gear (MaterialIconsKt.settingsIcon). */
+    public static ImageVector settingsIcon() {
+        return MaterialIconsKt.settingsIcon();
+    }
 }

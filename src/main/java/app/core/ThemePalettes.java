@@ -963,4 +963,8 @@ public abstract class ThemePalettes {
     /** The overlay text tones: bright for values and titles, muted for labels and subtitles. */
     public static final long brightText = textPrimary;
     public static final long mutedText = textSecondary;
+
+    /** The playlists card's title and hint tones. */
+    public static final long primaryText = textPrimary;
+    public static final long secondaryText = textSecondary;
 }
