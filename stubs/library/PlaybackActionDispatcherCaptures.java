@@ -7,9 +7,9 @@
 // action), kind 12 to a modal sheet's state factory, kind 15 to the Compose runtime's stack trace
 // frames, and the default kind to CameraX camera2-pipe's session operating mode. The objects they
 // capture are internal to those libraries; the real libraries run their own code. Nothing in the app
-// creates those kinds (it creates kinds 0, 10, 14, 16, 18 and 19). Each stand-in has only the members
-// those kinds use; PlaybackActionDispatcher imports them one by one, so they do not stand for any
-// app.core class of the same name.
+// creates those kinds (it creates kinds 0, 10, 14, 16, 18 and 19; kind 9 is created nowhere either).
+// Each stand-in has only the members those kinds use; PlaybackActionDispatcher imports them one by
+// one, so they do not stand for any app.core class of the same name.
 package app.core;
 
 import android.util.Log;
@@ -191,6 +191,22 @@ public final class PlaybackActionDispatcherCaptures {
     /** kotlin.Result's failure value. */
     public static final class ResultFailure {
         private ResultFailure() {
+        }
+    }
+
+    // ── Kind 9 (created nowhere in the app) ──────────────────────────────
+
+    /**
+     * Kind 11 of another merged suspend lambda class, launched on the state kind 9 passes; its body is
+     * not in the sources, so the stand-in does nothing.
+     */
+    public static final class SetVolumeTask implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public SetVolumeTask(androidx.compose.runtime.MutableState state, Object completion, int kind) {
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -70,6 +70,7 @@ import app.core.PlaybackActionDispatcherCaptures.CXCP_SessionState;
 import app.core.PlaybackActionDispatcherCaptures.Extras;
 import app.core.PlaybackActionDispatcherCaptures.SessionConfigTracker;
 import app.core.PlaybackActionDispatcherCaptures.ModeResolver;
+import app.core.PlaybackActionDispatcherCaptures.SetVolumeTask;
 
 /**
  * Holds one of many small UI and playback actions. kind chooses the branch in run, and first,
