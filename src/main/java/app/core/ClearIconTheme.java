@@ -29,6 +29,19 @@ public final class ClearIconTheme {
         return ThemePalettes.textSecondary;
     }
 
+    /** The amber of the movie cards' TMDB rating pill. */
+    public static final long highlight = ThemePalettes.highlightColor;
+
+    /** The background of the player's status cards and the rating pill: the palette's surface. */
+    public static long surface() {
+        return ThemePalettes.getSurfaceColor();
+    }
+
+    /** The player's status card outline: the primary colour at low alpha, as the other player cards. */
+    public static long outline() {
+        return ThemePalettes.getLightPrimaryColor();
+    }
+
     /** The palette's accent colours. */
     public static Colors colors() {
         ThemeItemState palette = ThemePalettes.getPalette();

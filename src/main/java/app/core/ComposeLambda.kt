@@ -59,6 +59,8 @@ import app.core.wp2
 import app.core.yh3
 import app.core.zl4
 import app.core.zp2
+import app.core.GlyphType as AppIcon
+import app.core.PlayerUiLambda as ComposeLambdaPayload
 
 class ComposeLambda(
     val owner: Any?,
@@ -226,7 +228,7 @@ class ComposeLambda(
                 val changed = p3 as Int
                 val og = p2 as wg0
                 if (og.T(1 and changed, (changed and 0x11) != 16)) {
-                    SearchResultsKt.suggestions.forEachIndexed { index, item ->
+                    SearchResultsKt.filterTags.forEachIndexed { index, item ->
                         val label = item as String
                         // The non-short-circuit or runs both checks every pass; the click action
                         // is rebuilt when either reports a change.

@@ -13,15 +13,30 @@ public final class SeriesFavoriteToggleAction implements Function0 {
     public final MainViewModel provider;
     public final AppAccentTheme theme;
     public final int kind;
+    /** Kind 2: the search suggestion chip's label. */
+    public final String label;
 
     public SeriesFavoriteToggleAction(MainViewModel provider, AppAccentTheme theme, int kind) {
         this.provider = provider;
         this.theme = theme;
         this.kind = kind;
+        this.label = null;
+    }
+
+    /** Kind 2: a search suggestion chip's click, which searches for its label. */
+    public SeriesFavoriteToggleAction(MainViewModel provider, String label, int kind) {
+        this.provider = provider;
+        this.theme = null;
+        this.kind = kind;
+        this.label = label;
     }
 
     @Override
     public final Object invoke() {
+        if (this.kind == 2) {
+            this.provider.searchAll(this.label);
+            return Unit.INSTANCE;
+        }
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this.provider), null, null, (Function2) new ActionLambda2(22, this.provider, this.theme), 3);
         return Unit.INSTANCE;
     }
