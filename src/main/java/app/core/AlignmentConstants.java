@@ -58,4 +58,7 @@ public final class AlignmentConstants {
             androidx.compose.runtime.Composer first, androidx.compose.runtime.Composer second, androidx.compose.ui.Modifier modifier) {
         ComposeNodeUpdater.set(modifier, composer, ComposeNodeFactories.setModifier);
     }
+
+    /** Box's default content alignment. */
+    public static final Alignment CONTENT_ALIGNMENT = topStart;
 }

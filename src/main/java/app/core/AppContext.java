@@ -252,6 +252,13 @@ public final class AppContext extends AppStrings {
     public final String currentPinIncorrect;
     public final String newPinsMismatch;
     public final String pinUpdated;
+    /** The movie detail buttons' labels under the names PlaybackOverlayContent reads. */
+    public final String playLabel;
+    public final String resumeLabel;
+    public final String addFavoriteLabel;
+    public final String removeFavoriteLabel;
+    public final String optionalActionLabel;
+    public final String extraActionLabel;
 
     /** Every text given, in slot order. */
     public AppContext(Language language,
@@ -466,6 +473,12 @@ public final class AppContext extends AppStrings {
         this.currentPinIncorrect = texts[113];
         this.newPinsMismatch = texts[114];
         this.pinUpdated = texts[115];
+        this.playLabel = this.watchNow;
+        this.resumeLabel = this.continueWatching;
+        this.addFavoriteLabel = this.addToFavorites;
+        this.removeFavoriteLabel = this.removeFromFavorites;
+        this.optionalActionLabel = this.itemOptions;
+        this.extraActionLabel = this.castToTv;
     }
 
     private static String[] translated(String[] given, int[] masks) {

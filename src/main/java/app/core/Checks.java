@@ -105,4 +105,14 @@ public final class Checks {
         return androidx.compose.material.icons.filled.FilterListKt.getFilterList(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Rounded.MoreHoriz: the movie detail's options button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getOptionalActionIcon() {
+        return androidx.compose.material.icons.rounded.MoreHorizKt.getMoreHoriz(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    /** Icons.AutoMirrored.Rounded.OpenInNew: the renew (WhatsApp) button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getRenewIcon() {
+        return androidx.compose.material.icons.automirrored.rounded.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
 }

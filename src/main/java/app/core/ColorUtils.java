@@ -101,4 +101,10 @@ public final class ColorUtils {
         return androidx.compose.material.icons.rounded.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 
+    /** Modifier.background(brush, shape) with alpha 1; a null shape is the rectangle. */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                shape != null ? shape : androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
+    }
 }

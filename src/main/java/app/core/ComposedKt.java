@@ -35,4 +35,12 @@ public final class ComposedKt {
     public static Modifier composed(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /**
+     * The screen of ScreenCaller kind 0. No caller creates that kind (the app makes kinds 3, 4 and 10), and the
+     * screen function it names stands nowhere in the tree, so this is never reached.
+     */
+    public static void Screen(SelsaRaUiState state, MainViewModel viewModel, Modifier modifier, Composer composer, int changed) {
+        throw new IllegalStateException("ScreenCaller kind 0 names a screen the app does not have");
+    }
 }

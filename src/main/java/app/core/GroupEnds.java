@@ -19,4 +19,9 @@ public final class GroupEnds {
             }
         }
     }
+
+    /** endGroups under the name the playback overlay calls. */
+    public static void endNodes(Composer composer, boolean... nodes) {
+        endGroups(composer, nodes);
+    }
 }

@@ -28,4 +28,8 @@ public final class HashUtils {
         return first + second + third + fourth + fifth;
     }
 
+    /** RowScope's Modifier.weight(weight) (fill = true) on an empty modifier. */
+    public static androidx.compose.ui.Modifier fillWeight(float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true);
+    }
 }

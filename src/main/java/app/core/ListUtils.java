@@ -131,4 +131,18 @@ public final class ListUtils {
         return paragraphs;
     }
 
+    /** Icons.AutoMirrored.Rounded.ArrowBack: the overlay's back button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getBackIcon() {
+        return PlayerIcons.back();
+    }
+
+    /** BorderStroke(width.dp, color). */
+    public static androidx.compose.foundation.BorderStroke border(long color, float width) {
+        return PlayerChrome.border(color, width);
+    }
+
+    /** Modifier.horizontalScroll(state, reverseScrolling) with its other defaults. */
+    public static androidx.compose.ui.Modifier horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean reverseScrolling) {
+        return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, reverseScrolling);
+    }
 }

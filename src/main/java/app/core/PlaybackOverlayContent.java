@@ -11,9 +11,21 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.material3.Shapes;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.node.ComposeUiNode;
+import coil.request.ImageRequest;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -50,8 +62,8 @@ public final class PlaybackOverlayContent implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
-        Gradients empty = ComposerEmpty.EMPTY;
+        Modifier baseModifier = Modifier.Companion;
+        Object empty = ComposerEmpty.EMPTY;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -71,14 +83,14 @@ public final class PlaybackOverlayContent implements Function3 {
                 {
                     PlayerController controller = (PlayerController) first;
                     PlaybackRequest request = (PlaybackRequest) second;
-                    StateHolder controlsState = (StateHolder) third;
-                    StateHolder overlayState = (StateHolder) fourth;
+                    MutableState controlsState = (MutableState) third;
+                    MutableState overlayState = (MutableState) fourth;
                     Context context = (Context) sixth;
                     PlayerSettings settings = (PlayerSettings) seventh;
                     // The fifth field holds the telemetry state and the sixth holds the context,
                     // which follows the constructor's field mapping rather than the argument
                     // order.
-                    AnimatedState telemetry = (StateHolder) fifth;
+                    State telemetry = (State) fifth;
                     AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -98,44 +110,44 @@ public final class PlaybackOverlayContent implements Function3 {
                             flag ? (float) 12 : 24, flag ? (float) 7 : 18);
                     MeasurePolicy boxPolicy = Boxes.measurePolicy(AlignmentConstants.CONTENT_ALIGNMENT, false);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    long boxKey = composerImpl.compoundKeyHash;
+                    long boxKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XOR of its halves; key
                     // 0x0000000100000002 gives 3. Every node below repeats this fold.
                     int boxHash = (int) (boxKey ^ boxKey >>> 32);
-                    CompositionLocals boxLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = UiHelpers.materializeModifier(composer, overlay);
-                    AnimationDefaults.INSTANCE.getClass();
-                    ComposeNode constructor = ComposeNodeFactories.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
                     // Each node block keeps the same order: start a reusable node, create it when
                     // inserting or reuse the existing one, then set measure policy, locals, key
                     // hash, apply hook and modifier. Every start needs a matching end further
                     // down.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeSetter setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                     NodeUpdater.set(boxPolicy, composer, setMeasurePolicy);
-                    ComposeNodeSetter setLocals = ComposeNodeFactories.SET_LOCALS;
+                    Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                     NodeUpdater.set(boxLocals, composer, setLocals);
                     Integer boxHashValue = boxHash;
-                    ComposeNodeSetter setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                     NodeUpdater.setKeyHash(composer, boxHashValue, setKeyHash);
-                    ComposeNodeInit onApply = ComposeNodeFactories.ON_APPLY;
+                    Function1 onApply = ComposeNodeFactories.INIT;
                     NodeUpdater.apply(composer, onApply);
-                    ComposeNodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                     NodeUpdater.set(boxModifier, composer, setModifier);
                     Modifier topRowWidth = ModifierUtils.fillMaxWidth(baseModifier, 1.0F);
-                    VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-                    RowMeasurePolicy topRowPolicy = Rows.measurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, composer, 54);
-                    long topRowKey = composerImpl.compoundKeyHash;
-                    CompositionLocals topRowLocals = composerImpl.currentCompositionLocalMap();
+                    Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+                    MeasurePolicy topRowPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                    long topRowKey = composerImpl.getCompositeKeyHashCode();
+                    CompositionLocalMap topRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     int topRowHash = (int) (topRowKey ^ topRowKey >>> 32);
                     Modifier topRowModifier = UiHelpers.materializeModifier(composer, topRowWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -147,13 +159,13 @@ public final class PlaybackOverlayContent implements Function3 {
                     NodeUpdater.set(topRowModifier, composer, setModifier);
                     Modifier weighted = HashUtils.fillWeight(1.0F);
                     // Title row spacing is 8 when flag is set and 14 otherwise.
-                    RowMeasurePolicy titleRowPolicy = Rows.measurePolicy(Arrangement.spacedBy(flag ? 8 : 14), centerVertically, composer, 48);
-                    long titleRowKey = composerImpl.compoundKeyHash;
+                    MeasurePolicy titleRowPolicy = Rows.measurePolicy(ArrangementKt.spacedBy(flag ? 8 : 14), centerVertically, composer, 48);
+                    long titleRowKey = composerImpl.getCompositeKeyHashCode();
                     int titleRowHash = (int) (titleRowKey ^ titleRowKey >>> 32);
-                    CompositionLocals titleRowLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier titleRowModifier = UiHelpers.materializeModifier(composer, weighted);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -183,22 +195,22 @@ public final class PlaybackOverlayContent implements Function3 {
                         backAction = new OverlayActions(controller, shownRequest = request, controlsState, overlayState, 3);
                         composerImpl.updateRememberedValue(backAction);
                     }
-                    PlayerUi.OverlayButton(backIcon, "Back", null, backSize, backIconSize, null, (ClickHandler) backAction, composer, 48, 36);
+                    PlayerUi.OverlayButton(backIcon, "Back", null, backSize, backIconSize, null, (Function0) backAction, composer, 48, 36);
                     // Logo choice: the clear logo first, else the plain logo in a 44 rounded
                     // surface, else nothing. With flag set, no logo is drawn. Each branch has its
                     // own group key so the composer can tell them apart.
                     if (!StringUtils.isBlank(shownRequest.getClearLogoUrl()) && !flag) {
                         composerImpl.startReplaceGroup(1816757291);
-                        ImageRequestBuilder logoRequest = new ImageRequestBuilder(context);
-                        logoRequest.data = shownRequest.getClearLogoUrl();
+                        ImageRequest.Builder logoRequest = new ImageRequest.Builder(context);
+                        logoRequest.data(shownRequest.getClearLogoUrl());
                         ImageRequestDefaults.apply(logoRequest);
                         AsyncImages.draw(logoRequest.build(), shownRequest.getTitle(),
                                 ModifierUtils.widthIn(ModifierUtils.height(baseModifier, 42), Float.NaN, 170), ContentScales.FIT, composer, 1573248);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (!StringUtils.isBlank(shownRequest.getLogoUrl()) && !flag) {
                             composerImpl.startReplaceGroup(1817448467);
-                            RoundedShape logoShape = Shapes.rounded(12);
+                            RoundedCornerShape logoShape = Shapes.rounded(12);
                             long logoBackground = Color2.copyWithAlpha(Color2.WHITE, 0.08F);
                             BorderStroke logoBorder = ListUtils.border(ThemePalettes.getBorderColor(), 1);
                             Surfaces.draw(ModifierUtils.size(baseModifier, 44), logoShape, logoBackground, logoBorder,
@@ -209,7 +221,7 @@ public final class PlaybackOverlayContent implements Function3 {
                             // shown. The end below closes whichever group was started.
                             composerImpl.startReplaceGroup(1763130980);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     float weight = 1.0F;
                     // The weight is the constant 1, so this never throws and the clamp below keeps
@@ -218,13 +230,13 @@ public final class PlaybackOverlayContent implements Function3 {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
-                    ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.TOP, AlignmentConstants.START, composer, 0);
-                    long columnKey = composerImpl.compoundKeyHash;
+                    MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), AlignmentConstants.START, composer, 0);
+                    long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                    CompositionLocals columnLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = UiHelpers.materializeModifier(composer, columnWeight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -234,13 +246,13 @@ public final class PlaybackOverlayContent implements Function3 {
                     NodeUpdater.setKeyHash(composer, columnHash, setKeyHash);
                     NodeUpdater.apply(composer, onApply);
                     NodeUpdater.set(columnModifier, composer, setModifier);
-                    RowMeasurePolicy headingPolicy = Rows.measurePolicy(Arrangement.spacedBy(6), centerVertically, composer, 54);
-                    long headingKey = composerImpl.compoundKeyHash;
+                    MeasurePolicy headingPolicy = Rows.measurePolicy(ArrangementKt.spacedBy(6), centerVertically, composer, 54);
+                    long headingKey = composerImpl.getCompositeKeyHashCode();
                     int headingHash = (int) (headingKey ^ headingKey >>> 32);
-                    CompositionLocals headingLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap headingLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier headingModifier = UiHelpers.materializeModifier(composer, baseModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -257,7 +269,7 @@ public final class PlaybackOverlayContent implements Function3 {
                     Texts.text(title, null, mutedTextColor, flag ? TextUnits.sp(14) : TextUnits.sp(18), FontWeights.SEMI_BOLD, 0L, null, 0L, 2, false, 1, 0, null, composer,
                             1572864, 24960, 241578);
                     // Ends the heading row node.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     if (!StringUtils.isBlank(shownRequest.getSubtitle()) && !flag) {
                         composerImpl.startReplaceGroup(264008646);
                         Texts.text(shownRequest.getSubtitle(), null, ThemePalettes.secondaryTextColor, TextUnits.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null,
@@ -267,22 +279,22 @@ public final class PlaybackOverlayContent implements Function3 {
                     }
                     // Closes the subtitle group, then the column and title row nodes, in that
                     // order.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     // A 12-wide gap between the title block and the status chips.
                     Spacers.spacer(composer, ModifierUtils.width(baseModifier, 12));
-                    SpacedArrangement chipSpacing = Arrangement.spacedBy(8);
+                    Arrangement.HorizontalOrVertical chipSpacing = ArrangementKt.spacedBy(8);
                     // The chip row scrolls horizontally, and its scroll position is remembered in
                     // composition.
                     Modifier chipScroll = ListUtils.horizontalScroll(baseModifier, ListUtils.rememberScrollState(composer), false);
-                    RowMeasurePolicy chipRowPolicy = Rows.measurePolicy(chipSpacing, centerVertically, composer, 54);
-                    long chipRowKey = composerImpl.compoundKeyHash;
+                    MeasurePolicy chipRowPolicy = Rows.measurePolicy(chipSpacing, centerVertically, composer, 54);
+                    long chipRowKey = composerImpl.getCompositeKeyHashCode();
                     int chipRowHash = (int) (chipRowKey ^ chipRowKey >>> 32);
-                    CompositionLocals chipRowLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chipRowModifier = UiHelpers.materializeModifier(composer, chipScroll);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -311,7 +323,7 @@ public final class PlaybackOverlayContent implements Function3 {
                     } else {
                         composerImpl.startReplaceGroup(727255661);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The FPS chip appears only for a positive rate, rounded to a whole number:
                     // 23.976 shows as "24 FPS".
                     if (((StreamTelemetry) telemetry.getValue()).getFps() > 0.0F) {
@@ -320,7 +332,7 @@ public final class PlaybackOverlayContent implements Function3 {
                     } else {
                         composerImpl.startReplaceGroup(727255661);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The audio chip shows the sound mode badge, plus the boost when it is above
                     // zero: a boost of 25 appends " +25%". Dolby surround gets the highlight
                     // color; other modes get the accent.
@@ -338,11 +350,11 @@ public final class PlaybackOverlayContent implements Function3 {
                 {
                     AppContext strings = (AppContext) first;
                     VodMovieEntity entity = (VodMovieEntity) second;
-                    Callback focusTarget = (Callback) third;
+                    FocusRequester focusTarget = (FocusRequester) third;
                     Function1 onPlay = (Function1) fourth;
-                    ClickHandler onFavorite = (ClickHandler) fifth;
-                    ClickHandler onOptionalAction = (ClickHandler) sixth;
-                    ClickHandler onExtraAction = (ClickHandler) seventh;
+                    Function0 onFavorite = (Function0) fifth;
+                    Function0 onOptionalAction = (Function0) sixth;
+                    Function0 onExtraAction = (Function0) seventh;
                     FlowRowScope flowRowScope = (FlowRowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
@@ -352,7 +364,7 @@ public final class PlaybackOverlayContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16;
                     int forceBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                         // With flag set there are two buttons: resume, labeled with the formatted
                         // watch progress, and a restart button under the play label. Otherwise
                         // there is a single play button.
@@ -360,7 +372,7 @@ public final class PlaybackOverlayContent implements Function3 {
                             composerImpl.startReplaceGroup(-2027158483);
                             String resumeText = strings.resumeLabel + " (" + ActionButtons.formatDuration(entity.getWatchProgressMs()) + ")";
                             ImageVector playIcon = UiHelpers.getPlayIcon();
-                            ButtonBrush buttonBrush = ThemePalettes.getPalette().buttonBrush;
+                            Brush buttonBrush = ThemePalettes.getPalette().buttonBrush;
                             // The focus requester goes on the first button only, so focusTarget
                             // lands on resume or play.
                             Modifier focusModifier = ListUtils.focusRequester(baseModifier, focusTarget);
@@ -373,7 +385,7 @@ public final class PlaybackOverlayContent implements Function3 {
                                 resumeAction = new FunctionAdapter(8, onPlay);
                                 composerImpl.updateRememberedValue(resumeAction);
                             }
-                            ActionButtons.IconTextButton(resumeText, (ClickHandler) resumeAction, focusModifier, playIcon, false, buttonBrush, 0L, composerImpl, 0, 176);
+                            ActionButtons.IconTextButton(resumeText, (Function0) resumeAction, focusModifier, playIcon, false, buttonBrush, 0L, composerImpl, 0, 176);
                             String playLabel = strings.playLabel;
                             ImageVector replayIcon = ReplayIcons.getReplayIcon();
                             boolean restartChanged = composerImpl.changed(onPlay);
@@ -382,13 +394,13 @@ public final class PlaybackOverlayContent implements Function3 {
                                 restartAction = new FunctionAdapter(9, onPlay);
                                 composerImpl.updateRememberedValue(restartAction);
                             }
-                            ActionButtons.IconActionButton(playLabel, (ClickHandler) restartAction, null, replayIcon, null, false, 0L, composerImpl, 0, 116);
-                            composerImpl.end(false);
+                            ActionButtons.IconActionButton(playLabel, (Function0) restartAction, null, replayIcon, null, false, 0L, composerImpl, 0, 116);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-2026338688);
                             String playLabel = strings.playLabel;
                             ImageVector playIcon = UiHelpers.getPlayIcon();
-                            ButtonBrush buttonBrush = ThemePalettes.getPalette().buttonBrush;
+                            Brush buttonBrush = ThemePalettes.getPalette().buttonBrush;
                             Modifier focusModifier = ListUtils.focusRequester(baseModifier, focusTarget);
                             boolean playChanged = composerImpl.changed(onPlay);
                             Object playAction = composerImpl.rememberedValue();
@@ -396,8 +408,8 @@ public final class PlaybackOverlayContent implements Function3 {
                                 playAction = new FunctionAdapter(10, onPlay);
                                 composerImpl.updateRememberedValue(playAction);
                             }
-                            ActionButtons.IconTextButton(playLabel, (ClickHandler) playAction, focusModifier, playIcon, false, buttonBrush, 0L, composerImpl, 0, 176);
-                            composerImpl.end(false);
+                            ActionButtons.IconTextButton(playLabel, (Function0) playAction, focusModifier, playIcon, false, buttonBrush, 0L, composerImpl, 0, 176);
+                            composerImpl.endReplaceGroup();
                         }
                         // Favorite state drives the label, icon and color together.
                         ActionButtons.IconActionButton(entity.isFavorite() ? strings.removeFavoriteLabel : strings.addFavoriteLabel, onFavorite, null,
@@ -412,7 +424,7 @@ public final class PlaybackOverlayContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(-2042695156);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         if (onExtraAction != null) {
                             composerImpl.startReplaceGroup(-2024935504);
                             ActionButtons.IconActionButton(strings.extraActionLabel, onExtraAction, null, UiHelpers.getExtraActionIcon(), null, false, 0L,
@@ -420,7 +432,7 @@ public final class PlaybackOverlayContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(-2042695156);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -430,11 +442,11 @@ public final class PlaybackOverlayContent implements Function3 {
             // inside a FlowRow.
             default:
                 {
-                    Callback continueFocus = (Callback) first;
-                    ClickHandler onManagePlaylists = (ClickHandler) second;
-                    ClickHandler onContinue = (ClickHandler) third;
-                    Callback playlistsFocus = (Callback) fourth;
-                    Callback renewFocus = (Callback) fifth;
+                    FocusRequester continueFocus = (FocusRequester) first;
+                    Function0 onManagePlaylists = (Function0) second;
+                    Function0 onContinue = (Function0) third;
+                    FocusRequester playlistsFocus = (FocusRequester) fourth;
+                    FocusRequester renewFocus = (FocusRequester) fifth;
                     Context context = (Context) sixth;
                     String renewText = (String) seventh;
                     FlowRowScope flowRowScope = (FlowRowScope) receiver;
@@ -449,8 +461,8 @@ public final class PlaybackOverlayContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-                        ButtonBrush buttonBrush = ThemePalettes.getPalette().buttonBrush;
+                    if (composerImpl.shouldExecute(shouldRun, forceBit)) {
+                        Brush buttonBrush = ThemePalettes.getPalette().buttonBrush;
                         Modifier continueModifier = ListUtils.focusRequester(baseModifier, continueFocus);
                         // The continue button's focus links are rebuilt when onManagePlaylists or
                         // flag changes. They also capture the playlists and renew focus targets.
@@ -465,7 +477,7 @@ public final class PlaybackOverlayContent implements Function3 {
                         // The manage playlists button appears only with a non-null handler.
                         if (onManagePlaylists != null) {
                             composerImpl.startReplaceGroup(806525222);
-                            IconCategory liveTv = IconCategory.LIVE_TV;
+                            GlyphType liveTv = GlyphType.LIVE_TV;
                             Modifier playlistsModifier = ListUtils.focusRequester(baseModifier, playlistsFocus);
                             boolean flagChanged = composerImpl.changed(flag);
                             Object playlistsProperties = composerImpl.rememberedValue();
@@ -478,7 +490,7 @@ public final class PlaybackOverlayContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(763499082);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // The renew button is hidden when flag is set.
                         if (!flag) {
                             composerImpl.startReplaceGroup(807288535);
@@ -501,12 +513,12 @@ public final class PlaybackOverlayContent implements Function3 {
                                 renewAction = new RenewClickAction(flowRowScope, onContinue, context, renewText, 1);
                                 composerImpl.updateRememberedValue(renewAction);
                             }
-                            ActionButtons.IconActionButton("Renew on WhatsApp", (ClickHandler) renewAction, renewFocusModifier, renewIcon, null, false, 0L,
+                            ActionButtons.IconActionButton("Renew on WhatsApp", (Function0) renewAction, renewFocusModifier, renewIcon, null, false, 0L,
                                     composerImpl, 6, 112);
                         } else {
                             composerImpl.startReplaceGroup(763499082);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -518,7 +530,7 @@ public final class PlaybackOverlayContent implements Function3 {
     /**
      * Kind 1 constructor; after flag, the fields follow the argument order.
      */
-    public PlaybackOverlayContent(boolean z, AppContext appContext, VodMovieEntity vodMovieEntity, Callback callback, Function1 function1, ClickHandler clickHandler, ClickHandler clickHandler2, ClickHandler clickHandler3) {
+    public PlaybackOverlayContent(boolean z, AppContext appContext, VodMovieEntity vodMovieEntity, FocusRequester callback, Function1 function1, Function0 clickHandler, Function0 clickHandler2, Function0 clickHandler3) {
         this.kind = 1;
         this.flag = z;
         this.first = appContext;
@@ -535,8 +547,8 @@ public final class PlaybackOverlayContent implements Function3 {
      * settings into seventh.
      */
     public PlaybackOverlayContent(boolean z, PlayerController playerController,
-                                 PlaybackRequest playbackRequest, StateHolder stateHolder, StateHolder stateHolder2,
-                                 Context context, PlayerSettings playerSettings, StateHolder stateHolder3) {
+                                 PlaybackRequest playbackRequest, MutableState stateHolder, MutableState stateHolder2,
+                                 Context context, PlayerSettings playerSettings, State stateHolder3) {
         this.kind = 0;
         this.flag = z;
         this.first = playerController;
@@ -551,10 +563,10 @@ public final class PlaybackOverlayContent implements Function3 {
     /**
      * Kind 2 constructor; flag is the third argument.
      */
-    public PlaybackOverlayContent(Callback callback, ClickHandler clickHandler,
-                                  boolean z, ClickHandler clickHandler2,
-                                  Callback callback2,
-                                  Callback callback3,
+    public PlaybackOverlayContent(FocusRequester callback, Function0 clickHandler,
+                                  boolean z, Function0 clickHandler2,
+                                  FocusRequester callback2,
+                                  FocusRequester callback3,
                                   Context context, String str) {
         this.kind = 2;
         this.first = callback;

@@ -216,4 +216,49 @@ object PlayerUi {
         controller.seekTo(target)
         seekCounter.intValue = seekCounter.intValue + 1
     }
+
+    /** The overlay header's round icon button (the back button): an icon of iconSize in a size circle. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun OverlayButton(icon: ImageVector, label: String, modifier: Modifier? = null, size: Float, iconSize: Float, tint: Any? = null, onClick: () -> Unit) {
+        Box(
+            (modifier ?: Modifier).size(size.dp).clip(CircleShape).background(Color(ThemePalettes.translucentWhite.toULong()))
+                .clickable(onClick = onClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(icon, contentDescription = label, tint = Color.White, modifier = Modifier.size(iconSize.dp))
+        }
+    }
+
+    /** The stream's kind before the overlay title: LIVE, CATCH-UP, MOVIE or SERIES, white on the accent. */
+    @JvmStatic
+    @Composable
+    fun StreamTypeBadge(request: com.selsara.app.data.model.PlaybackRequest) {
+        val label = when {
+            request.isCatchup -> "CATCH-UP"
+            request.isLive -> "LIVE"
+            request.contentType == com.selsara.app.data.model.MediaKind.SERIES -> "SERIES"
+            else -> "MOVIE"
+        }
+        Text(
+            label,
+            modifier = Modifier.clip(RoundedCornerShape(6.dp)).background(Color(ThemePalettes.getPalette().accentColor.toULong()))
+                .padding(horizontal = 7.dp, vertical = 2.dp),
+            color = Color.White, fontSize = 10.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+        )
+    }
+
+    /** A status chip of the overlay header (resolution, codecs, FPS, sound mode): text in color on a faint pill. */
+    @JvmStatic
+    @Composable
+    fun StatusChip(text: String, color: Long) {
+        val tint = Color(color.toULong())
+        Text(
+            text,
+            modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(tint.copy(alpha = 0.14f))
+                .padding(horizontal = 8.dp, vertical = 3.dp),
+            color = tint, fontSize = 11.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 1,
+        )
+    }
 }

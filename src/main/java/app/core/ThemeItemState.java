@@ -22,6 +22,10 @@ public final class ThemeItemState {
     public final Brush shape;
     public final Brush buttonBrush;
     public final Brush highlightBrush;
+    /** The base colour, the accent and the favourite mark under the names the playback overlay reads. */
+    public final long background;
+    public final long accent;
+    public final long favoriteColor;
     /**
      * The fixed colours of ThemePalettes as Java code reads them through a palette instance. They are
      * computed here, not copied from ThemePalettes, whose static block runs after its first palette is built.
@@ -48,5 +52,8 @@ public final class ThemeItemState {
         this.shape = shape;
         this.buttonBrush = buttonBrush;
         this.highlightBrush = highlightBrush;
+        this.background = baseColor;
+        this.accent = accentColor;
+        this.favoriteColor = dangerColor;
     }
 }

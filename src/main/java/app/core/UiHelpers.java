@@ -18,4 +18,19 @@ public final class UiHelpers {
     public static ImageVector searchIcon() {
         return SearchKt.getSearch(Icons.Filled.INSTANCE);
     }
+
+    /** ComposedModifierKt.materializeModifier. */
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Icons.Rounded.PlayArrow: the movie play and resume buttons. */
+    public static ImageVector getPlayIcon() {
+        return androidx.compose.material.icons.rounded.PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
+    }
+
+    /** Icons.Rounded.Cast: the movie detail's cast button. */
+    public static ImageVector getExtraActionIcon() {
+        return androidx.compose.material.icons.rounded.CastKt.getCast(Icons.Rounded.INSTANCE);
+    }
 }

@@ -53,4 +53,9 @@ public final class vl2 {
     public static <T> List<T> D(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** BorderStrokeKt's BorderStroke(width.dp, color): a is (color, width). */
+    public static androidx.compose.foundation.BorderStroke a(long color, float width) {
+        return PlayerChrome.border(color, width);
+    }
 }
