@@ -115,4 +115,10 @@ public final class Checks {
     public static androidx.compose.ui.graphics.vector.ImageVector getRenewIcon() {
         return androidx.compose.material.icons.automirrored.rounded.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
     }
+
+    /** CompositionLocalConsumerModifierNode.currentValueOf(local): the local's value where the node is attached. */
+    public static Object currentValueOf(androidx.compose.ui.node.CompositionLocalConsumerModifierNode node,
+            androidx.compose.runtime.CompositionLocal local) {
+        return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
+    }
 }

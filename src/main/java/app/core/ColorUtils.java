@@ -107,4 +107,7 @@ public final class ColorUtils {
         return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
                 shape != null ? shape : androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
     }
+
+    /** The gesture overlay's Rounded.BrightnessHigh icon, built on first use and kept here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector brightnessHigh;
 }
