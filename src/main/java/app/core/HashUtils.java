@@ -32,4 +32,14 @@ public final class HashUtils {
     public static androidx.compose.ui.Modifier fillWeight(float weight) {
         return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true);
     }
+
+    /** first + second + third (the string concatenation R8 outlined). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** RowScope/ColumnScope weight(weight, fill = true) as a modifier element. */
+    public static androidx.compose.ui.Modifier weight(float weight) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
+    }
 }

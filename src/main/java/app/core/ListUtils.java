@@ -145,4 +145,9 @@ public final class ListUtils {
     public static androidx.compose.ui.Modifier horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean reverseScrolling) {
         return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, reverseScrolling);
     }
+
+    /** The video-quality icon of the player settings chips (Icons.Rounded.HighQuality). */
+    public static androidx.compose.ui.graphics.vector.ImageVector videoIcon() {
+        return androidx.compose.material.icons.rounded.HighQualityKt.getHighQuality(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }
