@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
-/** coil's AsyncImage(model, contentDescription, modifier, contentScale) as the playback overlay calls it. */
+/** coil3's AsyncImage(model, contentDescription, modifier, contentScale) as the playback overlay calls it (PosterImage.show). */
 public final class AsyncImages {
     private AsyncImages() {
     }
 
     public static void draw(Object model, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer, int changed) {
-        ImageViews.asyncImage(model, contentDescription, modifier, null, null, contentScale, composer, 0, 0);
+        PosterImage.show(model, contentDescription, modifier, contentScale, composer, 0);
     }
 }

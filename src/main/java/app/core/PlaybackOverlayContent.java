@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.node.ComposeUiNode;
-import coil.request.ImageRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -201,8 +200,8 @@ public final class PlaybackOverlayContent implements Function3 {
                     // own group key so the composer can tell them apart.
                     if (!StringUtils.isBlank(shownRequest.getClearLogoUrl()) && !flag) {
                         composerImpl.startReplaceGroup(1816757291);
-                        ImageRequest.Builder logoRequest = new ImageRequest.Builder(context);
-                        logoRequest.data(shownRequest.getClearLogoUrl());
+                        ImageRequestBuilder logoRequest = new ImageRequestBuilder(context);
+                        logoRequest.data = shownRequest.getClearLogoUrl();
                         ImageRequestDefaults.apply(logoRequest);
                         AsyncImages.draw(logoRequest.build(), shownRequest.getTitle(),
                                 ModifierUtils.widthIn(ModifierUtils.height(baseModifier, 42), Float.NaN, 170), ContentScales.FIT, composer, 1573248);
