@@ -59,6 +59,8 @@ public final class AlignmentConstants {
         ComposeNodeUpdater.set(modifier, composer, ComposeNodeFactories.setModifier);
     }
 
+    /** Box's default content alignment. */
+    public static final Alignment CONTENT_ALIGNMENT = topStart;
     /** The multi-view layout's alignments: its rows' (Top), its columns' (Start) and its slot box's (TopStart). */
     public static final Alignment.Vertical rowVertical = Alignment.Companion.getTop();
     public static final Alignment.Horizontal columnHorizontal = Alignment.Companion.getStart();

@@ -92,6 +92,24 @@ object PlayerUi {
     }
 
     /**
+     * The title line the player shows over the video (ComposeBlock case 5, inside its
+     * AnimatedVisibility): the title, then the two smaller texts after it (each only when not blank).
+     */
+    @JvmStatic
+    @Composable
+    fun NowNextLaterRow(title: String?, second: String?, third: String?, modifier: Modifier?) {
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).padding(horizontal = 14.dp, vertical = 8.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(title.orEmpty(), color = Color.White, fontSize = 18.sp, maxLines = 1)
+            if (!second.isNullOrBlank()) Text(second, color = Color(0xB3FFFFFF), fontSize = 14.sp, maxLines = 1)
+            if (!third.isNullOrBlank()) Text(third, color = Color(0xB3FFFFFF), fontSize = 14.sp, maxLines = 1)
+        }
+    }
+
+    /**
      * Shows the player controls and bumps the auto-hide ticker, so the hide timer (keyed on the
      * ticker) starts over.
      */
@@ -257,5 +275,50 @@ object PlayerUi {
         val target = (seekBase.longValue + seekSeconds.intValue * 1000L).coerceIn(0L, latest)
         controller.seekTo(target)
         seekCounter.intValue = seekCounter.intValue + 1
+    }
+
+    /** The overlay header's round icon button (the back button): an icon of iconSize in a size circle. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun OverlayButton(icon: ImageVector, label: String, modifier: Modifier? = null, size: Float, iconSize: Float, tint: Any? = null, onClick: () -> Unit) {
+        Box(
+            (modifier ?: Modifier).size(size.dp).clip(CircleShape).background(Color(ThemePalettes.translucentWhite.toULong()))
+                .clickable(onClick = onClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(icon, contentDescription = label, tint = Color.White, modifier = Modifier.size(iconSize.dp))
+        }
+    }
+
+    /** The stream's kind before the overlay title: LIVE, CATCH-UP, MOVIE or SERIES, white on the accent. */
+    @JvmStatic
+    @Composable
+    fun StreamTypeBadge(request: com.selsara.app.data.model.PlaybackRequest) {
+        val label = when {
+            request.isCatchup -> "CATCH-UP"
+            request.isLive -> "LIVE"
+            request.contentType == com.selsara.app.data.model.MediaKind.SERIES -> "SERIES"
+            else -> "MOVIE"
+        }
+        Text(
+            label,
+            modifier = Modifier.clip(RoundedCornerShape(6.dp)).background(Color(ThemePalettes.getPalette().accentColor.toULong()))
+                .padding(horizontal = 7.dp, vertical = 2.dp),
+            color = Color.White, fontSize = 10.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+        )
+    }
+
+    /** A status chip of the overlay header (resolution, codecs, FPS, sound mode): text in color on a faint pill. */
+    @JvmStatic
+    @Composable
+    fun StatusChip(text: String, color: Long) {
+        val tint = Color(color.toULong())
+        Text(
+            text,
+            modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(tint.copy(alpha = 0.14f))
+                .padding(horizontal = 8.dp, vertical = 3.dp),
+            color = tint, fontSize = 11.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 1,
+        )
     }
 }
