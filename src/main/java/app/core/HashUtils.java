@@ -28,6 +28,10 @@ public final class HashUtils {
         return first + second + third + fourth + fifth;
     }
 
+    /** RowScope's Modifier.weight(weight) (fill = true) on an empty modifier. */
+    public static androidx.compose.ui.Modifier fillWeight(float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true);
+    }
 
     /** first + second + third (the string concatenation R8 outlined). */
     public static String concat(String first, String second, String third) {
