@@ -252,6 +252,13 @@ public final class AppContext extends AppStrings {
     public final String currentPinIncorrect;
     public final String newPinsMismatch;
     public final String pinUpdated;
+    /** The movie detail buttons' labels under the names PlaybackOverlayContent reads. */
+    public final String playLabel;
+    public final String resumeLabel;
+    public final String addFavoriteLabel;
+    public final String removeFavoriteLabel;
+    public final String optionalActionLabel;
+    public final String extraActionLabel;
     /**
      * The same texts under the names the playlists card reads (PlaylistCardContent and its link-key
      * row): the link-key title, this device's key label, the hint, the field's label and example,
@@ -265,6 +272,13 @@ public final class AppContext extends AppStrings {
     public final String linkButtonText;
     public final String syncInfoText;
     public final String emptyPlaylistsText;
+    /** The playlists header's chips and web button, and its preparing card (PlaylistContentLambda). */
+    public final String linkQr;
+    public final String scanQr;
+    public final String webManager;
+    public final String webManagerShort;
+    public final String preparing;
+    public final String streaming;
 
     /** Every text given, in slot order. */
     public AppContext(Language language,
@@ -479,6 +493,12 @@ public final class AppContext extends AppStrings {
         this.currentPinIncorrect = texts[113];
         this.newPinsMismatch = texts[114];
         this.pinUpdated = texts[115];
+        this.playLabel = this.watchNow;
+        this.resumeLabel = this.continueWatching;
+        this.addFavoriteLabel = this.addToFavorites;
+        this.removeFavoriteLabel = this.removeFromFavorites;
+        this.optionalActionLabel = this.itemOptions;
+        this.extraActionLabel = this.castToTv;
         this.linkTitle = this.linkWithKey;
         this.linkKeyLabel = this.thisDeviceLinkKey;
         this.addPlaylistHint = this.linkWithKeyMessage;
@@ -487,6 +507,13 @@ public final class AppContext extends AppStrings {
         this.linkButtonText = this.linkWithKeyButton;
         this.syncInfoText = this.cloudBackupActive;
         this.emptyPlaylistsText = this.webPortalMessage;
+        this.linkQr = this.linkAnotherDevice;
+        this.scanQr = this.scanQrToLink;
+        this.webManager = this.manageOnWeb;
+        this.webManagerShort = this.openWebManager;
+        // No table slot carries these two: they keep the English texts the card shows itself.
+        this.preparing = "Preparing Your Playlist\u2026";
+        this.streaming = "Streaming categories & channel titles\u2026";
     }
 
     private static String[] translated(String[] given, int[] masks) {

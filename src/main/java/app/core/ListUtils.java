@@ -131,9 +131,28 @@ public final class ListUtils {
         return paragraphs;
     }
 
+    /** Icons.AutoMirrored.Rounded.ArrowBack: the overlay's back button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getBackIcon() {
+        return PlayerIcons.back();
+    }
+
+    /** BorderStroke(width.dp, color). */
+    public static androidx.compose.foundation.BorderStroke border(long color, float width) {
+        return PlayerChrome.border(color, width);
+    }
+
+    /** Modifier.horizontalScroll(state, reverseScrolling) with its other defaults. */
+    public static androidx.compose.ui.Modifier horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean reverseScrolling) {
+        return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, reverseScrolling);
+    }
 
     /** The video-quality icon of the player settings chips (Icons.Rounded.HighQuality). */
     public static androidx.compose.ui.graphics.vector.ImageVector videoIcon() {
         return androidx.compose.material.icons.rounded.HighQualityKt.getHighQuality(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    /** The focus requester modifier, under the name the playlists card uses (clickable). */
+    public static androidx.compose.ui.Modifier withClick(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return clickable(modifier, requester);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The click of a settings chip or radio item, by kind: 5 an app language (Language), 6 an accent theme (saved in the preferences on
  * the view model's scope, ActionLambda2 kind 22), 7 a buffer profile, 8 an audio sound mode, 11 an
- * aspect ratio (each through the view model's setter).
+ * aspect ratio (each through the view model's setter); 2 a search suggestion chip (searches its label).
  */
 public final class SeriesFavoriteToggleAction implements Function0 {
     public final MainViewModel provider;
@@ -38,6 +38,9 @@ public final class SeriesFavoriteToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 2:
+                this.provider.searchAll((String) this.choice);
+                return Unit.INSTANCE;
             case 5:
                 // The app language (ComposeBlock case 9): saved in the preferences on the view model's scope.
                 String code = ((Language) this.choice).code;
