@@ -1,8 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
@@ -35,7 +32,7 @@ import app.core.zx3;
  * What first, second and the argument hold depends on kind, so a handler must be built with the
  * kind that matches the objects it carries.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements zf1 {
 
     public final int kind;
 
@@ -92,7 +89,7 @@ public final class ActionHandler implements Function1 {
             }
             case 3: {
                 StateFlowSource source = (StateFlowSource) this.first;
-                MutableState stateHolder = (MutableState) this.second;
+                StateHolder stateHolder = (StateHolder) this.second;
                 SizeUtils sizeUtils = (SizeUtils) obj;
                 // The packed size holds x as raw float bits in the high 32 bits and y in the low
                 // 32. With x 100, y 50 and scale 2 the result is 200 and 100, packed as
@@ -123,10 +120,10 @@ public final class ActionHandler implements Function1 {
                 e6.q((DrawScope2) obj, (ChannelDetailContent) this.first, ((PaintSource) this.second).value());
                 return wv4.a;
             case 6:
-                return new DisposeHandle((MutableState) this.first, (StateSlot) this.second, 5);
+                return new DisposeHandle((StateHolder) this.first, (StateSlot) this.second, 5);
             case 7: {
-                Function0 clickHandler = (Function0) this.first;
-                Function0 clickHandler2 = (Function0) this.second;
+                ClickHandler clickHandler = (ClickHandler) this.first;
+                ClickHandler clickHandler2 = (ClickHandler) this.second;
                 Closeable3 closeable = (Closeable3) obj;
                 // The first handler always runs. The closeable is closed when there is no second
                 // handler or when it returns true.
@@ -259,7 +256,7 @@ public final class ActionHandler implements Function1 {
                     for (int i2 = 0; i2 < size2; i2++) {
                         ColorStop2 stop2 = (ColorStop2) list2.get(i2);
                         PropertyKey key = (PropertyKey) stop2.first;
-                        Function0 clickHandler3 = (Function0) stop2.second;
+                        ClickHandler clickHandler3 = (ClickHandler) stop2.second;
                         PropertySink.put(sink, key, clickHandler3 != null ? ((PackedOffset) clickHandler3.invoke()).packed : 0L);
                     }
                 }
@@ -362,7 +359,7 @@ public final class ActionHandler implements Function1 {
                 return updateEntry(obj);
             case 21: {
                 FloatAnimator floatAnimator = (FloatAnimator) this.first;
-                Function1 callback = (Function1) this.second;
+                zf1 callback = (zf1) this.second;
                 ((Long) obj).longValue();
                 // pending is cleared before the callback runs, so an amount is handed over once.
                 // Anything added during the callback stays pending. The long argument is not used.

@@ -1,10 +1,9 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
 import app.core.wv4;
 import app.core.x22;
 
-public final class ActionRunner extends AbstractComposeLambda implements Function0 {
+public final class ActionRunner extends AbstractComposeLambda implements ClickHandler {
 
     public final int kind;
 

@@ -1,20 +1,7 @@
 package app.core;
 
-import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Locale;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composition;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Composable body for an AnimatedVisibility scope with two layouts picked by mode. Each
@@ -25,24 +12,24 @@ public final class AnimatedCategorySection implements Function3 {
 
     public final int mode;
     public final CategoryRepository host;
-    public final Function0 onCategoryClick;
+    public final ClickHandler onCategoryClick;
     public final float width;
     public final Object navigation;
     public final List items;
     public final Function3 content;
-    public final Function0 onLongPress;
-    public final MutableState category;
-    public final SelsaRaUiState uiState;
+    public final ClickHandler onLongPress;
+    public final StateHolder category;
+    public final UiState uiState;
     public final boolean selected;
     public final Callback onSelect;
     public final Callback onBack;
-    public final MainViewModel scope;
+    public final CoroutineScopeProvider scope;
     public final Function1 onNavigate;
 
     /**
      * Builds the mode 0 variant: a bordered row holding an uppercase header and a list panel.
      */
-    public AnimatedCategorySection(CategoryRepository host, Function0 onCategoryClick, float width, MutableState category, AppContext navigation, List items, SelsaRaUiState uiState, boolean selected, Callback onSelect, Function3 content, Function0 onLongPress, MainViewModel scope, Function1 onNavigate, Callback onBack) {
+    public AnimatedCategorySection(CategoryRepository host, ClickHandler onCategoryClick, float width, StateHolder category, AppContext navigation, List items, UiState uiState, boolean selected, Callback onSelect, Function3 content, ClickHandler onLongPress, CoroutineScopeProvider scope, Function1 onNavigate, Callback onBack) {
         this.mode = 0;
         this.host = host;
         this.onCategoryClick = onCategoryClick;
@@ -63,7 +50,7 @@ public final class AnimatedCategorySection implements Function3 {
     /**
      * Builds the mode 1 variant, which hands its inputs to EpisodesSection.
      */
-    public AnimatedCategorySection(SelsaRaUiState uiState, List items, CategoryRepository host, Function3 content, Function1 onNavigate, MainViewModel scope, Function0 onCategoryClick, Callback onSelect, Callback onBack, Function0 onLongPress, ValueSupplier navigation, boolean selected, float width, MutableState category) {
+    public AnimatedCategorySection(UiState uiState, List items, CategoryRepository host, Function3 content, Function1 onNavigate, CoroutineScopeProvider scope, ClickHandler onCategoryClick, Callback onSelect, Callback onBack, ClickHandler onLongPress, ValueSupplier navigation, boolean selected, float width, StateHolder category) {
         this.mode = 1;
         this.uiState = uiState;
         this.items = items;
@@ -87,23 +74,23 @@ public final class AnimatedCategorySection implements Function3 {
         switch (mode) {
             case 0: {
                 AppContext appContext = (AppContext) this.navigation;
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                VisibilityScope visibilityScope = (VisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 Checks.checkParameterNotNull(visibilityScope, "$this$AnimatedVisibility");
                 CornerShapes shape = ShapeDefaults.roundedShape(20);
                 CategoryRepository host = this.host;
                 ButtonDefaults.MediaList(host, this.onCategoryClick, null, null, composer, 0, 12);
-                Modifier companion = ModifierCompanion.INSTANCE;
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 Modifier modifier = ModifierUtils.width(companion, this.width).then(ModifierUtils.defaultModifier);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                MutableState stateHolder = this.category;
+                StateHolder stateHolder = this.category;
                 // Each cached object has its own slot, read in a fixed order. The callback is
                 // rebuilt only when category changes or the slot is still empty. Making these
                 // reads conditional would shift every later slot.
                 boolean changed = composerImpl.changed(stateHolder);
-                Object nextSlot = composerImpl.rememberedValue();
-                Object composerEmpty2 = ComposerEmpty.EMPTY;
+                Object nextSlot = composerImpl.nextSlot();
+                ComposerEmpty2 composerEmpty2 = ComposerEmpty.EMPTY;
                 if (changed || nextSlot == composerEmpty2) {
                     nextSlot = new ActionCallback(stateHolder, 18);
                     composerImpl.updateValue(nextSlot);
@@ -114,18 +101,18 @@ public final class AnimatedCategorySection implements Function3 {
                 Modifier bordered = BorderModifiers.border(ColorUtils.background(clipToShape, ThemePalettes.secondaryColor(), shape), 1, ThemePalettes.translucentWhite, shape);
                 float f = 4;
                 Modifier padded = ModifierUtil.padding(bordered, f, 12);
-                MeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.CenterVertically, composerImpl, 6);
-                long keyHash = composerImpl.getCompositeKeyHashCode();
+                RowMeasurePolicy rowMeasurePolicy = TextLayoutKt.rowMeasurePolicy(ArrangementKt.spacedBy(6), AlignmentConstants.CenterVertically, composerImpl, 6);
+                long keyHash = composerImpl.compositeKeyHash;
                 // Folds the 64-bit key hash into an int by XORing its high and low halves.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                Composition currentComposition = composerImpl.getComposition();
+                Composition currentComposition = composerImpl.currentComposition();
                 Modifier materialize = ComposedKt.materialize(composerImpl, padded);
                 AnimationDefaults.nullCheck.getClass();
-                Function0 nodeFactory = LayoutNode.Constructor;
+                NodeFactory nodeFactory = LayoutNode.Constructor;
                 // A node is created on first insertion and reused after that. The setters below
                 // apply to whichever node this produces.
                 composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -143,19 +130,19 @@ public final class AnimatedCategorySection implements Function3 {
                 String str = upperCase + " (" + list.size() + ")";
                 TextStyle textStyle = TextStyle.copyDefault(((AppStrings) composerImpl.consume(LogConfig.CONFIG)).labelStyle, ThemePalettes.getPalette().mutedTextColor, 0L, FontWeight.labelWeight, null, null, 0L, null, 0L, null, 16777210);
                 TextKt.Text(str, ModifierUtil.padding(companion, 14, f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131068);
-                SelsaRaUiState uiState = this.uiState;
+                UiState uiState = this.uiState;
                 boolean isTvDevice = uiState.isTvDevice;
                 ListModifier listModifier = ModifierUtils.listModifier;
                 boolean selected = this.selected;
                 Callback onSelect = this.onSelect;
                 Function3 content = this.content;
-                Function0 onLongPress = this.onLongPress;
-                MainViewModel scope = this.scope;
+                ClickHandler onLongPress = this.onLongPress;
+                CoroutineScopeProvider scope = this.scope;
                 Function1 onNavigate = this.onNavigate;
                 // Every value that CategoryListContent captures is checked here except onBack. A
                 // change to onBack alone keeps the cached lambda.
                 boolean changedInstance = composerImpl.changedInstance(uiState) | composerImpl.changed(appContext) | composerImpl.changed(host) | composerImpl.changed(selected) | composerImpl.changed(onSelect) | composerImpl.changed(content) | composerImpl.changed(onLongPress) | composerImpl.changedInstance(list) | composerImpl.changedInstance(scope) | composerImpl.changed(onNavigate);
-                Object nextSlot2 = composerImpl.rememberedValue();
+                Object nextSlot2 = composerImpl.nextSlot();
                 if (changedInstance || nextSlot2 == composerEmpty2) {
                     nextSlot2 = new CategoryListContent(list, uiState, appContext, host, selected, this.onBack, onSelect, content, onLongPress, scope, onNavigate);
                     composerImpl.updateValue(nextSlot2);
@@ -167,7 +154,7 @@ public final class AnimatedCategorySection implements Function3 {
             }
             default: {
                 ValueSupplier valueSupplier = (ValueSupplier) this.navigation;
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                VisibilityScope visibilityScope = (VisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 Checks.checkParameterNotNull(visibilityScope, "$this$AnimatedVisibility");
@@ -175,39 +162,39 @@ public final class AnimatedCategorySection implements Function3 {
                 Function1 onNavigate = this.onNavigate;
                 // Four cached objects follow, each in its own slot and always read in this order.
                 boolean changed2 = composerImpl3.changed(onNavigate);
-                Object nextSlot3 = composerImpl3.rememberedValue();
-                Object composerEmpty22 = ComposerEmpty.EMPTY;
+                Object nextSlot3 = composerImpl3.nextSlot();
+                ComposerEmpty2 composerEmpty22 = ComposerEmpty.EMPTY;
                 if (changed2 || nextSlot3 == composerEmpty22) {
                     nextSlot3 = new ItemCallback(11, onNavigate);
                     composerImpl3.updateValue(nextSlot3);
                 }
-                Function0 clickHandler3 = (Function0) nextSlot3;
-                MainViewModel scope = this.scope;
+                ClickHandler clickHandler3 = (ClickHandler) nextSlot3;
+                CoroutineScopeProvider scope = this.scope;
                 boolean changedInstance2 = composerImpl3.changedInstance(scope);
-                Object nextSlot4 = composerImpl3.rememberedValue();
+                Object nextSlot4 = composerImpl3.nextSlot();
                 if (changedInstance2 || nextSlot4 == composerEmpty22) {
                     // Function reference to the scope's openCategoryLongPressMenu. It is rebuilt
                     // only when the scope instance changes.
-                    ActionDispatcher dispatcher = new ActionDispatcher(1, scope, MainViewModel.class, "openCategoryLongPressMenu", "openCategoryLongPressMenu(Lcom/selsara/app/data/model/MediaCategoryEntity;)V", 0, 0, 15);
+                    ActionDispatcher dispatcher = new ActionDispatcher(1, scope, CoroutineScopeProvider.class, "openCategoryLongPressMenu", "openCategoryLongPressMenu(Lcom/selsara/app/data/model/MediaCategoryEntity;)V", 0, 0, 15);
                     composerImpl3.updateValue(dispatcher);
                     nextSlot4 = dispatcher;
                 }
                 Function1 longPressMenu = (Function1) (FunctionReference) nextSlot4;
-                Function0 onLongPress = this.onLongPress;
+                ClickHandler onLongPress = this.onLongPress;
                 boolean selected = this.selected;
                 // The tap handler is rebuilt when onLongPress, the navigation supplier or selected
                 // changes.
                 boolean changed3 = composerImpl3.changed(onLongPress) | composerImpl3.changedInstance(valueSupplier) | composerImpl3.changed(selected);
-                Object nextSlot5 = composerImpl3.rememberedValue();
+                Object nextSlot5 = composerImpl3.nextSlot();
                 if (changed3 || nextSlot5 == composerEmpty22) {
                     nextSlot5 = new CategoryTapHandler(onLongPress, valueSupplier, selected, 2);
                     composerImpl3.updateValue(nextSlot5);
                 }
-                Function0 tapHandler = (Function0) nextSlot5;
+                ClickHandler tapHandler = (ClickHandler) nextSlot5;
                 Modifier width = ModifierUtils.width(ModifierCompanion.INSTANCE, this.width).then(ModifierUtils.defaultModifier);
-                MutableState stateHolder3 = this.category;
+                StateHolder stateHolder3 = this.category;
                 boolean changed4 = composerImpl3.changed(stateHolder3);
-                Object nextSlot6 = composerImpl3.rememberedValue();
+                Object nextSlot6 = composerImpl3.nextSlot();
                 if (changed4 || nextSlot6 == composerEmpty22) {
                     nextSlot6 = new LayoutCallback(stateHolder3, 3);
                     composerImpl3.updateValue(nextSlot6);

@@ -1,12 +1,6 @@
 package app.core;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composition;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.jvm.functions.Function3;
 
 public abstract class AnnotatedTextList {
     /**
@@ -36,7 +30,7 @@ public abstract class AnnotatedTextList {
         }
         // Skipping is possible only when the masked bits equal 18: both parameters unchanged and
         // bit 0 clear.
-        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             // One layout node per annotation; an empty list emits none.
             int size = annotations.size();
             for (int i3 = 0; i3 < size; i3++) {
@@ -52,17 +46,17 @@ public abstract class AnnotatedTextList {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
-                long keyHash = composerImpl.getCompositeKeyHashCode();
+                long keyHash = composerImpl.compoundKeyHash;
                 // Folds the 64-bit key hash to an int, e.g. high 0x1 and low 0x3 give 0x2.
                 int i4 = (int) (keyHash ^ (keyHash >>> 32));
-                Composition localMap = composerImpl.getCurrentCompositionLocalMap();
+                Composition localMap = composerImpl.currentCompositionLocalMap();
                 Modifier modifier = ChainableModifier.materialize(composerImpl, ModifierCompanion.INSTANCE);
                 AnimationDefaults.companion.getClass();
                 ComposeNode composeNode = ComposeNodeFactories.constructorFn;
                 composerImpl.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing one is
                 // reused.
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(composeNode);
                 } else {
                     composerImpl.useNode();

@@ -1,21 +1,16 @@
 package app.core;
 
-import androidx.compose.runtime.State;
-import androidx.compose.material3.DividerKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Draws two arcs around the center, rotated by baseAngle plus sweepAngle, from an animated
  * progress fraction.
  */
 public final class ArcDrawAction implements Function1 {
-    public final State progress;
+    public final AnimatedState progress;
     public final int segments;
     public final float startAngle;
     public final float sweepStep;
-    public final State baseAngle;
-    public final State sweepAngle;
+    public final AnimatedState baseAngle;
+    public final AnimatedState sweepAngle;
     public final long fillColor;
     public final Shadow2 stroke;
     public final long trackColor;

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Array;
 
 /**
@@ -283,7 +282,7 @@ public final class BitBuffer implements ListBuffer, IndexMapper, OffsetTracker {
         index = offset;
     }
 
-    public BitBuffer(int i, int i2, Function0 clickHandler) {
+    public BitBuffer(int i, int i2, ClickHandler clickHandler) {
         variant = 4;
         index = i;
         rangeCount = i2;

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.Modifier;
-
 /**
  * Holds every argument of one render call so the call can be replayed with a new composer. The
  * second argument of invoke is ignored.
@@ -10,7 +8,7 @@ public final class ButtonRenderer implements SuspendFunction2 {
    public final ButtonContent $content;
    public final boolean $enabled;
    public final ColorSet $colors;
-   public final Modifier $shape;
+   public final ChainableModifier $shape;
    public final BorderSpec $border;
    public final ElevationSpec $elevation;
    public final float $contentPadding;
@@ -18,7 +16,7 @@ public final class ButtonRenderer implements SuspendFunction2 {
    public final int $$changed;
    public final int $$conditioned;
 
-   public ButtonRenderer(ButtonContent content, boolean enabled, ColorSet colors, Modifier shape, BorderSpec border, ElevationSpec elevation, float contentPadding, float minWidth, int changed, int conditioned) {
+   public ButtonRenderer(ButtonContent content, boolean enabled, ColorSet colors, ChainableModifier shape, BorderSpec border, ElevationSpec elevation, float contentPadding, float minWidth, int changed, int conditioned) {
       this.$content = content;
       this.$enabled = enabled;
       this.$colors = colors;

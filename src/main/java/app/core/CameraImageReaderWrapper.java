@@ -19,7 +19,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import androidx.camera.core.DynamicRange;
 
 /**
  * One class serves several roles, chosen by kind; target, lock and flag hold different things for

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -18,7 +17,7 @@ import app.core.x22;
 import app.core.y83;
 import app.core.yf1;
 
-public final class CameraPropertiesSupplier implements Function0 {
+public final class CameraPropertiesSupplier implements yf1 {
 
     public final int kind;
     public final a40 owner;

@@ -1,8 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.core.cg1;
 import app.core.og0;
 import app.core.wv4;
@@ -12,16 +9,16 @@ import app.core.zf1;
  * Calls Card again with every argument captured at construction, together with the composer passed
  * in.
  */
-public final class CardBuilder implements Function2 {
+public final class CardBuilder implements cg1 {
     public final String title;
-    public final Function1 onClick;
-    public final Modifier modifier;
+    public final zf1 onClick;
+    public final ChainableModifier modifier;
     public final boolean enabled;
     public final TextStyleHolder textStyle;
-    public final Function2 leading;
-    public final Function2 center;
-    public final Function2 trailing;
-    public final Function2 overlay;
+    public final cg1 leading;
+    public final cg1 center;
+    public final cg1 trailing;
+    public final cg1 overlay;
     public final ResultMapper2 mapper;
     public final PrimaryStyle styleA;
     public final SecondaryStyle styleB;
@@ -37,7 +34,7 @@ public final class CardBuilder implements Function2 {
     public final int changed;
     public final int defaultBits;
 
-    public CardBuilder(String str, Function1 onClick, Modifier chainableModifierVar, boolean z, TextStyleHolder textStyleVar, Function2 suspendFunction2L, Function2 suspendFunction2L2, Function2 suspendFunction2L3, Function2 suspendFunction2L4, ResultMapper2 resultMapper2, PrimaryStyle primaryStyleVar, SecondaryStyle secondaryStyleVar, boolean z2, int i, int i2, Padding paddingVar, ColorSet colorSetVar, int i3, int i4) {
+    public CardBuilder(String str, zf1 onClick, ChainableModifier chainableModifierVar, boolean z, TextStyleHolder textStyleVar, cg1 suspendFunction2L, cg1 suspendFunction2L2, cg1 suspendFunction2L3, cg1 suspendFunction2L4, ResultMapper2 resultMapper2, PrimaryStyle primaryStyleVar, SecondaryStyle secondaryStyleVar, boolean z2, int i, int i2, Padding paddingVar, ColorSet colorSetVar, int i3, int i4) {
         this.title = str;
         this.onClick = onClick;
         this.modifier = chainableModifierVar;

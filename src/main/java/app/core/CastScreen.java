@@ -1,16 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.selsara.app.data.model.PlaybackRequest;
@@ -24,27 +13,27 @@ import java.util.List;
  * it reads and the client its buttons act on.
  */
 public final class CastScreen implements SuspendFunction2 {
-    public final CoroutineScope viewModel;
+    public final LaunchScope viewModel;
 
     public final UpnpCastClient castManager;
 
-    public final State devicesState;
+    public final AnimatedState devicesState;
 
-    public final State connectedDeviceState;
+    public final AnimatedState connectedDeviceState;
 
     public final PlaybackRequest request;
 
     public final Context context;
 
-    public final Function0 onClose;
+    public final ClickHandler onClose;
 
     public final AppContext playerState;
 
-    public final State errorState;
+    public final AnimatedState errorState;
 
-    public final State scanningState;
+    public final AnimatedState scanningState;
 
-    public CastScreen(CoroutineScope coroutineScope, UpnpCastClient castClient, MutableState stateHolder, MutableState stateHolder2, PlaybackRequest request, Context context, Function0 clickHandler, AppContext context2, MutableState stateHolder3, MutableState stateHolder4) {
+    public CastScreen(LaunchScope coroutineScope, UpnpCastClient castClient, StateHolder stateHolder, StateHolder stateHolder2, PlaybackRequest request, Context context, ClickHandler clickHandler, AppContext context2, StateHolder stateHolder3, StateHolder stateHolder4) {
         this.viewModel = coroutineScope;
         this.castManager = castClient;
         this.devicesState = stateHolder;
@@ -59,36 +48,36 @@ public final class CastScreen implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         int iIntValue = (Integer) obj2;
         // The low two bits of the second argument decide whether this call may be skipped. Only
         // the value 2 in those bits makes changed false: 2 gives false, while 0, 1 and 3 give
         // true. When shouldExecute declines, the else branch skips the whole group and the output
         // from the last pass stays.
         boolean changed = (iIntValue & 3) != 2;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, iIntValue & 1)) {
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifierConstrained = ModifierUtils.constrain(ModifierUtils.sizeIn(modifierCompanion, 320, 480), 0.0f, 600, 1);
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(iIntValue & 1, changed)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            UiModifier modifierConstrained = ModifierUtils.constrain(ModifierUtils.sizeIn(modifierCompanion, 320, 480), 0.0f, 600, 1);
             float baseSize = 18;
-            Modifier modifierPadding = ModifierUtil.padding(modifierConstrained, baseSize);
+            UiModifier modifierPadding = ModifierUtil.padding(modifierConstrained, baseSize);
             float cornerRadius = 28;
             // The 18 padding is applied before clip, background and border, so it lies outside the
             // rounded frame. The 22 padding comes after them, so it sits inside the border around
             // the content.
-            Modifier modifierBorder = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(ClipModifiers.clip(modifierPadding, CornerShapes.roundedShape(cornerRadius)), ThemePalettes.getPalette().primaryColor, IconDefaults.RECTANGLE_SHAPE), (float) 1.5d, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.7f), CornerShapes.roundedShape(cornerRadius)), 22);
+            UiModifier modifierBorder = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(ClipModifiers.clip(modifierPadding, CornerShapes.roundedShape(cornerRadius)), ThemePalettes.getPalette().primaryColor, IconDefaults.RECTANGLE_SHAPE), (float) 1.5d, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.7f), CornerShapes.roundedShape(cornerRadius)), 22);
             float spacing = 12;
             VerticalArrangement verticalArrangementSpacedBy = Arrangements.spacedBy(spacing);
             HorizontalBias horizontalBias = AlignmentConstants.START;
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangementSpacedBy, horizontalBias, composerImpl, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangementSpacedBy, horizontalBias, composerImpl, 6);
             // the 64-bit composite key hash is folded into an int
-            long keyHash = composerImpl.getCompositeKeyHashCode();
+            long keyHash = composerImpl.compositeKeyHashCode;
             // Folds the 64-bit key into an int by XOR of its high and low halves. The >>> binds
             // tighter than ^, and the cast keeps the low 32 bits. For example, 0x0000000100000002
             // becomes 2 ^ 1 = 3. Every node below repeats this fold before it starts.
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalsMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier = ComposeModifiers.materializeModifier(composerImpl, modifierBorder);
+            UiModifier modifierMaterializeModifier = ComposeModifiers.materializeModifier(composerImpl, modifierBorder);
             UiNodeDefaults.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             // Each startNode must be closed by exactly one end(true) once its children are
@@ -97,37 +86,37 @@ public final class CastScreen implements SuspendFunction2 {
             composerImpl.startNode();
             // A fresh node is built only on first insertion. On later passes the existing node is
             // reused, and only the values set below are applied to it.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 composeNodeSetter = ComposeNodeFactories.SET_MEASURE_POLICY;
+            ComposeNodeSetter composeNodeSetter = ComposeNodeFactories.SET_MEASURE_POLICY;
             // The setters run in a fixed order: measure policy, composition locals, key hash,
             // init, then modifier. Every child node below repeats the same sequence, with the hash
             // and init steps folded into updateCompositeKeyHash.
             ComposeNodeUpdater.set(columnPolicy, composerImpl, composeNodeSetter);
-            Function2 composeNodeSetter2 = ComposeNodeFactories.SET_LOCALS;
+            ComposeNodeSetter composeNodeSetter2 = ComposeNodeFactories.SET_LOCALS;
             ComposeNodeUpdater.set(currentCompositionLocalMap, composerImpl, composeNodeSetter2);
             Integer keyHashValue = keyHashCode;
-            Function2 composeNodeSetter3 = ComposeNodeFactories.SET_KEY_HASH;
+            ComposeNodeSetter composeNodeSetter3 = ComposeNodeFactories.SET_KEY_HASH;
             ComposeNodeUpdater.update(composerImpl, keyHashValue, composeNodeSetter3);
-            Function1 composeNodeInit = ComposeNodeFactories.NODE_INIT;
+            ComposeNodeInit composeNodeInit = ComposeNodeFactories.NODE_INIT;
             ComposeNodeUpdater.initialize(composerImpl, composeNodeInit);
-            Function2 composeNodeSetter4 = ComposeNodeFactories.SET_MODIFIER;
+            ComposeNodeSetter composeNodeSetter4 = ComposeNodeFactories.SET_MODIFIER;
             ComposeNodeUpdater.set(modifierMaterializeModifier, composerImpl, composeNodeSetter4);
 
             // header row
-            Modifier modifierWeight = ModifierUtils.weight(modifierCompanion, 1.0f);
+            UiModifier modifierWeight = ModifierUtils.weight(modifierCompanion, 1.0f);
             HorizontalArrangement horizontalArrangement = Arrangements.START;
             VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
-            long keyHash2 = composerImpl.getCompositeKeyHashCode();
+            RowPolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
+            long keyHash2 = composerImpl.compositeKeyHashCode;
             int keyHashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier2 = ComposeModifiers.materializeModifier(composerImpl, modifierWeight);
+            UiModifier modifierMaterializeModifier2 = ComposeModifiers.materializeModifier(composerImpl, modifierWeight);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -136,13 +125,13 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeNodeUpdater.set(currentCompositionLocalMap2, composerImpl, composeNodeSetter2);
             ComposeRecompose.updateCompositeKeyHash(keyHashCode2, composerImpl, composeNodeSetter3, composerImpl, composeNodeInit);
             ComposeNodeUpdater.set(modifierMaterializeModifier2, composerImpl, composeNodeSetter4);
-            MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(10), centerVertically, composerImpl, 54);
-            long keyHash3 = composerImpl.getCompositeKeyHashCode();
+            RowPolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(10), centerVertically, composerImpl, 54);
+            long keyHash3 = composerImpl.compositeKeyHashCode;
             int keyHashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier3 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
+            UiModifier modifierMaterializeModifier3 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -151,8 +140,8 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeNodeUpdater.set(currentCompositionLocalMap3, composerImpl, composeNodeSetter2);
             ComposeRecompose.updateCompositeKeyHash(keyHashCode3, composerImpl, composeNodeSetter3, composerImpl, composeNodeInit);
             ComposeNodeUpdater.set(modifierMaterializeModifier3, composerImpl, composeNodeSetter4);
-            State connectedState = this.connectedDeviceState;
-            ImageVector statusIcon;
+            AnimatedState connectedState = this.connectedDeviceState;
+            VectorIcon statusIcon;
             // A connected device switches the header icon to the connected variant. With no
             // device, the plain cast icon is shown.
             if (connectedState.getValue() != null) {
@@ -223,13 +212,13 @@ public final class CastScreen implements SuspendFunction2 {
             }
             long j = ThemePalettes.getPalette().secondaryColor;
             IconButtonCall.icon(statusIcon, null, ModifierUtils.size(modifierCompanion, 26), j, composerImpl, 432, 0);
-            MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalBias, composerImpl, 0);
-            long keyHash4 = composerImpl.getCompositeKeyHashCode();
+            ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalBias, composerImpl, 0);
+            long keyHash4 = composerImpl.compositeKeyHashCode;
             int keyHashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier4 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
+            UiModifier modifierMaterializeModifier4 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -253,20 +242,20 @@ public final class CastScreen implements SuspendFunction2 {
             }
             TextComponents.Text(str2, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.copy(((AppStrings) composerImpl.consume(localTypography)).bodyStyle, ThemePalettes.getPalette().secondaryColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 24960, 110590);
             // Closes the inner title column, then the icon-and-title row.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
 
             // close button
-            Modifier modifierSize = ModifierUtils.size(modifierCompanion, 36);
+            UiModifier modifierSize = ModifierUtils.size(modifierCompanion, 36);
             RoundedShape roundedShape = CornerShapes.defaultShape;
-            Modifier modifierClickable = BackgroundModifiers.background(ClickableModifiers.scaleClickable(ClipModifiers.clip(modifierSize, roundedShape), this.onClose, 1.05f, roundedShape, null, null, null, 120), ThemePalettes.getSurfaceColor(), roundedShape);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.CENTER, false);
-            long keyHash5 = composerImpl.getCompositeKeyHashCode();
+            UiModifier modifierClickable = BackgroundModifiers.background(ClickableModifiers.scaleClickable(ClipModifiers.clip(modifierSize, roundedShape), this.onClose, 1.05f, roundedShape, null, null, null, 120), ThemePalettes.getSurfaceColor(), roundedShape);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.CENTER, false);
+            long keyHash5 = composerImpl.compositeKeyHashCode;
             int keyHashCode5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier5 = ComposeModifiers.materializeModifier(composerImpl, modifierClickable);
+            UiModifier modifierMaterializeModifier5 = ComposeModifiers.materializeModifier(composerImpl, modifierClickable);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -277,11 +266,11 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeNodeUpdater.set(modifierMaterializeModifier5, composerImpl, composeNodeSetter4);
             IconButtonCall.icon(IconDefaults.getScanIcon(), null, ModifierUtils.size(modifierCompanion, baseSize), mutedColor, composerImpl, 432, 0);
             // Closes the close-button box, then the header row.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.end(true);
+            composerImpl.end(true);
 
             // error banner
-            State errorState = this.errorState;
+            AnimatedState errorState = this.errorState;
             String errorText = (String) errorState.getValue();
             // The banner appears only for a non-null, non-blank error. An empty or whitespace-only
             // message draws nothing.
@@ -290,17 +279,17 @@ public final class CastScreen implements SuspendFunction2 {
                 // has a group to close. The branch keys differ, so the composer can tell which
                 // branch ran on the previous pass and does not mix up their content.
                 composerImpl.startReplaceGroup(-1801490564);
-                Modifier modifierErrorWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+                UiModifier modifierErrorWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
                 long errorBackground = Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.12f);
                 float errorCornerRadius = 14;
-                Modifier modifierErrorPadding = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(modifierErrorWidth, errorBackground, CornerShapes.roundedShape(errorCornerRadius)), 1, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.35f), CornerShapes.roundedShape(errorCornerRadius)), spacing);
-                MeasurePolicy boxPolicy2 = BoxLayout.measurePolicy(AlignmentConstants.TOP_START, false);
-                long keyHash6 = composerImpl.getCompositeKeyHashCode();
+                UiModifier modifierErrorPadding = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(modifierErrorWidth, errorBackground, CornerShapes.roundedShape(errorCornerRadius)), 1, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.35f), CornerShapes.roundedShape(errorCornerRadius)), spacing);
+                BoxPolicy boxPolicy2 = BoxLayout.measurePolicy(AlignmentConstants.TOP_START, false);
+                long keyHash6 = composerImpl.compositeKeyHashCode;
                 int keyHashCode6 = (int) (keyHash6 ^ keyHash6 >>> 32);
                 CompositionLocalsMap currentCompositionLocalMap6 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierMaterializeModifier6 = ComposeModifiers.materializeModifier(composerImpl, modifierErrorPadding);
+                UiModifier modifierMaterializeModifier6 = ComposeModifiers.materializeModifier(composerImpl, modifierErrorPadding);
                 composerImpl.startNode();
-                if (composerImpl.getInserting()) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(composeNodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -314,20 +303,20 @@ public final class CastScreen implements SuspendFunction2 {
                 String str3 = (String) errorState.getValue();
                 Checks.checkNotNull(str3);
                 TextComponents.Text(str3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((AppStrings) composerImpl.consume(localTypography)).bodyStyle, mutedColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 0, 131070);
-                composerImpl.endNode();
+                composerImpl.end(true);
             } else {
                 // This key marks an empty branch. The same key serves every empty branch in this
                 // method.
                 composerImpl.startReplaceGroup(-1844466856);
             }
             // Closes whichever replace group the banner branch opened.
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
 
             // stop casting button
             CastTarget connectedDevice = (CastTarget) connectedState.getValue();
-            CoroutineScope coroutineScope = this.viewModel;
+            LaunchScope coroutineScope = this.viewModel;
             UpnpCastClient upnpCastClient = this.castManager;
-            Object composerEmpty = ComposerConstants.EMPTY;
+            EmptyMarker composerEmpty = ComposerConstants.EMPTY;
             // The stop button appears only while a device is connected, and its label carries that
             // device's name.
             if (connectedDevice != null) {
@@ -337,7 +326,7 @@ public final class CastScreen implements SuspendFunction2 {
                 CastTarget castDevice = (CastTarget) connectedState.getValue();
                 Checks.checkNotNull(castDevice);
                 String strFormat = HashUtils.format("Stop Casting (", castDevice.name, ")");
-                ImageVector stopIcon = ComposeNodeUpdater.stopIcon;
+                VectorIcon stopIcon = ComposeNodeUpdater.stopIcon;
                 // This uses the same lazy static cache as the connected icon, so the paths are
                 // built only while stopIcon is null.
                 if (stopIcon == null) {
@@ -360,7 +349,7 @@ public final class CastScreen implements SuspendFunction2 {
                     ComposeNodeUpdater.stopIcon = stopIcon;
                 }
                 long dangerColor = ThemePalettes.dangerColor;
-                Modifier modifierStopWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+                UiModifier modifierStopWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
                 boolean zChanged = composerImpl.changed(coroutineScope) | composerImpl.changed(upnpCastClient);
                 Object objRememberedValue = composerImpl.rememberedValue();
                 // The click handler is stored in the composition. It is rebuilt only when the
@@ -371,22 +360,22 @@ public final class CastScreen implements SuspendFunction2 {
                     objRememberedValue = new ScopedLaunchAction(coroutineScope, upnpCastClient, 0);
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }
-                CastButtons.IconActionButton(strFormat, (Function0) objRememberedValue, modifierStopWidth, stopIcon, null, false, dangerColor, composerImpl, 384, 48);
+                CastButtons.IconActionButton(strFormat, (ClickHandler) objRememberedValue, modifierStopWidth, stopIcon, null, false, dangerColor, composerImpl, 384, 48);
             } else {
                 composerImpl.startReplaceGroup(-1844466856);
             }
             // Closes whichever replace group the stop-button branch opened.
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
 
             // device list header with rescan
-            Modifier modifierHeaderWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
-            MeasurePolicy rowPolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
-            long keyHash7 = composerImpl.getCompositeKeyHashCode();
+            UiModifier modifierHeaderWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+            RowPolicy rowPolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
+            long keyHash7 = composerImpl.compositeKeyHashCode;
             int keyHashCode7 = (int) (keyHash7 ^ keyHash7 >>> 32);
             CompositionLocalsMap currentCompositionLocalMap7 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier7 = ComposeModifiers.materializeModifier(composerImpl, modifierHeaderWidth);
+            UiModifier modifierMaterializeModifier7 = ComposeModifiers.materializeModifier(composerImpl, modifierHeaderWidth);
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -402,10 +391,10 @@ public final class CastScreen implements SuspendFunction2 {
                 composerImpl.startReplaceGroup(-1597050255);
                 long spinnerColor = ThemePalettes.getPalette().secondaryColor;
                 ComposeUtils.AnimatedSpinner(ModifierUtils.size(modifierCompanion, 16), spinnerColor, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1596809943);
-                ImageVector refreshIcon = RefreshIcons.getRefreshIcon();
+                VectorIcon refreshIcon = RefreshIcons.getRefreshIcon();
                 boolean zChanged2 = composerImpl.changed(coroutineScope) | composerImpl.changed(upnpCastClient);
                 Object objRememberedValue2 = composerImpl.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == composerEmpty) {
@@ -415,14 +404,14 @@ public final class CastScreen implements SuspendFunction2 {
                     objRememberedValue2 = new ScopedLaunchAction(coroutineScope, upnpCastClient, 1);
                     composerImpl.updateRememberedValue(objRememberedValue2);
                 }
-                CastButtons.Pill("Rescan", false, (Function0) objRememberedValue2, null, null, refreshIcon, null, false, false, null, 0.0f, composerImpl, 54, 0, 2008);
-                composerImpl.endReplaceGroup();
+                CastButtons.Pill("Rescan", false, (ClickHandler) objRememberedValue2, null, null, refreshIcon, null, false, false, null, 0.0f, composerImpl, 54, 0, 2008);
+                composerImpl.end(false);
             }
             // Closes the scan row, after the spinner or pill group has been closed inside it.
-            composerImpl.endNode();
+            composerImpl.end(true);
 
             // discovered devices
-            State animatedState = this.devicesState;
+            AnimatedState animatedState = this.devicesState;
             // The device list is drawn only when the state holds a non-empty List. The cast throws
             // if the state holds anything else.
             if (!((List) animatedState.getValue()).isEmpty()) {
@@ -430,7 +419,7 @@ public final class CastScreen implements SuspendFunction2 {
                 if (!(1.0F > 0.0)) {
                     ArgumentErrors.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier modifierList = ModifierUtils.weight(new FontWeightSpec(1.0f, false), 1.0f);
+                UiModifier modifierList = ModifierUtils.weight(new FontWeightSpec(1.0f, false), 1.0f);
                 VerticalArrangement verticalArrangementSpacedBy2 = Arrangements.spacedBy(8);
                 // The list content captures five values, so all five feed the changed check.
                 // Dropping one leaves the list drawn from a stale capture.
@@ -444,11 +433,11 @@ public final class CastScreen implements SuspendFunction2 {
             } else {
                 composerImpl.startReplaceGroup(-1844466856);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             Spacers.Spacer(composerImpl, ModifierUtils.paddingAll(modifierCompanion, 2));
 
             // system cast button
-            ImageVector antennaIcon = ColorStops.settingsAntennaIcon;
+            VectorIcon antennaIcon = ColorStops.settingsAntennaIcon;
             // The icon is built once and kept in a static field, and later passes reuse it.
             if (antennaIcon == null) {
                 ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Rounded.SettingsInputAntenna", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -494,7 +483,7 @@ public final class CastScreen implements SuspendFunction2 {
                 antennaIcon = imageVectorBuilder3.build();
                 ColorStops.settingsAntennaIcon = antennaIcon;
             }
-            Modifier modifierSystemCastWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+            UiModifier modifierSystemCastWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
             boolean castClientChanged = composerImpl.changed(upnpCastClient);
             Context context = this.context;
             boolean zChanged4 = castClientChanged | composerImpl.changed(context);
@@ -505,26 +494,26 @@ public final class CastScreen implements SuspendFunction2 {
                 objRememberedValue4 = new SystemCastAction(upnpCastClient, context, 0);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            CastButtons.ActionButton("Chromecast / Wireless Display (System Cast)", (Function0) objRememberedValue4, modifierSystemCastWidth, antennaIcon, false, null, 0L, composerImpl, 390, 240);
+            CastButtons.ActionButton("Chromecast / Wireless Display (System Cast)", (ClickHandler) objRememberedValue4, modifierSystemCastWidth, antennaIcon, false, null, 0L, composerImpl, 390, 240);
 
             // external app button, only with a stream to hand over
             if (playbackRequest != null) {
                 composerImpl.startReplaceGroup(-1795678994);
-                ImageVector externalAppIcon = Checks.getExternalAppIcon();
-                Modifier modifierExternalWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+                VectorIcon externalAppIcon = Checks.getExternalAppIcon();
+                UiModifier modifierExternalWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
                 boolean zChanged5 = composerImpl.changed(upnpCastClient) | composerImpl.changed(context) | composerImpl.changed(playbackRequest);
                 Object objRememberedValue5 = composerImpl.rememberedValue();
                 if (zChanged5 || objRememberedValue5 == composerEmpty) {
                     objRememberedValue5 = new PlaybackActionDispatcher(upnpCastClient, context, playbackRequest, 0);
                     composerImpl.updateRememberedValue(objRememberedValue5);
                 }
-                CastButtons.IconActionButton("Open Stream in External Cast App (Google Home / VLC)", (Function0) objRememberedValue5, modifierExternalWidth, externalAppIcon, null, false, 0L, composerImpl, 390, 112);
+                CastButtons.IconActionButton("Open Stream in External Cast App (Google Home / VLC)", (ClickHandler) objRememberedValue5, modifierExternalWidth, externalAppIcon, null, false, 0L, composerImpl, 390, 112);
             } else {
                 composerImpl.startReplaceGroup(-1844466856);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             // Closes the outer column started at the top.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             // Skipping keeps the previous output and ends the group without emitting anything.
             composerImpl.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import android.media.MediaCodec;
 
 import java.util.Comparator;
@@ -25,7 +23,7 @@ public final class ChainedComparator implements Comparator {
             case 0: {
                 // First non-zero result of the selectors decides
                 int result = 0;
-                for (Function1 composeFunction1 : (Function1[]) target) {
+                for (ComposeFunction1 composeFunction1 : (ComposeFunction1[]) target) {
                     Comparable a = (Comparable) composeFunction1.invoke(obj1);
                     Comparable b = (Comparable) composeFunction1.invoke(obj2);
                     int cmp = CinemaUiUtils.compareValues(a, b);
@@ -38,7 +36,7 @@ public final class ChainedComparator implements Comparator {
                 return result;
             }
             case 1: {
-                Number compare = (Number) ((Function2) target).invoke(obj1, obj2);
+                Number compare = (Number) ((ComposeFunction2) target).invoke(obj1, obj2);
                 return compare.intValue();
             }
             default: {

@@ -1,8 +1,5 @@
 package app.core;
 
-
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function0;
 import com.selsara.app.data.model.LiveChannelEntity;
 
 import java.util.ArrayList;
@@ -13,14 +10,14 @@ import java.util.List;
  * Callback whose behaviour is set by kind: the constructors set it to 0, 1 or 2, and the meaning
  * of owner and argument depends on kind.
  */
-public final class ChannelAction implements Function0 {
+public final class ChannelAction implements ContentValueSource {
     public final int kind;
     public final LiveChannelEntity channel;
     public final Object owner;
     public final boolean flag;
     public final Object argument;
 
-    public ChannelAction(LiveChannelEntity channel, Function0 onFound, boolean startPlayback, Function0 onMissing) {
+    public ChannelAction(LiveChannelEntity channel, ContentValueSource onFound, boolean startPlayback, ContentValueSource onMissing) {
         this.kind = 1;
         this.channel = channel;
         this.owner = onFound;
@@ -29,13 +26,13 @@ public final class ChannelAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object execute() {
         switch (kind) {
             case 0: {
-                SelsaRaUiState uiState = (SelsaRaUiState) owner;
+                MainUiState uiState = (MainUiState) owner;
                 LiveChannelEntity selectedChannel = channel;
                 boolean playback = flag;
-                MainViewModel actions = (MainViewModel) argument;
+                PairingActions actions = (PairingActions) argument;
                 // A channel already selected in the UI state wins over the one passed in.
                 LiveChannelEntity current = uiState.selectedLiveChannel;
                 if (current != null) {
@@ -44,31 +41,31 @@ public final class ChannelAction implements Function0 {
                 // With the flag set, access is only locked and nothing plays. Without it, playback
                 // starts only when some channel is known.
                 if (playback) {
-                    ((MainViewModel) actions).setAccessLocked(true);
+                    ((PairingViewModel) actions).setAccessLocked(true);
                 } else if (selectedChannel != null) {
-                    ((MainViewModel) actions).playLiveChannel(selectedChannel, false);
+                    ((PairingViewModel) actions).playLiveChannel(selectedChannel, false);
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 LiveChannelEntity entity = channel;
-                Function0 onFound = (Function0) owner;
-                Function0 onMissing = (Function0) argument;
+                ContentValueSource onFound = (ContentValueSource) owner;
+                ContentValueSource onMissing = (ContentValueSource) argument;
                 // onMissing runs only when there is a channel and the flag is false; a null
                 // channel goes to onFound.
                 if (entity == null) {
-                    onFound.invoke();
+                    onFound.execute();
                 } else if (!flag) {
-                    onMissing.invoke();
+                    onMissing.execute();
                 } else {
-                    onFound.invoke();
+                    onFound.execute();
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
-                MainViewModel pt = (MainViewModel) owner;
+                PairingViewModel pt = (PairingViewModel) owner;
                 Integer requestedSlot = (Integer) argument;
-                SelsaRaUiState uiState = (SelsaRaUiState) pt.uiState.getValue();
+                MainUiState uiState = (MainUiState) pt.uiState.getValue();
                 // The first four slots are copied, padded with null when the state holds fewer.
                 List<LiveChannelEntity> slots = new ArrayList<>(4);
                 for (int index = 0; index < 4; index++) {
@@ -153,16 +150,16 @@ public final class ChannelAction implements Function0 {
                         targetSlots.set(0, channel);
                     }
                 }
-                MutableStateFlow state = pt.uiState;
+                MutableUiState state = pt.uiState;
                 // Compare-and-set retry: the copy is rebuilt from the latest value on each
                 // attempt, so a concurrent update between the read and the set is not overwritten.
                 while (true) {
                     Object current = state.getValue();
-                    SelsaRaUiState next = SelsaRaUiState.copy((SelsaRaUiState) current,
+                    MainUiState next = MainUiState.copy((MainUiState) current,
                             false, null, null, null, false, null, null, null, null, 0, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                             null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
-                            null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                            null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
                             null, (List) targetSlots, targetIndex, 0L, null, null, null, null, false, null, null, null, null, null, false,
                             null, null, null, null, false, null, null, null, null, null, false, null, false, null,
                             0, 0, false, false, false, null, false, 0, null, null, 0, null, false, null, null, null,
@@ -177,15 +174,15 @@ public final class ChannelAction implements Function0 {
                 // reopened; otherwise it is navigated to. Without the flag, the code acts only
                 // when multi-view is already showing.
                 if (flag) {
-                    HomeScreenTab currentScreen = ((SelsaRaUiState) pt.uiState.getValue()).currentDestination;
-                    HomeScreenTab multiViewScreen = HomeScreenTab.MULTI_VIEW;
+                    AppScreen currentScreen = ((MainUiState) pt.uiState.getValue()).currentDestination;
+                    AppScreen multiViewScreen = AppScreen.MULTI_VIEW;
                     if (currentScreen == multiViewScreen) {
                         pt.playerController.selectSlot(targetIndex);
                         pt.openMultiView();
                     } else {
                         pt.navigateTo(multiViewScreen);
                     }
-                } else if (((SelsaRaUiState) pt.uiState.getValue()).currentDestination == HomeScreenTab.MULTI_VIEW) {
+                } else if (((MainUiState) pt.uiState.getValue()).currentDestination == AppScreen.MULTI_VIEW) {
                     pt.playerController.selectSlot(targetIndex);
                     pt.openMultiView();
                 }
@@ -194,7 +191,7 @@ public final class ChannelAction implements Function0 {
         }
     }
 
-    public ChannelAction(SelsaRaUiState uiState, LiveChannelEntity channel, boolean startPlayback, MainViewModel actions) {
+    public ChannelAction(MainUiState uiState, LiveChannelEntity channel, boolean startPlayback, PairingActions actions) {
         this.kind = 0;
         this.owner = uiState;
         this.channel = channel;
@@ -202,7 +199,7 @@ public final class ChannelAction implements Function0 {
         this.argument = actions;
     }
 
-    public ChannelAction(MainViewModel pt, Integer requestedSlot, LiveChannelEntity channel, boolean startPlayback) {
+    public ChannelAction(PairingViewModel pt, Integer requestedSlot, LiveChannelEntity channel, boolean startPlayback) {
         this.kind = 2;
         this.owner = pt;
         this.argument = requestedSlot;

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
 import com.selsara.app.data.model.EpgProgramEntity;
 import com.selsara.app.data.model.LiveChannelEntity;
 
@@ -30,7 +29,7 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                 EpgProgramEntity p1 = (EpgProgramEntity) obj2;
                 ComposeSupport.checkParameterNotNull(p0, "p0");
                 ComposeSupport.checkParameterNotNull(p1, "p1");
-                ((MainViewModel) ((MainViewModel) this.receiver)).toggleProgramAlarm(p0, p1);
+                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).toggleProgramAlarm(p0, p1);
                 return UnitValue.INSTANCE;
             case 1:
                 FocusStateSource previous = (FocusStateSource) obj;
@@ -74,7 +73,7 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                     if (isFocused2 != ((FocusStateValue) previous2).isFocused()) {
                         // The listener hears about the new state before any lifecycle or
                         // scheduling work runs.
-                        Function1 function1 = legalScreenContent.onStateChanged;
+                        OneArgFunction function1 = legalScreenContent.onStateChanged;
                         if (function1 != null) {
                             function1.invoke(Boolean.valueOf(isFocused2));
                         }
@@ -348,21 +347,21 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                 EpgProgramEntity p12 = (EpgProgramEntity) obj2;
                 ComposeSupport.checkParameterNotNull(p03, "p0");
                 ComposeSupport.checkParameterNotNull(p12, "p1");
-                ((MainViewModel) ((MainViewModel) this.receiver)).toggleProgramAlarm(p03, p12);
+                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).toggleProgramAlarm(p03, p12);
                 return UnitValue.INSTANCE;
             case 6:
                 LiveChannelEntity p04 = (LiveChannelEntity) obj;
                 EpgProgramEntity p13 = (EpgProgramEntity) obj2;
                 ComposeSupport.checkParameterNotNull(p04, "p0");
                 ComposeSupport.checkParameterNotNull(p13, "p1");
-                ((MainViewModel) ((MainViewModel) this.receiver)).toggleProgramAlarm(p04, p13);
+                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).toggleProgramAlarm(p04, p13);
                 return UnitValue.INSTANCE;
             case 7:
                 // Case 7 and every unlisted caseId behave identically: obj is the block, obj2 the
                 // continuation, the receiver the scope.
-                return ScopeRunner.runInScope((SuspendContinuation) obj2, (Function1) obj, (ScopeHolder) this.receiver);
+                return ScopeRunner.runInScope((SuspendContinuation) obj2, (OneArgFunction) obj, (ScopeHolder) this.receiver);
             default:
-                return ScopeRunner.runInScope((SuspendContinuation) obj2, (Function1) obj, (ScopeHolder) this.receiver);
+                return ScopeRunner.runInScope((SuspendContinuation) obj2, (OneArgFunction) obj, (ScopeHolder) this.receiver);
         }
     }
 
@@ -370,8 +369,8 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
      * Binds a two-argument reference to the provider. For cases 0, 5 and 6 the provider must be a
      * MainViewModel.
      */
-    public ChannelActionFunction(MainViewModel coroutineScopeProvider, int i) {
-        super(2, coroutineScopeProvider, (Class<?>) MainViewModel.class, "toggleEpgProgramReminder", "toggleEpgProgramReminder(Lcom/selsara/app/data/model/LiveChannelEntity;Lcom/selsara/app/data/model/EpgProgramEntity;)V", 0, 0);
+    public ChannelActionFunction(CoroutineScopeProvider coroutineScopeProvider, int i) {
+        super(2, coroutineScopeProvider, (Class<?>) CoroutineScopeProvider.class, "toggleEpgProgramReminder", "toggleEpgProgramReminder(Lcom/selsara/app/data/model/LiveChannelEntity;Lcom/selsara/app/data/model/EpgProgramEntity;)V", 0, 0);
         this.caseId = i;
     }
 }

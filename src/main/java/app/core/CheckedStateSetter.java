@@ -1,17 +1,14 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Clip is on only when invert is false and condition returns true. When invert is true, condition
  * is never called.
  */
-public final class CheckedStateSetter extends AbstractComposeLambda implements Function1 {
+public final class CheckedStateSetter extends AbstractComposeLambda implements UnaryFunction {
     public final boolean invert;
-    public final Function0 condition;
+    public final ClickHandler condition;
 
-    public CheckedStateSetter(boolean invert, Function0 condition) {
+    public CheckedStateSetter(boolean invert, ClickHandler condition) {
         super(1);
         this.invert = invert;
         this.condition = condition;

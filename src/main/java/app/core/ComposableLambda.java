@@ -5,14 +5,6 @@ import com.selsara.app.data.model.PlayerSettings;
 
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 
 public final class ComposableLambda implements ComposeFunction3 {
 
@@ -57,7 +49,7 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             case 1: {
                 FilterOption selectedFilter = (FilterOption) this.arg0;
-                MainViewModel $viewModel = (MainViewModel) this.arg1;
+                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg1;
                 FocusTarget focusTarget = (FocusTarget) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
@@ -86,14 +78,14 @@ public final class ComposableLambda implements ComposeFunction3 {
                         boolean isSelected = selectedFilter == filter;
                         // The click action is rebuilt when the view model instance or the option
                         // ordinal changes. EmptySlot means nothing has been remembered yet.
-                        boolean changed = composer.changedInstance($viewModel) | composer.changed(filter.ordinal());
+                        boolean changed = composer.changedInstance($viewModel) | composer.changedInt(filter.ordinal());
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == EmptySlot.VALUE) {
                             onClick = new OptionSelectAction($viewModel, filter, 9);
                             composer.updateRememberedValue(onClick);
                         }
-                        Function0 action = (Function0) onClick;
-                        Modifier modifier = Modifier.Companion;
+                        ContentValueSource action = (ContentValueSource) onClick;
+                        UiModifier modifier = ModifierCompanion.INSTANCE;
                         // Only the first pill gets focusTarget attached.
                         if (index == 0) {
                             modifier = ChannelFactory.withClick(modifier, focusTarget);
@@ -109,7 +101,7 @@ public final class ComposableLambda implements ComposeFunction3 {
             case 2: {
                 Iterable subtitleFontSizes = (List) this.arg0;
                 PlayerSettings settings = (PlayerSettings) this.arg1;
-                MainViewModel $viewModel = (MainViewModel) this.arg2;
+                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
@@ -130,13 +122,13 @@ public final class ComposableLambda implements ComposeFunction3 {
                         String text = name + " (" + (int) size + "sp)";
                         // Keyed on the view model and the size, so every pill remembers its own
                         // action.
-                        boolean changed = composer.changedInstance($viewModel) | composer.changed(size);
+                        boolean changed = composer.changedInstance($viewModel) | composer.changedFloat(size);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == EmptySlot.VALUE) {
                             onClick = new FontSizeSelectAction($viewModel, size);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonDefaults.Pill(text, isSelected, (Function0) onClick, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
+                        ButtonDefaults.Pill(text, isSelected, (ContentValueSource) onClick, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -145,7 +137,7 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             case 3: {
                 SortOption selectedOption = (SortOption) this.arg0;
-                MainViewModel $viewModel = (MainViewModel) this.arg1;
+                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg1;
                 FocusTarget focusTarget = (FocusTarget) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
@@ -168,14 +160,14 @@ public final class ComposableLambda implements ComposeFunction3 {
                         SortOption option = (SortOption) item$iv$iv;
                         String label = option.label;
                         boolean isSelected = selectedOption == option;
-                        boolean changed = composer.changedInstance($viewModel) | composer.changed(option.ordinal());
+                        boolean changed = composer.changedInstance($viewModel) | composer.changedInt(option.ordinal());
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == EmptySlot.VALUE) {
                             onClick = new OptionSelectAction($viewModel, option, 10);
                             composer.updateRememberedValue(onClick);
                         }
-                        Function0 action = (Function0) onClick;
-                        Modifier modifier = Modifier.Companion;
+                        ContentValueSource action = (ContentValueSource) onClick;
+                        UiModifier modifier = ModifierCompanion.INSTANCE;
                         if (index == 0) {
                             modifier = ChannelFactory.withClick(modifier, focusTarget);
                         }
@@ -190,8 +182,8 @@ public final class ComposableLambda implements ComposeFunction3 {
             default: {
                 CinemaGenre genre = (CinemaGenre) this.arg0;
                 String title = (String) this.arg1;
-                MutableState selectedCategory = (MutableState) this.arg2;
-                LazyItemScope $this$item = (LazyItemScope) arg1;
+                StateHolder selectedCategory = (StateHolder) this.arg2;
+                ItemScope $this$item = (ItemScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Checks.checkParameterNotNull($this$item, "$this$item");
@@ -213,7 +205,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                         onClick = new StateAction(selectedCategory, 19);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonDefaults.Pill(title, isSelected, (Function0) onClick, null, null, favoriteIcon, null, false, false, null, 0.0f, composer, 0, 0, 2008);
+                    ButtonDefaults.Pill(title, isSelected, (ContentValueSource) onClick, null, null, favoriteIcon, null, false, false, null, 0.0f, composer, 0, 0, 2008);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,10 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlin.jvm.functions.Function1;
-
 public abstract class ComposeSizes {
     public static final float ITEM_RADIUS;
     public static final float ITEM_SIZE;

@@ -3,14 +3,11 @@ package app.core;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Callback whose kind chooses how the six slots are read; most kinds cast them to fixed types.
  */
-public final class ComputeAction implements Function0 {
+public final class ComputeAction implements ContentValueSource {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,30 +31,30 @@ public final class ComputeAction implements Function0 {
     public Object execute() {
         switch (kind) {
             case 0: {
-                MutableState firstBusy = (MutableState) first;
-                MutableState secondBusy = (MutableState) second;
-                MutableState source = (MutableState) third;
-                MutableState target = (MutableState) fourth;
-                MutableState flagState = (MutableState) fifth;
-                MutableIntState counter = (MutableIntState) sixth;
+                BooleanState firstBusy = (BooleanState) first;
+                BooleanState secondBusy = (BooleanState) second;
+                BooleanState source = (BooleanState) third;
+                BooleanState target = (BooleanState) fourth;
+                BooleanState flagState = (BooleanState) fifth;
+                ObservableLong counter = (ObservableLong) sixth;
                 // Refuses while either busy flag is set and returns false. Otherwise it copies the
                 // screen, sets the flag and bumps the counter, so each accepted request is seen
                 // even when the screen is unchanged.
                 if ((Boolean) firstBusy.getValue() || (Boolean) secondBusy.getValue()) {
                     return false;
                 }
-                target.setValue((HomeScreenTab) source.getValue());
+                target.setValue((AppScreen) source.getValue());
                 ButtonDefaults.setStateFlag(flagState, true);
                 counter.set(counter.get() + 1);
                 return true;
             }
             case 1: {
-                MutableState firstCoordinates = (MutableState) first;
-                MutableState secondCoordinates = (MutableState) second;
-                MutableIntState offsetX = (MutableIntState) sixth;
-                MutableIntState offsetY = (MutableIntState) third;
-                MutableIntState width = (MutableIntState) fourth;
-                MutableIntState height = (MutableIntState) fifth;
+                BooleanState firstCoordinates = (BooleanState) first;
+                BooleanState secondCoordinates = (BooleanState) second;
+                ObservableLong offsetX = (ObservableLong) sixth;
+                ObservableLong offsetY = (ObservableLong) third;
+                ObservableLong width = (ObservableLong) fourth;
+                ObservableLong height = (ObservableLong) fifth;
                 Bounds value2 = (Bounds) firstCoordinates.getValue();
                 // Bounds that are not set count as absent. Both are needed; otherwise the outputs
                 // keep their old values.
@@ -122,8 +119,8 @@ public final class ComputeAction implements Function0 {
      * The slot order is uneven: offsetX goes to sixth and offsetY to third, which matches how kind
      * 1 reads them.
      */
-    public ComputeAction(MutableState first, MutableState second, MutableIntState offsetX, MutableIntState offsetY,
-                         MutableIntState width, MutableIntState height) {
+    public ComputeAction(BooleanState first, BooleanState second, ObservableLong offsetX, ObservableLong offsetY,
+                         ObservableLong width, ObservableLong height) {
         this.kind = 1;
         this.first = first;
         this.second = second;

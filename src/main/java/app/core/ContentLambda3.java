@@ -1,17 +1,12 @@
 package app.core;
 
 import com.selsara.app.data.model.PlaybackRequest;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Kind selects the behavior. 0 draws the stream badge, 1 and 2 render one item of an interval
  * list, and any other value shows the channel font size selector.
  */
-public final class ContentLambda3 implements Function2 {
+public final class ContentLambda3 implements SuspendFunction2 {
     public final int kind;
     public final int index;
     public final Object captured;
@@ -35,7 +30,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
                 PlayerUi.StreamTypeBadge(request, composer2, SystemBarsController.updateChangedFlags(this.index | 1));
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 1: {
                 ComposeContentWrapper wrapper = (ComposeContentWrapper) this.captured;
@@ -57,7 +52,7 @@ public final class ContentLambda3 implements Function2 {
                 } else {
                     composer.W();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 2: {
                 ScopedContentWrapper wrapper2 = (ScopedContentWrapper) this.captured;
@@ -77,7 +72,7 @@ public final class ContentLambda3 implements Function2 {
                 } else {
                     composer.W();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 Function1 content = (Function1) this.captured;
@@ -85,7 +80,7 @@ public final class ContentLambda3 implements Function2 {
                 ((Integer) second).getClass();
                 int flags = SystemBarsController.updateChangedFlags(1);
                 SettingsUi.channelFontSizeSelector(this.index, content, composer3, flags);
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
     }

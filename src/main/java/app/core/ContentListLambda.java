@@ -1,17 +1,12 @@
 package app.core;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for contentList. It replays contentList with the arguments captured at the first
  * call, in the order of contentList's parameters.
  */
-public final class ContentListLambda implements Function2 {
+public final class ContentListLambda implements SuspendFunction2 {
     public final ListState state;
     public final Function1 onSelect;
     public final boolean enabled;
@@ -21,13 +16,13 @@ public final class ContentListLambda implements Function2 {
     public final long accentColor;
     public final Callback callback;
     public final Callback secondaryCallback;
-    public final Function0 onClick;
+    public final ClickHandler onClick;
     public final Function1 onValueChange;
-    public final Function0 onSecondaryClick;
+    public final ClickHandler onSecondaryClick;
     public final boolean showHeader;
-    public final Function0 onDismiss;
+    public final ClickHandler onDismiss;
 
-    public ContentListLambda(ListState listState, Function1 function1, boolean z, boolean z2, List list, int i, long j, Callback callback, Callback callback2, Function0 clickHandler, Function1 function12, Function0 clickHandler2, boolean z3, Function0 clickHandler3, int i2) {
+    public ContentListLambda(ListState listState, Function1 function1, boolean z, boolean z2, List list, int i, long j, Callback callback, Callback callback2, ClickHandler clickHandler, Function1 function12, ClickHandler clickHandler2, boolean z3, ClickHandler clickHandler3, int i2) {
         this.state = listState;
         this.onSelect = function1;
         this.enabled = z;

@@ -1,12 +1,5 @@
 package app.core;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * kind chooses the body. With 0, target is an InvalidationTracker. Any other value makes target a
  * WeatherData.

@@ -1,8 +1,6 @@
 package app.core;
 
 import com.selsara.app.data.local.SelsaRaDao_Impl;
-import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Function that runs one of several keyed DAO queries. It is chosen by kind, with key and limit

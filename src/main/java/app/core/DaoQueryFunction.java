@@ -1,15 +1,15 @@
 package app.core;
 
 import com.selsara.app.data.local.SelsaRaDao_Impl;
-import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
 
+import app.core.as3;
+import app.core.zf1;
 
 /**
  * Adapts one filtered DAO observe call to the single-argument function shape; kind picks which
  * category query runs.
  */
-public final class DaoQueryFunction implements Function1 {
+public final class DaoQueryFunction implements zf1 {
     public final int kind;
     public final long timestamp;
     public final String key;
@@ -32,20 +32,20 @@ public final class DaoQueryFunction implements Function1 {
             case 0:
                 {
             int limit = this.limit;
-            // The input must be an SQLiteConnection or the cast throws ClassCastException.
-            SQLiteConnection connection = (SQLiteConnection) input;
+            // The input must be an as3 or the cast throws ClassCastException.
+            as3 connection = (as3) input;
             return SelsaRaDao_Impl.observeSeriesByCategoryFiltered2(key, timestamp, query, limit, connection);
                 }
             case 1:
                 {
             int limit = this.limit;
-            SQLiteConnection connection = (SQLiteConnection) input;
+            as3 connection = (as3) input;
             return SelsaRaDao_Impl.observeItemsByCategoryFiltered2(key, timestamp, query, limit, connection);
                 }
             default:
                 {
             int limit = this.limit;
-            SQLiteConnection connection = (SQLiteConnection) input;
+            as3 connection = (as3) input;
             return SelsaRaDao_Impl.observeLiveChannelsByCategoryFiltered2(key, timestamp, query, limit, connection);
                 }
         }

@@ -1,13 +1,12 @@
 package app.core;
 
 import com.selsara.app.data.local.SelsaRaDao_Impl;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of nine DAO queries, chosen by queryType. Each gets the same query, rowId and limit and
  * runs on the DbConnection passed to invoke.
  */
-public final class DaoQueryFunction2 implements Function1 {
+public final class DaoQueryFunction2 implements UnaryFunction {
     public final int queryType;
     public final long rowId;
     public final String query;

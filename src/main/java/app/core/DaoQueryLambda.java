@@ -1,8 +1,6 @@
 package app.core;
 
 import com.selsara.app.data.local.SelsaRaDao_Impl;
-import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one DAO query chosen by kind. Kinds 0 to 3 are fixed, and any other value runs

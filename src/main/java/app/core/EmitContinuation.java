@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-
 public final class EmitContinuation extends Continuation2 {
     public int continuationState;
     public final ActionCollector collector;

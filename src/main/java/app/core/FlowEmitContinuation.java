@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-
 public final class FlowEmitContinuation extends BaseContinuation {
     public Object result;
     public int label;

@@ -1,8 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.graphics.Shape;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Mutable layer properties. Each setter sets a bit in changedFlags only when the value really
  * changes: scaleX 1, scaleY 2, alpha 4, translationX 8, translationY 16, shadow 32, ambient color

@@ -5,16 +5,6 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the hero banner drawn inside a BoxWithConstraints. It draws backdrop, gradient and scrim

@@ -1,21 +1,21 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import app.core.cg1;
+import app.core.og0;
 import app.core.wv4;
 
-public final class IntegerCallback implements Function2 {
+public final class IntegerCallback implements cg1 {
 
     public final int kind;
 
     public final SelsaRaUiState uiState;
 
-    public final MainViewModel scopeProvider;
+    public final CoroutineScopeProvider scopeProvider;
 
     /**
      * The third int is not stored; the fourth one selects the kind.
      */
-    public IntegerCallback(SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, int i, int i2) {
+    public IntegerCallback(SelsaRaUiState selsaRaUiState, CoroutineScopeProvider coroutineScopeProvider, int i, int i2) {
         this.kind = i2;
         this.uiState = selsaRaUiState;
         this.scopeProvider = coroutineScopeProvider;
@@ -27,19 +27,19 @@ public final class IntegerCallback implements Function2 {
         // argument is unboxed and then unused; a null or non-Integer there throws.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                og0 composer = (og0) obj;
                 ((Integer) obj2).intValue();
                 int flags = SystemBarsController.changedFlags(1);
                 UpdateDialogHelpers.UpdateStateHandler(this.uiState, this.scopeProvider, composer, flags);
                 return wv4.a;
             case 1:
-                Composer composer2 = (Composer) obj;
+                og0 composer2 = (og0) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = SystemBarsController.changedFlags(1);
                 UpdateDialogHelpers.UpdateStateHandler(this.uiState, this.scopeProvider, composer2, flags2);
                 return wv4.a;
             default:
-                Composer composer3 = (Composer) obj;
+                og0 composer3 = (og0) obj;
                 ((Integer) obj2).intValue();
                 int flags3 = SystemBarsController.changedFlags(1);
                 UpdateDialogHelpers.UpdateStateHandler(this.uiState, this.scopeProvider, composer3, flags3);

@@ -19,10 +19,10 @@ public final class KeyNavigationHandler implements ComposeFunction1 {
     public final TaskScope scope;
     public final StateHolder focusedName;
     public final List items;
-    public final SelsaRaUiState selectionState;
+    public final MainUiState selectionState;
     public final int index;
 
-    public KeyNavigationHandler(int i, List list, SelsaRaUiState mainUiState, Callback callback, List list2, boolean z, ContentValueSource contentValueSource, FocusHandler focusHandler, SettingsTab settingsTab, TaskScope taskScope, StateHolder stateHolder, CategoryRepository categoryRepository, Callback callback2) {
+    public KeyNavigationHandler(int i, List list, MainUiState mainUiState, Callback callback, List list2, boolean z, ContentValueSource contentValueSource, FocusHandler focusHandler, SettingsTab settingsTab, TaskScope taskScope, StateHolder stateHolder, CategoryRepository categoryRepository, Callback callback2) {
         this.index = i;
         this.items = list;
         this.selectionState = mainUiState;

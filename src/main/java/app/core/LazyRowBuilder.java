@@ -14,15 +14,15 @@ public final class LazyRowBuilder implements zf1 {
 
     public final List items;
     public final AppContext context;
-    public final SelsaRaUiState state;
+    public final AppUiState state;
     public final fg1 itemContent;
-    public final MainViewModel scope;
+    public final CoroutineScopeProvider scope;
 
     /**
      * This argument order sets kind 0. The other constructor takes the same values in a different
      * order and sets kind 1.
      */
-    public LazyRowBuilder(List list, AppContext appContextVar, SelsaRaUiState uiStateVar, fg1 function3C, MainViewModel coroutineScopeProviderVar) {
+    public LazyRowBuilder(List list, AppContext appContextVar, AppUiState uiStateVar, fg1 function3C, CoroutineScopeProvider coroutineScopeProviderVar) {
         this.kind = 0;
         this.items = list;
         this.context = appContextVar;
@@ -31,7 +31,7 @@ public final class LazyRowBuilder implements zf1 {
         this.scope = coroutineScopeProviderVar;
     }
 
-    public LazyRowBuilder(SelsaRaUiState uiStateVar, List list, AppContext appContextVar, fg1 function3C, MainViewModel coroutineScopeProviderVar) {
+    public LazyRowBuilder(AppUiState uiStateVar, List list, AppContext appContextVar, fg1 function3C, CoroutineScopeProvider coroutineScopeProviderVar) {
         this.kind = 1;
         this.state = uiStateVar;
         this.items = list;
@@ -50,7 +50,7 @@ public final class LazyRowBuilder implements zf1 {
                 fg1 function3 = this.itemContent;
                 Checks.checkParameterNotNull(lazyRow, "$this$LazyRow");
                 AppContext context = this.context;
-                SelsaRaUiState state = this.state;
+                AppUiState state = this.state;
                 FormatHelper.addItem(lazyRow, null, new ComposeContentWrapper(784339630, true, new SectionItemContent(context, state, function3, 2)), 3);
                 FormatHelper.addItem(lazyRow, null, new ComposeContentWrapper(-2047659739, true, new SectionItemContent(context, state, function3, 3)), 3);
                 FormatHelper.addItem(lazyRow, null, new ComposeContentWrapper(1154934758, true, new SectionItemContent(context, state, function3, 4)), 3);
@@ -64,7 +64,7 @@ public final class LazyRowBuilder implements zf1 {
                 fg1 function32 = this.itemContent;
                 Checks.checkParameterNotNull(lazyRow2, "$this$LazyRow");
                 AppContext context2 = this.context;
-                SelsaRaUiState state2 = this.state;
+                AppUiState state2 = this.state;
                 FormatHelper.addItem(lazyRow2, null, new ComposeContentWrapper(471779988, true, new SectionItemContent(context2, state2, function32, 6)), 3);
                 FormatHelper.addItem(lazyRow2, null, new ComposeContentWrapper(-1828129845, true, new SectionItemContent(context2, state2, function32, 7)), 3);
                 FormatHelper.addItem(lazyRow2, null, new ComposeContentWrapper(-346106420, true, new SectionItemContent(context2, state2, function32, 8)), 3);

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 public final class ListenerRegistration implements Function1 {
     public final int kind;
     public final ValueHost holder;

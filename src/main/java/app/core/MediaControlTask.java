@@ -7,17 +7,12 @@ import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.UserMediaControlEntity;
 import com.selsara.app.data.model.VodMovieEntity;
-import androidx.compose.runtime.MutableState;
-import com.selsara.app.data.model.SearchHit;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler whose kind selects the action. What payload, state and controller hold depends
  * on the kind.
  */
-public final class MediaControlTask implements Function0 {
+public final class MediaControlTask implements ClickHandler {
     public final int kind;
     public final Object payload;
     public final Object state;
@@ -26,7 +21,7 @@ public final class MediaControlTask implements Function0 {
     /**
      * Always kind 2: payload is the control entity, state the UI state, controller the view model.
      */
-    public MediaControlTask(UserMediaControlEntity userMediaControlEntity, SelsaRaUiState mainUiState, MainViewModel coroutineScopeProvider) {
+    public MediaControlTask(UserMediaControlEntity userMediaControlEntity, MainUiState mainUiState, CoroutineScopeProvider coroutineScopeProvider) {
         this.kind = 2;
         this.payload = userMediaControlEntity;
         this.state = mainUiState;
@@ -36,7 +31,7 @@ public final class MediaControlTask implements Function0 {
     /**
      * Note the order: controller comes before state here. Kind 0 takes (MovieTileElement, view
      * model, VodMovieEntity), kind 1 (ClickHandler, Function1, SearchHit), kind 3 (PlaylistEntity,
-     * view model, SelsaRaUiState), and other kinds (SeriesEntity, view model, StateHolder).
+     * view model, MainUiState), and other kinds (SeriesEntity, view model, StateHolder).
      */
     public MediaControlTask(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
@@ -47,13 +42,13 @@ public final class MediaControlTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        MainViewModel coroutineScopeProvider;
+        CoroutineScopeProvider coroutineScopeProvider;
         switch (this.kind) {
             case 0:
                 VodMovieEntity vodMovieEntity = (VodMovieEntity) this.state;
-                coroutineScopeProvider = (MainViewModel) this.controller;
+                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
                 // detailsMode picks between opening details and starting playback.
-                if (((MovieActionHost) this.payload).detailsMode) {
+                if (((MovieTileElement) ((UiElement) this.payload)).detailsMode) {
                     ((MainViewModel) coroutineScopeProvider).loadMovieDetails(vodMovieEntity);
                 } else {
                     ((MainViewModel) coroutineScopeProvider).playMovie(vodMovieEntity, true);
@@ -61,12 +56,12 @@ public final class MediaControlTask implements Function0 {
                 return Unit.INSTANCE;
             // Runs the payload handler first, then passes the hit's value to the callback.
             case 1:
-                ((Function0) this.payload).invoke();
-                ((Function1) this.controller).invoke(((SearchHit) this.state).getChannel());
+                ((ClickHandler) this.payload).invoke();
+                ((Function1) this.controller).invoke(((SearchHit) this.state).value);
                 return Unit.INSTANCE;
             case 2:
-                coroutineScopeProvider = (MainViewModel) this.controller;
-                SelsaRaUiState mainUiState = (SelsaRaUiState) this.state;
+                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
+                MainUiState mainUiState = (MainUiState) this.state;
                 UserMediaControlEntity userMediaControlEntity = (UserMediaControlEntity) this.payload;
                 // Switching on a null target type throws NullPointerException.
                 MediaControlTargetType targetType = userMediaControlEntity.getTargetType();
@@ -159,20 +154,20 @@ public final class MediaControlTask implements Function0 {
                         break;
                     // Any new target type must get a branch here, or this throws.
                     default:
-                        throw new IllegalStateFactory(0);
+                        throw new UnhandledBranchException(0);
                 }
                 return Unit.INSTANCE;
             case 3:
-                coroutineScopeProvider = (MainViewModel) this.controller;
-                SelsaRaUiState mainUiState1 = (SelsaRaUiState) this.state;
+                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
+                MainUiState mainUiState1 = (MainUiState) this.state;
                 PlaylistEntity playlistEntity = (PlaylistEntity) this.payload;
                 ((MainViewModel) coroutineScopeProvider).showCallbackDialog(playlistEntity.isLocked(), playlistEntity.getName(), new PlaybackActionDispatcher(coroutineScopeProvider, playlistEntity, mainUiState1, 14));
                 return Unit.INSTANCE;
             // Handles kind 4 and any other unlisted kind. The series uid is written to state
             // before the favourite toggle runs.
             default:
-                ((MutableState) this.state).setValue(((SeriesEntity) this.payload).getUid());
-                ((MainViewModel) ((MainViewModel) this.controller)).toggleSeriesFavorite((SeriesEntity) this.payload);
+                ((StateHolder) this.state).setValue(((SeriesEntity) this.payload).getUid());
+                ((MainViewModel) ((CoroutineScopeProvider) this.controller)).toggleSeriesFavorite((SeriesEntity) this.payload);
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class MediaGridItemContent implements ComposableFunction {
     public final Object onInfo;
     public final AnimatedState skipNextFocusAnimation;
     /**
-     * Holds a MainViewModel for the poster variants and an ObservableLong for the track
+     * Holds a CoroutineScopeProvider for the poster variants and an ObservableLong for the track
      * variant.
      */
     public final Object sharedState;
@@ -37,7 +37,7 @@ public final class MediaGridItemContent implements ComposableFunction {
      * variant must be 0 or 1 here. Any other value reaches the track branch, whose casts need the
      * fields set by the other constructor.
      */
-    public MediaGridItemContent(List items, CatalogUiState uiState, int selectedIndex, Callback onClick, boolean focused, Callback onTip, Callback onInfo, AnimatedState skipNextFocusAnimation, MainViewModel scopeProvider, int variant) {
+    public MediaGridItemContent(List items, CatalogUiState uiState, int selectedIndex, Callback onClick, boolean focused, Callback onTip, Callback onInfo, AnimatedState skipNextFocusAnimation, CoroutineScopeProvider scopeProvider, int variant) {
         this.variant = variant;
         this.items = items;
         this.controller = uiState;
@@ -59,7 +59,7 @@ public final class MediaGridItemContent implements ComposableFunction {
                 ComposerComposition composer = (ComposerComposition) arg2;
                 int changed = ((Number) arg3).intValue();
                 CatalogUiState uiState = (CatalogUiState) this.controller;
-                MainViewModel scopeProvider = (MainViewModel) this.sharedState;
+                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.sharedState;
                 // Compose change flags: bits 0-2 for the item scope, bits 4-6 for the index
                 int flags;
                 // When these bits are zero the caller gave no answer for the scope, so it is
@@ -156,7 +156,7 @@ public final class MediaGridItemContent implements ComposableFunction {
                 ComposerComposition composer = (ComposerComposition) arg2;
                 int changed = ((Number) arg3).intValue();
                 CatalogUiState uiState = (CatalogUiState) this.controller;
-                MainViewModel scopeProvider = (MainViewModel) this.sharedState;
+                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.sharedState;
                 int flags;
                 if ((changed & 6) == 0) {
                     flags = (((ComposerEngine) composer).changed(itemScope) ? 4 : 2) | changed;
@@ -203,7 +203,7 @@ public final class MediaGridItemContent implements ComposableFunction {
                     EmptyMarker empty = ComposerEmpty.EMPTY;
                     if (openInvalid || onOpen == empty) {
                         CatalogUiState currentUiState = (CatalogUiState) this.controller;
-                        MainViewModel currentScope = (MainViewModel) this.sharedState;
+                        CoroutineScopeProvider currentScope = (CoroutineScopeProvider) this.sharedState;
                         AnimatedState currentUidState = this.skipNextFocusAnimation;
                         onOpen = new MovieSelectAction(vodMovieEntity, currentUiState, currentScope, isMovieRestricted, name, currentUidState);
                         composerEngine.updateRememberedValue(onOpen);

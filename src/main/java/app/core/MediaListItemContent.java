@@ -8,9 +8,6 @@ import com.selsara.app.data.remote.LanguageVariantDetector;
 import com.selsara.app.data.remote.MediaLanguageInfo;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlin.Unit;
 
 /**
  * One item renderer shared by four lists. The variant picks the case, and each case reads items,
@@ -40,7 +37,7 @@ public final class MediaListItemContent implements ComposableFunction {
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                MainViewModel scopeProvider = (MainViewModel) this.target;
+                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
                 MovieActionHost contentLambda = (MovieActionHost) this.selected;
 
                 // Bits in mask 6 record whether the item scope changed. When neither bit is set,
@@ -117,7 +114,7 @@ public final class MediaListItemContent implements ComposableFunction {
 
                 AnimatedState animatedState = (AnimatedState) this.scope;
                 ChannelUiState uiState = (ChannelUiState) this.selected;
-                MainViewModel scopeProvider = (MainViewModel) this.target;
+                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
 
                 if ((bitFlags & 6) == 0) {
                     bitFlags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
@@ -241,7 +238,7 @@ public final class MediaListItemContent implements ComposableFunction {
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                MainViewModel scopeProvider = (MainViewModel) this.target;
+                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
                 if ((bitFlags & 6) == 0) {
                     bitFlags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }

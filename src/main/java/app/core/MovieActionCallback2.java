@@ -1,18 +1,15 @@
 package app.core;
 
 import com.selsara.app.data.model.VodMovieEntity;
-import kotlin.jvm.functions.Function0;
-
-import com.selsara.app.data.model.VodMovieEntity;
 
 import app.core.wv4;
 
-public final class MovieActionCallback2 implements Function0 {
+public final class MovieActionCallback2 implements ClickHandler {
     public final int kind;
-    public final MainViewModel presenter;
+    public final CoroutineScopeProvider presenter;
     public final VodMovieEntity movie;
 
-    public MovieActionCallback2(MainViewModel presenter, VodMovieEntity movie, int kind) {
+    public MovieActionCallback2(CoroutineScopeProvider presenter, VodMovieEntity movie, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.movie = movie;
@@ -23,7 +20,7 @@ public final class MovieActionCallback2 implements Function0 {
      * must be a MainViewModel.
      */
     @Override
-    public final Object invoke() {
+    public final Object onClick() {
         switch (kind) {
             case 0: {
         VodMovieEntity movie = this.movie;
@@ -37,7 +34,7 @@ public final class MovieActionCallback2 implements Function0 {
         ComposeSupport.checkParameterNotNull(movie, "movie");
         // Restriction is read from the current UI state at click time, not when the callback was
         // built.
-        boolean restricted = ((SelsaRaUiState) viewModel.uiState.getValue()).isMovieRestricted(movie);
+        boolean restricted = ((SelsaRaUiState) viewModel.uiState.getValue()).isRestricted(movie);
         String cleanTitle = movie.getCleanTitle();
         // A blank clean title falls back to the raw name for the guard prompt and dispatcher.
         if (StringUtils.isBlank(cleanTitle)) {

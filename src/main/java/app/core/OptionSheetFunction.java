@@ -1,33 +1,25 @@
 package app.core;
 
 import com.selsara.app.data.model.PlayerSettings;
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.enums.EnumEntries;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the item list of a modal option sheet over owner. The two selectors differ only in the
  * ids given to the helper factories and the variant index passed to the row content.
  */
-public final class OptionSheetFunction implements Function1 {
-    public final FocusRequester callback;
-    public final Function1 onSelect;
-    public final MutableState firstItem;
+public final class OptionSheetFunction implements Invokable {
+    public final Callback callback;
+    public final Invokable onSelect;
+    public final StateHolder firstItem;
     public final PlayerController actionHandler;
-    public final MutableState thirdItem;
-    public final MutableState secondItem;
+    public final StateHolder thirdItem;
+    public final StateHolder secondItem;
     public final int selector;
-    public final MutableIntState uiState;
+    public final ObservableLong uiState;
     public final PlayerSettings settings;
     public final int position;
-    public final EnumEntries owner;
+    public final TrackList owner;
 
-    public OptionSheetFunction(EnumEntries owner, PlayerSettings settings, int position, FocusRequester callback, PlayerController actionHandler, Function1 onSelect, MutableState firstItem, MutableState secondItem, MutableState thirdItem, MutableIntState uiState, int selector) {
+    public OptionSheetFunction(TrackList owner, PlayerSettings settings, int position, Callback callback, PlayerController actionHandler, Invokable onSelect, StateHolder firstItem, StateHolder secondItem, StateHolder thirdItem, ObservableLong uiState, int selector) {
         this.selector = selector;
         this.owner = owner;
         this.settings = settings;
@@ -47,30 +39,30 @@ public final class OptionSheetFunction implements Function1 {
             // Selector 0 uses ids 25, 26, 22 and row variant 0; every other selector uses 26, 27,
             // 23 and variant 1.
             case 0: {
-                LazyListScope scope = (LazyListScope) object;
+                ModalSheetScope scope = (ModalSheetScope) object;
                 // The receiver must be non-null, and the check fails before any factory is built.
                 ComposeSupport.checkParameterNotNull(scope, "$this$ModalOptionSheet");
                 DispatchFunction2 dispatch = new DispatchFunction2(25);
-                EnumEntries trackList = this.owner;
-                // The entries' size is the item
+                TrackList trackList = this.owner;
+                // owner must also implement SettingsItem or this cast throws. Its size is the item
                 // count handed to items, and the key and item factories read the same list.
-                int n = trackList.size();
+                int n = ((SettingsItem) trackList).getSize();
                 ActionFactoryWithOwner keyFactory = new ActionFactoryWithOwner(dispatch, trackList, 26);
-                ListItemGetter itemFactory = new ListItemGetter(22, trackList);
+                ActionFactoryWithItem itemFactory = new ActionFactoryWithItem(22, trackList);
                 PlayerSettingsOptionLambda content = new PlayerSettingsOptionLambda(trackList, this.settings, this.position, this.callback, this.actionHandler, this.onSelect, this.firstItem, this.secondItem, this.thirdItem, this.uiState, 0);
-                scope.items(n, keyFactory, itemFactory, (Function4) new ComposableLambdaImpl(2039820996, true, content));
+                scope.items(n, keyFactory, itemFactory, new ComposeContentWrapper(2039820996, true, content));
                 break;
             }
             default: {
-                LazyListScope scope = (LazyListScope) object;
+                ModalSheetScope scope = (ModalSheetScope) object;
                 ComposeSupport.checkParameterNotNull(scope, "$this$ModalOptionSheet");
                 DispatchFunction2 dispatch = new DispatchFunction2(26);
-                EnumEntries trackList = this.owner;
-                int n = trackList.size();
+                TrackList trackList = this.owner;
+                int n = ((SettingsItem) trackList).getSize();
                 ActionFactoryWithOwner keyFactory = new ActionFactoryWithOwner(dispatch, trackList, 27);
-                ListItemGetter itemFactory = new ListItemGetter(23, trackList);
+                ActionFactoryWithItem itemFactory = new ActionFactoryWithItem(23, trackList);
                 PlayerSettingsOptionLambda content = new PlayerSettingsOptionLambda(trackList, this.settings, this.position, this.callback, this.actionHandler, this.onSelect, this.firstItem, this.secondItem, this.thirdItem, this.uiState, 1);
-                scope.items(n, keyFactory, itemFactory, (Function4) new ComposableLambdaImpl(2039820996, true, content));
+                scope.items(n, keyFactory, itemFactory, new ComposeContentWrapper(2039820996, true, content));
             }
         }
         // Both branches return UnitValue, so the only effect is what was added to scope.

@@ -75,14 +75,14 @@ import app.core.zp2;
 public final class PinKeypadScreen implements cg1 {
     /**
      * Selects the branch in invoke: 0 comes from the constructor taking a message and
-     * PinPromptState, 1 from the one taking items and SelsaRaUiState. The shared Object fields
+     * PinPromptState, 1 from the one taking items and PlaylistUiState. The shared Object fields
      * are cast per variant, so each must hold the type its constructor stored there, or invoke
      * throws ClassCastException.
      */
     public final int variant;
     public final float maxHeight;
     public final gv2 inputState;
-    public final MainViewModel viewModel;
+    public final AppViewModel viewModel;
     public final boolean compact;
     /**
      * Holds the message for variant 0 and the item list for variant 1. The next four fields are
@@ -100,7 +100,7 @@ public final class PinKeypadScreen implements cg1 {
      * Variant 0 constructor. badge may be null, which hides the chip. prompt and strings are
      * dereferenced in invoke without null checks, and pin text is read through inputState.
      */
-    public PinKeypadScreen(float maxHeight, gv2 inputState, MainViewModel viewModel, boolean compact, String message,
+    public PinKeypadScreen(float maxHeight, gv2 inputState, AppViewModel viewModel, boolean compact, String message,
             PinPromptState prompt, AppContext strings, String badge, String title, mc1 focusRequester) {
         variant = 0;
         this.maxHeight = maxHeight;
@@ -155,7 +155,7 @@ public final class PinKeypadScreen implements cg1 {
                         zp2 padded = rk2.P(sized, spacingLarge, spacingSmall);
                         ta4 pin = inputState;
                         boolean pinChanged = composer.f(pin);
-                        MainViewModel viewModel = this.viewModel;
+                        AppViewModel viewModel = this.viewModel;
                         // Uses | rather than || so composer.h(viewModel) is called even when the
                         // pin already reported a change. This keeps the sequence of composer calls
                         // the same on every pass.
@@ -289,7 +289,7 @@ public final class PinKeypadScreen implements cg1 {
                         // The prompt's own message line appears only for UNLOCK_ACCESS prompts,
                         // and only when pc4.X(message) is false. prompt.message is not
                         // null-checked before this call.
-                        if (!pc4.X(prompt.message) && prompt.mode == AccessDialogType.UNLOCK_ACCESS) {
+                        if (!pc4.X(prompt.message) && prompt.type == AccessDialogType.UNLOCK_ACCESS) {
                             // Each branch opens a group with its own constant, and the shared
                             // p(false) below closes either one. Every c0 in this method is paired
                             // with exactly one p(false) on each path.
@@ -414,12 +414,12 @@ public final class PinKeypadScreen implements cg1 {
                         // Closes the per-cell loop group, then the dots row.
                         composer.p(false);
                         composer.p(true);
-                        String error = prompt.error;
+                        String error = prompt.errorMessage;
                         // errorMessage may be null and is checked before pc4.X is consulted. When
                         // the check fails, only an empty group is emitted.
                         if (error != null && !pc4.X(error)) {
                             composer.c0(-980524353);
-                            String errorText = prompt.error;
+                            String errorText = prompt.errorMessage;
                             zl4 errorStyle = zl4.b(((ku4) composer.j(mu4.a)).l, ThemePalettes.error, 0L, fe1.c0, null, null, 0L, null, 0L, null,
                                     16777210);
                             el4.b(errorText, null, 0L, 0L, null, 0L, bi4.a(), 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 130046);
@@ -611,7 +611,7 @@ public final class PinKeypadScreen implements cg1 {
                         // The dismiss reference to dismissParentalPinPrompt is rebuilt only when
                         // viewModel changes or the slot holds the empty marker.
                         if (viewModelChanged || dismiss == empty) {
-                            dismiss = new ActionReference(0, viewModel, MainViewModel.class, "dismissParentalPinPrompt", "dismissParentalPinPrompt()V", 0,
+                            dismiss = new ActionReference(0, viewModel, AppViewModel.class, "dismissParentalPinPrompt", "dismissParentalPinPrompt()V", 0,
                                     0, 12);
                             composer.m0(dismiss);
                         }
@@ -627,7 +627,7 @@ public final class PinKeypadScreen implements cg1 {
                     // Variant 1 casts mirror the second constructor: items, uiState, listState,
                     // contentFocus and scope come from the shared Object fields.
                     List items = (List) textOrItems;
-                    SelsaRaUiState uiState = (SelsaRaUiState) detailOrUiState;
+                    PlaylistUiState uiState = (PlaylistUiState) detailOrUiState;
                     fc2 listState = (fc2) titleOrListState;
                     mc1 contentFocus = (mc1) stateOrRequester;
                     cm0 scope = (cm0) stringsOrScope;
@@ -657,7 +657,7 @@ public final class PinKeypadScreen implements cg1 {
                         // its slot is empty, and they differ only in the integer passed. They
                         // reach PlaylistScreen.Content in this order, so reordering them changes
                         // which action each parameter gets.
-                        MainViewModel viewModel = this.viewModel;
+                        AppViewModel viewModel = this.viewModel;
                         boolean firstChanged = composer.h(viewModel);
                         Object firstAction = composer.Q();
                         if (firstChanged || firstAction == empty) {
@@ -707,8 +707,8 @@ public final class PinKeypadScreen implements cg1 {
      * Variant 1 constructor. contentFocus is stored in stateOrRequester and scope in
      * stringsOrScope, while focusRequester keeps its own field.
      */
-    public PinKeypadScreen(List items, SelsaRaUiState uiState, boolean compact, fc2 listState, float maxHeight,
-            mc1 focusRequester, mc1 contentFocus, cm0 scope, MainViewModel viewModel, gv2 inputState) {
+    public PinKeypadScreen(List items, PlaylistUiState uiState, boolean compact, fc2 listState, float maxHeight,
+            mc1 focusRequester, mc1 contentFocus, cm0 scope, AppViewModel viewModel, gv2 inputState) {
         variant = 1;
         this.textOrItems = items;
         this.detailOrUiState = uiState;

@@ -10,7 +10,7 @@ import java.util.Map;
  * mode, constraints and TV flag, then lays out content, top bar and navigation chrome.
  */
 public final class PlayerLayoutContent implements fg1 {
-    public final SelsaRaUiState uiState;
+    public final AppUiState uiState;
     public final boolean fullscreen;
     public final gv2 sideRailExpanded;
     public final AppNavigator navigator;
@@ -25,7 +25,7 @@ public final class PlayerLayoutContent implements fg1 {
     public final gv2 railFocusState;
     public final g63 railScrollOffset;
 
-    public PlayerLayoutContent(SelsaRaUiState uiState, boolean fullscreen, gv2 sideRailExpanded, AppNavigator navigator,
+    public PlayerLayoutContent(AppUiState uiState, boolean fullscreen, gv2 sideRailExpanded, AppNavigator navigator,
             boolean labelsDisabled, Map navigationItems, mc1 railHandler, gv2 railBoundsState, gv2 homeTopBarHidden,
             gv2 layoutState, pf0 content, g63 railOffset, gv2 railFocusState, g63 railScrollOffset) {
         this.uiState = uiState;
@@ -63,7 +63,7 @@ public final class PlayerLayoutContent implements fg1 {
         boolean changed = (intValue & 0x13) != 18;
         wg0 composerImpl = (wg0) composer;
         if (composerImpl.T(intValue & 1, changed)) {
-            SelsaRaUiState uiState = this.uiState;
+            AppUiState uiState = this.uiState;
             PlayerSettings playerSettings = uiState.playerSettings;
             AppTab currentTab = uiState.currentTab;
             boolean tvDevice = uiState.isTvDevice;

@@ -1,8 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-
 /**
  * Composable body that draws the player overlay from the four captured values, so the overlay
  * redraws with the same styling each time.

@@ -4,37 +4,29 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.List;
 
+import app.core.og0;
+import app.core.qj1;
+import app.core.wg0;
 import app.core.wv4;
-
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.LockKt;
-import androidx.compose.material.icons.rounded.LockOpenKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.focus.FocusRequesterModifierKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
+import app.core.xw1;
 
 /**
  * Lazy item body for one playlist row: name, lock icon, current marker and click handler.
  */
-public final class PlaylistItemContent implements Function4 {
+public final class PlaylistItemContent implements ComposableFunction {
     public final List playlists;
     public final long currentPlaylistId;
     public final int selectedIndex;
-    public final FocusRequester accentColor;
-    public final MainViewModel presenter;
+    public final Callback accentColor;
+    public final CoroutineScopeProvider presenter;
     public final SelsaRaUiState callbacks;
 
     public PlaylistItemContent(
             List playlists,
             long currentPlaylistId,
             int selectedIndex,
-            FocusRequester accentColor,
-            MainViewModel presenter,
+            Callback accentColor,
+            CoroutineScopeProvider presenter,
             SelsaRaUiState callbacks
     ) {
         this.playlists = playlists;
@@ -47,58 +39,58 @@ public final class PlaylistItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object rawIndex, Object composerObj, Object rawChanged) {
-        LazyItemScope itemScope = (LazyItemScope) scope;
+        ItemScope itemScope = (ItemScope) scope;
         int index = ((Number) rawIndex).intValue();
-        Composer composer = (Composer) composerObj;
+        og0 composer = (og0) composerObj;
         int changed = ((Number) rawChanged).intValue();
 
         // When the caller's bits for scope (mask 6) or index (mask 0x30) are unset, they are
         // filled with 4 or 2 from impl.f, and 32 or 16 from impl.d.
         int flags = changed;
         if ((changed & 6) == 0) {
-            flags |= composer.changed(itemScope) ? 4 : 2;
+            flags |= ((wg0) composer).f(itemScope) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.changed(index) ? 32 : 16;
+            flags |= ((wg0) composer).d(index) ? 32 : 16;
         }
 
         // When T returns false the whole body is skipped via W and nothing below runs.
-        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+        if (((wg0) composer).T(flags & 1, (flags & 0x93) != 146)) {
             // Throws IndexOutOfBoundsException if index is outside the playlist list.
             PlaylistEntity playlist = (PlaylistEntity) playlists.get(index);
-            Composer impl = composer;
-            impl.startReplaceGroup(565105367);
+            wg0 impl = (wg0) composer;
+            impl.c0(565105367);
 
             String name = playlist.getName();
-            ImageVector icon = playlist.isLocked()
-                    ? LockKt.getLock(Icons.Rounded.INSTANCE)
-                    : LockOpenKt.getLockOpen(Icons.Rounded.INSTANCE);
+            xw1 icon = playlist.isLocked()
+                    ? CoroutineLauncher.lockedIcon()
+                    : IconSet.unlockedIcon();
             // Current is matched by id, while selection is matched by index, so the two can fall
             // on different rows.
             boolean isCurrent = playlist.getId() == currentPlaylistId;
 
             int selected = selectedIndex;
-            Modifier base = Modifier.Companion;
+            ChainableModifier base = ModifierCompanion.INSTANCE;
             // Only the selected index gets the accent modifier attached.
-            Modifier modifier = index == selected ? FocusRequesterModifierKt.focusRequester(base, accentColor) : base;
+            ChainableModifier modifier = index == selected ? ListUtils.attach(base, accentColor) : base;
 
-            MainViewModel scopeProvider = presenter;
-            boolean presenterChanged = impl.changedInstance(scopeProvider);
+            CoroutineScopeProvider scopeProvider = presenter;
+            boolean presenterChanged = impl.h(scopeProvider);
             SelsaRaUiState uiState = callbacks;
             // The click handler is rebuilt when presenter, ui state or playlist check true, or
             // nothing is stored yet; otherwise the stored instance is reused across
             // recompositions.
-            boolean shouldUpdate = presenterChanged | impl.changedInstance(uiState) | impl.changed(playlist);
-            Object nextValue = impl.rememberedValue();
-            if (shouldUpdate || nextValue == Composer.Companion.getEmpty()) {
+            boolean shouldUpdate = presenterChanged | impl.h(uiState) | impl.f(playlist);
+            Object nextValue = impl.Q();
+            if (shouldUpdate || nextValue == ComposerEmpty.value) {
                 nextValue = new MediaControlTask(playlist, scopeProvider, uiState, 3);
-                impl.updateRememberedValue(nextValue);
+                impl.m0(nextValue);
             }
 
-            ButtonDefaults.Pill(
+            qj1.h(
                     name,
                     isCurrent,
-                    (Function0) nextValue,
+                    (ClickHandler) nextValue,
                     modifier,
                     null,
                     icon,
@@ -113,9 +105,9 @@ public final class PlaylistItemContent implements Function4 {
                     2000
             );
             // Closes the group opened by c0 above; the two must stay paired.
-            impl.endReplaceGroup();
+            impl.p(false);
         } else {
-            composer.skipToGroupEnd();
+            ((wg0) composer).W();
         }
         return wv4.a;
     }

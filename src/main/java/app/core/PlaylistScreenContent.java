@@ -12,7 +12,7 @@ import java.util.List;
 public final class PlaylistScreenContent implements TwoArgFunction {
     public final PlayerUiState uiState;
     public final long playlistId;
-    public final MainViewModel scopeProvider;
+    public final CoroutineScopeProvider scopeProvider;
     public final List categories;
     public final AppContext appContext;
     public final List channels;
@@ -26,7 +26,7 @@ public final class PlaylistScreenContent implements TwoArgFunction {
     public final Callback categoryFocus;
     public final Callback channelFocus;
 
-    public PlaylistScreenContent(PlayerUiState uiState, long playlistId, MainViewModel scopeProvider, List categories, AppContext appContext, List channels, Callback searchFocus, CategoryRepository listState, SingleArgFunction onChannelSelected, ClickHandler onOpenSettings, Callback settingsFocus, int screenIndex, Callback playlistFocus, Callback categoryFocus, Callback channelFocus) {
+    public PlaylistScreenContent(PlayerUiState uiState, long playlistId, CoroutineScopeProvider scopeProvider, List categories, AppContext appContext, List channels, Callback searchFocus, CategoryRepository listState, SingleArgFunction onChannelSelected, ClickHandler onOpenSettings, Callback settingsFocus, int screenIndex, Callback playlistFocus, Callback categoryFocus, Callback channelFocus) {
         this.uiState = uiState;
         this.playlistId = playlistId;
         this.scopeProvider = scopeProvider;
@@ -69,7 +69,7 @@ public final class PlaylistScreenContent implements TwoArgFunction {
             boolean stateChanged = composerImpl.changedInstance(state);
             long selectedId = playlistId;
             boolean idChanged = stateChanged | composerImpl.changedLong(selectedId);
-            MainViewModel scope = scopeProvider;
+            CoroutineScopeProvider scope = scopeProvider;
             boolean panelKeysChanged = idChanged | composerImpl.changedInstance(scope);
             // The key handler is rebuilt only when state, playlist id or scope changes; otherwise
             // the remembered instance is reused.

@@ -3,10 +3,6 @@ package app.core;
 import com.selsara.app.MainActivity;
 import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.StreamTelemetry;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda with three jobs chosen by kind: 0 launches two seek-callback blocks, 1 applies
@@ -54,7 +50,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
             case 1:
                 return new PlaylistStreamCoroutine((MainActivity) this.state, (BooleanState) this.input, (BooleanState) this.extra, continuation);
             default:
-                PlaylistStreamCoroutine coroutine2 = new PlaylistStreamCoroutine((PlaylistEntity) this.input, (MainViewModel) this.extra, continuation, 2);
+                PlaylistStreamCoroutine coroutine2 = new PlaylistStreamCoroutine((PlaylistEntity) this.input, (PairingViewModel) this.extra, continuation, 2);
                 coroutine2.state = obj;
                 return coroutine2;
         }
@@ -107,7 +103,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
                 // The frame rate is applied only when auto frame rate is on and telemetry reports
                 // a positive fps. A zero fps leaves the player untouched.
                 if (((SelsaRaUiState) stateFlowSource3.getValue()).settings.getAutoFrameRate() && ((StreamTelemetry) stateFlowSource2.getValue()).getFps() > 0.0f) {
-                    mainActivity.getPlayerViewModel().player.matchRefreshRate(mainActivity, ((StreamTelemetry) stateFlowSource2.getValue()).getFps());
+                    mainActivity.getPlayerViewModel().player.applyFrameRate(mainActivity, ((StreamTelemetry) stateFlowSource2.getValue()).getFps());
                 }
                 return unitValue;
             default:
@@ -117,7 +113,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
                 // Every child receives the same playlist id. The launched children are not awaited
                 // here, so the load calls below are issued without waiting for them.
                 long id = ((PlaylistEntity) obj3).getId();
-                MainViewModel pairingViewModel = (MainViewModel) obj2;
+                PairingViewModel pairingViewModel = (PairingViewModel) obj2;
                 DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 8), 3);
                 DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 9), 3);
                 DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 10), 3);

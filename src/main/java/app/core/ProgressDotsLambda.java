@@ -1,10 +1,6 @@
 package app.core;
 
 import java.util.List;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind is fixed by the constructor. The list constructor sets 1, which draws the bouncing dots,

@@ -1,8 +1,6 @@
 package app.core;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 draws a radial glow behind the content; any other kind draws a rounded outline. Both read

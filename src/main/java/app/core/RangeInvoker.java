@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.layout.MeasureScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-
 /**
  * In lookahead, reports a zero size when the predicate rejects the holder's state; otherwise
  * reports the measured size.

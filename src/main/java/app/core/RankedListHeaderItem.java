@@ -1,9 +1,6 @@
 package app.core;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlin.Unit;
 
 // Composes one home section (selected by index): a header followed by a horizontal row of its items.
 public final class RankedListHeaderItem implements TriFunction {
@@ -15,7 +12,7 @@ public final class RankedListHeaderItem implements TriFunction {
     public final ClickHandler topBar;
     public final List items;
     public final AppContext labels;
-    public final MainViewModel viewModel;
+    public final CoroutineScopeProvider viewModel;
     public final SelsaRaUiState state;
     public final float itemSpacing;
 
@@ -24,7 +21,7 @@ public final class RankedListHeaderItem implements TriFunction {
      * last two are numeric, so passing an int spacing and an int index in swapped order still
      * compiles, because an int widens silently to float.
      */
-    public RankedListHeaderItem(ClickHandler clickHandler, List list, AppContext appContext, MainViewModel coroutineScopeProvider, SelsaRaUiState selsaRaUiState, float f, int i) {
+    public RankedListHeaderItem(ClickHandler clickHandler, List list, AppContext appContext, CoroutineScopeProvider coroutineScopeProvider, SelsaRaUiState selsaRaUiState, float f, int i) {
         this.index = i;
         this.topBar = clickHandler;
         this.items = list;
@@ -37,7 +34,7 @@ public final class RankedListHeaderItem implements TriFunction {
     /**
      * Same fields as the first constructor; only the order of the middle parameters differs.
      */
-    public RankedListHeaderItem(ClickHandler clickHandler, AppContext appContext, SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, List list, float f, int i) {
+    public RankedListHeaderItem(ClickHandler clickHandler, AppContext appContext, SelsaRaUiState selsaRaUiState, CoroutineScopeProvider coroutineScopeProvider, List list, float f, int i) {
         this.index = i;
         this.topBar = clickHandler;
         this.labels = appContext;
@@ -50,7 +47,7 @@ public final class RankedListHeaderItem implements TriFunction {
     /**
      * Same fields again, with the state and list moved ahead of the context.
      */
-    public RankedListHeaderItem(ClickHandler clickHandler, SelsaRaUiState selsaRaUiState, List list, AppContext appContext, MainViewModel coroutineScopeProvider, float f, int i) {
+    public RankedListHeaderItem(ClickHandler clickHandler, SelsaRaUiState selsaRaUiState, List list, AppContext appContext, CoroutineScopeProvider coroutineScopeProvider, float f, int i) {
         this.index = i;
         this.topBar = clickHandler;
         this.state = selsaRaUiState;
@@ -113,7 +110,7 @@ public final class RankedListHeaderItem implements TriFunction {
                     // this reads "Top 250 Movies on IMDb", and an empty list shows "Top 0".
                     String string = StringHelpers.concat("Top ", list.size(), " Movies on IMDb");
                     String str = appContext2.moviesLabel;
-                    MainViewModel coroutineScopeProvider2 = this.viewModel;
+                    CoroutineScopeProvider coroutineScopeProvider2 = this.viewModel;
                     // The click action is rebuilt only when h reports the view model changed or
                     // the slot is empty. Otherwise the stored instance from the previous pass is
                     // reused.
@@ -180,7 +177,7 @@ public final class RankedListHeaderItem implements TriFunction {
                     // With 100 loaded items this reads "Top 100 TV Shows on IMDb".
                     String string2 = StringHelpers.concat("Top ", list2.size(), " TV Shows on IMDb");
                     String str3 = appContext2.seriesLabel;
-                    MainViewModel coroutineScopeProvider_2 = this.viewModel;
+                    CoroutineScopeProvider coroutineScopeProvider_2 = this.viewModel;
                     boolean zH2 = composerImpl.h(coroutineScopeProvider_2);
                     Object objQ2 = composerImpl.Q();
                     if (zH2 || objQ2 == composerEmpty3) {
@@ -249,7 +246,7 @@ public final class RankedListHeaderItem implements TriFunction {
                     String str7 = TextChecks.isBlank(str6) ? appContext2.forYouDefaultSubtitle : str6;
                     String str8 = appContext2.moviesLabel;
                     UiModifier modifierQ = ModifierUtil.padding(companion, (float) 24, 0.0f, 2);
-                    MainViewModel coroutineScopeProvider_3 = this.viewModel;
+                    CoroutineScopeProvider coroutineScopeProvider_3 = this.viewModel;
                     boolean zH3 = composerImpl.h(coroutineScopeProvider_3);
                     Object clickHandler = composerImpl.Q();
                     if (zH3 || clickHandler == composerEmpty3) {
@@ -316,7 +313,7 @@ public final class RankedListHeaderItem implements TriFunction {
                     String str12 = TextChecks.isBlank(str11) ? appContext2.forYouDefaultSubtitle : str11;
                     String str14 = appContext2.seriesLabel;
                     UiModifier modifierQ2 = ModifierUtil.padding(companion, (float) 24, 0.0f, 2);
-                    MainViewModel coroutineScopeProvider_4 = this.viewModel;
+                    CoroutineScopeProvider coroutineScopeProvider_4 = this.viewModel;
                     boolean zH4 = composerImpl.h(coroutineScopeProvider_4);
                     Object clickHandler2 = composerImpl.Q();
                     if (zH4 || clickHandler2 == composerEmpty3) {
@@ -383,7 +380,7 @@ public final class RankedListHeaderItem implements TriFunction {
                     // header texts are always this same string.
                     String str16 = countLabel + " (" + i4 + ")";
                     String str17 = countLabel + " (" + i4 + ")";
-                    MainViewModel viewModel = this.viewModel;
+                    CoroutineScopeProvider viewModel = this.viewModel;
                     boolean zH5 = composerImpl.h(viewModel);
                     Object objQ5 = composerImpl.Q();
                     if (zH5 || objQ5 == composerEmpty3) {
@@ -454,7 +451,7 @@ public final class RankedListHeaderItem implements TriFunction {
                     // second and third header texts.
                     String str19 = countLabel + " (" + i6 + ")";
                     String str20 = countLabel + " (" + i6 + ")";
-                    MainViewModel viewModel2 = this.viewModel;
+                    CoroutineScopeProvider viewModel2 = this.viewModel;
                     boolean zH6 = composerImpl.h(viewModel2);
                     Object clickHandler4 = composerImpl.Q();
                     if (zH6 || clickHandler4 == composerEmpty3) {

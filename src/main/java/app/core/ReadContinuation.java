@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-
 public final class ReadContinuation extends BaseContinuation {
     public int label;
     public BufferedSource source;

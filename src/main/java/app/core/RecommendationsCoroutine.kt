@@ -7,7 +7,7 @@ suspend fun computeImdbTop10(vm: MainViewModel, profileId: Long, state: SelsaRaU
     // runCatching also swallows CancellationException, so cancellation does not propagate from
     // this call.
     return runCatching {
-        vm.repository.computeImdbTop10InProfile(profileId, state.userMediaControls)
+        vm.repository.computeImdbTop10InProfile(profileId, state.mediaLibrary)
     }.getOrNull()
 }
 
@@ -15,6 +15,6 @@ suspend fun computeImdbTop10(vm: MainViewModel, profileId: Long, state: SelsaRaU
 suspend fun computeForYouRecommendations(vm: MainViewModel, profileId: Long, state: SelsaRaUiState): ForYouRecommendationsResult? {
     // Cancellation is swallowed here as well and does not propagate.
     return runCatching {
-        vm.repository.computeForYouRecommendations(profileId, state.userMediaControls, state.settings)
+        vm.repository.computeForYouRecommendations(profileId, state.mediaLibrary, state.playerSettings)
     }.getOrNull()
 }

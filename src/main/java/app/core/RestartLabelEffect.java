@@ -1,15 +1,12 @@
 package app.core;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
 
-public final class RestartLabelEffect implements Function2 {
+public final class RestartLabelEffect implements TwoArgFunction {
     public final String label;
     public final int radiusPx;
     public final float spreadRatio;
-    public final Modifier modifier;
+    public final ChainableModifier modifier;
 
-    public RestartLabelEffect(String label, int radiusPx, float spreadRatio, Modifier modifier, int changed) {
+    public RestartLabelEffect(String label, int radiusPx, float spreadRatio, ChainableModifier modifier, int changed) {
         this.label = label;
         this.radiusPx = radiusPx;
         this.spreadRatio = spreadRatio;
@@ -22,7 +19,7 @@ public final class RestartLabelEffect implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerComposition composer = (ComposerComposition) obj;
         ((Integer) obj2).getClass();
         int flags = SystemBarsController.adjustChangedFlags(3073);
         FocusLookup.LabelEffect(this.label, this.radiusPx, this.spreadRatio, this.modifier, composer, flags);

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Continuation for PointerInputHandler.handle. It stores the resumed value and re-enters handle
  * with itself.

@@ -1,10 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Calls ScreenBuilder.build again with the arguments captured at construction. The composer is the
  * only input supplied on each call.

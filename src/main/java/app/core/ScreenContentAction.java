@@ -4,8 +4,6 @@ import com.selsara.app.data.model.SeasonInfo;
 import com.selsara.app.data.model.SeriesDetailData;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind fixes the types of first, second and the argument; each case casts to its own pair.
@@ -139,7 +137,7 @@ public final class ScreenContentAction implements Function1 {
 
             case 3: {
                 SeriesDetailData data = (SeriesDetailData) this.first;
-                MainViewModel scopeProvider = (MainViewModel) this.second;
+                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.second;
                 ModalSheetScope listScope = (ModalSheetScope) o;
                 ComposeSupport.checkParameterNotNull(listScope, "$this$LazyRow");
                 List<SeasonInfo> seasons = data.getSeasons();

@@ -119,7 +119,7 @@ public final class ScreenLambda implements cg1 {
                 {
                     LocalizedStrings strings = (LocalizedStrings) first;
                     cn variants = (cn) second;
-                    MainViewModel viewModel = (MainViewModel) third;
+                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
                     String subtitle = (String) fourth;
                     mc1 focusRequester = (mc1) fifth;
                     og0 composerArg = (og0) arg1;
@@ -249,7 +249,7 @@ public final class ScreenLambda implements cg1 {
                         // Rebuilt only when viewModel changes. "()V" is the JVM descriptor of a
                         // method with no arguments that returns void.
                         if (viewModelChanged || dismiss == empty) {
-                            dismiss = new ViewModelFunctionReference(0, viewModel, MainViewModel.class, "dismissLanguageVariantModal",
+                            dismiss = new ViewModelFunctionReference(0, viewModel, SelsaRaViewModel.class, "dismissLanguageVariantModal",
                                     "dismissLanguageVariantModal()V", 0, 0, 1);
                             composer.m0(dismiss);
                         }
@@ -332,7 +332,7 @@ public final class ScreenLambda implements cg1 {
                     // For this kind, viewModel sits in third and uiState in fourth, mirroring the
                     // kind-2 constructor.
                     SelsaRaUiState uiState = (SelsaRaUiState) fourth;
-                    MainViewModel viewModel = (MainViewModel) third;
+                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
                     yf1 onClick = (yf1) fifth;
                     og0 composer = (og0) arg1;
                     HomeComposables.ChannelSection(primaryList, secondaryList, uiState, viewModel, onClick, composer, sd3.u(1));
@@ -447,8 +447,8 @@ public final class ScreenLambda implements cg1 {
                         fh3.s(titleLocals, composer, setLocals);
                         x60.J(titleCompositeKey, composer, setCompositeKey, composer, applyCompositeKey);
                         fh3.s(titleModifier, composer, setModifier);
-                        LegalDocType value = (LegalDocType) selectedTab.getValue();
-                        LegalDocType privacy = LegalDocType.PRIVACY;
+                        PolicyTab value = (PolicyTab) selectedTab.getValue();
+                        PolicyTab privacy = PolicyTab.PRIVACY;
                         // Any value other than PRIVACY, including TERMS, selects the terms
                         // heading.
                         String heading = value == privacy ? "Privacy Policy" : "Terms of Use";
@@ -479,7 +479,7 @@ public final class ScreenLambda implements cg1 {
                         fh3.s(tabsModifier, composer, setModifier);
                         // Each button reads selectedTab again, so both buttons reflect the same
                         // current value.
-                        boolean privacySelected = (LegalDocType) selectedTab.getValue() == privacy;
+                        boolean privacySelected = (PolicyTab) selectedTab.getValue() == privacy;
                         boolean privacyTabChanged = composer.f(selectedTab);
                         Object selectPrivacy = composer.Q();
                         if (privacyTabChanged || selectPrivacy == empty) {
@@ -489,7 +489,7 @@ public final class ScreenLambda implements cg1 {
                             composer.m0(selectPrivacy);
                         }
                         AppButtons.SelectableButton("Privacy", privacySelected, (yf1) selectPrivacy, null, null, null, null, false, false, null, 0.0F, composer, 6, 0, 2040);
-                        boolean termsSelected = (LegalDocType) selectedTab.getValue() == LegalDocType.TERMS;
+                        boolean termsSelected = (PolicyTab) selectedTab.getValue() == PolicyTab.TERMS;
                         boolean termsTabChanged = composer.f(selectedTab);
                         Object selectTerms = composer.Q();
                         if (termsTabChanged || selectTerms == empty) {
@@ -529,13 +529,13 @@ public final class ScreenLambda implements cg1 {
                         fh3.s(bodyModifier, composer, setModifier);
                         // Uses the same PRIVACY test as the heading, so the heading and the body
                         // always agree.
-                        Iterable sections = (LegalDocType) selectedTab.getValue() == privacy ? LegalClauses.privacyClauses : LegalClauses.termsClauses;
+                        Iterable sections = (PolicyTab) selectedTab.getValue() == privacy ? PolicyContent.privacySections : PolicyContent.termsSections;
                         // Paired with p(false) after the loop and wrapped around it because the
                         // number of sections can differ from one pass to the next.
                         composer.c0(208753086);
                         // Each section opens one column and closes it with p(true). An empty list
                         // emits no section nodes.
-                        for (LegalClause section : (Iterable<LegalClause>) sections) {
+                        for (PolicySection section : (Iterable<PolicySection>) sections) {
                             gd0 sectionPolicy = ed0.a(lm.h(4), start, composer, 6);
                             long sectionKey = composer.T;
                             int sectionCompositeKey = (int) (sectionKey ^ sectionKey >>> 32);
@@ -579,7 +579,7 @@ public final class ScreenLambda implements cg1 {
             case 5:
                 {
                     SelsaRaUiState uiState = (SelsaRaUiState) first;
-                    MainViewModel viewModel = (MainViewModel) third;
+                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
                     zp2 layoutModifier = (zp2) second;
                     pf0 topContent = (pf0) fourth;
                     pf0 bottomContent = (pf0) fifth;
@@ -639,7 +639,7 @@ public final class ScreenLambda implements cg1 {
                 {
                     SettingsSection section = (SettingsSection) first;
                     SelsaRaUiState uiState = (SelsaRaUiState) second;
-                    MainViewModel viewModel = (MainViewModel) third;
+                    SelsaRaViewModel viewModel = (SelsaRaViewModel) third;
                     SettingsTab tab = (SettingsTab) fourth;
                     mc1 focusRequester = (mc1) fifth;
                     og0 composer = (og0) arg1;
@@ -692,7 +692,7 @@ public final class ScreenLambda implements cg1 {
     /**
      * Fixes kind 2 and stores viewModel in third and uiState in fourth. marker is ignored.
      */
-    public ScreenLambda(List primaryList, List secondaryList, SelsaRaUiState uiState, MainViewModel viewModel, yf1 onClick, int marker) {
+    public ScreenLambda(List primaryList, List secondaryList, SelsaRaUiState uiState, SelsaRaViewModel viewModel, yf1 onClick, int marker) {
         this.kind = 2;
         this.first = primaryList;
         this.second = secondaryList;
@@ -716,7 +716,7 @@ public final class ScreenLambda implements cg1 {
     /**
      * Fixes kind 5 and stores layoutModifier in second and viewModel in third. marker is ignored.
      */
-    public ScreenLambda(SelsaRaUiState uiState, MainViewModel viewModel, zp2 layoutModifier, pf0 topContent, pf0 bottomContent, int marker) {
+    public ScreenLambda(SelsaRaUiState uiState, SelsaRaViewModel viewModel, zp2 layoutModifier, pf0 topContent, pf0 bottomContent, int marker) {
         this.kind = 5;
         this.first = uiState;
         this.third = viewModel;

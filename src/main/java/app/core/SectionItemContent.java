@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
 /**
  * One lambda class for eight filter pills. Kinds 0 to 1 read the primary lists, 2 to 4 the
  * secondary ones, and 5 to 7 plus the default read the tertiary ones.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal object SeekPlaybackJob {
     // Variant 0 seeks relative to the current position; any other variant seeks to an absolute position.
-    fun create(variant: Int, controller: PlayerController, valueMs: Long): suspend CoroutineScope.() -> Unit = {
+    fun create(variant: Int, controller: PlaybackController, valueMs: Long): suspend CoroutineScope.() -> Unit = {
         when (variant) {
             0 -> {
                 // Seeks are ignored while seekLocked is set.
@@ -19,14 +19,14 @@ internal object SeekPlaybackJob {
             }
             else -> {
                 if (!controller.seekLocked) {
-                    val player: ExoPlayer? = controller.playerState.value
+                    val player: ExoPlayer? = controller.player.value
                     if (player != null) {
                         val playerDurationMs = player.duration
                         // Prefer the player's duration, then the telemetry's; short or unknown durations count as none.
                         val durationMs = if (playerDurationMs > 1000L && playerDurationMs != C.TIME_UNSET) {
                             playerDurationMs
                         } else {
-                            val telemetryDurationMs = controller.telemetryState.value.durationMs
+                            val telemetryDurationMs = controller.telemetry.value.durationMs
                             // A duration of 0 means no usable duration.
                             if (telemetryDurationMs > 1000L) telemetryDurationMs else 0L
                         }
@@ -39,7 +39,7 @@ internal object SeekPlaybackJob {
                         } else if (valueMs >= 0L) {
                             targetMs = valueMs
                         }
-                        val request = controller.requestState.value
+                        val request = controller.playbackRequest.value
                         // Only non-live requests record the pending target and the time it was
                         // requested.
                         if (request != null && !request.isLive) {
@@ -47,12 +47,12 @@ internal object SeekPlaybackJob {
                             controller.pendingSeekRealtimeMs = SystemClock.elapsedRealtime()
                         }
                         player.seekTo(targetMs)
-                        val telemetry = controller.telemetryState
+                        val telemetry = controller.telemetry
                         // Retries until the swap succeeds, so concurrent telemetry changes are
                         // kept and only the position is replaced.
                         while (true) {
                             val current = telemetry.value
-                            if (telemetry.compareAndSet(current, current.copy(currentPositionMs = targetMs))) break
+                            if (telemetry.compareAndSet(current, current.copy(positionMs = targetMs))) break
                         }
                     }
                 }

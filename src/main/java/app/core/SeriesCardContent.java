@@ -1,17 +1,6 @@
 package app.core;
 
 import com.selsara.app.data.model.SeriesEntity;
-import androidx.compose.foundation.Indication;
-import androidx.compose.foundation.IndicationKt;
-import androidx.compose.foundation.interaction.InteractionSourceKt;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.ui.semantics.Role;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The mode picks the behaviour. Mode 0 builds a clickable, indicated modifier, and mode 1 draws a
@@ -25,7 +14,7 @@ public final class SeriesCardContent implements Function3 {
     public final boolean favoriteEnabled;
     public final Object title;
 
-    public SeriesCardContent(SeriesEntity seriesEntity, String title, MainViewModel provider, boolean favoriteEnabled) {
+    public SeriesCardContent(SeriesEntity seriesEntity, String title, CoroutineScopeProvider provider, boolean favoriteEnabled) {
         this.mode = 1;
         this.entity = seriesEntity;
         this.title = title;
@@ -37,7 +26,7 @@ public final class SeriesCardContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch(this.mode) {
             case 0: {
-                Modifier modifier = (Modifier)first;
+                ChainableModifier modifier = (ChainableModifier)first;
                 ((Number)third).intValue();
                 ComposerImpl composerImpl = (ComposerImpl)((Composer)second);
                 composerImpl.startReplaceGroup(-1525724089);
@@ -45,24 +34,24 @@ public final class SeriesCardContent implements Function3 {
                 // Created once in this group and reused on every later pass, so the indication and
                 // the click share one interaction source.
                 if(remembered == ComposerEmpty.EMPTY) {
-                    remembered = InteractionSourceKt.MutableInteractionSource();
+                    remembered = new MutableInteractions();
                     composerImpl.updateRememberedValue(remembered);
                 }
-                MutableInteractionSource interactions = (MutableInteractionSource)remembered;
-                Indication indication = (Indication)this.entity;
-                Modifier indicated = IndicationKt.indication(ModifierCompanion.INSTANCE, interactions, indication);
-                Role role = (Role)this.title;
-                Function0 clickHandler = (Function0)this.onClick;
+                MutableInteractions interactions = (MutableInteractions)remembered;
+                IndicationSpec indication = (IndicationSpec)this.entity;
+                ChainableModifier indicated = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactions, indication);
+                RoleSpec role = (RoleSpec)this.title;
+                ClickHandler clickHandler = (ClickHandler)this.onClick;
                 boolean enabled = this.favoriteEnabled;
-                Modifier result = indicated.then(ClickableModifiers.clickableElement(interactions, enabled, role, clickHandler));
-                composerImpl.endReplaceGroup();
+                ChainableModifier result = indicated.then(new ClickableSpec(interactions, null, false, enabled, null, role, clickHandler));
+                composerImpl.end(false);
                 return result;
             }
             default: {
-                Modifier cardModifier = (Modifier)first;
+                ChainableModifier cardModifier = (ChainableModifier)first;
                 Composer composer = (Composer)second;
                 int flags = ((Number)third).intValue();
-                MainViewModel provider = (MainViewModel)this.onClick;
+                CoroutineScopeProvider provider = (CoroutineScopeProvider)this.onClick;
                 SeriesEntity seriesEntity = (SeriesEntity)this.entity;
                 ComposeSupport.checkParameterNotNull(cardModifier, "cardModifier");
                 // The caller left the modifier slot unset, so it is compared here: 4 means
@@ -74,7 +63,7 @@ public final class SeriesCardContent implements Function3 {
                 // may be skipped.
                 boolean shouldRun = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                if(composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     String posterUrl = seriesEntity.getPosterUrl();
                     String clearLogoUrl = seriesEntity.getClearLogoUrl();
                     String year = seriesEntity.getYear();
@@ -91,28 +80,28 @@ public final class SeriesCardContent implements Function3 {
                         primaryTask = new SeriesActionTask(provider, seriesEntity, 9);
                         composerImpl.updateRememberedValue(primaryTask);
                     }
-                    Function0 primaryAction = (Function0)primaryTask;
+                    ClickHandler primaryAction = (ClickHandler)primaryTask;
                     boolean secondaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
                     Object secondaryTask = composerImpl.rememberedValue();
                     if(secondaryChanged || secondaryTask == ComposerEmpty.EMPTY) {
                         secondaryTask = new SeriesActionTask(provider, seriesEntity, 10);
                         composerImpl.updateRememberedValue(secondaryTask);
                     }
-                    Function0 secondaryAction = (Function0)secondaryTask;
+                    ClickHandler secondaryAction = (ClickHandler)secondaryTask;
                     boolean tertiaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
                     Object tertiaryTask = composerImpl.rememberedValue();
                     if(tertiaryChanged || tertiaryTask == ComposerEmpty.EMPTY) {
                         tertiaryTask = new SeriesActionTask(provider, seriesEntity, 11);
                         composerImpl.updateRememberedValue(tertiaryTask);
                     }
-                    Function0 tertiaryAction = (Function0)tertiaryTask;
+                    ClickHandler tertiaryAction = (ClickHandler)tertiaryTask;
                     boolean quaternaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
                     Object quaternaryTask = composerImpl.rememberedValue();
                     if(quaternaryChanged || quaternaryTask == ComposerEmpty.EMPTY) {
                         quaternaryTask = new SeriesActionTask(provider, seriesEntity, 12);
                         composerImpl.updateRememberedValue(quaternaryTask);
                     }
-                    Function0 quaternaryAction = (Function0)quaternaryTask;
+                    ClickHandler quaternaryAction = (ClickHandler)quaternaryTask;
                     // flags << 9 & 0x1C00 moves this lambda's modifier bits (mask 14) into the
                     // slot of the fourth parameter, cardModifier; for example, 4 becomes 0x800.
                     ButtonDefaults.PosterCard(cardTitle, posterUrl, primaryAction, cardModifier, clearLogoUrl, year, rating, favorite, false, this.favoriteEnabled, 0.0f, secondaryAction, tertiaryAction, quaternaryAction, composerImpl, flags << 9 & 0x1C00 | 0x30000000, 2176);
@@ -129,7 +118,7 @@ public final class SeriesCardContent implements Function3 {
      * In mode 0, entity holds the indication, title holds the role and onClick holds the click
      * handler.
      */
-    public SeriesCardContent(Indication indication, boolean enabled, Role role, Function0 onClick) {
+    public SeriesCardContent(IndicationSpec indication, boolean enabled, RoleSpec role, ClickHandler onClick) {
         this.mode = 0;
         this.entity = indication;
         this.favoriteEnabled = enabled;

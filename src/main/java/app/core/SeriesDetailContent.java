@@ -5,12 +5,6 @@ import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.TmdbEnrichedMedia;
 
 import java.util.List;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.Shapes;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
 
 /**
  * Content of the detail screen's BoxWithConstraints scope. It draws the optional title header and
@@ -21,7 +15,7 @@ public final class SeriesDetailContent implements ComposeFunction3 {
     public final String title;
     public final String subtitle;
     public final AppContext appContext;
-    public final MainViewModel coroutineScopeProvider;
+    public final CoroutineScopeProvider coroutineScopeProvider;
     public final String logoUrl;
     public final String backdropUrl;
     public final double rating;
@@ -39,7 +33,7 @@ public final class SeriesDetailContent implements ComposeFunction3 {
     public final Callback onItemClick;
     public final Callback onBack;
 
-    public SeriesDetailContent(String title, String subtitle, AppContext appContext, MainViewModel coroutineScopeProvider, String logoUrl, String backdropUrl, double rating, String genre, SeriesDetailData seriesDetail, List seasons, SeriesEntity series, TmdbEnrichedMedia tmdbMedia, String network, String status, List cast, int episodeCount, boolean favorite, List genres, Callback onItemClick, Callback onBack) {
+    public SeriesDetailContent(String title, String subtitle, AppContext appContext, CoroutineScopeProvider coroutineScopeProvider, String logoUrl, String backdropUrl, double rating, String genre, SeriesDetailData seriesDetail, List seasons, SeriesEntity series, TmdbEnrichedMedia tmdbMedia, String network, String status, List cast, int episodeCount, boolean favorite, List genres, Callback onItemClick, Callback onBack) {
         this.title = title;
         this.subtitle = subtitle;
         this.appContext = appContext;

@@ -4,7 +4,7 @@ import com.selsara.app.data.model.EpisodeItem;
 import com.selsara.app.data.model.SeriesEntity;
 
 /**
- * Holds the locals of MainViewModel.resolveEpisodeUrl across suspensions. The null arguments
+ * Holds the locals of PairingViewModel.resolveEpisodeUrl across suspensions. The null arguments
  * below are used only to re-enter that method with this state.
  */
 public final class SeriesLoadContinuation extends BaseContinuation {
@@ -14,9 +14,9 @@ public final class SeriesLoadContinuation extends BaseContinuation {
     public String title;
     public Object result;
     public int continuationState;
-    public final MainViewModel viewModel;
+    public final PairingViewModel viewModel;
 
-    public SeriesLoadContinuation(MainViewModel viewModel, BaseContinuation sk) {
+    public SeriesLoadContinuation(PairingViewModel viewModel, BaseContinuation sk) {
         super(sk);
         this.viewModel = viewModel;
     }
@@ -26,6 +26,6 @@ public final class SeriesLoadContinuation extends BaseContinuation {
         this.result = obj;
         // Setting the sign bit marks this as a resumption before re-entering.
         this.continuationState |= Integer.MIN_VALUE;
-        return MainViewModel.resolveEpisodeUrl(this.viewModel, null, null, null, null, this);
+        return PairingViewModel.resolveEpisodeUrl(this.viewModel, null, null, null, null, this);
     }
 }

@@ -9,10 +9,6 @@ import com.selsara.app.data.model.TrackOption;
 
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two composable bodies chosen by variant. 0 draws the framed panel surface. Any

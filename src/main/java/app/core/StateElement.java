@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.Modifier;
-
 /**
  * Modifier element whose node holds one state function.
  */

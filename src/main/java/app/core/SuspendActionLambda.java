@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-
 /**
  * A one-argument suspend block whose kind selects what it does to target. create copies both kind
  * and target.

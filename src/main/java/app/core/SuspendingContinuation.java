@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Frame for runSuspend. The L$ fields hold its locals while it is suspended, and label holds where
  * it resumes.

@@ -1,36 +1,31 @@
 package app.core;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function1;
-
-public final class SwipeLambda implements Function1 {
-    public final MutableState viewport$delegate;
+public final class SwipeLambda implements ComposeFunction1 {
+    public final ViewportHolder viewport$delegate;
     public final boolean enabled;
 
     public final PlayerController scroller;
 
-    public final MutableLongState onDragStartLeft;
+    public final ObservableState onDragStartLeft;
 
-    public final MutableIntState onDragStartRight;
+    public final ObservableLong onDragStartRight;
 
-    public final MutableLongState onSwipeLeft;
+    public final ObservableState onSwipeLeft;
 
-    public final MutableLongState onSwipeRight;
+    public final ObservableState onSwipeRight;
 
-    public final MutableLongState onRelease;
+    public final ObservableState onRelease;
 
-    public final MutableState onDragSettle;
+    public final StateHolder onDragSettle;
 
-    public final MutableIntState onDragEnd;
+    public final ObservableLong onDragEnd;
 
-    public final MutableState onSettle;
+    public final StateHolder onSettle;
 
-    public final MutableIntState onFinish;
+    public final ObservableLong onFinish;
 
     
-    public SwipeLambda(MutableState viewport$delegate, boolean enabled, PlayerController scroller, MutableLongState onDragStartLeft, MutableIntState onDragStartRight, MutableLongState onSwipeLeft, MutableLongState onSwipeRight, MutableLongState onRelease, MutableState onDragSettle, MutableIntState onDragEnd, MutableState onSettle, MutableIntState onFinish) {
+    public SwipeLambda(ViewportHolder viewport$delegate, boolean enabled, PlayerController scroller, ObservableState onDragStartLeft, ObservableLong onDragStartRight, ObservableState onSwipeLeft, ObservableState onSwipeRight, ObservableState onRelease, StateHolder onDragSettle, ObservableLong onDragEnd, StateHolder onSettle, ObservableLong onFinish) {
         this.viewport$delegate = viewport$delegate;
         this.enabled = enabled;
 
@@ -48,20 +43,20 @@ public final class SwipeLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object gesture = obj;
-        // The width of the measured viewport.
-        float f = GestureNames.widthOf(this.viewport$delegate.getValue());
+        EventResult gesture = (EventResult) obj;
+        // The high 32 bits of packedSize hold the width as an int.
+        float f = (int) (((PointerInputHolder) this.viewport$delegate).packedSize >> 32);
         // Clamped to at least 1, so the side zones never shrink to nothing.
         float width = f < 1.0f ? 1.0f : f;
-        // The tap's x coordinate decides. At width 1000, x <
+        // The high 32 bits of packedBounds hold the x coordinate as float bits. At width 1000, x <
         // 380 seeks back 10000, x > 620 seeks forward 10000, and anything between toggles play.
-        if (this.enabled && GestureNames.offsetX(gesture) < width * 0.38f) {
-            PlayerUi.handleStatusUpdate(
+        if (this.enabled && Float.intBitsToFloat((int) (gesture.packedBounds >> 32)) < width * 0.38f) {
+            PlayerUi.updateSeekPosition(
                 this.scroller, this.onDragStartLeft, this.onDragStartRight,
                 this.onSwipeLeft, this.onSwipeRight,
                 this.onRelease, this.onDragSettle, this.onDragEnd, -10000L);
-        } else if (this.enabled && GestureNames.offsetX(gesture) > width * 0.62f) {
-            PlayerUi.handleStatusUpdate(
+        } else if (this.enabled && Float.intBitsToFloat((int) (gesture.packedBounds >> 32)) > width * 0.62f) {
+            PlayerUi.updateSeekPosition(
                 this.scroller, this.onDragStartLeft, this.onDragStartRight,
                 this.onSwipeLeft, this.onSwipeRight,
                 this.onRelease, this.onDragSettle, this.onDragEnd, 10000L);

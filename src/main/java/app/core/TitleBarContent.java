@@ -1,20 +1,14 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-public final class TitleBarContent implements Function2 {
-    public final ImageVector style;
+public final class TitleBarContent implements BinaryFunction {
+    public final ChipStyle style;
     public final long color;
     public final String text;
-    public final Function0 onClick;
-    public final Modifier modifier;
+    public final ClickHandler onClick;
+    public final ViewModifier modifier;
     public final int defaultFlags;
 
-    public TitleBarContent(int changed, int defaultFlags, long color, String text, Function0 onClick, ImageVector style, Modifier modifier) {
+    public TitleBarContent(int changed, int defaultFlags, long color, String text, ClickHandler onClick, ChipStyle style, ViewModifier modifier) {
         this.style = style;
         this.color = color;
         this.text = text;
@@ -25,7 +19,7 @@ public final class TitleBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        UiComposer composer = (UiComposer) p1;
         FutureUtils.StatusChip(SystemBarsController.computeChangedFlags(1), this.defaultFlags, this.color, this.text, composer, this.onClick, this.style, this.modifier);
         return UnitResult.INSTANCE;
     }

@@ -3,13 +3,6 @@ package app.core;
 import com.selsara.app.R;
 
 import java.util.List;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composition;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for a BoxWithConstraints scope that draws the splash: a full-size glow canvas

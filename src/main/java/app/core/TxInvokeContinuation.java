@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-
 public final class TxInvokeContinuation extends BaseContinuation {
     public TaskScope scope;
     public ComposeFunction1 progress;

@@ -1,14 +1,6 @@
 package app.core;
 
 import com.selsara.app.data.model.AppUpdateInfo;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.Unit;
 
 /**
  * Card body of the update screen: a header with icon, title and subtitle, a download progress
@@ -167,7 +159,7 @@ public final class UpdateScreenContent implements SuspendFunction2 {
                 contentModifier2.startReplaceableGroup(-410336081);
             }
             contentModifier2.endGroup(false);
-            if (launcherIntent instanceof UpdateReady) {
+            if (launcherIntent instanceof ReadyToInstall) {
                 contentModifier2.startReplaceableGroup(-396454591);
                 ImageVector updateScreenContent = ColorUtils.icon();
                 Color2 verifiedColorStyle = new Color2(ThemePalettes.successColor);

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-
 public interface ValueListener2 extends ListenerBase {
     /**
      * Registers a callback that takes no arguments.

@@ -1,29 +1,20 @@
 package app.core;
 
-import kotlin.jvm.internal.Ref;
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import android.app.Activity;
 import android.media.AudioManager;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final Activity activity;
     public final AudioManager audioManager;
-    public final MutableFloatState brightnessRange;
-    public final MutableFloatState dragEnd;
-    public final MutableState dragStart;
-    public final MutableIntState onSwipe;
-    public final MutableIntState volumeRange;
+    public final PointerPosition brightnessRange;
+    public final PointerPosition dragEnd;
+    public final StateHolder dragStart;
+    public final ObservableLong onSwipe;
+    public final ObservableLong volumeRange;
 
-    public VolumeGestureHandler(AudioManager audioManager, Activity activity, MutableFloatState pointerPosition, MutableFloatState pointerPosition2, MutableState stateHolder, MutableIntState observableLong, MutableIntState observableLong2) {
+    public VolumeGestureHandler(AudioManager audioManager, Activity activity, PointerPosition pointerPosition, PointerPosition pointerPosition2, StateHolder stateHolder, ObservableLong observableLong, ObservableLong observableLong2) {
         this.audioManager = audioManager;
         this.activity = activity;
         this.brightnessRange = pointerPosition;
@@ -37,15 +28,16 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // The flag starts true and is shared by both handlers below, so each sees the other's
         // changes.
-        Ref.BooleanRef flagHolder = new Ref.BooleanRef();
+        FlagHolder flagHolder = new FlagHolder(0);
         flagHolder.element = true;
         // This handler gets dragEnd but not dragStart, onSwipe or volumeRange; those go only to
         // the second handler.
         ScreenLambda2 screenLambda2 = new ScreenLambda2(pointerInputScope, flagHolder, this.audioManager, this.activity, this.brightnessRange, this.dragEnd, 2);
         GestureHandler gestureHandler = new GestureHandler(pointerInputScope, flagHolder, this.audioManager, this.activity, this.brightnessRange, this.dragStart, this.onSwipe, this.volumeRange, this.dragEnd);
+        float f = SelectionUtils.threshold;
         StoreConfig storeConfig = new StoreConfig(18);
         StoreConfig storeConfig2 = new StoreConfig(18);
-        Object obj3 = DragGestureDetectorKt.detectDragGestures(pointerInputScope, screenLambda2, storeConfig, storeConfig2, gestureHandler, continuation);
+        Object obj3 = PointerGestures.detectGestures(pointerInputScope, new TimedUpdateCoroutine(screenLambda2, gestureHandler, storeConfig, storeConfig2, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // COROUTINE_SUSPENDED is passed through so the caller resumes later; any other result
