@@ -1056,7 +1056,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         // A failed call or a null directive leaves the state as it is.
         val directive = runCatching {
-            repository.cloudClient.checkInstantDisableStatus(playlist)
+            withContext(Dispatchers.IO) { repository.cloudClient.checkInstantDisableStatus(playlist) }
         }.getOrNull() ?: return
 
         if (directive.status == "deleted") {
