@@ -1056,7 +1056,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         // A failed call or a null directive leaves the state as it is.
         val directive = runCatching {
-            repository.cloudClient.checkInstantDisableStatus(playlist)
+            withContext(Dispatchers.IO) { repository.cloudClient.checkInstantDisableStatus(playlist) }
         }.getOrNull() ?: return
 
         if (directive.status == "deleted") {
@@ -1141,14 +1141,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // A failed heartbeat returns silently and is retried on the next call.
         val pollResponse: CloudSyncAndUpdateClient.HeartbeatServerDirective = runCatching {
             val cloudClient: CloudSyncAndUpdateClient = repository.getCloudClient()
-            cloudClient.sendUserHeartbeat(
+            withContext(Dispatchers.IO) { cloudClient.sendUserHeartbeat(
                 activePlaylist,
                 deviceName,
                 "2.1.3",
                 safeLastSync,
                 deviceId,
                 allLocalPlaylists
-            )
+            ) }
         }.getOrNull() ?: return
 
         applyAccountDisabledState(activePlaylist, pollResponse.isDisabled, pollResponse.supportUrl)
