@@ -19,6 +19,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
@@ -47,6 +48,10 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<out Activity>
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        // Frames come at the display's pace as the looper's clock moves: left unpaused, Robolectric draws
+        // each next frame at once, and a screen with an endless animation never lets the looper go idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         controller = Robolectric.buildActivity(type, launch).setup()
         idle(500)
         show("start")
@@ -65,10 +70,10 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
                 val events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(t.substring(5).toCharArray())
                 events?.forEach { activity.dispatchKeyEvent(it) }
             }
-            t.uppercase().startsWith("WAIT:") -> idle(t.substring(5).toLong())
+            t.uppercase().startsWith("WAIT:") -> settle(t.substring(5).toLong())
             else -> press(keyCode(t))
         }
-        idle(300)
+        settle(300)
         show(t)
     }
 
@@ -137,6 +142,9 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     companion object {
         fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        /** Lets [ms] pass on the looper's clock and the wall clock alike, so network and IO work lands too. */
+        fun settle(ms: Long) = repeat(maxOf(1L, ms / 50).toInt()) { Thread.sleep(50); idle(50) }
 
         fun keyCode(name: String): Int {
             val n = name.uppercase()

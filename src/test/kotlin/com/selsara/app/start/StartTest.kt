@@ -17,7 +17,6 @@ import java.io.File
 /**
  * The program starts as the start command starts it: the manifest's Application, then the launcher
  * intent's activity; a remote key goes through MainActivity.dispatchKeyEvent.
- * (Kept out of src/test/kotlin until SelsaRaApplication and MainActivity are in the build.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
