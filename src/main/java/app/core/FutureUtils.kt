@@ -1648,8 +1648,8 @@ public object FutureUtils {
     /**
      * The Live TV screen: the categories (ALL, FAVORITES, RECENT, then the playlist's), the filter field and
      * the channel list, which loads more (+240) as it nears its end; the player of the playing channel sits
-     * beside the list, or fills the screen while [SelsaRaUiState.isLiveFullscreen]. [reminderSlot] shows the
-     * triggered EPG reminder on top.
+     * beside the list ([playerSurface], the video of the playing channel), or fills the screen while
+     * [SelsaRaUiState.isLiveFullscreen] ([playerSlot], the player screen with its controls).
      */
     @JvmStatic
     @Composable
@@ -1657,7 +1657,7 @@ public object FutureUtils {
         state: SelsaRaUiState,
         actions: MainViewModel,
         modifier: Modifier,
-        reminderSlot: @Composable () -> Unit,
+        playerSurface: @Composable (Modifier) -> Unit,
         playerSlot: @Composable () -> Unit
     ) {
         val strings = LocalAppContext.current
@@ -1726,7 +1726,8 @@ public object FutureUtils {
                         Spacer(modifier = Modifier.height(10.dp))
                         LazyColumn(
                             state = listState,
-                            modifier = Modifier.fillMaxWidth().weight(1f),
+                            // The shell hands focus to the channel list when Live TV opens.
+                            modifier = Modifier.fillMaxWidth().weight(1f).focusRequester(ButtonDefaults.LocalContentFocusRequester.current),
                             verticalArrangement = Arrangement.spacedBy(6.dp)
                         ) {
                             items(channels, key = { it.uid }) { channel ->
@@ -1760,11 +1761,10 @@ public object FutureUtils {
                         modifier = Modifier.weight(1.2f).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp))
                             .background(Color.Black)
                     ) {
-                        if (selected != null) playerSlot()
+                        if (selected != null) playerSurface(Modifier.fillMaxSize())
                     }
                 }
             }
-            reminderSlot()
         }
     }
 }

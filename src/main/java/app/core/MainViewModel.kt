@@ -251,6 +251,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         contentJob = viewModelScope.launch {
             for (case in 0..16) launch { IptvSuspendAction(case, playlistId, this@MainViewModel)() }
         }
+        // The Live TV list of the new playlist: its chosen category and filter.
+        loadChannels(playlistId, uiState.value.selectedLiveCategoryId, uiState.value.liveFilterQuery)
     }
 
     /** Shows a transient status message. */

@@ -79,6 +79,11 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     fun press(code: Int): Boolean {
         val down = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        // As ViewRootImpl does with an unhandled D-pad key when no view holds focus: the window's
+        // default focus is restored (after a focused screen left, the next arrow puts focus back in).
+        if (!down && code in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT && activity.currentFocus == null) {
+            activity.window.decorView.restoreDefaultFocus()
+        }
         val up = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         idle()
         return down || up
