@@ -10,7 +10,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class ActionCallback private constructor(private val kind: Int, private val first: Any?, private val second: Any?) :
-    (Any?) -> Any?, (Any?, Any?) -> Any? {
+    (Any?) -> Any?, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** Kotlin's casts to a function type ask the arity: 2 for the effect body (kind 2), else 1 (a class of both types reads as 1). */
+    override val arity: Int get() = if (kind == 2) 2 else 1
 
     /** Kind 2: the settings screen's tab-switch effect, which scrolls the settings list back to its top. */
     constructor(listState: LazyListState, unused: Any?, kind: Int) : this(kind, listState, unused)

@@ -86,9 +86,9 @@ object ModifierUtils {
     @JvmStatic
     fun fixedHeight(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 
-    /** Modifier.padding(all) in dp. */
+    /** Modifier.size(size) in dp: the icon badge's box and glyph sizes (their callers pass 34/38 and 18/21), not a padding. */
     @JvmStatic
-    fun withPadding(modifier: Modifier, padding: Float): Modifier = modifier.padding(padding.dp)
+    fun withPadding(modifier: Modifier, padding: Float): Modifier = modifier.size(padding.dp)
 
 
     /** Modifier.fillMaxHeight(), under the field name the TV guide reads. */
