@@ -38,12 +38,13 @@ object CardParts {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun card(
         modifier: Modifier?, shape: Shape?, containerColor: Long, borderColor: Long, contentPadding: PaddingValues,
-        elevation: Float, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+        elevation: Float, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
         val cardShape = shape ?: RoundedCornerShape(20.dp)
         val background = if (containerColor == 0L) ThemePalettes.getPalette().cardBackground else containerColor
         val border = if (borderColor == 0L) ThemePalettes.translucentWhite else borderColor
-        val body = content as Function3<ColumnScope, Composer, Int, Any?>
+        // Typed in the signature: a Kotlin cast to Function3 would ask the arity, and a composable lambda reads as 2.
+        val body = content
         val card: @Composable () -> Unit = {
             Column(
                 (modifier ?: Modifier).clip(cardShape).background(Color(background.toULong()), cardShape)

@@ -52,7 +52,7 @@ public final class EpgKeyHandler implements Function1 {
         if (ButtonDefaults.isRightBound(KeyCodes.toKey(keyEvent.getKeyCode()), z)) {
             // When the supplier returns true, the key is still consumed but focus stays put. The
             // focus direction is 4 in live mode and 3 otherwise.
-            if (!((Boolean) alarmEnabled.invoke()).booleanValue()) {
+            if (!Boolean.TRUE.equals(alarmEnabled.invoke())) {
                 ClickableModifiers.moveFocus(navigator, z ? 4 : 3);
             }
             return Boolean.TRUE;

@@ -8,13 +8,19 @@ import standin.provider.IptvProviderStandIn
 import java.io.File
 
 /** What a test of a screen job starts with: the stand-ins running and the app started on them. */
-class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val cloud: CloudStandIn) {
+class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val cloud: CloudStandIn) {
     val viewModel: MainViewModel get() = (host.activity as MainActivity).getPlayerViewModel()
 
     /** Adds the provider's Xtream login the way a user does from onboarding: typed into the link field. */
     fun addXtreamPlaylist() {
         listOf("DOWN", "DOWN", "OK", "text:${provider.baseUrl}/get.php?username=viewer&password=secret1",
             "ENTER", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
+    }
+
+    /** Ends the activity as the host does and starts the app again (a second start in the same process). */
+    fun restart(outDir: String) {
+        host.stop()
+        host = StartHost(File("target/$outDir")).start()
     }
 
     companion object {

@@ -1,0 +1,90 @@
+package com.selsara.app.settings
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import com.selsara.app.data.model.AppAccentTheme
+import com.selsara.app.data.model.PlayerEngineMode
+import com.selsara.app.data.model.UiFormFactorMode
+import com.selsara.app.start.StartHost
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Settings pages opened from the sidebar with the D-pad; a change on each is saved and read again by a second start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class SettingsPagesTest {
+    @Test
+    fun aChangeOnEachSettingsPageTakesEffectAndSurvivesARestart() = StartSession.run("settings-pages") {
+        addXtreamPlaylist()
+        host.step("SETTINGS")
+        host.step("WAIT:1000")
+        // Accent Color & Theme: the third tab; RIGHT selects a tab (focus then sits on the app's rail).
+        listOf("DOWN", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), "Main Color : Arctic Ice" in host.texts())
+        host.click("Cinema Red")
+        assertTrue(host.texts().toString(), "Main Color : Cinema Red" in host.texts())
+        // Home Section Order: from the rail, RIGHT reaches the sidebar; down to its last tab, then up.
+        openTab(3)
+        assertTrue(host.texts().toString(), "Restore Default Order" in host.texts())
+        val second = viewModel.uiState.value.settings.orderedHomeSections()[1]
+        host.click("↑")
+        host.step("WAIT:500")
+        assertEquals(second, viewModel.uiState.value.settings.orderedHomeSections()[0])
+        // Player: the default engine.
+        openTab(5)
+        host.click("Turbo ExoPlayer")
+        // Language: the device layout.
+        openTab(8)
+        host.click(UiFormFactorMode.TV_10_FOOT.label)
+        host.step("WAIT:1000")
+
+        restart("settings-pages-again")
+        host.step("WAIT:2000")
+        val settings = viewModel.uiState.value.settings
+        assertEquals(AppAccentTheme.SCARLET_RED, settings.accentTheme)
+        assertEquals(second, settings.orderedHomeSections()[0])
+        assertEquals(PlayerEngineMode.EXOPLAYER_TURBO, settings.engineMode)
+        assertEquals(UiFormFactorMode.TV_10_FOOT, settings.uiMode)
+        // The preferences outlive the test in this process: the defaults go back for the next test.
+        listOf("SETTINGS", "WAIT:1000", "DOWN", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        host.click("Arctic Ice")
+        viewModel.resetHomeSectionOrder()
+        viewModel.setEngineMode(PlayerEngineMode.AUTO_HYBRID)
+        openTab(8)
+        host.click(UiFormFactorMode.AUTO.label)
+        host.step("WAIT:1000")
+    }
+}
+
+/** Opens the settings tab at [index] from the app's rail, where focus sits after a tab is opened. */
+private fun StartSession.openTab(index: Int) {
+    (listOf("RIGHT") + List(11) { "DOWN" } + List(10 - index) { "UP" } + listOf("RIGHT", "WAIT:500")).forEach { host.step(it) }
+}
+
+/** Clicks the [index]th clickable node on screen whose text is [text], as a pointer would. */
+fun StartHost.click(text: String, index: Int = 0) {
+    val found = ArrayList<SemanticsNode>()
+    fun walk(n: SemanticsNode) {
+        val label = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        if (label != null && (label == text || label.startsWith("$text "))) if (n.config.getOrNull(SemanticsActions.OnClick) != null) found.add(n)
+        n.children.forEach { walk(it) }
+    }
+    fun views(v: View) {
+        if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+    }
+    views(activity.window.decorView)
+    val node = found.getOrNull(index) ?: error("no clickable '$text' on screen: ${texts()}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    step("WAIT:300")
+}
