@@ -57,6 +57,7 @@ class CloudStandIn(
         @Volatile var playlist: JsonObject? = null
         val commands = CopyOnWriteArrayList<JsonObject>()
         @Volatile var devicePlaylists: JsonElement = JsonArray(emptyList())
+        @Volatile var challengeNumbers: List<String> = emptyList()
     }
 
     private val sessions = ConcurrentHashMap<String, PairSession>()
@@ -92,6 +93,13 @@ class CloudStandIn(
     }
 
     override fun close() = server.stop(0)
+
+    /**
+     * The portal side: a phone opened the pairing page of [code] and asks to pair; the two numbers it
+     * shows are what the device's polls now carry, for the user to check. Null for an unknown session.
+     */
+    fun askPairing(code: String): List<String>? =
+        liveSession(code)?.apply { challengeNumbers = List(2) { (10 + random.nextInt(90)).toString() } }?.challengeNumbers
 
     /** The playlists a paired device last reported through device-sync, as the portal shows them. */
     fun devicePlaylists(code: String): JsonElement? = sessions[code]?.devicePlaylists
@@ -172,6 +180,7 @@ class CloudStandIn(
             "status" to JsonPrimitive(if (s.playlist != null) "paired" else "pending"),
             "code" to JsonPrimitive(s.code),
             "commands" to JsonArray(s.commands.toList()),
+            "challengeNumbers" to JsonArray(s.challengeNumbers.map(::JsonPrimitive)),
         )
         s.playlist?.let { answer["playlist"] = it }
         send(ex, 200, JsonObject(answer))

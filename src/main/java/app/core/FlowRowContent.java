@@ -101,7 +101,7 @@ public final class FlowRowContent implements Function3 {
                         webAction = new ViewModelFunctionRef(0, this.playlist, MainViewModel.class, "openWebManagerInBrowser", "openWebManagerInBrowser()V", 0, 0, 16);
                         composerImpl.updateRememberedValue(webAction);
                     }
-                    ButtonDefaults.ActionButton(webLabel, (Function0) (webAction), ChannelFactory.focusRequester(greedyModifier, this.callbacks), webIcon, false, brush, 0L, composerImpl, 0, 176);
+                    ActionButtons.IconTextButton(webLabel, (Function0) (webAction), ChannelFactory.focusRequester(greedyModifier, this.callbacks), webIcon, false, brush, 0L, composerImpl, 0, 176);
                     String qrLabel = this.state.scanQrToLink;
                     ImageVector qrIcon = OnboardingIcons.qrScan();
                     MainViewModel viewModel = this.playlist;

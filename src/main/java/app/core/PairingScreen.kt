@@ -17,7 +17,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +32,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import com.selsara.app.qr.QrCameraScannerModal
+import com.selsara.app.qr.QrProfileParser
 
 /**
  * The ONBOARDING destination, what a device without a playlist shows (Checks.pairingScreen): the web
@@ -43,11 +48,14 @@ fun PairingScreen(state: SelsaRaUiState, viewModel: MainViewModel, modifier: Mod
     val firstButton = remember { FocusRequester() }
     // The remote starts on the first button; a requester not yet placed is left alone.
     LaunchedEffect(Unit) { runCatching { firstButton.requestFocus() } }
+    // Texts take the palette's text colour: the screen is drawn on the dark background.
+    CompositionLocalProvider(LocalContentColor provides AppPalette.textPrimary) {
     Column(
         modifier.verticalScroll(rememberScrollState()).padding(32.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
+        state.errorBanner?.let { Text(it, color = AppPalette.Error) }
         Text(strings.webPortalTitle, style = MaterialTheme.typography.headlineSmall)
         Text(strings.webPortalMessage)
         val session = state.pairingSession
@@ -87,5 +95,12 @@ fun PairingScreen(state: SelsaRaUiState, viewModel: MainViewModel, modifier: Mod
             Button(onClick = { viewModel.submitLinkKey(linkKey.value) }) { Text(strings.linkWithKeyButton) }
         }
         if (state.deviceLinkKey.isNotBlank()) Text(strings.thisDeviceLinkKey + " " + state.deviceLinkKey, Modifier.fillMaxWidth())
+    }
+    }
+    // "Scan QR to link the device" opens the scanner; what it reads is handled like a typed link.
+    if (viewModel.isQrScannerOpen.collectAsState().value) {
+        QrCameraScannerModal(strings.scanQrToLink, { viewModel.handleScannedQr(QrProfileParser.parseQrPayload(it)) }) {
+            viewModel.isQrScannerOpen.value = false
+        }
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -534,6 +535,8 @@ fun closeTextFieldEditor(
     // The coroutine comes from the field's composition scope. If the field leaves composition
     // first, the request is cancelled.
     scope.launch {
+        // The row is attached once the frame that recomposes it has run.
+        withFrameNanos { }
         focusRequester.requestFocus()
     }
 }

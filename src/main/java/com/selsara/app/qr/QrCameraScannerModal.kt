@@ -4,9 +4,35 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.core.ScreenLambda3
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -67,3 +93,40 @@ fun onGalleryImagePicked(
 /** The camera modal's analysis thread stops when the modal leaves the screen. */
 fun disposeExecutor(executor: ExecutorService, scope: DisposableEffectScope): DisposableEffectResult =
     scope.onDispose { executor.shutdown() }
+
+/**
+ * The QR scanner modal over the screen that opened it: [title], the gallery-image button (the picked
+ * image is read by onGalleryImagePicked through the picker's result lambda, ScreenLambda3 kind 5), the
+ * camera permission button and the close button. [onScanned] gets the text of the code.
+ */
+@Composable
+fun QrCameraScannerModal(title: String, onScanned: (String) -> Unit, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val busy = remember { AtomicBoolean(false) }
+    val failed = remember { mutableStateOf(false) }
+    val onPicked = remember { ScreenLambda3(scope, busy, onScanned, context, failed) }
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { onPicked.invoke(it) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val galleryButton = remember { FocusRequester() }
+    LaunchedEffect(Unit) { galleryButton.requestFocus() }
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
+        Column(Modifier.padding(24.dp), Arrangement.spacedBy(16.dp), Alignment.CenterHorizontally) {
+            Text(title, color = Color.White)
+            // The buttons' contents are the modal's composable singletons (the Java class of that name).
+            val contents = `ComposableSingletons$QrCameraScannerModalKt`.INSTANCE
+            Button({ gallery.launch("image/*") }, Modifier.focusRequester(galleryButton),
+                content = composableOf<@Composable RowScope.() -> Unit>(contents.`getLambda$852957186$app_release`()))
+            OutlinedButton({ camera.launch(android.Manifest.permission.CAMERA) },
+                content = composableOf<@Composable RowScope.() -> Unit>(contents.`getLambda$_110435515$app_release`()))
+            IconButton(onDismiss, content = composableOf<@Composable () -> Unit>(contents.`getLambda$_1385625329$app_release`()))
+        }
+    }
+}
+
+/**
+ * A composable lambda of the Java singletons as the type Compose takes. Not an `as` cast: Kotlin's
+ * function-arity check counts a ComposableLambdaImpl as a Function2 and refuses it.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableOf(lambda: Any): T = lambda as T

@@ -12,9 +12,11 @@ class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val c
     val viewModel: MainViewModel get() = (host.activity as MainActivity).getPlayerViewModel()
 
     /** Adds the provider's Xtream login the way a user does from onboarding: typed into the link field. */
-    fun addXtreamPlaylist() {
-        listOf("DOWN", "DOWN", "OK", "text:${provider.baseUrl}/get.php?username=viewer&password=secret1",
-            "ENTER", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
+    fun addXtreamPlaylist() = submitLink("${provider.baseUrl}/get.php?username=viewer&password=secret1")
+
+    /** Types [text] into onboarding's Link Key field and presses "Link with Key" beside it. */
+    fun submitLink(text: String) {
+        listOf("WAIT:1000", "DOWN", "DOWN", "OK", "text:$text", "ENTER", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
     }
 
     companion object {
