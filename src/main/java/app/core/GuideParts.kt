@@ -143,7 +143,7 @@ object GuideParts {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun guideCard(content: Function3<*, *, *, *>, composer: Composer, changed: Int) {
-        val body = content as Function3<ColumnScope, Composer, Int, Any?>
+        val body = content as androidx.compose.runtime.internal.ComposableLambda
         composer.call {
             val shape = RoundedCornerShape(20.dp)
             Column(

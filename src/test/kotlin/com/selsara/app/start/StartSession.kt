@@ -2,6 +2,7 @@ package com.selsara.app.start
 
 import app.core.MainViewModel
 import com.selsara.app.MainActivity
+import com.selsara.app.data.local.SelsaRaDatabase
 import standin.cloud.CloudStandIn
 import standin.outside.OutsideStandIn
 import standin.provider.IptvProviderStandIn
@@ -32,6 +33,9 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
                 CloudStandIn(providerUrl = provider.baseUrl).use { cloud -> OutsideStandIn().use { outside ->
                     System.setProperty("selsara.cloud.hosts", cloud.host)
                     System.setProperty("selsara.fixed.hosts", outside.baseUrl)
+                    // A fresh install's database: Robolectric gives each test new files, but the app's
+                    // database singleton would outlive a test in the same JVM.
+                    SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
                     val session = StartSession(StartHost(File("target/$outDir")).start(), provider, cloud)
                     try { session.block() } finally { session.host.stop() }
                 } }
