@@ -2,8 +2,12 @@ package com.selsara.app.live
 
 import com.selsara.app.start.StartSession
 
-/** Once the new playlist's first sync has landed (until then the app returns to Home), the remote's TV key opens Live TV. */
+/**
+ * The remote's TV key opens Live TV. When onboarding's last OK has already landed on Home's hero
+ * (the playlist was added a key earlier) the movie it started is stopped first: no key closes the
+ * standalone player yet, and over it the TV key does nothing.
+ */
 fun StartSession.openLiveTv() {
-    repeat(20) { if (!viewModel.uiState.value.isInitialized) host.step("WAIT:500") }
+    if (viewModel.uiState.value.showStandalonePlayer) host.activity.runOnUiThread { viewModel.stopPlayback() }
     listOf("TV", "WAIT:1000").forEach { host.step(it) }
 }
