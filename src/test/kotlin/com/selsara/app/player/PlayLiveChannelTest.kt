@@ -1,0 +1,28 @@
+package com.selsara.app.player
+
+import com.selsara.app.live.openLiveTv
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** OK on a Live TV channel starts media3's ExoPlayer on that channel's stream URL at the provider. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class PlayLiveChannelTest {
+    @Test
+    fun okOnAChannelPlaysItsStreamOnExoPlayer() = StartSession.run("play-live") {
+        addXtreamPlaylist()
+        openLiveTv()
+        // The rail, the categories (ALL, FAVORITES, RECENT), then right into the channel list.
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK").forEach { host.step(it) }
+        val exo = viewModel.player.playerState.value!!
+        val url = exo.currentMediaItem?.localConfiguration?.uri.toString()
+        assertEquals(viewModel.uiState.value.selectedLiveChannel?.streamUrl, url)
+        assertTrue(url, url.startsWith("${provider.baseUrl}/live/viewer/secret1/"))
+        assertTrue(exo.playWhenReady)
+    }
+}
