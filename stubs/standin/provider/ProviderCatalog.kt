@@ -24,6 +24,11 @@ object ProviderCatalog {
     val accounts = listOf(
         Account("viewer", "secret1", expiresInSec = 30L * 86_400),
         Account("lapsed", "secret2", expiresInSec = -2L * 86_400),
+        // Three days less an hour left: the app's renewal reminder; the cloud stand-in disables "blocked".
+        Account("soon", "secret3", expiresInSec = 3L * 86_400 - 3_600),
+        Account("blocked", "secret4", expiresInSec = 30L * 86_400),
+        // Runs out 20 s after each login: a line the app adds while current and then sees expire.
+        Account("ending", "secret5", expiresInSec = 20L),
     )
 
     val subscribers = listOf(

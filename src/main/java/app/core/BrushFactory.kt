@@ -13,4 +13,8 @@ object BrushFactory {
     /** Brush.horizontalGradient(colors). */
     @JvmStatic
     fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+
+    /** linearGradient of boxed colours (Color2, as Java callers list them). */
+    @JvmStatic
+    fun gradient(colors: List<*>, start: Long, end: Long, mask: Int): Brush = linearGradient(colors.map { (it as Color2).toColor() }, start, end, mask)
 }

@@ -2658,4 +2658,9 @@ public abstract class CinemaUiUtils implements IndexNavigator {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** minOf(a, b, c) (ComparisonsKt), under the name the renewal card uses for its QR size. */
+    public static Comparable clampValue(Comparable a, Comparable b, Comparable c) {
+        return kotlin.comparisons.ComparisonsKt.minOf(a, b, c);
+    }
 }

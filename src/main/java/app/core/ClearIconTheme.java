@@ -68,4 +68,28 @@ public final class ClearIconTheme {
     public static ThemeItemState getPalette() {
         return ThemePalettes.getPalette();
     }
+
+    /** The card gradient of the current palette: its surface on top, its background below. */
+    public static CardGradient palette() {
+        ThemeItemState palette = ThemePalettes.getPalette();
+        return new CardGradient(palette.surfaceColor, palette.background);
+    }
+
+    public static final class CardGradient {
+        public final long gradientTop;
+        public final long gradientBottom;
+
+        CardGradient(long gradientTop, long gradientBottom) {
+            this.gradientTop = gradientTop;
+            this.gradientBottom = gradientBottom;
+        }
+    }
+
+    public static final long textPrimary = ThemePalettes.textPrimary;
+
+    public static final long textSecondary = ThemePalettes.textSecondary;
+
+    public static long textMuted() {
+        return ThemePalettes.textMuted;
+    }
 }

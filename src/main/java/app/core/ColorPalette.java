@@ -38,4 +38,8 @@ public final class ColorPalette {
 
     /** The playlists card's title weight. */
     public static final FontWeight EMPHASIS = BOLD;
+
+    public static final FontWeight weightBlack = FontWeight.Companion.getBlack();
+    public static final FontWeight weightBold = BOLD;
+    public static final FontWeight weightMedium = MEDIUM;
 }

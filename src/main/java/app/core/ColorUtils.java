@@ -110,4 +110,9 @@ public final class ColorUtils {
 
     /** The gesture overlay's Rounded.BrightnessHigh icon, built on first use and kept here. */
     public static androidx.compose.ui.graphics.vector.ImageVector brightnessHigh;
+
+    /** background(color, RectangleShape), colour first. */
+    public static androidx.compose.ui.Modifier plainBackground(long color, androidx.compose.ui.Modifier modifier) {
+        return background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /** The minified name of androidx.compose.runtime.internal.ComposableLambdaKt; hands on to it. */
 public final class ComposableLambdaKt {
@@ -42,5 +43,20 @@ public final class ComposableLambdaKt {
     @SuppressWarnings("unused")
     public static androidx.compose.animation.core.SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static <T> T rememberLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, true, block, composer);
+    }
+
+    /** Image(bitmap, contentDescription, modifier). */
+    public static void image(androidx.compose.ui.graphics.ImageBitmap bitmap, String contentDescription, Modifier modifier, Composer composer, int changed) {
+        AccountOverlaysKt.BitmapImage(bitmap, contentDescription, modifier, composer, 0);
     }
 }

@@ -96,4 +96,10 @@ public final class ComposeNodeFactories {
 
     /** The composition-local map setter under the name the player overlay uses. */
     public static final Function2 setLocalValues = setLocals;
+
+    public static final Function1 applyOnAttach = init;
+
+    public static Function0 getNodeConstructor() {
+        return CONSTRUCTOR;
+    }
 }

@@ -43,4 +43,14 @@ public final class ComposedKt {
     public static void Screen(SelsaRaUiState state, MainViewModel viewModel, Modifier modifier, Composer composer, int changed) {
         throw new IllegalStateException("ScreenCaller kind 0 names a screen the app does not have");
     }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ModifierUtil.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** padding(all). */
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ModifierUtil.paddingAll(modifier, all);
+    }
 }

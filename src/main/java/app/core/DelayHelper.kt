@@ -2,6 +2,7 @@
 // them); each member hands on to CoroutineLauncher. Only the members the compiled callers use.
 package app.core
 
+import androidx.compose.material.icons.rounded.Lock
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -26,4 +27,8 @@ object DelayHelper {
     /** viewModel.viewModelScope. */
     @JvmStatic
     fun scopeOf(viewModel: ViewModel): CoroutineScope = CoroutineLauncher.scopeOf(viewModel)
+
+    /** Icons.Rounded.Lock: the badge of the expired and locked account card. */
+    @JvmStatic
+    fun statusIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Rounded.Lock
 }

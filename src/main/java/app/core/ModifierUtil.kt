@@ -104,4 +104,8 @@ object ModifierUtil {
     /** padding(all) around the logo of the player overlay. */
     @JvmStatic
     fun sized(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** ComposedModifierKt.materializeModifier. */
+    @JvmStatic
+    fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = ComposedKt.materialize(composer, modifier)
 }

@@ -102,4 +102,12 @@ object ModifierUtils {
     /** Modifier.fillMaxSize(), under the name the player overlay reads. */
     @JvmField
     val fill: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.fillMaxSize(), the element the renewal card draws its backdrop in. */
+    @JvmField
+    val fillMaxSizeElement: Modifier = Modifier.fillMaxSize()
+
+    /** fillMaxWidth(). */
+    @JvmStatic
+    fun fullWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 }

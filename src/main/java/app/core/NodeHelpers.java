@@ -30,4 +30,18 @@ public final class NodeHelpers {
     public static void finishNode(Composer composer, int hash, Composer composer2, Composer composer3, Modifier modifier) {
         aj1.H(composer, hash, composer2, composer3, modifier);
     }
+
+    /** The 64-bit compound key hash folded to an int. */
+    public static int toKeyHash(long hash) {
+        return (int) (hash ^ (hash >>> 32));
+    }
+
+    /** The applier check before a node is created (currentComposer.applier is Applier). */
+    public static boolean isValidApplier(Object applier) {
+        return applier instanceof androidx.compose.runtime.Applier;
+    }
+
+    public static int setupNode(Composer composer, Object policy, Composer composer2, Object locals, int hash) {
+        return applyRow(composer, policy, composer2, locals, hash);
+    }
 }

@@ -20,4 +20,7 @@ object RoundedCornerShapes {
 
     @JvmStatic
     fun roundedShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    @JvmField
+    val circle: RoundedCornerShape = CircleShape
 }

@@ -16,4 +16,19 @@ public final class SharedHelpers {
     public static void closeFinally(AutoCloseable closeable) throws Exception {
         closeable.close();
     }
+
+    /** Canvas(modifier, onDraw). */
+    public static void runEffect(Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    /** The composer's compound key hash (currentCompositeKeyHashCode). */
+    public static long currentKeyHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    /** ComposablesKt.invalidApplier(). */
+    public static void invalidApplier() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
 }

@@ -20,4 +20,8 @@ public final class SpacerKt {
     public static ImageVector checkIcon() {
         return CheckKt.getCheck(Icons.Filled.INSTANCE);
     }
+
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacer(composer, modifier);
+    }
 }

@@ -16,4 +16,14 @@ public final class SqlUtilKt {
     public static TableInfo readTableSchema(String tableName, SQLiteConnection connection) {
         return TableInfo.read(connection, tableName);
     }
+
+    /** Modifier.border(width, color, shape), under the name the renewal card uses. */
+    public static androidx.compose.ui.Modifier border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return FlowCollector2.border(modifier, width, color, shape);
+    }
+
+    /** Modifier.border(width, brush, shape). */
+    public static androidx.compose.ui.Modifier borderBrush(androidx.compose.ui.Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, androidx.compose.ui.graphics.Shape shape) {
+        return FlowCollector2.borderBrush(modifier, width, brush, shape);
+    }
 }

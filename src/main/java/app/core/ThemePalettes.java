@@ -967,4 +967,6 @@ public abstract class ThemePalettes {
     /** The playlists card's title and hint tones. */
     public static final long primaryText = textPrimary;
     public static final long secondaryText = textSecondary;
+
+    public static final androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
 }

@@ -11,9 +11,9 @@ import java.io.File
 class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val cloud: CloudStandIn) {
     val viewModel: MainViewModel get() = (host.activity as MainActivity).getPlayerViewModel()
 
-    /** Adds the provider's Xtream login the way a user does from onboarding: typed into the link field. */
-    fun addXtreamPlaylist() {
-        listOf("DOWN", "DOWN", "OK", "text:${provider.baseUrl}/get.php?username=viewer&password=secret1",
+    /** Adds the provider's Xtream login (by default its current one) the way a user does from onboarding: typed into the link field. */
+    fun addXtreamPlaylist(username: String = "viewer", password: String = "secret1") {
+        listOf("DOWN", "DOWN", "OK", "text:${provider.baseUrl}/get.php?username=$username&password=$password",
             "ENTER", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
     }
 
