@@ -89,7 +89,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
             Regex("^/(live|movie|series)/([^/]+)/([^/]+)/(\\d+)\\.(\\w+)$").matches(path) -> {
                 val (_, user, pass, _, ext) = Regex("^/(live|movie|series)/([^/]+)/([^/]+)/(\\d+)\\.(\\w+)$").find(path)!!.destructured
                 val account = ProviderCatalog.accounts.firstOrNull { it.username == user && it.password == pass }
-                if (account == null || expiry(account.expiresInSec) <= nowSec()) respond(exchange, 403, "text/plain", "Forbidden".toByteArray())
+                if (account == null || expiry(account) <= nowSec()) respond(exchange, 403, "text/plain", "Forbidden".toByteArray())
                 else media(exchange, ext)
             }
             else -> respond(exchange, 404, "text/plain", "Not found".toByteArray())
@@ -104,13 +104,13 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     /** Runs [block] for a known account that has not expired; else 401 or 403. */
     private fun withAccount(exchange: HttpExchange, query: Map<String, String>, block: (ProviderCatalog.Account) -> Unit) {
         val account = findAccount(query) ?: return respond(exchange, 401, "text/plain", "Unauthorized".toByteArray())
-        if (expiry(account.expiresInSec) <= nowSec()) return respond(exchange, 403, "text/plain", "Account expired".toByteArray())
+        if (expiry(account) <= nowSec()) return respond(exchange, 403, "text/plain", "Account expired".toByteArray())
         block(account)
     }
 
     private fun playerApi(exchange: HttpExchange, query: Map<String, String>) {
         val account = findAccount(query) ?: return json(exchange, buildJsonObject { putJsonObject("user_info") { put("auth", 0) } })
-        val expired = expiry(account.expiresInSec) <= nowSec()
+        val expired = expiry(account) <= nowSec()
         val action = query["action"].orEmpty()
         // An expired account gets its login answer back instead of any list.
         if (action.isEmpty() || expired) return json(exchange, login(account, expired))
@@ -175,7 +175,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
         putJsonObject("user_info") {
             put("username", account.username); put("password", account.password); put("message", "")
             put("auth", 1); put("status", if (expired) "Expired" else "Active")
-            put("exp_date", expiry(account.expiresInSec).toString()); put("is_trial", "0"); put("active_cons", "0")
+            put("exp_date", expiry(account).toString()); put("is_trial", "0"); put("active_cons", "0")
             put("created_at", "1700000000"); put("max_connections", account.maxConnections.toString())
             putJsonArray("allowed_output_formats") { add("m3u8"); add("ts") }
         }
@@ -336,6 +336,10 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
 
     /** An account's expiry: [offsetSec] from the start of the current day (UTC), so it is stable within a day. */
     private fun expiry(offsetSec: Long) = nowSec() / 86_400 * 86_400 + offsetSec
+
+    private val startedSec = nowSec()
+
+    private fun expiry(account: ProviderCatalog.Account) = if (account.fromStart) startedSec + account.expiresInSec else expiry(account.expiresInSec)
 
     companion object {
         /** Runs the stand-in on the given port (default 8089) until the process is stopped. */

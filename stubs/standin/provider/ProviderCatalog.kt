@@ -5,8 +5,11 @@ package standin.provider
 
 object ProviderCatalog {
 
-    /** An Xtream login; [expiresInSec] is relative to the time of the request. */
-    data class Account(val username: String, val password: String, val expiresInSec: Long, val maxConnections: Int = 2)
+    /**
+     * An Xtream login; [expiresInSec] is relative to the start of the request's day (UTC), or with
+     * [fromStart] to the stand-in's start.
+     */
+    data class Account(val username: String, val password: String, val expiresInSec: Long, val maxConnections: Int = 2, val fromStart: Boolean = false)
 
     /** A Stalker (MAG) subscriber, known by its MAC address. */
     data class Subscriber(val mac: String, val login: String, val expiresInSec: Long)
@@ -24,11 +27,12 @@ object ProviderCatalog {
     val accounts = listOf(
         Account("viewer", "secret1", expiresInSec = 30L * 86_400),
         Account("lapsed", "secret2", expiresInSec = -2L * 86_400),
-        // Three days less an hour left: the app's renewal reminder; the cloud stand-in disables "blocked".
-        Account("soon", "secret3", expiresInSec = 3L * 86_400 - 3_600),
+        // Three days left (two to three, by the time of day): the app's renewal reminder; the cloud
+        // stand-in disables "blocked".
+        Account("soon", "secret3", expiresInSec = 3L * 86_400),
         Account("blocked", "secret4", expiresInSec = 30L * 86_400),
-        // Runs out 20 s after each login: a line the app adds while current and then sees expire.
-        Account("ending", "secret5", expiresInSec = 20L),
+        // Runs out 25 s after the stand-in starts: a line the app adds while current and then sees expire.
+        Account("ending", "secret5", expiresInSec = 25L, fromStart = true),
     )
 
     val subscribers = listOf(

@@ -42,4 +42,7 @@ public final class ColorPalette {
     public static final FontWeight weightBlack = FontWeight.Companion.getBlack();
     public static final FontWeight weightBold = BOLD;
     public static final FontWeight weightMedium = MEDIUM;
+
+    public static final FontWeight bodyWeight = SEMI_BOLD;
+    public static final FontWeight normalWeight = BOLD;
 }

@@ -115,4 +115,9 @@ public final class ColorUtils {
     public static androidx.compose.ui.Modifier plainBackground(long color, androidx.compose.ui.Modifier modifier) {
         return background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
     }
+
+    /** background(color, shape), under the name the renewal reminder uses. */
+    public static androidx.compose.ui.Modifier backgroundColor(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return background(modifier, color, shape);
+    }
 }

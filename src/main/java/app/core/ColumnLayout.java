@@ -18,4 +18,9 @@ public final class ColumnLayout {
         return policy(arrangement, alignment, composer, changed);
     }
 
+
+    /** columnMeasurePolicy, as the ColumnMeasurePolicy it is. */
+    public static androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return (androidx.compose.foundation.layout.ColumnMeasurePolicy) policy(arrangement, alignment, composer, changed);
+    }
 }

@@ -88,4 +88,9 @@ public final class ComposeHelpers {
     public static void keyed(Object key, Function1 effect, Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    /** Image(bitmap, contentDescription, modifier), under the name the renewal reminder calls. */
+    public static void drawImage(androidx.compose.ui.graphics.ImageBitmap bitmap, String contentDescription, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ComposableLambdaKt.image(bitmap, contentDescription, modifier, composer, changed);
+    }
 }

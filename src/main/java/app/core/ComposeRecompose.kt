@@ -160,4 +160,14 @@ object ComposeRecompose {
     /** RecomposeScope.invalidate() (PlaybackActionDispatcher's library kind 6). */
     @JvmStatic
     fun invalidate(scope: androidx.compose.runtime.RecomposeScope) = scope.invalidate()
+
+    /** ComposeNodeUpdater.set, under the name the renewal reminder uses. */
+    @JvmStatic
+    fun set(value: Any?, composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>) = ComposeNodeUpdater.set(value, composer, block)
+
+    @JvmStatic
+    fun setKeyHash(composer: androidx.compose.runtime.Composer, value: Int, block: Function2<*, *, *>) = ComposeNodeUpdater.setInt(composer, value, block)
+
+    @JvmStatic
+    fun init(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) = ComposeNodeUpdater.init(composer, block)
 }

@@ -47,4 +47,8 @@ object ComposerEmpty2 {
     fun horizontalBrush(start: Long, end: Long): Brush =
         Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong())))
 
+
+    /** Brush.linearGradient of boxed colours (Color2, as Java callers list them). */
+    @JvmStatic
+    fun linearGradient(colors: List<*>, start: Long, end: Long, mask: Int): Brush = BrushFactory.gradient(colors, start, end, mask)
 }

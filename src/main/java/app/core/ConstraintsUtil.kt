@@ -13,6 +13,10 @@ class ConstraintsUtil(@JvmField val value: Float) : Comparable<ConstraintsUtil> 
     @JvmStatic
     fun compare(first: Float, second: Float): Int = first.compareTo(second)
 
+    /** Dp.compareTo against a whole dp value. */
+    @JvmStatic
+    fun widthDelta(first: Float, second: Int): Int = first.compareTo(second.toFloat())
+
     /** BoxWithConstraintsScope.maxWidth in dp. */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value

@@ -31,4 +31,8 @@ public final class ContextHolder {
     public static final Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
     public static final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical verticalTop = Alignment.Companion.getTop();
+
+    public static final Alignment alignmentTop = Alignment.Companion.getTopStart();
+    public static final Alignment alignmentCenter = Alignment.Companion.getCenter();
+    public static final Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
 }

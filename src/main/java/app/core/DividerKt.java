@@ -34,12 +34,6 @@ public final class DividerKt {
 
     /** Ends three groups in turn: a node group where the flag is set, else a replace group. */
     public static void closeGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
-        for (boolean node : new boolean[]{first, second, third}) {
-            if (node) {
-                composer.endNode();
-            } else {
-                composer.endReplaceGroup();
-            }
-        }
+        GroupEnds.endGroups(composer, first, second, third);
     }
 }

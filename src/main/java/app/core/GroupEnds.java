@@ -24,4 +24,9 @@ public final class GroupEnds {
     public static void endNodes(Composer composer, boolean... nodes) {
         endGroups(composer, nodes);
     }
+
+    /** endGroups under the name the renewal reminder calls. */
+    public static void finish(Composer composer, boolean... nodes) {
+        endGroups(composer, nodes);
+    }
 }

@@ -110,4 +110,20 @@ object ModifierUtils {
     /** fillMaxWidth(). */
     @JvmStatic
     fun fullWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** size(size): the renewal reminder's QR box. */
+    @JvmStatic
+    fun padded(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** widthIn(min, max). */
+    @JvmStatic
+    fun sized(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+    /** fillMaxWidth(fraction). */
+    @JvmStatic
+    fun weighted(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** fillMaxSize(): what a QR image fills in its box. */
+    @JvmField
+    val contentModifier: Modifier = Modifier.fillMaxSize()
 }

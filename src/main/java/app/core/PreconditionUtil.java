@@ -23,4 +23,8 @@ public final class PreconditionUtil {
         throw new IllegalArgumentException(message);
     }
 
+
+    public static void requireValid(String message) {
+        throwIllegalArgument(message);
+    }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -206,7 +207,7 @@ public final class RenewalContent implements Function3 {
                 ComposeNodeUpdater.set(rowLocals, composerImpl, setLocals);
                 NodeKeyHelper.updateKeyAndApply(rowKey, composerImpl, setKeyHash, composerImpl, applyNode);
                 ComposeNodeUpdater.set(rowMaterialized, composerImpl, setModifier);
-                MeasurePolicy qrColumnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(8), centerHorizontally, composerImpl, 54);
+                ColumnMeasurePolicy qrColumnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(8), centerHorizontally, composerImpl, 54);
                 long qrColumnHash = composerImpl.getCompositeKeyHashCode();
                 int qrColumnKey = (int) (qrColumnHash ^ (qrColumnHash >>> 32));
                 CompositionLocalMap qrColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -261,7 +262,7 @@ public final class RenewalContent implements Function3 {
                 Modifier weightModifier = new LayoutWeightElement(1.0f, true);
                 Arrangement.Vertical detailsSpacing = ArrangementKt.spacedBy(innerSpacing);
                 Alignment.Horizontal start = Alignment.Companion.getStart();
-                MeasurePolicy detailsPolicy = TextLayoutKt.columnMeasurePolicy(detailsSpacing, start, composerImpl, 6);
+                ColumnMeasurePolicy detailsPolicy = TextLayoutKt.columnMeasurePolicy(detailsSpacing, start, composerImpl, 6);
                 long detailsHash = composerImpl.getCompositeKeyHashCode();
                 int detailsKey = (int) (detailsHash ^ (detailsHash >>> 32));
                 CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -314,7 +315,7 @@ public final class RenewalContent implements Function3 {
                 // The icon size reuses qrCorner, so it is 20.
                 IconButtonCall.icon(DelayHelper.statusIcon(), null, ModifierUtils.size(modifier, qrCorner), primary, composerImpl, 432, 0);
                 composerImpl.endNode();
-                MeasurePolicy titlePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, start, composerImpl, 0);
+                ColumnMeasurePolicy titlePolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.top, start, composerImpl, 0);
                 long titleHash = composerImpl.getCompositeKeyHashCode();
                 int titleKey = (int) (titleHash ^ (titleHash >>> 32));
                 CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -378,7 +379,7 @@ public final class RenewalContent implements Function3 {
                 boolean showRenewAction = this.isExpired && this.onRenew != null;
                 Modifier columnModifier = ModifierUtils.fillMaxWidth(modifier, 1.0f);
                 float spacing = 10;
-                MeasurePolicy columnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), centerHorizontally, composerImpl, 54);
+                ColumnMeasurePolicy columnPolicy = TextLayoutKt.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), centerHorizontally, composerImpl, 54);
                 long columnHash = composerImpl.getCompositeKeyHashCode();
                 int columnKey = (int) (columnHash ^ (columnHash >>> 32));
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -2,6 +2,25 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This is the content lambda of a box with constraints. invoke receives the constraints scope, the
@@ -9,17 +28,17 @@ import android.graphics.Bitmap;
  * built from the same captured values.
  */
 public final class RenewalScreen implements Function3 {
-    public final CornerShapes shape;
+    public final Shape shape;
     public final Bitmap qrBitmap;
     public final String playlistName;
     public final String expiryDate;
     public final String message;
-    public final Callback onRenew;
-    public final ClickHandler onClose;
+    public final FocusRequester onRenew;
+    public final Function0 onClose;
     public final boolean showQr;
-    public final ClickHandler onSettings;
-    public final Callback onRetry;
-    public final Callback onOpenWhatsApp;
+    public final Function0 onSettings;
+    public final FocusRequester onRetry;
+    public final FocusRequester onOpenWhatsApp;
     public final Context context;
     public final String packageName;
 
@@ -27,7 +46,7 @@ public final class RenewalScreen implements Function3 {
      * These values are captured once at construction. Each recomposition reads them from the
      * fields and never replaces them.
      */
-    public RenewalScreen(CornerShapes cornerShapes, Bitmap bitmap, String str, String str2, String str3, Callback callback, ClickHandler clickHandler, boolean z, ClickHandler clickHandler2, Callback callback2, Callback callback3, Context context, String str4) {
+    public RenewalScreen(Shape cornerShapes, Bitmap bitmap, String str, String str2, String str3, FocusRequester callback, Function0 clickHandler, boolean z, Function0 clickHandler2, FocusRequester callback2, FocusRequester callback3, Context context, String str4) {
         this.shape = cornerShapes;
         this.qrBitmap = bitmap;
         this.playlistName = str;
@@ -53,7 +72,7 @@ public final class RenewalScreen implements Function3 {
         int intValue = (Integer) obj3;
         Alignment alignmentTop = ContextHolder.alignmentTop;
         Alignment alignmentCenter = ContextHolder.alignmentCenter;
-        HorizontalBias horizontalStart = ContextHolder.horizontalStart;
+        Alignment.Horizontal horizontalStart = ContextHolder.horizontalStart;
         // If neither flag bit 2 nor bit 4 is set yet, ask the composer whether the scope changed
         // and record the answer: 4 means changed, 2 means unchanged. Bits the caller already
         // supplied are left alone.
@@ -63,19 +82,19 @@ public final class RenewalScreen implements Function3 {
         // The body runs only when shouldExecute allows it. Its second argument is false only when
         // bits 1, 2 and 16 of the flags read exactly 18 (16 + 2): the scope was reported unchanged
         // and bit 16 is set. Otherwise this pass falls through to skipToGroupEnd.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            float maxHeight = ((BoxConstraintsScope) BoxWithConstraints).getMaxHeight();
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            float maxHeight = new BoxConstraintsScope(BoxWithConstraints).maxHeight();
             int widthDelta = ConstraintsUtil.widthDelta(maxHeight, 560);
-            CornerShapes cornerShapes = this.shape;
+            Shape cornerShapes = this.shape;
             Bitmap bitmap = this.qrBitmap;
             String str = this.playlistName;
             String str2 = this.expiryDate;
             String str3 = this.message;
-            Callback callback = this.onRenew;
-            ClickHandler clickHandler = this.onClose;
-            ClickHandler clickHandler2 = this.onSettings;
-            Callback callback2 = this.onRetry;
-            Callback callback3 = this.onOpenWhatsApp;
+            FocusRequester callback = this.onRenew;
+            Function0 clickHandler = this.onClose;
+            Function0 clickHandler2 = this.onSettings;
+            FocusRequester callback2 = this.onRetry;
+            FocusRequester callback3 = this.onOpenWhatsApp;
             Context context = this.context;
             String str4 = this.packageName;
             Modifier.Companion companion = Modifier.Companion;
@@ -99,40 +118,40 @@ public final class RenewalScreen implements Function3 {
                 // uses the card's corner shape so it lines up with the clip.
                 Modifier borderBrush = FlowCollector2.borderBrush(backgroundBrush, (float) 1.5d, ComposerEmpty2.linearGradient(ListUtils.asList(new Color2[]{color22, new Color2(j3)}), 0L, 0L, 14), cornerShapes);
                 Modifier paddingXY = ShapeUtils.paddingXY(borderBrush, 24, 20);
-                VerticalBias verticalCenter = ContextHolder.verticalCenter;
+                Alignment.Vertical verticalCenter = ContextHolder.verticalCenter;
                 RowMeasurePolicy rowMeasurePolicy = SegmentedPrefs.rowMeasurePolicy(ArrangementKt.spacedBy(22), verticalCenter, composerImpl, 54);
                 // fold the 64-bit composite key hash into an int
-                long keyHash = composerImpl.compositeKeyHash;
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 // Example: a key hash of 0x0000000100000002 folds to 1 ^ 2 = 3. Every node below
                 // repeats this fold on the composer's current hash before it is created or reused.
                 int i = (int) (keyHash ^ keyHash >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedKt.materializeModifier(composerImpl, paddingXY);
-                NodeFactory nodeFactory = ComposeNodeFactories.Constructor;
+                Function0 nodeFactory = ComposeNodeFactories.Constructor;
                 // Every node follows the same sequence. Start it, then create it on first
                 // insertion or reuse the existing one. Then set the measure policy, the
                 // composition locals and the key hash, init the node, and set the modifier last.
                 // Each node must later be closed with exactly one end(true).
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeRecompose.set(rowMeasurePolicy, composerImpl, ComposeNodeFactories.SetMeasurePolicy);
                 ComposeRecompose.set(currentCompositionLocalMap, composerImpl, ComposeNodeFactories.SetResolvedCompositionLocals);
-                NodeSetter setCompositeKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
                 ComposeRecompose.setKeyHash(composerImpl, Integer.valueOf(i), setCompositeKeyHash);
-                NodeInitializer initNode = ComposeNodeFactories.InitNode;
+                Function1 initNode = ComposeNodeFactories.InitNode;
                 ComposeRecompose.init(composerImpl, initNode);
                 ComposeRecompose.set(materializeModifier, composerImpl, ComposeNodeFactories.SetModifier);
                 ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(ArrangementKt.spacedBy(6), horizontalStart, composerImpl, 54);
-                long keyHash2 = composerImpl.compositeKeyHash;
+                long keyHash2 = composerImpl.getCompositeKeyHashCode();
                 int i2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier2 = ComposedKt.materializeModifier(composerImpl, companion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -145,16 +164,16 @@ public final class RenewalScreen implements Function3 {
                 float qrCorner = 16;
                 // The QR frame is clipped and bordered with the same rounded shape, so the gold
                 // border follows the clipped corners.
-                Modifier border = FlowCollector2.border(ColorUtils.backgroundColor(ComposeHelpers.clip(padding, ShapeDefaults.roundedShape(qrCorner)), Color2.Black, shape), 2, j2, ShapeDefaults.roundedShape(qrCorner));
+                Modifier border = FlowCollector2.border(ColorUtils.backgroundColor(ComposeHelpers.clip(padding, RoundedCornerShapes.roundedShape(qrCorner)), Color2.Black, shape), 2, j2, RoundedCornerShapes.roundedShape(qrCorner));
                 float spacing = 8;
                 Modifier paddingAll = ShapeUtils.paddingAll(border, spacing);
                 MeasurePolicy boxMeasurePolicy = BoxAlignment.boxMeasurePolicy(alignmentCenter, false);
-                long keyHash3 = composerImpl.compositeKeyHash;
+                long keyHash3 = composerImpl.getCompositeKeyHashCode();
                 int i3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier3 = ComposedKt.materializeModifier(composerImpl, paddingAll);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -165,26 +184,26 @@ public final class RenewalScreen implements Function3 {
                 ComposeRecompose.set(materializeModifier3, composerImpl, ComposeNodeFactories.SetModifier);
                 // The bitmap is wrapped again on every composition. The same content description
                 // is used in both layouts.
-                ComposeHelpers.drawImage(new BitmapImage(bitmap), "WhatsApp Renewal QR", ModifierUtils.contentModifier, composerImpl, 432);
+                ComposeHelpers.drawImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "WhatsApp Renewal QR", ModifierUtils.contentModifier, composerImpl, 432);
                 // This closes the QR box. The caption that follows belongs to the left-hand
                 // column.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 CompositionLocal compositionLocal = LogConfig.CONFIG;
                 TextKt.Text("Scan to Renew", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).fontFamily, j2, 0L, ColorPalette.boldWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl, 6, 0, 131070);
                 // This closes the left-hand column (QR plus caption). The weighted column to its
                 // right is opened next.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 if (!(1.0f > 0.0f)) {
                     PreconditionUtil.requireValid("invalid weight; must be greater than zero");
                 }
-                FontWeightSpec fontWeightSpec = new FontWeightSpec(1.0f, true);
+                Modifier fontWeightSpec = new LayoutWeightElement(1.0f, true);
                 ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(ArrangementKt.spacedBy(spacing), ContextHolder.horizontalCenter, composerImpl, 6);
-                long keyHash4 = composerImpl.compositeKeyHash;
+                long keyHash4 = composerImpl.getCompositeKeyHashCode();
                 int i4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier4 = ComposedKt.materializeModifier(composerImpl, fontWeightSpec);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -195,17 +214,17 @@ public final class RenewalScreen implements Function3 {
                 ComposeRecompose.set(materializeModifier4, composerImpl, ComposeNodeFactories.SetModifier);
                 // The message badge uses gold at 18% alpha for its fill and 65% for its outline.
                 // The compact layout uses the same values.
-                Modifier background = ColorUtils.backgroundColor(companion, Color2.withAlpha(j2, 0.18f), ShapeDefaults.createDefaultShape());
-                Modifier border2 = FlowCollector2.border(background, 1, Color2.withAlpha(j2, 0.65f), ShapeDefaults.createDefaultShape());
+                Modifier background = ColorUtils.backgroundColor(companion, Color2.withAlpha(j2, 0.18f), RoundedCornerShapes.createDefaultShape());
+                Modifier border2 = FlowCollector2.border(background, 1, Color2.withAlpha(j2, 0.65f), RoundedCornerShapes.createDefaultShape());
                 float badgePadding = 10;
                 Modifier paddingXY2 = ShapeUtils.paddingXY(border2, badgePadding, 3);
                 MeasurePolicy boxMeasurePolicy2 = BoxAlignment.boxMeasurePolicy(alignmentTop, false);
-                long keyHash5 = composerImpl.compositeKeyHash;
+                long keyHash5 = composerImpl.getCompositeKeyHashCode();
                 int i5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap5 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier5 = ComposedKt.materializeModifier(composerImpl, paddingXY2);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -217,7 +236,7 @@ public final class RenewalScreen implements Function3 {
                 TextKt.Text(str3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).fontFamily, j2, 0L, ColorPalette.bodyWeight, null, null, ThemePrefs.scaled(0.9d), null, 0L, null, 16777082), composerImpl, 0, 0, 131070);
                 // This closes the message badge box. The title, details and action row are then
                 // added to the weighted column.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 TextKt.Text("Upcoming Subscription Renewal", null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal)).title, ThemePalettes.mutedTextColor, 0L, ColorPalette.normalWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl, 6, 24960, 110590);
                 // A null or blank playlist name is shown as "Active Line". For example, "   "
                 // becomes "Active Line", while "Sports" is kept as is.
@@ -250,34 +269,34 @@ public final class RenewalScreen implements Function3 {
                 Modifier paddingXY3 = ShapeUtils.paddingXY(borderBrush2, 20, 18);
                 float badgePadding2 = 10;
                 ColumnMeasurePolicy columnMeasurePolicy3 = ColumnLayout.columnMeasurePolicy(ArrangementKt.spacedBy(badgePadding2), horizontalStart, composerImpl, 54);
-                long keyHash6 = composerImpl.compositeKeyHash;
+                long keyHash6 = composerImpl.getCompositeKeyHashCode();
                 int i6 = (int) (keyHash6 ^ keyHash6 >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap6 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap6 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier6 = ComposedKt.materializeModifier(composerImpl, paddingXY3);
-                NodeFactory nodeFactory2 = ComposeNodeFactories.Constructor;
+                Function0 nodeFactory2 = ComposeNodeFactories.Constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory2);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeRecompose.set(columnMeasurePolicy3, composerImpl, ComposeNodeFactories.SetMeasurePolicy);
                 ComposeRecompose.set(currentCompositionLocalMap6, composerImpl, ComposeNodeFactories.SetResolvedCompositionLocals);
-                NodeSetter setCompositeKeyHash2 = ComposeNodeFactories.SetCompositeKeyHash;
+                Function2 setCompositeKeyHash2 = ComposeNodeFactories.SetCompositeKeyHash;
                 ComposeRecompose.setKeyHash(composerImpl, Integer.valueOf(i6), setCompositeKeyHash2);
-                NodeInitializer initNode2 = ComposeNodeFactories.InitNode;
+                Function1 initNode2 = ComposeNodeFactories.InitNode;
                 ComposeRecompose.init(composerImpl, initNode2);
                 ComposeRecompose.set(materializeModifier6, composerImpl, ComposeNodeFactories.SetModifier);
                 // The compact badge repeats the wide badge's fill, outline and padding. Change
                 // both together to keep them looking alike.
-                Modifier paddingXY4 = ShapeUtils.paddingXY(FlowCollector2.border(ColorUtils.backgroundColor(companion, Color2.withAlpha(j5, 0.18f), ShapeDefaults.createDefaultShape()), 1, Color2.withAlpha(j5, 0.65f), ShapeDefaults.createDefaultShape()), badgePadding2, 3);
+                Modifier paddingXY4 = ShapeUtils.paddingXY(FlowCollector2.border(ColorUtils.backgroundColor(companion, Color2.withAlpha(j5, 0.18f), RoundedCornerShapes.createDefaultShape()), 1, Color2.withAlpha(j5, 0.65f), RoundedCornerShapes.createDefaultShape()), badgePadding2, 3);
                 MeasurePolicy boxMeasurePolicy3 = BoxAlignment.boxMeasurePolicy(alignmentTop, false);
-                long keyHash7 = composerImpl.compositeKeyHash;
+                long keyHash7 = composerImpl.getCompositeKeyHashCode();
                 int i7 = (int) (keyHash7 ^ keyHash7 >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap7 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap7 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier7 = ComposedKt.materializeModifier(composerImpl, paddingXY4);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory2);
                 } else {
                     composerImpl.useNode();
@@ -288,20 +307,20 @@ public final class RenewalScreen implements Function3 {
                 ComposeRecompose.set(materializeModifier7, composerImpl, ComposeNodeFactories.SetModifier);
                 CompositionLocal compositionLocal2 = LogConfig.CONFIG;
                 TextKt.Text(str3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal2)).fontFamily, j5, 0L, ColorPalette.bodyWeight, null, null, ThemePrefs.scaled(0.9d), null, 0L, null, 16777082), composerImpl, 0, 0, 131070);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 TextKt.Text("Upcoming Subscription Renewal", null, 0L, 0L, null, 0L, BoxAlignmentHolder.none(), 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal2)).subtitle, ThemePalettes.mutedTextColor, 0L, ColorPalette.normalWeight, null, null, 0L, null, 0L, null, 16777210), composerImpl, 6, 0, 130046);
                 Modifier padding2 = ModifierUtils.padded(companion, 120);
                 float qrCorner2 = 16;
-                Modifier border4 = FlowCollector2.border(ColorUtils.backgroundColor(ComposeHelpers.clip(padding2, ShapeDefaults.roundedShape(qrCorner2)), Color2.Black, shape), 2, j5, ShapeDefaults.roundedShape(qrCorner2));
+                Modifier border4 = FlowCollector2.border(ColorUtils.backgroundColor(ComposeHelpers.clip(padding2, RoundedCornerShapes.roundedShape(qrCorner2)), Color2.Black, shape), 2, j5, RoundedCornerShapes.roundedShape(qrCorner2));
                 float spacing2 = 8;
                 Modifier paddingAll2 = ShapeUtils.paddingAll(border4, spacing2);
                 MeasurePolicy boxMeasurePolicy4 = BoxAlignment.boxMeasurePolicy(alignmentCenter, false);
-                long keyHash8 = composerImpl.compositeKeyHash;
+                long keyHash8 = composerImpl.getCompositeKeyHashCode();
                 int i8 = (int) (keyHash8 ^ keyHash8 >>> 32);
-                PersistentCompositionLocalMap currentCompositionLocalMap8 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap8 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier8 = ComposedKt.materializeModifier(composerImpl, paddingAll2);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory2);
                 } else {
                     composerImpl.useNode();
@@ -310,22 +329,22 @@ public final class RenewalScreen implements Function3 {
                 ComposeRecompose.set(currentCompositionLocalMap8, composerImpl, ComposeNodeFactories.SetResolvedCompositionLocals);
                 ComposeOutlines.setKeyHashAndInit(i8, composerImpl, setCompositeKeyHash2, composerImpl, initNode2);
                 ComposeRecompose.set(materializeModifier8, composerImpl, ComposeNodeFactories.SetModifier);
-                ComposeHelpers.drawImage(new BitmapImage(bitmap), "WhatsApp Renewal QR", ModifierUtils.contentModifier, composerImpl, 432);
+                ComposeHelpers.drawImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "WhatsApp Renewal QR", ModifierUtils.contentModifier, composerImpl, 432);
                 // This closes the compact QR box. The text and actions that follow sit in the
                 // outer column.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 String str6 = StringUtils.isNullOrBlank(str) ? "Active Line" : str;
                 // This is the shorter sentence for the compact layout. The same fallback name and
                 // unchecked expiry date apply here as in the wide layout.
                 String str7 = "'" + str6 + "' expires on " + str2 + ".";
                 TextKt.Text(str7, null, 0L, 0L, null, 0L, BoxAlignmentHolder.none(), 0L, 0, false, 0, 0, TextStyleHolder.create(((AppStrings) composerImpl.consume(compositionLocal2)).label, ThemePalettes.borderColor, 0L, null, null, null, 0L, null, 0L, null, 16777214), composerImpl, 0, 0, 130046);
-                Arrangement.SpacedAligned horizontalArrangement = new Arrangement.SpacedAligned(spacing2, new AlignmentFunction(4));
-                Arrangement.SpacedAligned verticalArrangement = ArrangementKt.spacedBy(spacing2);
+                Arrangement.Horizontal horizontalArrangement = ArrangementKt.spacedBy(spacing2, Alignment.Companion.getCenterHorizontally());
+                Arrangement.Vertical verticalArrangement = ArrangementKt.spacedBy(spacing2);
                 FlowLayouts.flowRow(ModifierUtils.weighted(companion, 1.0f), horizontalArrangement, verticalArrangement, null, 0, 0, ComposeHelpers.rememberComposableLambda(1290231338, new ChannelScreenContent(callback, clickHandler2, clickHandler, callback2, callback3, context, str4), composerImpl), composerImpl, 1573302, 56);
                 // This closes the compact outer column.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // This closes the compact replace group opened at the start of this branch.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Skipping still has to advance the composer past this group. Without it, the slot

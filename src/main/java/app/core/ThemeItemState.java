@@ -26,6 +26,9 @@ public final class ThemeItemState {
     public final long background;
     public final long accent;
     public final long favoriteColor;
+    /** primaryColor and secondaryColor under the names the renewal reminder reads. */
+    public final long primary;
+    public final long secondary;
     /**
      * The fixed colours of ThemePalettes as Java code reads them through a palette instance. They are
      * computed here, not copied from ThemePalettes, whose static block runs after its first palette is built.
@@ -55,5 +58,7 @@ public final class ThemeItemState {
         this.background = baseColor;
         this.accent = accentColor;
         this.favoriteColor = dangerColor;
+        this.primary = primaryColor;
+        this.secondary = secondaryColor;
     }
 }
