@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -27,6 +28,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -35,6 +38,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.update
 import com.selsara.app.data.model.CinemaGenre
 import com.selsara.app.data.model.MediaCategoryEntity
 import com.selsara.app.data.model.SeriesEntity
@@ -147,6 +151,16 @@ fun CatalogGrid(
     columnCount: Int, title: String, totalCount: Int, query: String, sortState: MutableIntState, genre: CinemaGenre,
     items: List<*>, gridFocus: FocusRequester, searchFocus: FocusRequester?, onBack: (() -> Unit)?,
 ) {
+    // The open detail takes the grid's place and the focus (the grid item that opened it leaves).
+    if (!series && state.activeMovieDetail != null || series && state.activeSeriesDetail != null) {
+        val detailFocus = remember { FocusRequester() }
+        Box(Modifier.fillMaxSize().focusRequester(detailFocus)) {
+            if (series) SeriesDetail(state, actions, strings)
+            else MovieDetailScreenKt.MovieDetailRoute(state, actions, Modifier.fillMaxSize(), currentComposer, 0)
+        }
+        LaunchedEffect(Unit) { runCatching { detailFocus.requestFocus() } }
+        return
+    }
     val playlistId = state.activePlaylist?.id ?: 0L
     val category = if (series) state.selectedSeriesCategoryId else state.selectedVodCategoryId
     val load: (String, String) -> Unit = { categoryId, text ->
@@ -157,12 +171,14 @@ fun CatalogGrid(
         "FAVORITES" to strings.favorites,
         "RECENTLY_ADDED" to strings.recentlyAdded,
     )
+    val toRail = ButtonDefaults.LocalRequestRailFocus.current
     val rail = fixed + categories.map { (it as MediaCategoryEntity).categoryId to it.name }
     Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        LazyColumn(Modifier.width(220.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        LazyColumn(Modifier.width(220.dp).fillMaxHeight().focusRequester(ButtonDefaults.LocalContentFocusRequester.current), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(rail) { (id, label) ->
                 CinemaUiUtils.CategoryChip(
-                    label, id == category, { load(id, query) }, false, null, null, false, false, {}, Modifier, {}, {},
+                    label, id == category, { load(id, query) }, false, null, null, false, false, {}, Modifier, toRail,
+                    { runCatching { gridFocus.requestFocus() } },
                     currentComposer, 0, 0,
                 )
             }
@@ -171,7 +187,7 @@ fun CatalogGrid(
             CinemaUiUtils.CatalogHeader(
                 title, totalCount, query, { text: Any? -> load(category, text as String) },
                 arrayListOf<Any?>("Default", "A-Z", "Top Rated"), sortState.intValue,
-                { index: Any? -> sortState.intValue = (index as Number).toInt() }, genre, { _: Any? -> }, true,
+                { index: Any? -> sortState.intValue = (index as Number).toInt() }, genre, { g: Any? -> actions.selectGenre(series, g as CinemaGenre) }, true,
                 onBack != null, onBack ?: {}, null, searchFocus, null, currentComposer, 0,
             )
             LazyVerticalGrid(
@@ -186,6 +202,48 @@ fun CatalogGrid(
                         ButtonDefaults.Pill(label = item.name, selected = false, onClick = { actions.openMovie(item) })
                     }
                 }
+            }
+        }
+    }
+}
+
+/** Narrows the movie or series grid to a genre (the header's genre menu). */
+fun MainViewModel.selectGenre(series: Boolean, genre: CinemaGenre) = uiState.update {
+    if (series) it.copy(selectedSeriesGenre = genre, genreFilteredSeries = null) else it.copy(selectedVodGenre = genre, genreFilteredMovies = null)
+}
+
+/**
+ * The open series: its name and plot, the favourite pill, one pill per season and the selected season's
+ * episodes; an episode plays from where it was left.
+ */
+@Composable
+fun SeriesDetail(state: SelsaRaUiState, actions: MainViewModel, strings: AppContext) {
+    val detail = state.activeSeriesDetail ?: return
+    val series = detail.series
+    val favorite = state.favoriteSeries.any { it.uid == series.uid }
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(series.name, color = AppPalette.textPrimary, style = MaterialTheme.typography.headlineSmall)
+        Text(series.plot, color = AppPalette.textPrimary, maxLines = 3)
+        CatalogLazyRow(Arrangement.spacedBy(8.dp)) {
+            item {
+                ButtonDefaults.Pill(
+                    label = if (favorite) strings.removeFromFavorites else strings.addToFavorites, selected = favorite,
+                    onClick = { actions.toggleSeriesFavorite(series) },
+                )
+            }
+            items(detail.seasons) { season ->
+                ButtonDefaults.Pill(
+                    label = season.name.ifBlank { "${season.seasonNumber}" },
+                    selected = season.seasonNumber == state.selectedSeasonNumber,
+                    onClick = { actions.uiState.update { it.copy(selectedSeasonNumber = season.seasonNumber) } },
+                )
+            }
+        }
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(detail.episodesBySeason[state.selectedSeasonNumber].orEmpty()) { ep ->
+                ButtonDefaults.Pill(
+                    label = "${ep.episodeNumber}. ${ep.title}", selected = false, onClick = { actions.playEpisode(series, ep, true) },
+                )
             }
         }
     }

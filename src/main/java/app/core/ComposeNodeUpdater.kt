@@ -19,10 +19,12 @@ object ComposeNodeUpdater {
     @JvmStatic
     fun Set(value: Any?, composer: Composer, block: Function2<*, *, *>) = set(value, composer, block)
 
-    /** Updater.update(value, block): like set, but not applied on insertion. */
+    /**
+     * Updater.set(value, block): its callers set a new node's measure policy, locals and modifier with it, which
+     * Updater.update would leave unset on insertion (the node then fails with "Undefined measure").
+     */
     @JvmStatic
-    fun update(value: Any?, composer: Composer, block: Function2<*, *, *>) =
-        Updater<Any?>(composer).update(value, block as Any?.(Any?) -> Unit)
+    fun update(value: Any?, composer: Composer, block: Function2<*, *, *>) = set(value, composer, block)
 
     /** Updater.set(compositeKeyHash, block), the Int form. */
     @JvmStatic

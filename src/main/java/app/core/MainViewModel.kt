@@ -1942,6 +1942,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showCallbackDialog(_uiState.value.isMovieRestricted(movie), movie.cleanTitle.ifBlank { movie.name }) {
             viewModelScope.launch {
                 repository.toggleMovieFavorite(movie)
+                // The open detail shows (and toggles next) the movie as now stored.
+                uiState.update { if (it.activeMovieDetail?.uid == movie.uid) it.copy(activeMovieDetail = movie.copy(isFavorite = !movie.isFavorite)) else it }
                 seekPlayback(1_600L)
             }
         }
@@ -2082,6 +2084,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showCallbackDialog(_uiState.value.isSeriesRestricted(series), series.cleanTitle.ifBlank { series.name }) {
             viewModelScope.launch {
                 repository.toggleSeriesFavorite(series)
+                val stored = series.copy(isFavorite = !series.isFavorite)
+                uiState.update { st -> st.activeSeriesDetail?.takeIf { it.series.uid == series.uid }?.let { st.copy(activeSeriesDetail = it.copy(series = stored)) } ?: st }
                 seekPlayback(1_600L)
             }
         }

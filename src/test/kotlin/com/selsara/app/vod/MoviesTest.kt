@@ -1,0 +1,81 @@
+package com.selsara.app.vod
+
+import app.core.HomeScreenTab
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Movies tab with the stand-in provider's playlist: the grid, its filter, a movie's details, play and favourite. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class MoviesTest {
+    /**
+     * Adds the playlist, opens Movies and focuses the first movie. The rail's OK is held while the update notice (which no screen draws
+     * yet) counts as a modal, so the tab is opened through the view model; the D-pad does the rest.
+     */
+    private fun StartSession.openMovies(vararg keys: String) {
+        addXtreamPlaylist()
+        viewModel.navigateTo(HomeScreenTab.MOVIES)
+        waitFor("Night Run (2019)")
+        focus("Night Run (2019)")
+        keys.forEach { host.step(it) }
+    }
+
+    @Test
+    fun moviesListTheirCategoriesAndTitles() = StartSession.run("vod-movies") {
+        openMovies()
+        val texts = host.texts().map { it.removePrefix("*") }
+        assertTrue(texts.toString(), texts.containsAll(listOf("All Movies", "Action", "Drama", "Open Horizon (2008)",
+            "Quiet Harbor (2012)", "Night Run (2019)")))
+    }
+
+    @Test
+    fun aTextFilterNarrowsTheMovies() = StartSession.run("vod-movies-filter") {
+        openMovies("UP", "OK", "text:harbor", "WAIT:1500")
+        val texts = host.texts()
+        assertTrue(texts.toString(), "Quiet Harbor (2012)" in texts && "Night Run (2019)" !in texts)
+    }
+
+    @Test
+    fun aMovieOpensWithItsTmdbDetails() = StartSession.run("vod-movie-detail") {
+        openMovies("DOWN", "OK", "WAIT:2500")
+        val texts = host.texts()
+        assertEquals("Open Horizon (2008)", viewModel.uiState.value.activeMovieDetail?.name)
+        assertTrue(texts.toString(), texts.containsAll(listOf("A sailor crosses the ocean alone.", "Directed by Mara Lind")))
+    }
+
+    /** Watch Now hands the stream to the player; stopped 20 s in, the movie joins continue watching. */
+    @Test
+    fun playStartsTheMovieAndItsProgressJoinsContinueWatching() = StartSession.run("vod-movie-play") {
+        openMovies("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000")
+        val exo = viewModel.player.playerState.value!!
+        assertTrue(exo.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/movie/viewer/secret1/201.mp4"))
+        exo.seekTo(20_000)
+        listOf("MEDIA_STOP", "WAIT:1500").forEach { host.step(it) }
+        val resumed = viewModel.uiState.value.continueWatchingMovies.single()
+        assertEquals("Open Horizon (2008)" to 20_000L, resumed.name to resumed.watchProgressMs)
+    }
+
+    @Test
+    fun theFavouriteButtonTogglesTheMovie() = StartSession.run("vod-movie-favourite") {
+        openMovies("DOWN", "OK", "WAIT:2500", "DOWN", "RIGHT", "OK", "WAIT:1500")
+        assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.favoriteMovies.map { it.name })
+        listOf("OK", "WAIT:1500").forEach { host.step(it) }
+        assertEquals(emptyList<String>(), viewModel.uiState.value.favoriteMovies.map { it.name })
+    }
+}
+
+/** Presses key until label has the focus (the first press may only hand the window its focus back). */
+internal fun StartSession.focus(label: String, key: String = "RIGHT") {
+    repeat(3) { if ("*$label" in host.texts()) return else host.step(key) }
+    assertTrue(host.texts().toString(), "*$label" in host.texts())
+}
+
+/** Lets time pass until label is on screen: the playlist's movies and series land after its first sync. */
+internal fun StartSession.waitFor(label: String) {
+    repeat(15) { if (host.texts().any { it.removePrefix("*") == label }) return else host.step("WAIT:1000") }
+}
