@@ -50,9 +50,13 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.selsara.app.data.model.EpgProgramEntity
 import com.selsara.app.data.model.EpisodeWatchEntity
+import com.selsara.app.data.model.HomeSectionId
+import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.UserMediaControlEntity
 import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.data.remote.LiveSportMatchItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -330,6 +334,12 @@ fun HomeContentBody(
                 is LiveChannelSpotlight -> actions.playLiveChannel(item.channel, false)
                 is VodMovieEntity -> actions.openMovie(item)
                 is SeriesEntity -> actions.openSeries(item)
+                is UserMediaControlEntity -> when (item.targetType) {
+                    MediaControlTargetType.MOVIE -> state.movies.firstOrNull { it.streamId == item.targetId }?.let { actions.openMovie(it) }
+                    MediaControlTargetType.SERIES -> state.seriesList.firstOrNull { it.seriesId == item.targetId }?.let { actions.openSeries(it) }
+                    MediaControlTargetType.LIVE_CHANNEL -> state.allLiveChannels.firstOrNull { it.streamId == item.targetId }?.let { actions.playLiveChannel(it, false) }
+                    else -> Unit
+                }
             }
         }
         val play: (Any?) -> Unit = { item ->
@@ -348,19 +358,44 @@ fun HomeContentBody(
                 currentComposer, 0,
             )
             if (!isEmptyHome) {
-                if (continueWatching.isNotEmpty()) {
-                    HomeComposables.ActionRow(continueWatching, state, actions, {}, currentComposer, 0)
+                val settings = state.settings
+                val hidden = settings.hiddenHomeSectionSet()
+                // The sections in the user's order (Settings → Home sections), less the hidden ones.
+                for (section in settings.orderedHomeSections()) {
+                    if (section in hidden) continue
+                    when (section) {
+                        HomeSectionId.WEATHER -> state.liveHub.weather?.let {
+                            HomeSections.WeatherCard(it, isTablet, { actions.refreshHomeLiveHub() }, Modifier, currentComposer, 0)
+                        }
+                        HomeSectionId.LIVE_SPORTS -> if (state.liveHub.matches.isNotEmpty()) HomeSections.LiveSportsScreen(
+                            state.liveHub.matches, state.selectedSportsFeed, state.epgReminders.keys, emptyMap<String, String>(),
+                            { sport: Any? -> actions.selectSportsFeed(sport.toString()) },
+                            { match: Any? -> actions.loadSportMatchStreams(match as LiveSportMatchItem) },
+                            { match: Any? -> actions.toggleSportReminder(match as LiveSportMatchItem) },
+                            { actions.refreshHomeLiveHub() }, Modifier, currentComposer, 0,
+                        )
+                        HomeSectionId.WORLD_NEWS -> HomeSections.WorldNewsSection(state.liveHub.news, isTablet, Modifier, currentComposer, 0)
+                        HomeSectionId.PINNED -> PosterSection(strings.pinnedOnHome, state.pinnedHomeItems, open)
+                        HomeSectionId.CONTINUE_WATCHING -> if (recentMovies.isNotEmpty() || continueWatching.isNotEmpty()) {
+                            HomeComposables.ActionRow(recentMovies + continueWatching, state, actions, {}, currentComposer, 0)
+                        }
+                        HomeSectionId.IMDB_TOP_MOVIES -> if (chartMovies.isNotEmpty()) {
+                            HomeComposables.ImdbChartSection("Top " + chartMovies.size + " Movies on IMDb", strings.allMovies, { actions.navigateTo(HomeScreenTab.MOVIES) }, Modifier, currentComposer, 0)
+                            PosterRow(chartMovies.take(10), ranked = true, open = open)
+                        }
+                        HomeSectionId.IMDB_TOP_SERIES -> if (state.imdbTopSeries.isNotEmpty()) {
+                            HomeComposables.ImdbChartSection("Top " + state.imdbTopSeries.size + " TV Shows on IMDb", strings.allSeries, { actions.navigateTo(HomeScreenTab.SERIES) }, Modifier, currentComposer, 0)
+                            PosterRow(state.imdbTopSeries.take(10), ranked = true, open = open)
+                        }
+                        HomeSectionId.MOVIES_MAY_LIKE -> PosterSection(strings.moviesYouMayLike, heroMovies, open)
+                        HomeSectionId.SERIES_MAY_LIKE -> PosterSection(strings.seriesYouMayLike, heroSeries, open)
+                        HomeSectionId.LIVE_CHANNELS -> if (heroChannels.isNotEmpty()) {
+                            HomeComposables.ChannelSection(heroChannels, heroChannels, state, actions, { actions.navigateTo(HomeScreenTab.LIVE_TV) }, currentComposer, 0)
+                        }
+                        HomeSectionId.FEATURED_MOVIES -> PosterSection(strings.featuredMovies, movieHighlights, open)
+                        HomeSectionId.FEATURED_SERIES -> PosterSection(strings.featuredSeries, seriesHighlights, open)
+                    }
                 }
-                if (chartMovies.isNotEmpty()) {
-                    HomeComposables.ImdbChartSection("IMDb Top 10", strings.allMovies, { actions.navigateTo(HomeScreenTab.MOVIES) }, Modifier, currentComposer, 0)
-                    PosterRow(chartMovies.take(10), ranked = true, open = open)
-                }
-                if (heroChannels.isNotEmpty()) {
-                    HomeComposables.ChannelSection(heroChannels, heroChannels, state, actions, { actions.navigateTo(HomeScreenTab.LIVE_TV) }, currentComposer, 0)
-                }
-                PosterSection(strings.featuredMovies, movieHighlights, open)
-                PosterSection(strings.featuredSeries, seriesHighlights, open)
-                PosterSection(strings.recentlyAdded, recentMovies + recentSeries, open)
             }
         }
     }
@@ -388,11 +423,13 @@ private fun PosterRow(items: List<*>, ranked: Boolean, open: (Any?) -> Unit) {
             val title = when (item) {
                 is VodMovieEntity -> item.cleanTitle.ifBlank { item.name }
                 is SeriesEntity -> item.cleanTitle.ifBlank { item.name }
+                is UserMediaControlEntity -> item.title
                 else -> ""
             }
             val poster = when (item) {
                 is VodMovieEntity -> item.posterUrl
                 is SeriesEntity -> item.posterUrl
+                is UserMediaControlEntity -> item.posterUrl
                 else -> ""
             }
             Row(verticalAlignment = Alignment.Bottom) {

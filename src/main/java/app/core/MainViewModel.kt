@@ -607,12 +607,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             try {
                 request()
-                uiState.update {
-                    it.copy(
-                        currentDestination = HomeScreenTab.HOME, homeShineTicket = it.homeShineTicket + 1,
-                        homeScrollTopTicket = it.homeScrollTopTicket + 1
-                    )
-                }
+                navigateTo(HomeScreenTab.HOME)
                 enrichMetadata()
             } catch (e: Throwable) {
                 uiState.update { it.copy(errorBanner = e.message ?: "Could not add $label") }
@@ -1785,6 +1780,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // text is blank.
         val timeStr = match.formattedLocalKickoff().ifBlank { EpgTextUtils.formatClockTime(startSec) }
         showMessage("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
+    }
+
+    /** The sport tab of the Home sports card: its matches are fetched again for that sport. */
+    fun selectSportsFeed(sport: String) {
+        uiState.update { it.copy(selectedSportsFeed = sport) }
+        refreshHomeLiveHub()
     }
 
     /** Refetches the weather, sports and news of the Home Live Hub. */

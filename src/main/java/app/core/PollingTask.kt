@@ -36,7 +36,7 @@ class PollingTask(
             1 -> service.repository.triggerSilentRadioConnectionUnstick(request ?: return)
             2 -> {
                 CoroutineLauncher.delay(3_500L)
-                service.reloadEpg()
+                service.refreshHomeLiveHub()
                 if (!ComposeSupport.isScopeActive(scope)) return
                 CoroutineLauncher.delay(20_000L)
                 while (true) {
@@ -48,7 +48,7 @@ class PollingTask(
                             state.sportMatchFinderModalState != null ||
                             (state.currentDestination == HomeScreenTab.HOME && !state.showStandalonePlayer)
                     if (shouldRefreshEpg) {
-                        service.reloadEpg()
+                        service.refreshHomeLiveHub()
                     }
                     if (!ComposeSupport.isScopeActive(scope)) return
                     CoroutineLauncher.delay(20_000L)

@@ -80,6 +80,9 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
     fun press(code: Int): Boolean {
         val down = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
         val up = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        // As the view root does with an unhandled D-pad key while nothing holds focus: the window's default focus.
+        val decor = activity.window.decorView
+        if (!down && code in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT && decor.findFocus() == null) decor.restoreDefaultFocus()
         idle()
         return down || up
     }
@@ -105,7 +108,9 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
             if (v is TextView && v.text.isNotEmpty()) out.add((if (v.isFocused) "*" else "") + v.text)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        // The activity's window, then the windows above it (dialogs).
+        val global = android.view.WindowManagerGlobal.getInstance()
+        (listOf(activity.window.decorView) + global.viewRootNames.map { global.getRootView(it) }).distinct().forEach { walk(it) }
         return out
     }
 

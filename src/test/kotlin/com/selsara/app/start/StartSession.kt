@@ -24,6 +24,8 @@ class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val c
                 CloudStandIn(providerUrl = provider.baseUrl).use { cloud -> OutsideStandIn().use { outside ->
                     System.setProperty("selsara.cloud.hosts", cloud.host)
                     System.setProperty("selsara.fixed.hosts", outside.baseUrl)
+                    // A started program holds no hosts resolved yet (an earlier session's cloud port stays in memory otherwise).
+                    com.selsara.app.data.remote.DnsBootstrapResolver.wipeResolveCache()
                     val session = StartSession(StartHost(File("target/$outDir")).start(), provider, cloud)
                     try { session.block() } finally { session.host.stop() }
                 } }

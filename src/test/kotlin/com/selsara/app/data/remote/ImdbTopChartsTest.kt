@@ -23,8 +23,8 @@ class ImdbTopChartsTest {
         HomeLiveHubClient.cachedImdbChartsSnapshot = null
         try {
             val charts = HomeLiveHubClient.fetchImdbTopCharts()
-            assertEquals(setOf("tt0111161", "tt0133093"), charts.movies.map { it.imdbId }.toSet())
-            val show = charts.shows.single()
+            assertEquals(setOf("tt0111161", "tt0133093", "tt9000201"), charts.movies.map { it.imdbId }.toSet())
+            val show = charts.shows.first()
             assertEquals("Breaking Bad", show.title)
             assertEquals(2008, show.year)
             assertEquals(9.5, show.imdbRating, 0.0)

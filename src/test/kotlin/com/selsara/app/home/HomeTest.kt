@@ -1,0 +1,68 @@
+package com.selsara.app.home
+
+import app.core.ProgressSaver
+import com.selsara.app.data.model.HomeSectionId
+import com.selsara.app.start.StartSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Home after the stand-in provider's playlist is added: its sections, the live hub and the section settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class HomeTest {
+    @Test
+    fun homeShowsTheProvidersChannelsTheImdbTopListAndForYou() = StartSession.run("home-sections") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        val texts = host.texts()
+        // The channels row, the IMDb chart (the cloud's chart matched against the playlist) and For You.
+        assertTrue(texts.toString(), texts.any { it.startsWith("AL Alpha News") })
+        assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.imdbTopMovies.map { it.name })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top 1 Movies on IMDb", "Top 1 TV Shows on IMDb", "Movies You May Like", "Night Run")))
+    }
+
+    @Test
+    fun theWeatherSportsAndNewsCardsComeFromTheStandInsAndANewsCardOpensTheReader() = StartSession.run("home-live-hub") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        val texts = host.texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("18°C Harbour City") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("City League ● LIVE") })
+        assertFalse(texts.contains("*Close Reader"))
+        // From the rail into the content, down the sections to the news card, OK.
+        (listOf("DOWN", "RIGHT") + List(9) { "DOWN" } + "OK").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("The season starts this weekend.", "*Close Reader")))
+    }
+
+    @Test
+    fun aPlayedMovieShowsUnderContinueWatching() = StartSession.run("home-continue") {
+        addXtreamPlaylist()
+        val movie = viewModel.uiState.value.forYouMovies.first { it.name == "Quiet Harbor (2012)" }
+        viewModel.playMovie(movie, false)
+        host.step("WAIT:2000")
+        // The player isn't driven here: the progress goes through the view model's own save path.
+        runBlocking { ProgressSaver(viewModel, viewModel.uiState.value.activePlayback!!, 600_000L, 6_000_000L).run() }
+        viewModel.stopPlayback()
+        host.step("WAIT:2000")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Continue Watching", "Quiet Harbor")))
+    }
+
+    @Test
+    fun hidingOrMovingASectionChangesHome() = StartSession.run("home-section-settings") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        // The Settings card's actions (the Settings screen is driven elsewhere).
+        viewModel.toggleHomeSectionHidden(HomeSectionId.WEATHER)
+        viewModel.moveHomeSection(HomeSectionId.WORLD_NEWS, -11)
+        host.step("WAIT:1000")
+        val texts = host.texts()
+        assertFalse(texts.toString(), texts.any { it.startsWith("18°C Harbour City") })
+        assertTrue(texts.toString(), texts.indexOf("World News Headlines") in 0 until texts.indexOf("Live Sports & USA Scoreboard"))
+    }
+}
