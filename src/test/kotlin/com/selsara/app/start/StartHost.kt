@@ -79,10 +79,12 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     fun press(code: Int): Boolean {
         val down = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        // As ViewRootImpl does with an unhandled D-pad key when no view holds focus: the window's
+        // default focus is restored (after a focused screen left, the next arrow puts focus back in).
+        if (!down && code in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT && activity.currentFocus == null) {
+            activity.window.decorView.restoreDefaultFocus()
+        }
         val up = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        // As the view root does with an unhandled D-pad key while nothing holds focus: the window's default focus.
-        val decor = activity.window.decorView
-        if (!down && code in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT && decor.findFocus() == null) decor.restoreDefaultFocus()
         idle()
         return down || up
     }
