@@ -79,6 +79,11 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     fun press(code: Int): Boolean {
         val down = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        // As ViewRootImpl does with an unhandled D-pad key when no view holds focus: the window's
+        // default focus is restored (after a focused screen left, the next arrow puts focus back in).
+        if (!down && code in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT && activity.currentFocus == null) {
+            activity.window.decorView.restoreDefaultFocus()
+        }
         val up = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         idle()
         return down || up
@@ -105,7 +110,9 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
             if (v is TextView && v.text.isNotEmpty()) out.add((if (v.isFocused) "*" else "") + v.text)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        // The activity's window, then the windows above it (dialogs).
+        val global = android.view.WindowManagerGlobal.getInstance()
+        (listOf(activity.window.decorView) + global.viewRootNames.map { global.getRootView(it) }).distinct().forEach { walk(it) }
         return out
     }
 
