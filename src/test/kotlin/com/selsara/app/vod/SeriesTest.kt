@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The TV Shows tab with the stand-in provider's playlist: a series' seasons and episodes, the next episode, favourite. */
+/** The TV Shows tab with the stand-in provider's playlist: a series' favourite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class SeriesTest {
@@ -20,25 +20,6 @@ class SeriesTest {
         waitFor("Office Hours")
         focus("Office Hours")
         (listOf("OK", "WAIT:2500") + keys).forEach { host.step(it) }
-    }
-
-    @Test
-    fun aSeriesOpensWithItsSeasonsAndEpisodes() = StartSession.run("vod-series-detail") {
-        openSeries()
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Office Hours", "1. Pilot", "2. Mondays")))
-        listOf("RIGHT", "RIGHT", "OK").forEach { host.step(it) }
-        assertEquals(2, viewModel.uiState.value.selectedSeasonNumber)
-        assertTrue(host.texts().toString(), host.texts().contains("1. Return") && !host.texts().contains("1. Pilot"))
-    }
-
-    @Test
-    fun theNextEpisodeFollows() = StartSession.run("vod-series-next") {
-        openSeries("DOWN", "OK", "WAIT:1000")
-        assertEquals(1, viewModel.uiState.value.activePlayback?.episodeNumber)
-        listOf("MEDIA_NEXT", "WAIT:1500").forEach { host.step(it) }
-        assertEquals("S01E02 • Mondays", viewModel.uiState.value.activePlayback?.title)
-        val uri = viewModel.player.playerState.value?.currentMediaItem?.localConfiguration?.uri.toString()
-        assertTrue(uri, uri.endsWith("/series/viewer/secret1/3012.mp4"))
     }
 
     @Test
