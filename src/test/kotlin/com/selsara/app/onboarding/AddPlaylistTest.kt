@@ -1,25 +1,94 @@
 package com.selsara.app.onboarding
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
-/** A new user adds the stand-in provider's Xtream login from onboarding, typed with the remote. */
+/** A new user's first steps on onboarding, with the remote: adding a playlist, the demo, the QR scanner, web pairing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class AddPlaylistTest {
+    private fun StartSession.assertOnHomeWith(type: PlaylistType) {
+        val state = viewModel.uiState.value
+        assertEquals(type, state.activePlaylist?.type)
+        assertEquals("HOME", state.currentDestination.name)
+        assertTrue(host.texts().toString(), host.texts().contains("All Channels"))
+    }
+
     @Test
     fun anXtreamLoginTypedIntoTheLinkFieldAddsThePlaylistAndOpensHome() = StartSession.run("add-playlist") {
         addXtreamPlaylist()
-        val state = viewModel.uiState.value
-        assertEquals(PlaylistType.XTREAM, state.activePlaylist?.type)
-        assertEquals("HOME", state.currentDestination.name)
-        assertEquals(3, state.activePlaylist?.channelCount)
-        assertTrue(host.texts().toString(), host.texts().contains("All Channels"))
+        assertOnHomeWith(PlaylistType.XTREAM)
+        assertEquals(3, viewModel.uiState.value.activePlaylist?.channelCount)
+    }
+
+    @Test
+    fun anM3uUrlAddsThePlaylist() = StartSession.run("add-m3u") {
+        submitLink("${provider.baseUrl}/playlist.m3u")
+        assertOnHomeWith(PlaylistType.M3U)
+    }
+
+    @Test
+    fun aStalkerPortalWithItsMacAddsThePlaylist() = StartSession.run("add-stalker") {
+        submitLink("selsara://add?type=stalker&serverUrl=${provider.baseUrl}/portal.php&macAddress=00:1A:79:00:00:01")
+        assertOnHomeWith(PlaylistType.STALKER)
+    }
+
+    @Test
+    fun aWrongLinkKeyShowsItsMessageAndStaysOnOnboarding() = StartSession.run("add-wrong-key") {
+        submitLink("12")
+        assertTrue(host.texts().toString(), host.texts().contains("Enter a valid 8-digit Link Key (e.g. 8492-5103)."))
+        assertEquals("ONBOARDING", viewModel.uiState.value.currentDestination.name)
+    }
+
+    @Test
+    fun tryDemoOpensTheShowcase() = StartSession.run("add-demo") {
+        listOf("WAIT:1000", "RIGHT", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
+        assertOnHomeWith(PlaylistType.DEMO)
+    }
+
+    @Test
+    fun aProfileQrPickedFromTheGalleryAddsThePlaylist() = StartSession.run("add-qr") {
+        listOf("WAIT:1000", "RIGHT", "OK").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().contains("*Scan QR from Gallery Image"))
+        host.step("OK")
+        val profile = """{"name":"Home","type":"xtream","serverUrl":"${provider.baseUrl}","username":"viewer","password":"secret1"}"""
+        val matrix = QRCodeWriter().encode(profile, BarcodeFormat.QR_CODE, 300, 300)
+        val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 300) for (x in 0 until 300) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val png = ByteArrayOutputStream().also { image.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://media/external/images/profile-qr")
+        shadowOf(host.activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+        val picker = shadowOf(host.activity).nextStartedActivityForResult
+        shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        host.step("WAIT:4000")
+        assertOnHomeWith(PlaylistType.XTREAM)
+    }
+
+    @Test
+    fun linkAnotherDeviceShowsThePairingCodeAndThenTheChallengeNumbers() = StartSession.run("add-pairing") {
+        listOf("WAIT:1000", "DOWN", "OK", "WAIT:2000").forEach { host.step(it) }
+        val code = viewModel.uiState.value.pairingSession?.code
+        assertNotNull(viewModel.uiState.value.pairingQrBitmap)
+        assertTrue(host.texts().toString(), host.texts().any { it.endsWith(" $code") })
+        val numbers = cloud.askPairing(code!!)!!
+        host.step("WAIT:2000")
+        assertTrue(host.texts().toString(), host.texts().contains(numbers.joinToString("   ")))
     }
 }

@@ -2,10 +2,12 @@ package com.selsara.app.start
 
 import app.core.MainViewModel
 import com.selsara.app.MainActivity
+import com.selsara.app.data.local.SelsaRaDatabase
 import standin.cloud.CloudStandIn
 import standin.outside.OutsideStandIn
 import standin.provider.IptvProviderStandIn
 import java.io.File
+import kotlin.concurrent.thread
 
 /** What a test of a screen job starts with: the stand-ins running and the app started on them. */
 class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val cloud: CloudStandIn) {
@@ -20,6 +22,15 @@ class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val c
     }
 
     companion object {
+        /**
+         * The database singleton outlives a test in the sandbox and the next test's app opens it again:
+         * emptied at the end (off the main thread, as Room asks), each start begins as a new install.
+         */
+        private fun emptyDatabase() {
+            val database = SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as SelsaRaDatabase?
+            thread { database?.clearAllTables() }.join()
+        }
+
         /** Starts the provider, cloud and outside stand-ins as the start command does, then the app; stops all after [block]. */
         fun run(outDir: String, block: StartSession.() -> Unit) {
             IptvProviderStandIn().start().use { provider ->
@@ -27,7 +38,7 @@ class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val c
                     System.setProperty("selsara.cloud.hosts", cloud.host)
                     System.setProperty("selsara.fixed.hosts", outside.baseUrl)
                     val session = StartSession(StartHost(File("target/$outDir")).start(), provider, cloud)
-                    try { session.block() } finally { session.host.stop() }
+                    try { session.block() } finally { session.host.stop(); emptyDatabase() }
                 } }
             }
         }
