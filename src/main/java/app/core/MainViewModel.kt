@@ -251,6 +251,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         contentJob = viewModelScope.launch {
             for (case in 0..16) launch { IptvSuspendAction(case, playlistId, this@MainViewModel)() }
         }
+        // The Live TV list of the new playlist: its chosen category and filter.
+        loadChannels(playlistId, uiState.value.selectedLiveCategoryId, uiState.value.liveFilterQuery)
     }
 
     /** Shows a transient status message. */
@@ -607,12 +609,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             try {
                 request()
-                uiState.update {
-                    it.copy(
-                        currentDestination = HomeScreenTab.HOME, homeShineTicket = it.homeShineTicket + 1,
-                        homeScrollTopTicket = it.homeScrollTopTicket + 1
-                    )
-                }
+                navigateTo(HomeScreenTab.HOME)
                 enrichMetadata()
             } catch (e: Throwable) {
                 uiState.update { it.copy(errorBanner = e.message ?: "Could not add $label") }
@@ -1787,6 +1784,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showMessage("Notification set ($timeStr) • ${match.homeTeam} vs ${match.awayTeam}")
     }
 
+    /** The sport tab of the Home sports card: its matches are fetched again for that sport. */
+    fun selectSportsFeed(sport: String) {
+        uiState.update { it.copy(selectedSportsFeed = sport) }
+        refreshHomeLiveHub()
+    }
+
     /** Refetches the weather, sports and news of the Home Live Hub. */
     fun refreshHomeLiveHub() {
         liveHubJob?.cancel()
@@ -1942,6 +1945,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showCallbackDialog(_uiState.value.isMovieRestricted(movie), movie.cleanTitle.ifBlank { movie.name }) {
             viewModelScope.launch {
                 repository.toggleMovieFavorite(movie)
+                // The open detail shows (and toggles next) the movie as now stored.
+                uiState.update { if (it.activeMovieDetail?.uid == movie.uid) it.copy(activeMovieDetail = movie.copy(isFavorite = !movie.isFavorite)) else it }
                 seekPlayback(1_600L)
             }
         }
@@ -2082,6 +2087,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showCallbackDialog(_uiState.value.isSeriesRestricted(series), series.cleanTitle.ifBlank { series.name }) {
             viewModelScope.launch {
                 repository.toggleSeriesFavorite(series)
+                val stored = series.copy(isFavorite = !series.isFavorite)
+                uiState.update { st -> st.activeSeriesDetail?.takeIf { it.series.uid == series.uid }?.let { st.copy(activeSeriesDetail = it.copy(series = stored)) } ?: st }
                 seekPlayback(1_600L)
             }
         }

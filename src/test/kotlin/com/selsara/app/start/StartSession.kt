@@ -10,7 +10,7 @@ import java.io.File
 import kotlin.concurrent.thread
 
 /** What a test of a screen job starts with: the stand-ins running and the app started on them. */
-class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val cloud: CloudStandIn) {
+class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val cloud: CloudStandIn) {
     val viewModel: MainViewModel get() = (host.activity as MainActivity).getPlayerViewModel()
 
     /** Adds the provider's Xtream login the way a user does from onboarding: typed into the link field. */
@@ -19,6 +19,12 @@ class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val c
     /** Types [text] into onboarding's Link Key field and presses "Link with Key" beside it. */
     fun submitLink(text: String) {
         listOf("WAIT:1000", "DOWN", "DOWN", "OK", "text:$text", "ENTER", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
+    }
+
+    /** Ends the activity as the host does and starts the app again (a second start in the same process). */
+    fun restart(outDir: String) {
+        host.stop()
+        host = StartHost(File("target/$outDir")).start()
     }
 
     companion object {
@@ -37,6 +43,11 @@ class StartSession(val host: StartHost, val provider: IptvProviderStandIn, val c
                 CloudStandIn(providerUrl = provider.baseUrl).use { cloud -> OutsideStandIn().use { outside ->
                     System.setProperty("selsara.cloud.hosts", cloud.host)
                     System.setProperty("selsara.fixed.hosts", outside.baseUrl)
+                    // A started program holds no hosts resolved yet (an earlier session's cloud port stays in memory otherwise).
+                    com.selsara.app.data.remote.DnsBootstrapResolver.wipeResolveCache()
+                    // A fresh install's database: Robolectric gives each test new files, but the app's
+                    // database singleton would outlive a test in the same JVM.
+                    SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
                     val session = StartSession(StartHost(File("target/$outDir")).start(), provider, cloud)
                     try { session.block() } finally { session.host.stop(); emptyDatabase() }
                 } }
