@@ -7,6 +7,7 @@ import standin.cloud.CloudStandIn
 import standin.outside.OutsideStandIn
 import standin.provider.IptvProviderStandIn
 import java.io.File
+import kotlin.concurrent.thread
 
 /** What a test of a screen job starts with: the stand-ins running and the app started on them. */
 class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val cloud: CloudStandIn) {
@@ -27,6 +28,15 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
     }
 
     companion object {
+        /**
+         * The database singleton outlives a test in the sandbox and the next test's app opens it again:
+         * emptied at the end (off the main thread, as Room asks), each start begins as a new install.
+         */
+        private fun emptyDatabase() {
+            val database = SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as SelsaRaDatabase?
+            thread { database?.clearAllTables() }.join()
+        }
+
         /** Starts the provider, cloud and outside stand-ins as the start command does, then the app; stops all after [block]. */
         fun run(outDir: String, block: StartSession.() -> Unit) {
             IptvProviderStandIn().start().use { provider ->
@@ -39,7 +49,7 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
                     // database singleton would outlive a test in the same JVM.
                     SelsaRaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
                     val session = StartSession(StartHost(File("target/$outDir")).start(), provider, cloud)
-                    try { session.block() } finally { session.host.stop() }
+                    try { session.block() } finally { session.host.stop(); emptyDatabase() }
                 } }
             }
         }
