@@ -1,0 +1,41 @@
+package com.selsara.app.account
+
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The account gates from the start: a login the provider reports expired, and one the cloud disabled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class AccountLockTest {
+    @Test
+    fun anExpiredAccountLocksPlaybackAndManagePlaylistsOpensThePlaylistManager() = StartSession.run("account-expired") {
+        submitLink("${provider.baseUrl}/get.php?username=ending&password=secret5")
+        // The line runs out 25 s after the provider starts; the expiry watcher looks again every 45 s.
+        host.step("WAIT:46000")
+        val locked = viewModel.uiState.value
+        assertTrue(locked.isSubscriptionExpiredLocked)
+        assertNull(locked.activePlayback)
+        assertTrue(host.texts().toString(), host.texts().contains("Subscription Expired"))
+        // The remote starts on Check Renewal; Manage Playlists is next to it.
+        listOf("RIGHT", "OK", "WAIT:500").forEach { host.step(it) }
+        val manager = viewModel.uiState.value
+        assertEquals("SETTINGS", manager.currentDestination.name)
+        assertTrue(manager.isManagingPlaylistsWhileExpired)
+        assertTrue(host.texts().toString(), "Subscription Expired" !in host.texts())
+    }
+
+    @Test
+    fun anAccountTheCloudDisabledShowsTheLock() = StartSession.run("account-locked") {
+        submitLink("${provider.baseUrl}/get.php?username=blocked&password=secret4")
+        // The heartbeat (every 30 s) tells the cloud the account; the next status poll (every 4 s) locks it.
+        host.step("WAIT:30000")
+        assertTrue(viewModel.uiState.value.isAccountDisabledLocked)
+        assertTrue(host.texts().toString(), host.texts().contains("Account Locked"))
+    }
+}
