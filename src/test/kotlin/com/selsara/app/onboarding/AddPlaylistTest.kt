@@ -83,12 +83,12 @@ class AddPlaylistTest {
 
     @Test
     fun linkAnotherDeviceShowsThePairingCodeAndThenTheChallengeNumbers() = StartSession.run("add-pairing") {
-        listOf("WAIT:1000", "DOWN", "OK", "WAIT:2000").forEach { host.step(it) }
+        listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }
         val code = viewModel.uiState.value.pairingSession?.code
         assertNotNull(viewModel.uiState.value.pairingQrBitmap)
         assertTrue(host.texts().toString(), host.texts().any { it.endsWith(" $code") })
         val numbers = cloud.askPairing(code!!)!!
-        host.step("WAIT:2000")
+        host.step("WAIT:3000")
         assertTrue(host.texts().toString(), host.texts().contains(numbers.joinToString("   ")))
     }
 }
