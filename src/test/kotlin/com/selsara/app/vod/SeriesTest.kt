@@ -9,17 +9,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The TV Shows tab with the stand-in provider's playlist: a series' favourite. */
+/** The TV Shows tab with the stand-in provider's playlist: a series' seasons and episodes, and its favourite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class SeriesTest {
-    /** Adds the playlist and opens the provider's series (the tab through the view model, as MoviesTest says why). */
+    /** Adds the playlist and opens the provider's series once its episodes are in (the tab through the view model, as MoviesTest says why). */
     private fun StartSession.openSeries(vararg keys: String) {
         addXtreamPlaylist()
         viewModel.navigateTo(HomeScreenTab.SERIES)
         waitFor("Office Hours")
         focus("Office Hours")
-        (listOf("OK", "WAIT:2500") + keys).forEach { host.step(it) }
+        host.step("OK")
+        waitFor("1. Pilot")
+        keys.forEach { host.step(it) }
+    }
+
+    @Test
+    fun aSeriesOpensWithItsSeasonsAndEpisodes() = StartSession.run("vod-series-detail") {
+        openSeries()
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Office Hours", "1. Pilot", "2. Mondays")))
+        listOf("RIGHT", "RIGHT", "OK").forEach { host.step(it) }
+        assertEquals(2, viewModel.uiState.value.selectedSeasonNumber)
+        assertTrue(host.texts().toString(), host.texts().contains("1. Office Hours - S02E01 - Return") && "1. Pilot" !in host.texts())
     }
 
     @Test
