@@ -10,18 +10,24 @@ import androidx.compose.runtime.internal.rememberComposableLambda
  * The activity's root content (ActivityCallback kind 9): the view model's UI state, the app theme
  * for its TV flag, language and accent, and inside it the back handler, the app frame and the
  * screen of the current destination (PlayerScreenLambda variant 1, which nests variant 0). The
- * player's labels are the playing item's title and subtitle.
+ * player's labels are the playing item's title and subtitle. Over the screen: the long-press menu and the PIN prompt.
  */
 @Composable
 fun AppRoot(viewModel: MainViewModel) {
     val state by viewModel.uiState.collectAsState()
     val request = state.activePlayback
     val frame = PlayerScreenLambda(state, viewModel, request, request?.title ?: "", request?.subtitle ?: "", "", 1f, 1)
+    // The modals over every screen: the long-press menu and the parental PIN prompt (no other code draws them).
+    val withModals: @Composable () -> Unit = {
+        frame.invoke(currentComposer, 1)
+        state.longPressMenuTarget?.let { FutureUtils.LongPressMenuSheet(it, viewModel, emptyList<Any>()) }
+        state.pinPromptState?.let { FutureUtils.ParentalPinPrompt(it, viewModel) }
+    }
     AppTheme.AppTheme(
         state.isTvDevice,
         state.settings.appLanguage,
         state.settings.accentTheme,
-        rememberComposableLambda(-1092315713, true, frame),
+        rememberComposableLambda(-1092315713, true, withModals),
         currentComposer,
         0,
     )

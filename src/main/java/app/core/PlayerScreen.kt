@@ -171,7 +171,7 @@ object PlayerScreens {
                 }
                 AnimatedVisibility(
                     visible = controlsVisible.value,
-                    content = rememberComposableLambda(-1590354101, true, overlay) as @Composable AnimatedVisibilityScope.() -> Unit,
+                    content = overlay as @Composable AnimatedVisibilityScope.() -> Unit,
                 )
             }
         }

@@ -1,16 +1,8 @@
 package com.selsara.app.settings
 
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import com.selsara.app.data.model.AppAccentTheme
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.UiFormFactorMode
-import com.selsara.app.start.StartHost
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,22 +61,4 @@ class SettingsPagesTest {
 /** Opens the settings tab at [index] from the app's rail, where focus sits after a tab is opened. */
 private fun StartSession.openTab(index: Int) {
     (listOf("RIGHT") + List(11) { "DOWN" } + List(10 - index) { "UP" } + listOf("RIGHT", "WAIT:500")).forEach { host.step(it) }
-}
-
-/** Clicks the [index]th clickable node on screen whose text is [text], as a pointer would. */
-fun StartHost.click(text: String, index: Int = 0) {
-    val found = ArrayList<SemanticsNode>()
-    fun walk(n: SemanticsNode) {
-        val label = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-        if (label != null && (label == text || label.startsWith("$text "))) if (n.config.getOrNull(SemanticsActions.OnClick) != null) found.add(n)
-        n.children.forEach { walk(it) }
-    }
-    fun views(v: View) {
-        if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
-    }
-    views(activity.window.decorView)
-    val node = found.getOrNull(index) ?: error("no clickable '$text' on screen: ${texts()}")
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    step("WAIT:300")
 }

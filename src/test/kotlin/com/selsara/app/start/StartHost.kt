@@ -11,6 +11,7 @@ import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -141,7 +142,14 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
     }
 
     companion object {
-        fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        /**
+         * Lets [ms] pass on the looper. State written outside a frame reaches Compose first: Compose's global snapshot
+         * manager posts that notice on the dispatcher of the first test in the process only, so later tests never got it.
+         */
+        fun idle(ms: Long = 100) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        }
 
         /** Lets [ms] pass on the looper's clock and the wall clock alike, so network and IO work lands too. */
         fun settle(ms: Long) = repeat(maxOf(1L, ms / 50).toInt()) { Thread.sleep(50); idle(50) }
