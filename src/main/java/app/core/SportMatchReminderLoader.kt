@@ -15,7 +15,7 @@ class SportMatchReminderLoader(
         try {
             // An empty channel list makes first() throw, and runCatching turns that or any lookup
             // failure into a null result.
-            val results = runCatching { store.repository.findChannelsForSportMatch(userId, sportMatchValue, notifyEnabled, 1).first() }
+            val results = runCatching { store.repository.findChannelsForSportMatch(userId, sportMatchValue, 1, notifyEnabled).first() }
             val channelName = results.getOrNull()?.channel?.name?.trim().orEmpty()
             return if (channelName.isNotEmpty()) ColorStop2(sportMatch.reminderKey(), channelName) else null
         } finally {
