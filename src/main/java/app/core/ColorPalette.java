@@ -38,4 +38,11 @@ public final class ColorPalette {
 
     /** The playlists card's title weight. */
     public static final FontWeight EMPHASIS = BOLD;
+
+    public static final FontWeight weightBlack = FontWeight.Companion.getBlack();
+    public static final FontWeight weightBold = BOLD;
+    public static final FontWeight weightMedium = MEDIUM;
+
+    public static final FontWeight bodyWeight = SEMI_BOLD;
+    public static final FontWeight normalWeight = BOLD;
 }
