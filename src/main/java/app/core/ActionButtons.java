@@ -21,7 +21,13 @@ public final class ActionButtons {
 
     public static void IconTextButton(String text, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, Brush background,
             long color, Composer composer, int changed, int mask) {
-        ButtonDefaults.ActionButton(text, onClick, modifier, icon, enabled, background, color, composer, changed, color == 0L ? mask | 64 : mask);
+        ButtonDefaults.ActionButton(text, onClick, modifier, icon, enabled, background, color, composer, changed, mask);
+    }
+
+    /** ButtonDefaults.ActionButton with Kotlin's own default mask (bit 5 background, bit 6 colour). */
+    static void ActionButtonK(String text, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled, Brush background,
+            long color, Composer composer, int changed, int mask) {
+        ButtonDefaults.ActionButtonK(text, onClick, modifier, icon, enabled, background, color, composer, changed, mask);
     }
 
     public static void IconActionButton(String text, Function0 onClick, Modifier modifier, ImageVector icon, GlyphType glyph, boolean enabled,

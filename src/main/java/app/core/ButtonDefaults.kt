@@ -339,7 +339,7 @@ object ButtonDefaults {
     // Filled pill button: brush background, faint outline, optional leading icon and a
     // single-line label. Sizes shrink on short screens (not in previews).
     @JvmStatic
-    @JvmName("ActionButton")
+    @JvmName("ActionButtonK")
     @Composable
     fun ActionButton(
         text: String,
@@ -834,6 +834,17 @@ object ButtonDefaults {
         enabled: Boolean = true,
         color: Color = AppPalette.palette().secondaryContent
     ) = IconActionButton(text, onClick, modifier, icon, glyph, enabled, color)
+
+    /**
+     * ActionButton as the Java callers call it: their default mask and changed bits count one more
+     * parameter (bit 4, always defaulted) before enabled, so bits from 5 up move down by one.
+     */
+    @JvmStatic
+    @JvmName("ActionButton")
+    fun actionButtonFromJava(text: String, onClick: () -> Unit, modifier: Modifier?, icon: ImageVector?, enabled: Boolean, background: Brush?,
+        color: Long, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        ActionButtons.ActionButtonK(text, onClick, modifier, icon, enabled, background, color, composer,
+            (changed and 0x1FFF) or ((changed ushr 16) shl 13), (mask and 15) or ((mask shr 1) and 0x70))
 
     /** ActionButton under its other name. */
     @JvmStatic

@@ -35,6 +35,6 @@ public final class GlassControls {
     public static void PrimaryGlassButton(String text, Function0 onClick, Modifier modifier, ImageVector icon, boolean enabled,
             Brush background, long color, Composer composer, int changed, int defaults) {
         int mask = (modifier == null ? 4 : 0) | (icon == null ? 8 : 0) | (background == null ? 32 : 0) | (color == 0L ? 64 : 0);
-        ButtonDefaults.ActionButton(text, onClick, modifier, icon, enabled, background, color, composer, 0, mask);
+        ActionButtons.ActionButtonK(text, onClick, modifier, icon, enabled, background, color, composer, 0, mask);
     }
 }
