@@ -63,7 +63,7 @@ class ActionDispatcher(
     methodSignature,
     flagA,
     flagB
-), Function1<Any?, Any?> {
+), Function1<Any?, Any?>, ValueHandler {
 
     val kind: Int = kindValue
 

@@ -61,4 +61,9 @@ public final class ChannelFactory {
     public static androidx.compose.ui.Modifier horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
         return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, enabled, null, false);
     }
+
+    /** listOf(colours), boxed (Color2), for the gradient builders. */
+    public static List<Color2> colorsOf(Color2[] colors) {
+        return java.util.Arrays.asList(colors);
+    }
 }

@@ -126,4 +126,9 @@ public final class Checks {
     public static void checkParameter(Object value, String name) {
         checkNotNullParameter(value, name);
     }
+
+    /** Icons.Filled.Download, the update download icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDownloadIcon() {
+        return androidx.compose.material.icons.filled.DownloadKt.getDownload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -45,4 +45,7 @@ public final class ColorPalette {
 
     public static final FontWeight bodyWeight = SEMI_BOLD;
     public static final FontWeight normalWeight = BOLD;
+
+    /** The update card's title weight. */
+    public static final FontWeight textPrimary = BOLD;
 }

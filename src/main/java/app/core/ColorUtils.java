@@ -120,4 +120,15 @@ public final class ColorUtils {
     public static androidx.compose.ui.Modifier backgroundColor(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return background(modifier, color, shape);
     }
+
+    /** Modifier.background(brush, shape), as the update card calls it (the last int is R8's default mask). */
+    public static androidx.compose.ui.Modifier withBackground(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush, shape, 1f);
+    }
+
+    /** Icons.Filled.Done, the Install Now icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.DoneKt.getDone(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

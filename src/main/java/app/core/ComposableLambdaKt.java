@@ -59,4 +59,9 @@ public final class ComposableLambdaKt {
     public static void image(androidx.compose.ui.graphics.ImageBitmap bitmap, String contentDescription, Modifier modifier, Composer composer, int changed) {
         AccountOverlaysKt.BitmapImage(bitmap, contentDescription, modifier, composer, 0);
     }
+
+    /** Modifier.clip(shape) under the update card's name. */
+    public static Modifier clipToShape(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return clip(modifier, shape);
+    }
 }

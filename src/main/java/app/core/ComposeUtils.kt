@@ -48,4 +48,12 @@ object ComposeUtils {
         strokeCap: Int = 2,
         gapSize: Float = 0f,
     ) = AnimatedSpinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+
+    /** The new layout node's compound key, then its init block (ComposeNodeUpdater), as the update card calls them together. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun setKeyAndInit(key: Int, composer: androidx.compose.runtime.Composer, setKey: Function2<*, *, *>, same: androidx.compose.runtime.Composer, init: Function1<*, *>) {
+        ComposeNodeUpdater.setInt(composer, key, setKey)
+        ComposeNodeUpdater.initNode(composer, init)
+    }
 }

@@ -51,4 +51,9 @@ object ComposerEmpty2 {
     /** Brush.linearGradient of boxed colours (Color2, as Java callers list them). */
     @JvmStatic
     fun linearGradient(colors: List<*>, start: Long, end: Long, mask: Int): Brush = BrushFactory.gradient(colors, start, end, mask)
+
+    /** Brush.verticalGradient of boxed colours (Color2); the mask leaves start, end and tile mode at their defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun gradient(colors: List<*>, startY: Float, mask: Int): Brush = Brush.verticalGradient(colors.map { (it as Color2).toColor() })
 }

@@ -50,4 +50,8 @@ object FlowCollector2 {
         (list as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
     }
 
+
+    /** Modifier.border(width, brush, shape) under the update card's name. */
+    @JvmStatic
+    fun withBorder(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = borderBrush(modifier, width, brush, shape)
 }

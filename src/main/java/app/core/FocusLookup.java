@@ -9,4 +9,13 @@ public final class FocusLookup {
 
     private FocusLookup() {
     }
+
+    /** R8's outline of MutableVector.removeLast for the semantics lookup: null on an empty or missing stack. */
+    public static NodeEntry pop(NodeVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        stack.size--;
+        return stack.content[stack.size];
+    }
 }

@@ -42,4 +42,9 @@ public final class HashUtils {
     public static androidx.compose.ui.Modifier weight(float weight) {
         return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
     }
+
+    /** Modifier.fillMaxWidth(fraction), as the update card's rows ask. */
+    public static androidx.compose.ui.Modifier fillFraction(float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, fraction);
+    }
 }

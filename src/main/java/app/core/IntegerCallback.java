@@ -1,21 +1,21 @@
 package app.core;
 
-import app.core.cg1;
-import app.core.og0;
-import app.core.wv4;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class IntegerCallback implements cg1 {
+public final class IntegerCallback implements Function2 {
 
     public final int kind;
 
     public final SelsaRaUiState uiState;
 
-    public final CoroutineScopeProvider scopeProvider;
+    public final MainViewModel scopeProvider;
 
     /**
      * The third int is not stored; the fourth one selects the kind.
      */
-    public IntegerCallback(SelsaRaUiState selsaRaUiState, CoroutineScopeProvider coroutineScopeProvider, int i, int i2) {
+    public IntegerCallback(SelsaRaUiState selsaRaUiState, MainViewModel coroutineScopeProvider, int i, int i2) {
         this.kind = i2;
         this.uiState = selsaRaUiState;
         this.scopeProvider = coroutineScopeProvider;
@@ -27,23 +27,23 @@ public final class IntegerCallback implements cg1 {
         // argument is unboxed and then unused; a null or non-Integer there throws.
         switch (this.kind) {
             case 0:
-                og0 composer = (og0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = SystemBarsController.changedFlags(1);
                 UpdateDialogHelpers.UpdateStateHandler(this.uiState, this.scopeProvider, composer, flags);
-                return wv4.a;
+                return Unit.INSTANCE;
             case 1:
-                og0 composer2 = (og0) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = SystemBarsController.changedFlags(1);
                 UpdateDialogHelpers.UpdateStateHandler(this.uiState, this.scopeProvider, composer2, flags2);
-                return wv4.a;
+                return Unit.INSTANCE;
             default:
-                og0 composer3 = (og0) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags3 = SystemBarsController.changedFlags(1);
                 UpdateDialogHelpers.UpdateStateHandler(this.uiState, this.scopeProvider, composer3, flags3);
-                return wv4.a;
+                return Unit.INSTANCE;
         }
     }
 }

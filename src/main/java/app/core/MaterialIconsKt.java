@@ -45,4 +45,9 @@ public final class MaterialIconsKt {
     public static ImageVector webIcon() {
         return androidx.compose.material.icons.rounded.LanguageKt.getLanguage(Icons.Rounded.INSTANCE);
     }
+
+    /** Icons.Filled.Refresh, the Retry icon. */
+    public static ImageVector refreshIcon() {
+        return RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+    }
 }

@@ -108,4 +108,8 @@ object ModifierUtil {
     /** ComposedModifierKt.materializeModifier. */
     @JvmStatic
     fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = ComposedKt.materialize(composer, modifier)
+
+    /** The update card's progress area (UpdateDialogNames), under the name the card hands AnimatedContent. */
+    @JvmField
+    val CONTENT_WRAPPER = UpdateProgressContent
 }

@@ -6,6 +6,7 @@ import com.selsara.app.data.model.AudioSoundMode;
 import com.selsara.app.data.model.BufferProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,6 +20,8 @@ public final class SeriesFavoriteToggleAction implements Function0 {
     public final int kind;
     /** The chosen entry of kinds 7, 8 and 11. */
     public final Object choice;
+    /** Kind 20, the update dialog's Install Now: the install callback, handed the downloaded APK's path. */
+    public Function1 onInstall;
 
     public SeriesFavoriteToggleAction(MainViewModel provider, AppAccentTheme theme, int kind) {
         this.provider = provider;
@@ -35,9 +38,17 @@ public final class SeriesFavoriteToggleAction implements Function0 {
         this.choice = choice;
     }
 
+    public SeriesFavoriteToggleAction(Function1 onInstall, UpdateDownloadState state, int kind) {
+        this(null, (Object) state, kind);
+        this.onInstall = onInstall;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 20:
+                this.onInstall.invoke(((UpdateReady) this.choice).apkPath);
+                return Unit.INSTANCE;
             case 2:
                 this.provider.searchAll((String) this.choice);
                 return Unit.INSTANCE;

@@ -35,4 +35,9 @@ public final class TextLayoutKt {
         return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment), under the update card's name. */
+    public static MeasurePolicy measureLayout(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

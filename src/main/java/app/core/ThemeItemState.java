@@ -29,6 +29,11 @@ public final class ThemeItemState {
     /** primaryColor and secondaryColor under the names the renewal reminder reads. */
     public final long primary;
     public final long secondary;
+    /** The accent, secondary and primary colours and the button brush under the names the update card reads. */
+    public final long textSecondary;
+    public final long textTertiary;
+    public final long border;
+    public final Brush brush;
     /**
      * The fixed colours of ThemePalettes as Java code reads them through a palette instance. They are
      * computed here, not copied from ThemePalettes, whose static block runs after its first palette is built.
@@ -60,5 +65,9 @@ public final class ThemeItemState {
         this.favoriteColor = dangerColor;
         this.primary = primaryColor;
         this.secondary = secondaryColor;
+        this.textSecondary = accentColor;
+        this.textTertiary = secondaryColor;
+        this.border = primaryColor;
+        this.brush = buttonBrush;
     }
 }

@@ -17,7 +17,7 @@ abstract class UpdateDialogHelpers : HelperContract {
          * delegates. If none is found, the !! below throws NullPointerException.
          */
         @JvmStatic
-        fun collectNodeChain(layoutNode: TreeNode, mergingEnabled: Boolean): PlaylistActionLambda {
+        fun collectNodeChain(layoutNode: TreeNode, mergingEnabled: Boolean): SemanticsNodeStandIn {
             var node: NodeEntry? = layoutNode.nodes.head as NodeEntry?
             var found: NodeEntry? = null
             // aggregateChildKindSet lets the whole scan be skipped when nothing at or below the
@@ -75,7 +75,7 @@ abstract class UpdateDialogHelpers : HelperContract {
             }
             val outerNode = (found!! as ModifierNode).node
             val config = layoutNode.collapsedConfig()
-            return PlaylistActionLambda(outerNode, mergingEnabled, layoutNode, config ?: ValueHolder())
+            return SemanticsNodeStandIn(outerNode, mergingEnabled, layoutNode, config ?: SemanticsConfigStandIn())
         }
 
         /**

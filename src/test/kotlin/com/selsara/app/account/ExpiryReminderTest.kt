@@ -1,5 +1,6 @@
 package com.selsara.app.account
 
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,10 +17,8 @@ class ExpiryReminderTest {
     @Test
     fun anAccountExpiringInThreeDaysShowsTheReminderOnceADay() = StartSession.run("account-reminder") {
         submitLink("${provider.baseUrl}/get.php?username=soon&password=secret3")
-        // The cloud stand-in offers an update at the start, and no reminder shows over its dialog.
-        // The dialog is not drawn yet (UpdateDialogHelpers is out of the build), so no key reaches
-        // its Later button: it is dismissed the way that button does.
-        viewModel.dismissUpdateDialog()
+        // The cloud stand-in offers an update at the start, and no reminder shows over its dialog: Later closes it.
+        host.click("Later")
         host.step("WAIT:2000")
         assertEquals(3, viewModel.uiState.value.expiryReminderDaysLeft)
         assertTrue(host.texts().toString(), host.texts().contains("Upcoming Subscription Renewal"))
