@@ -17,7 +17,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
@@ -32,6 +34,11 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import android.content.pm.PackageManager
+import java.util.concurrent.Executors
 import app.core.ScreenLambda3
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -97,7 +104,7 @@ fun disposeExecutor(executor: ExecutorService, scope: DisposableEffectScope): Di
 /**
  * The QR scanner modal over the screen that opened it: [title], the gallery-image button (the picked
  * image is read by onGalleryImagePicked through the picker's result lambda, ScreenLambda3 kind 5), the
- * camera permission button and the close button. [onScanned] gets the text of the code.
+ * camera permission button (once the camera is allowed, its preview, createPreviewView) and the close button. [onScanned] gets the text of the code.
  */
 @Composable
 fun QrCameraScannerModal(title: String, onScanned: (String) -> Unit, onDismiss: () -> Unit) {
@@ -107,7 +114,15 @@ fun QrCameraScannerModal(title: String, onScanned: (String) -> Unit, onDismiss: 
     val failed = remember { mutableStateOf(false) }
     val onPicked = remember { ScreenLambda3(scope, busy, onScanned, context, failed) }
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { onPicked.invoke(it) }
-    val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val cameraAllowed = remember {
+        mutableStateOf(ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+    }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { cameraAllowed.value = it }
+    val lifecycle = LocalLifecycleOwner.current
+    val executor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(executor) { disposeExecutor(executor, this) }
+    val cameraOn = remember { mutableStateOf(false) }
+    val cameraFailed = remember { mutableStateOf(false) }
     val galleryButton = remember { FocusRequester() }
     LaunchedEffect(Unit) { galleryButton.requestFocus() }
     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
@@ -117,8 +132,14 @@ fun QrCameraScannerModal(title: String, onScanned: (String) -> Unit, onDismiss: 
             val contents = `ComposableSingletons$QrCameraScannerModalKt`.INSTANCE
             Button({ gallery.launch("image/*") }, Modifier.focusRequester(galleryButton),
                 content = composableOf<@Composable RowScope.() -> Unit>(contents.`getLambda$852957186$app_release`()))
-            OutlinedButton({ camera.launch(android.Manifest.permission.CAMERA) },
-                content = composableOf<@Composable RowScope.() -> Unit>(contents.`getLambda$_110435515$app_release`()))
+            // With the camera allowed, its preview reads codes from the frames (createPreviewView).
+            if (cameraAllowed.value) {
+                AndroidView({ createPreviewView(executor, lifecycle, busy, { onScanned(it as String) }, cameraOn, cameraFailed, it) },
+                    Modifier.size(320.dp, 240.dp))
+            } else {
+                OutlinedButton({ camera.launch(android.Manifest.permission.CAMERA) },
+                    content = composableOf<@Composable RowScope.() -> Unit>(contents.`getLambda$_110435515$app_release`()))
+            }
             IconButton(onDismiss, content = composableOf<@Composable () -> Unit>(contents.`getLambda$_1385625329$app_release`()))
         }
     }

@@ -1,6 +1,11 @@
 package com.selsara.app.onboarding
 
+import android.Manifest
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.view.PreviewView
+import androidx.core.view.children
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -79,6 +84,18 @@ class AddPlaylistTest {
         shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         host.step("WAIT:4000")
         assertOnHomeWith(PlaylistType.XTREAM)
+    }
+
+    @Test
+    fun allowingTheCameraInTheQrModalShowsTheCameraPreview() = StartSession.run("add-qr-camera") {
+        listOf("WAIT:1000", "RIGHT", "OK", "DOWN").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().contains("*Allow Camera"))
+        // The user allows the camera (Robolectric answers the system's permission request from its grants).
+        shadowOf(host.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
+        fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.views() } ?: emptySequence())
+        assertTrue(host.activity.window.decorView.views().any { it is PreviewView })
+        assertTrue(host.texts().toString(), "Allow Camera" !in host.texts())
     }
 
     @Test
