@@ -67,7 +67,13 @@ object ProviderCatalog {
     const val GUIDE_HOURS_BEFORE = 3
     const val GUIDE_HOURS_AFTER = 6
 
-    /** The title of a channel's programme in a given hour slot; blank for the slot the feed leaves untitled. */
-    fun programmeTitle(channel: Channel, slot: Int): String =
-        if (channel.id == 102 && slot == 0) "" else "${channel.name} Hour ${slot + GUIDE_HOURS_BEFORE}"
+    /**
+     * The title of a channel's programme in a given hour slot; blank for the slot the feed leaves untitled. The sports
+     * channel shows the cloud stand-in's live match in the hour that is airing.
+     */
+    fun programmeTitle(channel: Channel, slot: Int): String = when {
+        channel.id == 102 && slot == 0 -> ""
+        channel.id == 103 && slot == GUIDE_HOURS_BEFORE -> "Riverside FC v Harbour United"
+        else -> "${channel.name} Hour ${slot + GUIDE_HOURS_BEFORE}"
+    }
 }

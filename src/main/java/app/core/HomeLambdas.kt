@@ -368,7 +368,7 @@ fun HomeContentBody(
                             HomeSections.WeatherCard(it, isTablet, { actions.refreshHomeLiveHub() }, Modifier, currentComposer, 0)
                         }
                         HomeSectionId.LIVE_SPORTS -> if (state.liveHub.matches.isNotEmpty()) HomeSections.LiveSportsScreen(
-                            state.liveHub.matches, state.selectedSportsFeed, state.epgReminders.keys, emptyMap<String, String>(),
+                            state.liveHub.matches, state.selectedSportsFeed, state.epgReminders.keys, state.matchedSportChannels,
                             { sport: Any? -> actions.selectSportsFeed(sport.toString()) },
                             { match: Any? -> actions.loadSportMatchStreams(match as LiveSportMatchItem) },
                             { match: Any? -> actions.toggleSportReminder(match as LiveSportMatchItem) },

@@ -80,6 +80,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -1797,6 +1798,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val hub = runCatching { HomeLiveHubClient.fetchLiveHub(uiState.value.selectedSportsFeed) }.getOrNull()
                 ?: return@launch
             uiState.update { it.copy(liveHub = hub) }
+            // Each match's channel in the playlist's guide, named on its card ("📺 channel").
+            val playlistId = uiState.value.activePlaylist?.id ?: return@launch
+            val found = LiveSportsCollector(hub.matches, Semaphore(3), this@MainViewModel, playlistId, uiState.value.isParentalSessionUnlocked).collect(this)
+            uiState.update { it.copy(matchedSportChannels = found.associate { (key, channel) -> key as String to channel as String }) }
         }
     }
 

@@ -50,9 +50,9 @@ object ModifierUtil {
     fun onFocusChange(modifier: Modifier, onFocusChanged: (androidx.compose.ui.focus.FocusState) -> Unit): Modifier =
         modifier.onFocusChanged(onFocusChanged)
 
-    /** PaddingValues(all). */
+    /** PaddingValues(bottom = all): the settings list's room under its last card (all four sides squeezed the cards to a sliver). */
     @JvmStatic
-    fun uniformPadding(all: Int): ContentPadding = ContentPadding(all.toFloat(), all.toFloat(), all.toFloat(), all.toFloat())
+    fun uniformPadding(all: Int): ContentPadding = ContentPadding(0f, 0f, 0f, all.toFloat())
 
     /** padding(horizontal, vertical) as R8 calls its default form: a masked argument is 0, its default. */
     @JvmStatic

@@ -323,7 +323,7 @@ public final class SelsaRaUiState {
     public final String selectedSportsFeed;
 
     @NotNull
-    public final Map<String, LiveChannelEntity> matchedSportChannels;
+    public final Map<String, String> matchedSportChannels;
 
     @Nullable
     public final SportMatchFilter sportMatchFinderModalState;
@@ -373,7 +373,7 @@ public final class SelsaRaUiState {
             boolean showExpiryReminderOverlay, int expiryReminderDaysLeft, @NotNull String expiryReminderDateText,
             @Nullable String settingsJumpSection, int settingsJumpTicket, @NotNull String disabledSupportUrl,
             boolean isParentalSessionUnlocked, @NotNull HomeLiveHubData liveHub, @NotNull String selectedSportsFeed,
-            @NotNull Map<String, LiveChannelEntity> matchedSportChannels,
+            @NotNull Map<String, String> matchedSportChannels,
             @Nullable SportMatchFilter sportMatchFinderModalState) {
         this.isInitialized = isInitialized;
         this.isTvDevice = isTvDevice;
@@ -525,7 +525,7 @@ public final class SelsaRaUiState {
             String subscriptionExpiredDateText, boolean showExpiryReminderOverlay, int expiryReminderDaysLeft,
             String expiryReminderDateText, String settingsJumpSection, int settingsJumpTicket,
             String disabledSupportUrl, boolean isParentalSessionUnlocked, HomeLiveHubData liveHub,
-            String selectedSportsFeed, Map<String, LiveChannelEntity> matchedSportChannels,
+            String selectedSportsFeed, Map<String, String> matchedSportChannels,
             SportMatchFilter sportMatchFinderModalState, int mask0, int mask1, int mask2, int mask3) {
         // Bit n of each mask picks the n-th field in constructor order, 32 fields per mask. mask0
         // covers isInitialized through featuredMovies, mask1 covers imdbTopMovies through

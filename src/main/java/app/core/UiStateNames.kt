@@ -143,7 +143,7 @@ fun SelsaRaUiState.copy(
     isParentalSessionUnlocked: Boolean = this.isParentalSessionUnlocked,
     liveHub: HomeLiveHubData = this.liveHub,
     selectedSportsFeed: String = this.selectedSportsFeed,
-    matchedSportChannels: Map<String, LiveChannelEntity> = this.matchedSportChannels,
+    matchedSportChannels: Map<String, String> = this.matchedSportChannels,
     sportMatchFinderModalState: SportMatchFilter? = this.sportMatchFinderModalState,
     screen: Any? = KeepField,
     currentScreen: Any? = KeepField,

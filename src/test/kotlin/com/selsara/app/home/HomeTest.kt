@@ -33,7 +33,8 @@ class HomeTest {
         host.step("WAIT:2000")
         val texts = host.texts()
         assertTrue(texts.toString(), texts.any { it.startsWith("18°C Harbour City") })
-        assertTrue(texts.toString(), texts.any { it.startsWith("City League ● LIVE") })
+        // The live match's card names the channel the provider's guide shows it on.
+        assertTrue(texts.toString(), texts.any { it.startsWith("City League ● LIVE") && "📺 Gamma Sports" in it })
         assertFalse(texts.contains("*Close Reader"))
         // From the rail into the content, down the sections to the news card, OK.
         (listOf("DOWN", "RIGHT") + List(9) { "DOWN" } + "OK").forEach { host.step(it) }
