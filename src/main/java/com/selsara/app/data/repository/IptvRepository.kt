@@ -50,6 +50,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
@@ -483,23 +485,33 @@ class IptvRepository(
             series.chunked(8000).forEach { dao.upsertSeries(it) }
         }
         onProgress("Loading sections: ${channels.size} Live • ${movies.size} Movies • ${series.size} Series…")
-        dao.updatePlaylist(
-            (dao.getPlaylistById(playlistId) ?: playlist).copy(
+        updateStoredPlaylist(playlistId, playlist) {
+            it.copy(
                 epgUrl = playlist.epgUrl.ifBlank { parsed.epgUrl },
                 channelCount = channels.size,
                 vodCount = movies.size,
                 seriesCount = series.size,
                 lastSyncedAt = System.currentTimeMillis()
             )
-        )
+        }
     }
 
     // ---- Playlist lifecycle ----
 
     suspend fun switchPlaylist(playlistId: Long) {
         if (dao.getPlaylistById(playlistId) == null) return
-        dao.setActivePlaylist(playlistId)
+        withContext(Dispatchers.IO) { playlistRowLock.withLock { dao.setActivePlaylist(playlistId) } }
     }
+
+    private val playlistRowLock = Mutex()
+
+    /**
+     * Saves [change] of the stored row. Reading and writing hold the lock a switch takes, so a
+     * write after a network call never brings back the active flag the row had before the switch.
+     * The lock is held off the main thread, so its release never waits for the main looper.
+     */
+    internal suspend fun updateStoredPlaylist(playlistId: Long, fallback: PlaylistEntity, change: (PlaylistEntity) -> PlaylistEntity): PlaylistEntity =
+        withContext(Dispatchers.IO) { playlistRowLock.withLock { change(dao.getPlaylistById(playlistId) ?: fallback).also { dao.updatePlaylist(it) } } }
 
     /** Fetches the playlist's catalog again from its provider. */
     suspend fun syncPlaylist(playlistId: Long, onProgress: (String) -> Unit = {}) {
@@ -529,14 +541,14 @@ class IptvRepository(
                     synced.categories.chunked(8000).forEach { dao.upsertCategories(it) }
                     synced.channels.chunked(8000).forEach { dao.upsertLiveChannels(it) }
                 }
-                dao.updatePlaylist(
-                    (dao.getPlaylistById(playlistId) ?: playlist).copy(
+                updateStoredPlaylist(playlistId, playlist) {
+                    it.copy(
                         status = synced.profile.status.ifBlank { playlist.status },
                         expDateEpochSec = synced.profile.expDateEpochSec ?: playlist.expDateEpochSec,
                         channelCount = synced.channels.size,
                         lastSyncedAt = System.currentTimeMillis()
                     )
-                )
+                }
             }
             PlaylistType.DEMO -> Unit
         }
@@ -611,8 +623,8 @@ class IptvRepository(
         // The live list is what the playlist is for: its failure fails the sync.
         live.getOrThrow()
         val info = auth.userInfo
-        dao.updatePlaylist(
-            (dao.getPlaylistById(playlistId) ?: playlist).copy(
+        updateStoredPlaylist(playlistId, playlist) {
+            it.copy(
                 status = info.status.ifBlank { playlist.status },
                 expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
                 activeConnections = info.activeCons,
@@ -622,7 +634,7 @@ class IptvRepository(
                 seriesCount = if (series.isSuccess) seriesCount.get() else playlist.seriesCount,
                 lastSyncedAt = System.currentTimeMillis()
             )
-        )
+        }
     }
 
     suspend fun refreshPlaylistContent(playlist: PlaylistEntity) = syncPlaylist(playlist.id)
@@ -1043,7 +1055,7 @@ class IptvRepository(
         val turbo = info ?: syncUserTurboProfile(cloudClient, playlist, forceRefresh)?.customTurbo ?: return false
         if (!turbo.isCustomized) {
             if (turbo.status != "standard" || playlist.customTurboKey.isBlank()) return false
-            dao.updatePlaylist((dao.getPlaylistById(playlistId) ?: playlist).copy(customTurboKey = "", customTurboBuiltAt = 0L, customTurboHash = ""))
+            updateStoredPlaylist(playlistId, playlist) { it.copy(customTurboKey = "", customTurboBuiltAt = 0L, customTurboHash = "") }
             return true
         }
         val key = turbo.customKey.trim().uppercase(Locale.ROOT)
@@ -1056,7 +1068,7 @@ class IptvRepository(
             forceRefresh = forceRefresh,
             candidateMetaUrls = DnsBootstrapResolver.buildUserCustomTurboMetaUrls(key, turbo)
         ) ?: return false
-        dao.updatePlaylist((dao.getPlaylistById(playlistId) ?: playlist).copy(customTurboKey = key, customTurboBuiltAt = turbo.builtAt, customTurboHash = turbo.hash))
+        updateStoredPlaylist(playlistId, playlist) { it.copy(customTurboKey = key, customTurboBuiltAt = turbo.builtAt, customTurboHash = turbo.hash) }
         return true
     }
 

@@ -59,7 +59,7 @@ internal suspend fun IptvRepository.syncEpgOnDemand(playlistId: Long) {
 
         if (playlist.epgUrl != xmltvUrl) {
             // Persists the derived URL. A failed update is ignored and the import still proceeds.
-            runCatching { dao.updatePlaylist((dao.getPlaylistById(playlistId) ?: playlist).copy(epgUrl = xmltvUrl)) }
+            runCatching { updateStoredPlaylist(playlistId, playlist) { it.copy(epgUrl = xmltvUrl) } }
         }
 
         // Fetch allowed epg channel IDs so only program data for channels

@@ -61,13 +61,12 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                     val info = auth.userInfo
                     // A blank status or null expiry keeps the stored value, but connection counts
                     // are always overwritten.
-                    val updated = (dao.getPlaylistById(playlistId) ?: playlist).copy(
+                    val updated = updateStoredPlaylist(playlistId, playlist) { it.copy(
                         status = info.status.ifBlank { playlist.status },
                         expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
                         activeConnections = info.activeCons,
                         maxConnections = info.maxConnections
-                    )
-                    dao.updatePlaylist(updated)
+                    ) }
                     return updated
                 }
 
@@ -78,13 +77,12 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                 // An M3U playlist is refreshed only when its URL yields Xtream credentials.
                 val auth = resolveM3uXtreamAuthIfPossible(playlist.m3uUrl) ?: return playlist
                 val info = auth.userInfo
-                val updated = (dao.getPlaylistById(playlistId) ?: playlist).copy(
+                val updated = updateStoredPlaylist(playlistId, playlist) { it.copy(
                     status = info.status.ifBlank { playlist.status },
                     expDateEpochSec = info.expDateEpochSec ?: playlist.expDateEpochSec,
                     activeConnections = info.activeCons,
                     maxConnections = info.maxConnections
-                )
-                dao.updatePlaylist(updated)
+                ) }
                 updated
             }
 
@@ -99,11 +97,10 @@ internal suspend fun IptvRepository.refreshPlaylistAccountExpiration(playlistId:
                     ?: return playlist
 
                 val profile = synced.profile
-                val updated = (dao.getPlaylistById(playlistId) ?: playlist).copy(
+                val updated = updateStoredPlaylist(playlistId, playlist) { it.copy(
                     status = profile.status.ifBlank { playlist.status },
                     expDateEpochSec = profile.expDateEpochSec ?: playlist.expDateEpochSec
-                )
-                dao.updatePlaylist(updated)
+                ) }
                 updated
             }
 

@@ -65,15 +65,14 @@ internal suspend fun syncPlaylistBgJob(
         epgBytes?.let { if (it.isNotEmpty()) runCatching { repository.fastTurboImporter!!.importEpgBytes(it, playlistId) }.onSuccess { n -> if (n > 0) repository.syncedEpgPlaylistIds.add(playlistId) } }
         // Re-read the latest playlist row before saving the counts.
         repository.dao.getPlaylistById(playlistId)?.let { latest ->
-            val finalized = latest.copy(
+            // The counts are saved first, so a failure in the profile restore or the purge below
+            // does not undo them.
+            val finalized = repository.updateStoredPlaylist(playlistId, latest) { it.copy(
                 lastSyncedAt = System.currentTimeMillis(),
                 channelCount = bootRes.liveCount,
                 vodCount = vodCount,
                 seriesCount = seriesCount
-            )
-            // The counts are saved first, so a failure in the profile restore or the purge below
-            // does not undo them.
-            repository.dao.updatePlaylist(finalized)
+            ) }
             runCatching {
                 repository.pullAndRestoreAccountProfile(finalized)
             }
