@@ -20,14 +20,15 @@ class SettingsPagesTest {
         addXtreamPlaylist()
         host.step("SETTINGS")
         host.step("WAIT:1000")
-        // Accent Color & Theme: the third tab; RIGHT selects a tab (focus then sits on the app's rail).
-        listOf("DOWN", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        // Accent Color & Theme: the third tab; RIGHT opens a tab and puts focus in its page.
+        listOf("DOWN", "DOWN", "RIGHT", "WAIT:500", "DOWN").forEach { host.step(it) }
         assertTrue(host.texts().toString(), "Main Color : Arctic Ice" in host.texts())
+        assertTrue(host.texts().toString(), "*Mint Green" in host.texts())
         host.click("Cinema Red")
         assertTrue(host.texts().toString(), "Main Color : Cinema Red" in host.texts())
-        // Home Section Order: from the rail, RIGHT reaches the sidebar; down to its last tab, then up.
+        // Home Section Order: BACK from the page returns to its tab; down to the last tab, then up.
         openTab(3)
-        assertTrue(host.texts().toString(), "Restore Default Order" in host.texts())
+        assertTrue(host.texts().toString(), "*Restore Default Order" in host.texts())
         val second = viewModel.uiState.value.settings.orderedHomeSections()[1]
         host.click("↑")
         host.step("WAIT:500")
@@ -58,7 +59,7 @@ class SettingsPagesTest {
     }
 }
 
-/** Opens the settings tab at [index] from the app's rail, where focus sits after a tab is opened. */
+/** Opens the settings tab at [index] from the page of the open tab, where focus sits after a tab is opened. */
 private fun StartSession.openTab(index: Int) {
-    (listOf("RIGHT") + List(11) { "DOWN" } + List(10 - index) { "UP" } + listOf("RIGHT", "WAIT:500")).forEach { host.step(it) }
+    (listOf("BACK") + List(11) { "DOWN" } + List(10 - index) { "UP" } + listOf("RIGHT", "WAIT:500")).forEach { host.step(it) }
 }
