@@ -1831,6 +1831,6 @@ fun Modifier.tvFocusable(
 @Composable
 private fun AppIcon(glyph: GlyphType, size: androidx.compose.ui.unit.Dp) {
     Box(modifier = Modifier.size(size)) {
-        GlyphIconsKt.drawGlyphLayer(glyph, Modifier, 0f, false, androidx.compose.runtime.currentComposer, 0, 0)
+        GlyphIconsKt.drawGlyphLayer(glyph, Modifier, size.value, false, androidx.compose.runtime.currentComposer, 0, 0)
     }
 }

@@ -12,5 +12,5 @@ import androidx.compose.ui.unit.Dp
  */
 @Composable
 fun GlyphIcon(glyph: GlyphType, size: Dp, filled: Boolean) {
-    GlyphIconsKt.drawGlyphLayer(glyph, Modifier.size(size), 0f, !filled, currentComposer, 0, 0)
+    GlyphIconsKt.drawGlyphLayer(glyph, Modifier.size(size), size.value, !filled, currentComposer, 0, 0)
 }
