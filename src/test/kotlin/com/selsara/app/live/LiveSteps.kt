@@ -11,3 +11,13 @@ fun StartSession.openLiveTv() {
     if (viewModel.uiState.value.showStandalonePlayer) host.activity.runOnUiThread { viewModel.stopPlayback() }
     listOf("TV", "WAIT:1000").forEach { host.step(it) }
 }
+
+/**
+ * From Home's hero: LEFT into the sidebar (Home), [downs] items down, OK. The cloud stand-in offers an
+ * app update on start, and while its dialog is up the sidebar takes no OK: it is dismissed first (from the
+ * view model while no key reaches it, as the dialog is drawn only where the update job draws it).
+ */
+fun StartSession.openFromSidebar(downs: Int) {
+    if (viewModel.uiState.value.showUpdateDialog) host.activity.runOnUiThread { viewModel.dismissUpdateDialog() }
+    (listOf("WAIT:500", "LEFT") + List(downs) { "DOWN" } + listOf("OK", "WAIT:2000")).forEach { host.step(it) }
+}
