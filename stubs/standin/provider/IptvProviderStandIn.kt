@@ -42,6 +42,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     private val files = ConcurrentHashMap<String, Pair<ByteArray, String>>()
     private val stalkerTokens = ConcurrentHashMap<String, String>()
     private val playTokens = ConcurrentHashMap<String, Int>()
+    private val stream = TsStream.build(30)
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
@@ -300,7 +301,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
 
     // ---- media and plumbing ----
 
-    /** A short stream: an HLS playlist of three segments, or a few MPEG-TS null packets. */
+    /** A short stream: the same MPEG-TS ([TsStream]) for every extension, or an HLS playlist that lists it three times. */
     private fun media(exchange: HttpExchange, ext: String) {
         if (ext == "m3u8") {
             val segment = exchange.requestURI.path.substringBeforeLast('.') + ".ts"
@@ -308,11 +309,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
                 (0 until 3).joinToString("") { "#EXTINF:2.0,\n$segment\n" } + "#EXT-X-ENDLIST\n"
             return respond(exchange, 200, "application/vnd.apple.mpegurl", body.toByteArray())
         }
-        val packets = ByteArray(188 * 64)
-        for (i in 0 until 64) {
-            packets[i * 188] = 0x47; packets[i * 188 + 1] = 0x1F; packets[i * 188 + 2] = 0xFF.toByte(); packets[i * 188 + 3] = 0x10
-        }
-        respond(exchange, 200, if (ext == "ts") "video/mp2t" else "video/$ext", packets)
+        respond(exchange, 200, if (ext == "ts") "video/mp2t" else "video/$ext", stream)
     }
 
     private fun json(exchange: HttpExchange, body: JsonElement) =

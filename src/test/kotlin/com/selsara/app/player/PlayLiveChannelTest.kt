@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** OK on a Live TV channel starts media3's ExoPlayer on that channel's stream URL at the provider. */
+/** OK on a Live TV channel starts media3's ExoPlayer on that channel's stream URL at the provider, which plays it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class PlayLiveChannelTest {
@@ -24,5 +24,8 @@ class PlayLiveChannelTest {
         assertEquals(viewModel.uiState.value.selectedLiveChannel?.streamUrl, url)
         assertTrue(url, url.startsWith("${provider.baseUrl}/live/viewer/secret1/"))
         assertTrue(exo.playWhenReady)
+        // The stand-in's stream parses: the player gets ready and plays it.
+        host.step("WAIT:1000")
+        assertTrue("${exo.playerError}", exo.isPlaying)
     }
 }
