@@ -229,6 +229,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         // Before the player retries the same URL, the provider's stalled connection is freed.
         player.suspendListener = { PollingTask(this, 1).run(viewModelScope, it) }
+        // An episode played to its end is followed by the next one of its series (after the last, the player closes).
+        player.sessionHandle = { playCurrentEpisode() }
         // The automatic update check, unless the setting turns it off.
         viewModelScope.launch {
             if (preferences.settingsFlow.first().autoCheckUpdates) SyncTask(4, null, false, this@MainViewModel).run(this)

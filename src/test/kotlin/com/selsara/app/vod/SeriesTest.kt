@@ -1,5 +1,6 @@
 package com.selsara.app.vod
 
+import androidx.media3.common.Player
 import app.core.HomeScreenTab
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
@@ -9,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The TV Shows tab with the stand-in provider's playlist: a series' seasons and episodes, and its favourite. */
+/** The TV Shows tab with the stand-in provider's playlist: a series' seasons and episodes, the next episode, and its favourite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class SeriesTest {
@@ -32,6 +33,21 @@ class SeriesTest {
         assertEquals(2, viewModel.uiState.value.selectedSeasonNumber)
         assertTrue(host.texts().toString(), host.texts().contains("1. Office Hours - S02E01 - Return") && "1. Pilot" !in host.texts())
     }
+
+    /** An episode played to its end (the player reports it, as ExoPlayer does) is followed by the next; the Next key crosses into season 2. */
+    @Test
+    fun theNextEpisodeFollows() = StartSession.run("vod-series-next") {
+        openSeries("DOWN", "OK", "WAIT:1000")
+        assertEquals("S01E01 • Pilot", viewModel.uiState.value.activePlayback?.title)
+        viewModel.player.listener.onPlaybackStateChanged(Player.STATE_ENDED)
+        host.step("WAIT:1000")
+        assertTrue(playing().endsWith("/series/viewer/secret1/3012.mp4"))
+        listOf("MEDIA_NEXT", "WAIT:1000").forEach { host.step(it) }
+        assertEquals("S02E01 • Office Hours - S02E01 - Return", viewModel.uiState.value.activePlayback?.title)
+        assertTrue(playing().endsWith("/series/viewer/secret1/3021.mkv"))
+    }
+
+    private fun StartSession.playing() = viewModel.player.playerState.value?.currentMediaItem?.localConfiguration?.uri.toString()
 
     @Test
     fun theFavouriteButtonTogglesTheSeries() = StartSession.run("vod-series-favourite") {
