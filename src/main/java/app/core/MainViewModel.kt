@@ -80,6 +80,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -229,6 +230,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         // Before the player retries the same URL, the provider's stalled connection is freed.
         player.suspendListener = { PollingTask(this, 1).run(viewModelScope, it) }
+        // An episode played to its end is followed by the next one of its series (after the last, the player closes).
+        player.sessionHandle = { playCurrentEpisode() }
         // The automatic update check, unless the setting turns it off.
         viewModelScope.launch {
             if (preferences.settingsFlow.first().autoCheckUpdates) SyncTask(4, null, false, this@MainViewModel).run(this)
@@ -1797,6 +1800,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val hub = runCatching { HomeLiveHubClient.fetchLiveHub(uiState.value.selectedSportsFeed) }.getOrNull()
                 ?: return@launch
             uiState.update { it.copy(liveHub = hub) }
+            // Each match's channel in the playlist's guide, named on its card ("📺 channel").
+            val playlistId = uiState.value.activePlaylist?.id ?: return@launch
+            val found = LiveSportsCollector(hub.matches, Semaphore(3), this@MainViewModel, playlistId, uiState.value.isParentalSessionUnlocked).collect(this)
+            uiState.update { it.copy(matchedSportChannels = found.associate { (key, channel) -> key as String to channel as String }) }
         }
     }
 
