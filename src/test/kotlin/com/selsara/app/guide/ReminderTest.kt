@@ -1,0 +1,39 @@
+package com.selsara.app.guide
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import com.selsara.app.live.openFromSidebar
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** OK on a programme yet to start sets its reminder; at the alarm its notification is posted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class ReminderTest {
+    @Test
+    fun aReminderOnALaterProgrammeFiresItsNotification() = StartSession.run("reminder") {
+        val app = host.activity.application
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        addXtreamPlaylist()
+        openFromSidebar(4)
+        // Along Alpha News' row to a programme hours ahead, OK selects it; up to the header's -2h, right to Notify at Start.
+        (List(7) { "RIGHT" } + listOf("OK", "UP", "UP", "RIGHT", "RIGHT", "RIGHT", "OK", "WAIT:500")).forEach { host.step(it) }
+        val reminder = viewModel.uiState.value.epgReminders.values.single()
+        assertEquals("Alpha News Hour 9", reminder.programTitle)
+        // The alarm is set for the programme's start; fired, its receiver posts the notification.
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertEquals(reminder.startEpochSec * 1000, alarm.triggerAtMs)
+        alarms.fireAlarm(alarm)
+        host.step("WAIT:500")
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(listOf("Starting Now • Alpha News"), posted.map { it.extras.getString("android.title") })
+    }
+}
