@@ -21,6 +21,11 @@ fun AppRoot(viewModel: MainViewModel) {
     // The account gates draw over the frame (AccountOverlays).
     val content: @Composable () -> Unit = {
         frame.invoke(currentComposer, 0)
+        // A movie or episode plays in the standalone player over the frame (PlayerScreenLambda's
+        // player variant; Live TV draws its own player in its channel list).
+        if (state.showStandalonePlayer && request != null) {
+            PlayerScreenLambda(request, viewModel, state, request.title, request.subtitle, "", 1f).invoke(currentComposer, 0)
+        }
         AccountOverlays(state, viewModel)
         // The long-press menu and the parental PIN prompt (no other code draws them).
         state.longPressMenuTarget?.let { FutureUtils.LongPressMenuSheet(it, viewModel, emptyList<Any>()) }

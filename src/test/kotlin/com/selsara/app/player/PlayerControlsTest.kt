@@ -1,0 +1,38 @@
+package com.selsara.app.player
+
+import app.core.HomeScreenTab
+import com.selsara.app.start.StartSession
+import com.selsara.app.vod.focus
+import com.selsara.app.vod.waitFor
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The player's D-pad controls on a movie: RIGHT seeks 10 s ahead, OK shows the controls, OK on play/pause pauses and resumes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class PlayerControlsTest {
+    @Test
+    fun theDpadSeeksPausesAndResumesAMovie() = StartSession.run("player-controls") {
+        addXtreamPlaylist()
+        // As MoviesTest: the rail's OK is held while the update notice counts as a modal.
+        viewModel.navigateTo(HomeScreenTab.MOVIES)
+        waitFor("Night Run (2019)")
+        focus("Night Run (2019)")
+        listOf("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        val exo = viewModel.player.playerState.value!!
+        assertTrue("${exo.playerError}", exo.isPlaying)
+        // MENU hides the controls (shown as the player opens); RIGHT then seeks 10 s on.
+        host.step("MENU")
+        host.step("RIGHT")
+        assertTrue("${exo.currentPosition}", exo.currentPosition >= 10_000)
+        // OK shows the controls, OK again enters them at Back; RIGHT, RIGHT reach play/pause.
+        listOf("OK", "OK", "RIGHT", "RIGHT", "OK").forEach { host.step(it) }
+        assertFalse(exo.playWhenReady)
+        host.step("OK")
+        assertTrue(exo.playWhenReady)
+    }
+}
