@@ -1,6 +1,7 @@
 package app.core
 
 import com.selsara.app.data.local.PreferencesManager
+import com.selsara.app.data.local.updateTunneledPlayback
 
 /** Updates [PreferencesManager] audio passthrough preference. */
 private suspend fun updateAudioPassthroughSetting(viewModel: MainViewModel, enabled: Boolean) {

@@ -1,21 +1,23 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports whether a left or right key should be consumed, based on which callbacks can run.
  * leftCallback is the fallback for both directions.
  */
-public final class TvKeyFilter implements ComposeFunction1 {
-    public final MainUiState state;
+public final class TvKeyFilter implements Function1 {
+    public final SelsaRaUiState state;
 
-    public final Callback playlistCallback;
+    public final FocusRequester playlistCallback;
 
-    public final Callback leftCallback;
+    public final FocusRequester leftCallback;
 
-    public final Callback rightCallback;
+    public final FocusRequester rightCallback;
 
-    public TvKeyFilter(MainUiState playlistState, Callback onPlaylistLeft, Callback onRight, Callback onPlaylistRight) {
+    public TvKeyFilter(SelsaRaUiState playlistState, FocusRequester onPlaylistLeft, FocusRequester onRight, FocusRequester onPlaylistRight) {
 
         this.state = playlistState;
         this.playlistCallback = onPlaylistLeft;
@@ -25,7 +27,7 @@ public final class TvKeyFilter implements ComposeFunction1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((ComposeKeyEvent) obj).event;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Checks.checkParameterNotNull(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
         boolean handled = false;
         // Other event types and other keys always report unhandled.
@@ -33,7 +35,7 @@ public final class TvKeyFilter implements ComposeFunction1 {
             int nativeKeyCode = event.getKeyCode();
             long key = DispatchUtils.toKey(nativeKeyCode);
             boolean isLeft = KeyHelper.matches(key, KeyHelper.DIRECTION_LEFT);
-            Callback callback = this.leftCallback;
+            FocusRequester callback = this.leftCallback;
             if (isLeft) {
                 // The playlist callback counts only when there is more than one playlist.
                 handled = this.state.playlists.size() > 1 && ClickableModifiers.canInvoke(this.playlistCallback) ? true : ClickableModifiers.canInvoke(callback);
