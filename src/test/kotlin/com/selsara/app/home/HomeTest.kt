@@ -1,7 +1,6 @@
 package com.selsara.app.home
 
 import app.core.ProgressSaver
-import com.selsara.app.data.model.HomeSectionId
 import com.selsara.app.start.StartSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,12 +57,11 @@ class HomeTest {
     fun hidingOrMovingASectionChangesHome() = StartSession.run("home-section-settings") {
         addXtreamPlaylist()
         host.step("WAIT:2000")
-        // The Settings card's actions (the Settings screen is driven elsewhere).
-        viewModel.toggleHomeSectionHidden(HomeSectionId.WEATHER)
-        viewModel.moveHomeSection(HomeSectionId.WORLD_NEWS, -11)
-        host.step("WAIT:1000")
+        // Settings → Home Section Order; the weather row's Visible pill hides it, then the sports row's ↓ four times.
+        (listOf("SETTINGS", "WAIT:1000", "DOWN", "DOWN", "DOWN", "RIGHT", "WAIT:500", "DOWN", "RIGHT", "OK", "LEFT", "DOWN")
+            + List(4) { "OK" } + listOf("BACK", "BACK", "WAIT:1000")).forEach { host.step(it) }
         val texts = host.texts()
         assertFalse(texts.toString(), texts.any { it.startsWith("18°C Harbour City") })
-        assertTrue(texts.toString(), texts.indexOf("World News Headlines") in 0 until texts.indexOf("Live Sports & USA Scoreboard"))
+        assertTrue(texts.toString(), texts.indexOf("Top 1 Movies on IMDb") in 0 until texts.indexOf("Live Sports & USA Scoreboard"))
     }
 }
