@@ -22,6 +22,11 @@ public final class BoxAlignment {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
     }
 
+    /** Box(modifier) under the name place: a layer of the series detail. */
+    public static void place(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
     /** Box(modifier) under the name emptyBox. */
     public static void emptyBox(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);

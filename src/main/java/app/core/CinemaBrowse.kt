@@ -7,6 +7,7 @@ package app.core
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -23,8 +24,10 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -37,11 +40,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
 import com.selsara.app.data.model.CinemaGenre
+import com.selsara.app.data.model.EpisodeItem
 import com.selsara.app.data.model.MediaCategoryEntity
+import com.selsara.app.data.model.SeriesDetailData
 import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.data.model.TmdbEnrichedMedia
 import com.selsara.app.data.model.VodMovieEntity
 
 /** The catalog frame keyed by keys (the active playlist), so a playlist switch starts it afresh. */
@@ -155,7 +162,7 @@ fun CatalogGrid(
     if (!series && state.activeMovieDetail != null || series && state.activeSeriesDetail != null) {
         val detailFocus = remember { FocusRequester() }
         Box(Modifier.fillMaxSize().focusRequester(detailFocus)) {
-            if (series) SeriesDetail(state, actions, strings)
+            if (series) SeriesDetailScreen(state, actions, strings)
             else MovieDetailScreenKt.MovieDetailRoute(state, actions, Modifier.fillMaxSize(), currentComposer, 0)
         }
         LaunchedEffect(Unit) { runCatching { detailFocus.requestFocus() } }
@@ -213,15 +220,56 @@ fun MainViewModel.selectGenre(series: Boolean, genre: CinemaGenre) = uiState.upd
 }
 
 /**
+ * The series detail screen: SeriesDetailContent (the BoxWithConstraints body: the background layers under
+ * the detail list) with the open series.
+ */
+@Composable
+fun SeriesDetailScreen(state: SelsaRaUiState, actions: MainViewModel, strings: AppContext) {
+    val detail = state.activeSeriesDetail ?: return
+    val series = detail.series
+    val content = SeriesDetailContent(
+        "", series.year, strings, actions, series.clearLogoUrl, series.backdropUrl, series.rating, series.genres, detail,
+        detail.seasons, series, detail.enriched, "", "", emptyList<Any>(), detail.episodesBySeason.values.sumOf { it.size },
+        state.favoriteSeries.any { it.uid == series.uid }, emptyList<Any>(),
+        { ep: Any? -> actions.playEpisode(series, ep as EpisodeItem, true) }, { actions.closeSeriesDetail() },
+    )
+    BoxWithConstraints(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) }
+}
+
+/** SeriesDetailContent's list: one item, the open series' detail at the list's height. */
+class SeriesDetailListContent(
+    detail: SeriesDetailData?, cast: List<*>?, favorite: Boolean, genres: List<*>?, private val strings: AppContext,
+    private val actions: MainViewModel, logoUrl: String?, subtitle: String?, safePosition: Boolean, backdropUrl: String?,
+    series: SeriesEntity?, tmdbMedia: TmdbEnrichedMedia?, network: String?, status: String?, genre: String?, rating: Double,
+    seasons: List<*>?, onItemClick: Function1<*, *>?, onBack: Function0<*>?, episodeCount: Int, title: String?,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) = scope.item {
+        SeriesDetail(actions.uiState.collectAsState().value, actions, strings, Modifier.fillParentMaxHeight())
+    }
+}
+
+/** The detail header: the title over its subtitle (the artwork's scale is unused: art stays a plain placeholder). */
+object TitleHeader {
+    @JvmStatic
+    @Composable
+    fun show(title: String, subtitle: String?, modifier: Modifier, scale: ContentScale) {
+        Column(modifier) {
+            Text(title, color = AppPalette.textPrimary, style = MaterialTheme.typography.headlineSmall)
+            Text(subtitle.orEmpty(), color = AppPalette.textPrimary)
+        }
+    }
+}
+
+/**
  * The open series: its name and plot, the favourite pill, one pill per season and the selected season's
  * episodes; an episode plays from where it was left.
  */
 @Composable
-fun SeriesDetail(state: SelsaRaUiState, actions: MainViewModel, strings: AppContext) {
+fun SeriesDetail(state: SelsaRaUiState, actions: MainViewModel, strings: AppContext, modifier: Modifier) {
     val detail = state.activeSeriesDetail ?: return
     val series = detail.series
     val favorite = state.favoriteSeries.any { it.uid == series.uid }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Text(series.name, color = AppPalette.textPrimary, style = MaterialTheme.typography.headlineSmall)
         Text(series.plot, color = AppPalette.textPrimary, maxLines = 3)
         CatalogLazyRow(Arrangement.spacedBy(8.dp)) {
@@ -239,12 +287,20 @@ fun SeriesDetail(state: SelsaRaUiState, actions: MainViewModel, strings: AppCont
                 )
             }
         }
-        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(detail.episodesBySeason[state.selectedSeasonNumber].orEmpty()) { ep ->
-                ButtonDefaults.Pill(
-                    label = "${ep.episodeNumber}. ${ep.title}", selected = false, onClick = { actions.playEpisode(series, ep, true) },
-                )
-            }
+        // The selected season's episodes in CinemaUiUtils' episode panel, one pill a row.
+        val row: @Composable (Any?) -> Unit = { ep ->
+            ep as EpisodeItem
+            ButtonDefaults.Pill(
+                label = "${ep.episodeNumber}. ${ep.title}", selected = false, onClick = { actions.playEpisode(series, ep, true) },
+            )
         }
+        CinemaUiUtils.EpisodesSection(
+            state, detail.episodesBySeason[state.selectedSeasonNumber].orEmpty(), rememberLazyListState(), asJavaFunction(row),
+            {}, { _: Any? -> }, {}, null, null, {}, Modifier.weight(1f), currentComposer, 0,
+        )
     }
 }
+
+/** A composable lambda as the Function3 Java takes (a plain cast: Kotlin's `as` checks the arity, and a composable lambda is a Function2 first). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asJavaFunction(lambda: Any): T = lambda as T

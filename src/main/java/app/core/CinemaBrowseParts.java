@@ -251,47 +251,6 @@ final class HeaderRestarter implements Function2 {
     }
 }
 
-/** EpisodesSection's restart block: holds every argument and composes it again with them. */
-final class EpisodesRestarter implements Function2 {
-    final SelsaRaUiState state;
-    final List episodes;
-    final LazyListState listState;
-    final Function3 itemContent;
-    final Function0 onLoadMore;
-    final Function1 onFocusEpisode;
-    final Function0 onScrollTop;
-    final FocusRequester firstFocus;
-    final FocusRequester headerFocus;
-    final Function0 onBack;
-    final Modifier modifier;
-    final int changed;
-
-    EpisodesRestarter(SelsaRaUiState state, List episodes, LazyListState listState, Function3 itemContent,
-            Function0 onLoadMore, Function1 onFocusEpisode, Function0 onScrollTop, FocusRequester firstFocus,
-            FocusRequester headerFocus, Function0 onBack, Modifier modifier, int changed) {
-        this.state = state;
-        this.episodes = episodes;
-        this.listState = listState;
-        this.itemContent = itemContent;
-        this.onLoadMore = onLoadMore;
-        this.onFocusEpisode = onFocusEpisode;
-        this.onScrollTop = onScrollTop;
-        this.firstFocus = firstFocus;
-        this.headerFocus = headerFocus;
-        this.onBack = onBack;
-        this.modifier = modifier;
-        this.changed = changed;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object force) {
-        CinemaUiUtils.EpisodesSection(state, episodes, listState, itemContent, onLoadMore, onFocusEpisode, onScrollTop,
-                firstFocus, headerFocus, onBack, modifier, (Composer) composer,
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-}
-
 /** The episode list's items: one row per episode drawn by itemContent. */
 final class EpisodeListContent implements Function1 {
     final SelsaRaUiState state;

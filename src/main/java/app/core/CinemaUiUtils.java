@@ -2131,7 +2131,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         }
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EpisodesRestarter(state, episodes, listState, itemContent, onLoadMore, onFocusEpisode,
+            scope.updateScope(new ScreenContentLambda(state, episodes, listState, itemContent, onLoadMore, onFocusEpisode,
                     onScrollTop, firstFocus, headerFocus, onBack, modifier, changed));
         }
     }

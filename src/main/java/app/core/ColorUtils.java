@@ -27,10 +27,16 @@ public final class ColorUtils {
         return ComposeJava.background(modifier, color, shape);
     }
 
-    /** Modifier.background(brush, shape); the mask (4) leaves alpha at its default 1. */
+    /** Modifier.background(color, shape) under the name colorBackground. */
+    public static androidx.compose.ui.Modifier colorBackground(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** Modifier.background(brush, shape); the mask (4) leaves alpha at its default 1, (2) the shape at its default rectangle. */
     public static androidx.compose.ui.Modifier brushBackground(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush,
             androidx.compose.ui.graphics.Shape shape, int mask) {
-        return androidx.compose.foundation.BackgroundKt.background(modifier, brush, shape, 1.0f);
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                (mask & 2) != 0 ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1.0f);
     }
 
     /** Color(argb: Long) of a swatch written as a hex ARGB long. */

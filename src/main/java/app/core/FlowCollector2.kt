@@ -50,4 +50,14 @@ object FlowCollector2 {
         (list as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
     }
 
+    /** The same LazyColumn under the name render (the series detail's list). */
+    @JvmStatic
+    fun render(
+        modifier: Modifier?, state: androidx.compose.foundation.lazy.LazyListState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?, flingBehavior: Any?, reverseLayout: Boolean,
+        overscroll: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = verticalList(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, mask)
+
 }

@@ -19,6 +19,10 @@ object ModifierUtils {
     @JvmField
     val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
+    /** The full-size base of the series detail's layers: Modifier.fillMaxSize(). */
+    @JvmField
+    val base: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
 

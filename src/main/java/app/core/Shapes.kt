@@ -10,6 +10,10 @@ object Shapes {
     @JvmField
     val defaultShape: RoundedCornerShape = CircleShape
 
+    /** The plain rectangle: RectangleShape. */
+    @JvmField
+    val DEFAULT: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     /** RoundedCornerShape(radius). */
     @JvmStatic
     fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
