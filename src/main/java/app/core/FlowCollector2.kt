@@ -60,4 +60,8 @@ object FlowCollector2 {
         overscroll: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
     ) = verticalList(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, mask)
 
+
+    /** Modifier.border(width, brush, shape) under the update card's name. */
+    @JvmStatic
+    fun withBorder(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = borderBrush(modifier, width, brush, shape)
 }
