@@ -1,5 +1,6 @@
 package com.selsara.app.live
 
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 
 /**
@@ -14,10 +15,9 @@ fun StartSession.openLiveTv() {
 
 /**
  * From Home's hero: LEFT into the sidebar (Home), [downs] items down, OK. The cloud stand-in offers an
- * app update on start, and while its dialog is up the sidebar takes no OK: it is dismissed first (from the
- * view model while no key reaches it, as the dialog is drawn only where the update job draws it).
+ * app update on start, and while its dialog is up the sidebar takes no OK: its Later closes it first.
  */
 fun StartSession.openFromSidebar(downs: Int) {
-    if (viewModel.uiState.value.showUpdateDialog) host.activity.runOnUiThread { viewModel.dismissUpdateDialog() }
+    if (viewModel.uiState.value.showUpdateDialog) host.click("Later")
     (listOf("WAIT:500", "LEFT") + List(downs) { "DOWN" } + listOf("OK", "WAIT:2000")).forEach { host.step(it) }
 }
