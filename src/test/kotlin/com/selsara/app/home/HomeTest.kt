@@ -1,6 +1,8 @@
 package com.selsara.app.home
 
+import app.core.LocaleProvider
 import app.core.ProgressSaver
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,9 +32,10 @@ class HomeTest {
     fun theWeatherSportsAndNewsCardsComeFromTheStandInsAndANewsCardOpensTheReader() = StartSession.run("home-live-hub") {
         addXtreamPlaylist()
         host.step("WAIT:2000")
+        // The match's channel comes from the guide: named once the guide is in and the hub refreshes (every 20 s on Home).
+        repeat(25) { if (viewModel.uiState.value.matchedSportChannels.isEmpty()) host.step("WAIT:1000") }
         val texts = host.texts()
         assertTrue(texts.toString(), texts.any { it.startsWith("18°C Harbour City") })
-        // The live match's card names the channel the provider's guide shows it on.
         assertTrue(texts.toString(), texts.any { it.startsWith("City League ● LIVE") && "📺 Gamma Sports" in it })
         assertFalse(texts.contains("*Close Reader"))
         // From the rail into the content, down the sections to the news card, OK.
@@ -63,5 +66,17 @@ class HomeTest {
         val texts = host.texts()
         assertFalse(texts.toString(), texts.any { it.startsWith("18°C Harbour City") })
         assertTrue(texts.toString(), texts.indexOf("Top 1 Movies on IMDb") in 0 until texts.indexOf("Live Sports & USA Scoreboard"))
+    }
+
+    /** No key opens a movie's long-press menu yet (the movie grid's poster is out of the build): it is opened as the poster calls it. */
+    @Test
+    fun addToHomeFromTheLongPressMenuPinsTheMovieOnHome() = StartSession.run("home-pinned") {
+        addXtreamPlaylist()
+        viewModel.updateMovieState(viewModel.uiState.value.forYouMovies.first { it.name == "Quiet Harbor (2012)" })
+        host.step("WAIT:500")
+        host.click(LocaleProvider.forLanguageCode("en").addToHome)
+        host.step("WAIT:1500")
+        val texts = host.texts()
+        assertEquals(texts.toString(), "Quiet Harbor", texts.getOrNull(texts.indexOf("Pinned on Home") + 1))
     }
 }
