@@ -336,7 +336,16 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
 
     private val startedSec = nowSec()
 
-    private fun expiry(account: ProviderCatalog.Account) = if (account.fromStart) startedSec + account.expiresInSec else expiry(account.expiresInSec)
+    /** Lines the provider's admin renewed since the start: username to the new expiry (epoch seconds). */
+    private val renewed = java.util.concurrent.ConcurrentHashMap<String, Long>()
+
+    /** Renews a line for [days] days from now, as the provider does when its user pays. */
+    fun renew(username: String, days: Long) {
+        renewed[username] = nowSec() + days * 86_400
+    }
+
+    private fun expiry(account: ProviderCatalog.Account) =
+        renewed[account.username] ?: if (account.fromStart) startedSec + account.expiresInSec else expiry(account.expiresInSec)
 
     companion object {
         /** Runs the stand-in on the given port (default 8089) until the process is stopped. */
