@@ -3,13 +3,14 @@ package app.core;
 import com.selsara.app.data.model.VodMovieEntity;
 
 import app.core.wv4;
+import kotlin.jvm.functions.Function0;
 
-public final class MovieActionCallback2 implements ClickHandler {
+public final class MovieActionCallback2 implements Function0 {
     public final int kind;
-    public final CoroutineScopeProvider presenter;
+    public final MainViewModel presenter;
     public final VodMovieEntity movie;
 
-    public MovieActionCallback2(CoroutineScopeProvider presenter, VodMovieEntity movie, int kind) {
+    public MovieActionCallback2(MainViewModel presenter, VodMovieEntity movie, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.movie = movie;
@@ -20,7 +21,7 @@ public final class MovieActionCallback2 implements ClickHandler {
      * must be a MainViewModel.
      */
     @Override
-    public final Object onClick() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
         VodMovieEntity movie = this.movie;
@@ -34,7 +35,7 @@ public final class MovieActionCallback2 implements ClickHandler {
         ComposeSupport.checkParameterNotNull(movie, "movie");
         // Restriction is read from the current UI state at click time, not when the callback was
         // built.
-        boolean restricted = ((SelsaRaUiState) viewModel.uiState.getValue()).isRestricted(movie);
+        boolean restricted = ((SelsaRaUiState) viewModel.uiState.getValue()).isMovieRestricted(movie);
         String cleanTitle = movie.getCleanTitle();
         // A blank clean title falls back to the raw name for the guard prompt and dispatcher.
         if (StringUtils.isBlank(cleanTitle)) {
