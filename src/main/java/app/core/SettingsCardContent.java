@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * One card of a settings tab's list (ScreenLambda3 kind 7), by kind: 0 hidden and locked items with
  * the PIN, 1 app update, 2 playlists, 3 accent colour, 4 home section order, 5 multi-view sources.
- * Kinds 6 (subtitle style) and 7 (app language) name cards whose composables are not in the app.
+ * 7 app language: the language list of ComposeBlock case 9 in a settings card, as the other sections draw
+ * theirs. Kind 6 (subtitle style) names a card whose composable is not in the app.
  */
 public final class SettingsCardContent implements Function3<LazyItemScope, Composer, Integer, Unit> {
     private final SelsaRaUiState state;
@@ -35,6 +36,9 @@ public final class SettingsCardContent implements Function3<LazyItemScope, Compo
                 case 3 -> SettingsUi.accentThemeSection(state, viewModel, focusRequester, composer, 0);
                 case 4 -> SettingsUi.homeSectionsSection(state, viewModel, focusRequester, composer, 0);
                 case 5 -> SettingsUi.channelFilterSection(state, viewModel, focusRequester, composer, 0);
+                case 7 -> SettingsComponents.settingsCard(ModifierUtils.fillMaxWidth(ModifierCompanion.instance, 1.0F), null, 0L, 0L, new ContentPadding(22, 22, 22, 22), 0.0F,
+                        UiBuilders.lambda(698475372, new ComposeBlock(composer.consume(LocaleProvider.localAppContext), LanguageResolver.resolve(state.settings.getAppLanguage()),
+                        viewModel, focusRequester, 9), composer), composer, 100687878);
                 default -> {
                 }
             }

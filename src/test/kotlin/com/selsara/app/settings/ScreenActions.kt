@@ -27,8 +27,9 @@ private fun semanticsNodes(): List<SemanticsNode> {
 }
 
 private fun SemanticsNode.label() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+    ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
 
-/** The texts of the dialogs and the screen. */
+/** The texts of the dialogs and the screen (an icon's description where a node has no text). */
 fun StartHost.allTexts(): List<String> = semanticsNodes().mapNotNull { it.label() }
 
 /** Clicks (or long-presses) the [index]th node on screen whose text is [text] or starts with it, as a pointer would. */

@@ -36,8 +36,11 @@ class SettingsPagesTest {
         // Player: the default engine.
         openTab(5)
         host.click("Turbo ExoPlayer")
-        // Language: the device layout.
+        // Language: the app language (the screen's texts follow it), then the device layout below the languages.
         openTab(8)
+        host.click("Deutsch")
+        assertTrue(host.texts().toString(), "EINSTELLUNGEN" in host.texts())
+        repeat(10) { host.step("DOWN") }
         host.click(UiFormFactorMode.TV_10_FOOT.label)
         host.step("WAIT:1000")
 
@@ -48,12 +51,15 @@ class SettingsPagesTest {
         assertEquals(second, settings.orderedHomeSections()[0])
         assertEquals(PlayerEngineMode.EXOPLAYER_TURBO, settings.engineMode)
         assertEquals(UiFormFactorMode.TV_10_FOOT, settings.uiMode)
+        assertEquals("de", settings.appLanguage)
         // The preferences outlive the test in this process: the defaults go back for the next test.
         listOf("SETTINGS", "WAIT:1000", "DOWN", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
         host.click("Arctic Ice")
         viewModel.resetHomeSectionOrder()
         viewModel.setEngineMode(PlayerEngineMode.AUTO_HYBRID)
         openTab(8)
+        host.click("Auto")
+        repeat(10) { host.step("DOWN") }
         host.click(UiFormFactorMode.AUTO.label)
         host.step("WAIT:1000")
     }

@@ -1,0 +1,35 @@
+package com.selsara.app.settings
+
+import com.selsara.app.data.model.PlaylistType
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Settings → Playlists: a second playlist linked there is listed beside the first; Use switches to the other, Delete Playlist removes one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class PlaylistManagerTest {
+    @Test
+    fun thePlaylistsPageListsSwitchesAndDeletesPlaylists() = StartSession.run("playlist-manager") {
+        addXtreamPlaylist()
+        // The page's link field (below Sync, Link QR, the web manager and the playlist's card) takes an M3U URL.
+        listOf("SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "DOWN", "DOWN", "DOWN", "DOWN", "OK", "text:${provider.baseUrl}/playlist.m3u",
+            "ENTER", "RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        assertEquals(listOf(PlaylistType.XTREAM, PlaylistType.M3U), viewModel.uiState.value.playlists.map { it.type })
+        assertEquals(PlaylistType.M3U, viewModel.uiState.value.activePlaylist?.type)
+        assertTrue(host.texts().toString(), "M3U • Active" in host.texts())
+
+        host.click("Use")
+        host.step("WAIT:3000")
+        assertEquals(PlaylistType.XTREAM, viewModel.uiState.value.activePlaylist?.type)
+
+        listOf("SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        host.click("Delete Playlist", 1)
+        host.step("WAIT:2000")
+        assertEquals(listOf(PlaylistType.XTREAM), viewModel.uiState.value.playlists.map { it.type })
+    }
+}
