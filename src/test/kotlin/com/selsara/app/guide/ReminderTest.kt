@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import com.selsara.app.live.openFromSidebar
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,8 +24,9 @@ class ReminderTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         addXtreamPlaylist()
         openFromSidebar(4)
-        // Along Alpha News' row to a programme hours ahead, OK selects it; up to the header's -2h, right to Notify at Start.
-        (List(7) { "RIGHT" } + listOf("OK", "UP", "UP", "RIGHT", "RIGHT", "RIGHT", "OK", "WAIT:500")).forEach { host.step(it) }
+        // Along Alpha News' row to a programme hours ahead, OK selects it; the header's Notify at Start sets the reminder.
+        (List(7) { "RIGHT" } + listOf("OK")).forEach { host.step(it) }
+        host.click("Notify at Start")
         val reminder = viewModel.uiState.value.epgReminders.values.single()
         assertEquals("Alpha News Hour 9", reminder.programTitle)
         // The alarm is set for the programme's start; fired, its receiver posts the notification.
