@@ -334,7 +334,8 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     /** An account's expiry: [offsetSec] from the start of the current day (UTC), so it is stable within a day. */
     private fun expiry(offsetSec: Long) = nowSec() / 86_400 * 86_400 + offsetSec
 
-    private val startedSec = nowSec()
+    /** When each line was first asked for: a [ProviderCatalog.Account.fromStart] line runs out that long after. */
+    private val firstSeenSec = java.util.concurrent.ConcurrentHashMap<String, Long>()
 
     /** Lines the provider's admin renewed since the start: username to the new expiry (epoch seconds). */
     private val renewed = java.util.concurrent.ConcurrentHashMap<String, Long>()
@@ -345,7 +346,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     }
 
     private fun expiry(account: ProviderCatalog.Account) =
-        renewed[account.username] ?: if (account.fromStart) startedSec + account.expiresInSec else expiry(account.expiresInSec)
+        renewed[account.username] ?: if (account.fromStart) firstSeenSec.getOrPut(account.username) { nowSec() } + account.expiresInSec else expiry(account.expiresInSec)
 
     companion object {
         /** Runs the stand-in on the given port (default 8089) until the process is stopped. */

@@ -7,7 +7,7 @@ object ProviderCatalog {
 
     /**
      * An Xtream login; [expiresInSec] is relative to the start of the request's day (UTC), or with
-     * [fromStart] to the stand-in's start.
+     * [fromStart] to the first time the stand-in is asked for the line.
      */
     data class Account(val username: String, val password: String, val expiresInSec: Long, val maxConnections: Int = 2, val fromStart: Boolean = false)
 

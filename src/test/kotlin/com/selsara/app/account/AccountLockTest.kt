@@ -16,7 +16,7 @@ class AccountLockTest {
     @Test
     fun anExpiredAccountLocksPlaybackAndManagePlaylistsOpensThePlaylistManager() = StartSession.run("account-expired") {
         submitLink("${provider.baseUrl}/get.php?username=ending&password=secret5")
-        // The line runs out 25 s after the provider starts; the expiry watcher looks again every 45 s.
+        // The line runs out 25 s after the app first asks for it; the expiry watcher looks again every 45 s.
         host.step("WAIT:46000")
         val locked = viewModel.uiState.value
         assertTrue(locked.isSubscriptionExpiredLocked)

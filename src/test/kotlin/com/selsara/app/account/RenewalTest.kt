@@ -15,7 +15,7 @@ class RenewalTest {
     @Test
     fun checkRenewalLiftsTheLockOfARenewedLine() = StartSession.run("account-renewal") {
         submitLink("${provider.baseUrl}/get.php?username=ending&password=secret5")
-        // The line runs out 25 s after the provider starts; the expiry watcher looks again every 45 s.
+        // The line runs out 25 s after the app first asks for it; the expiry watcher looks again every 45 s.
         host.step("WAIT:46000")
         assertTrue(viewModel.uiState.value.isSubscriptionExpiredLocked)
         provider.renew("ending", 30)
