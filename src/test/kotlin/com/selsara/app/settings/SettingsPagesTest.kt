@@ -23,7 +23,7 @@ class SettingsPagesTest {
         // Accent Color & Theme: the third tab; RIGHT opens a tab and puts focus in its page.
         listOf("DOWN", "DOWN", "RIGHT", "WAIT:500", "DOWN").forEach { host.step(it) }
         assertTrue(host.texts().toString(), "Main Color : Arctic Ice" in host.texts())
-        assertTrue(host.texts().toString(), "*Mint Green" in host.texts())
+        assertTrue(host.texts().toString(), "*Metallic Gold" in host.texts())
         host.click("Cinema Red")
         assertTrue(host.texts().toString(), "Main Color : Cinema Red" in host.texts())
         // Home Section Order: BACK from the page returns to its tab; down to the last tab, then up.
@@ -43,6 +43,11 @@ class SettingsPagesTest {
         repeat(10) { host.step("DOWN") }
         host.click(UiFormFactorMode.TV_10_FOOT.label)
         host.step("WAIT:1000")
+        // Legal: the privacy policy, then the terms of use from the pill beside it.
+        openTab(10)
+        assertTrue(host.texts().toString(), "Data on this device" in host.texts())
+        listOf("RIGHT", "OK", "WAIT:500").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), "Media player only" in host.texts())
 
         restart("settings-pages-again")
         host.step("WAIT:2000")
