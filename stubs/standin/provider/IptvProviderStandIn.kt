@@ -44,6 +44,9 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     private val playTokens = ConcurrentHashMap<String, Int>()
     private val stream = TsStream.build(30)
 
+    /** While set, stream requests get 503, as from a provider host that is down. */
+    @Volatile var refusingStreams = false
+
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
@@ -303,6 +306,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
 
     /** A short stream: the same MPEG-TS ([TsStream]) for every extension, or an HLS playlist that lists it three times. */
     private fun media(exchange: HttpExchange, ext: String) {
+        if (refusingStreams) return respond(exchange, 503, "text/plain", "Service Unavailable".toByteArray())
         if (ext == "m3u8") {
             val segment = exchange.requestURI.path.substringBeforeLast('.') + ".ts"
             val body = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" +

@@ -1,0 +1,30 @@
+package com.selsara.app.player
+
+import com.selsara.app.live.openLiveTv
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A channel whose provider refuses its stream: the player reconnects as its recovery plan says and plays once the host answers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class PlayerFailoverTest {
+    @Test
+    fun aRefusedStreamReconnectsAndPlays() = StartSession.run("player-failover") {
+        addXtreamPlaylist()
+        openLiveTv()
+        provider.refusingStreams = true
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK").forEach { host.step(it) }
+        val telemetry = viewModel.player.telemetryState
+        var waited = 0
+        while (telemetry.value.recoveryMessage == null && waited++ < 30) host.step("WAIT:500")
+        assertTrue("${telemetry.value}", telemetry.value.recoveryMessage.orEmpty().contains("reconnecting (1/"))
+        provider.refusingStreams = false
+        host.step("WAIT:2000")
+        val exo = viewModel.player.playerState.value!!
+        assertTrue("${exo.playerError}", exo.isPlaying)
+    }
+}
