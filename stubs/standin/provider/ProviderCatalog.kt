@@ -40,7 +40,8 @@ object ProviderCatalog {
         Subscriber("00:1A:79:00:00:02", "mag-lapsed", expiresInSec = -2L * 86_400),
     )
 
-    val liveCategories = listOf(Category("1", "News"), Category("2", "Sports"))
+    // "Adult" reads as adult content to the app, which locks the category and its channel by itself.
+    val liveCategories = listOf(Category("1", "News"), Category("2", "Sports"), Category("3", "Adult"))
     val vodCategories = listOf(Category("10", "Action"), Category("11", "Drama"))
     val seriesCategories = listOf(Category("20", "Comedy"))
 
@@ -48,6 +49,7 @@ object ProviderCatalog {
         Channel(101, "Alpha News", "1", "alpha.news"),
         Channel(102, "Beta News", "1", "beta.news"),
         Channel(103, "Gamma Sports", "2", "gamma.sports", archiveDays = 3),
+        Channel(104, "Velvet Lounge", "3", "velvet.lounge"),
     )
 
     val movies = listOf(

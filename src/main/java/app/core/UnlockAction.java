@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The action run once the parental PIN check passes (kind 0: unlock and open the playlist with
- * that id).
+ * The action run once the parental PIN check passes (kind 0, Show All Hidden Items: every hidden
+ * item of the playlist with that id is shown again, IptvSuspendAction's default branch).
  */
 public final class UnlockAction implements Runnable {
     public final MainViewModel viewModel;
@@ -17,6 +17,6 @@ public final class UnlockAction implements Runnable {
 
     @Override
     public void run() {
-        this.viewModel.requestUnlock(this.playlistId);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, null, new IptvSuspendAction(21, playlistId, viewModel), 3);
     }
 }

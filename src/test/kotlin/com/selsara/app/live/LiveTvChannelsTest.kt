@@ -18,7 +18,7 @@ class LiveTvChannelsTest {
         openLiveTv()
         assertEquals("LIVE_TV", viewModel.uiState.value.currentDestination.name)
         val texts = host.texts().joinToString("\n")
-        listOf("All Channels (3)", "News", "Sports", "Alpha News", "Beta News", "Gamma Sports").forEach {
+        listOf("All Channels (4)", "News", "Sports", "Adult", "Alpha News", "Beta News", "Gamma Sports").forEach {
             assertTrue(texts, texts.contains(it))
         }
     }

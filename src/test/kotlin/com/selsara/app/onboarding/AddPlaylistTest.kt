@@ -40,7 +40,7 @@ class AddPlaylistTest {
     fun anXtreamLoginTypedIntoTheLinkFieldAddsThePlaylistAndOpensHome() = StartSession.run("add-playlist") {
         addXtreamPlaylist()
         assertOnHomeWith(PlaylistType.XTREAM)
-        assertEquals(3, viewModel.uiState.value.activePlaylist?.channelCount)
+        assertEquals(4, viewModel.uiState.value.activePlaylist?.channelCount)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selsara.app.settings
 import app.core.LocaleProvider
 import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.start.StartSession
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,30 @@ class LongPressMenuTest {
         host.click(strings.lockWithPin)
         host.step("WAIT:1500")
         assertTrue(viewModel.uiState.value.isLocked(MediaControlTargetType.LIVE_CHANNEL, "102", false))
+    }
+
+    /**
+     * A hidden channel comes back from Settings → Hidden & Locked Items → Show All Hidden Items, behind the PIN (a new start ended
+     * the unlock). The start-up pull of the cloud profile, which the app runs once a playlist has loaded (PlaylistSyncAction is not
+     * in the build yet), is started as the view model starts it: a later first pull would bring the hidden mark back.
+     */
+    @Test
+    fun showAllHiddenItemsBringsAHiddenChannelBackAfterThePin() = StartSession.run("unhide-all") {
+        addXtreamPlaylist()
+        val strings = LocaleProvider.forLanguageCode("en")
+        viewModel.updateChannelControl(viewModel.uiState.value.allLiveChannels.first { it.name == "Alpha News" })
+        host.step("WAIT:500")
+        host.click(strings.hide)
+        "0000".forEach { host.click(it.toString()) }
+        host.step("WAIT:1500")
+        restart("unhide-all-again")
+        host.step("WAIT:2000")
+        viewModel.seekPlayback(0)
+        (listOf("WAIT:3000", "SETTINGS", "WAIT:1000") + List(9) { "DOWN" } + listOf("RIGHT", "WAIT:500")).forEach { host.step(it) }
+        assertTrue(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "101"))
+        host.click(strings.unhideAll)
+        "0000".forEach { host.click(it.toString()) }
+        host.step("WAIT:1500")
+        assertFalse(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "101"))
     }
 }

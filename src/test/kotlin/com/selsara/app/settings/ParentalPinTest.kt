@@ -46,4 +46,21 @@ class ParentalPinTest {
         assertNull(viewModel.uiState.value.pinPromptState)
         assertEquals("1", viewModel.uiState.value.selectedLiveCategoryId)
     }
+
+    /** The provider's "Adult" category and its channel are locked by themselves (no lock was set); the PIN opens the category. */
+    @Test
+    fun anAdultCategoryIsLockedByItselfAndThePinOpensIt() = StartSession.run("adult-lock") {
+        addXtreamPlaylist()
+        host.step("WAIT:1000")
+        val state = viewModel.uiState.value
+        val adult = state.liveCategories.first { it.name == "Adult" }
+        assertTrue(state.isCategoryRestricted(adult))
+        assertTrue(state.isChannelRestricted(state.allLiveChannels.first { it.name == "Velvet Lounge" }))
+        CategoryClickAction(viewModel, true, adult, adult.playlistId, state).invoke()
+        host.step("WAIT:500")
+        assertNotEquals("3", viewModel.uiState.value.selectedLiveCategoryId)
+        "0000".forEach { host.click(it.toString()) }
+        host.step("WAIT:1000")
+        assertEquals("3", viewModel.uiState.value.selectedLiveCategoryId)
+    }
 }

@@ -48,12 +48,12 @@ class ProviderClientsTest {
         assertTrue(auth.userInfo.expDateEpochSec!! > nowSec)
         assertEquals(2, auth.userInfo.maxConnections)
 
-        assertEquals(listOf("News", "Sports"), client.getLiveCategories(base, "viewer", "secret1").map { it.categoryName })
+        assertEquals(listOf("News", "Sports", "Adult"), client.getLiveCategories(base, "viewer", "secret1").map { it.categoryName })
 
         val batches = mutableListOf<List<XtreamLiveStream>>()
         val liveCount = client.streamLiveStreams(base, "viewer", "secret1", 2) { batches += it }
-        assertEquals(3, liveCount)
-        assertEquals(listOf(2, 1), batches.map { it.size })
+        assertEquals(4, liveCount)
+        assertEquals(listOf(2, 2), batches.map { it.size })
         val gamma = batches.flatten().single { it.streamId == "103" }
         assertEquals("$base/logos/103.png", gamma.streamIcon)
         assertEquals(3, gamma.tvArchiveDuration)
@@ -109,8 +109,8 @@ class ProviderClientsTest {
         val parser = M3uParser()
         val result = parser.parse(5L, "${provider.baseUrl}/playlist.m3u")
         assertEquals("${provider.baseUrl}/epg.xml", result.epgUrl)
-        assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), result.liveChannels.map { it.name })
-        val gamma = result.liveChannels.last()
+        assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports", "Velvet Lounge"), result.liveChannels.map { it.name })
+        val gamma = result.liveChannels.single { it.name == "Gamma Sports" }
         assertEquals("gamma.sports", gamma.epgChannelId)
         assertEquals("Sports", gamma.categoryName)
         assertEquals(3, gamma.catchupDays)
@@ -120,7 +120,7 @@ class ProviderClientsTest {
         assertEquals("Office Hours", show.name)
         assertEquals(listOf(1 to 1, 1 to 2, 2 to 1), parser.cachedEpisodes(5L, show.seriesId).map { it.seasonNumber to it.episodeNumber })
         val liveCategories = result.categories.filter { it.kind == MediaKind.LIVE }
-        assertEquals(listOf("News" to 2, "Sports" to 1), liveCategories.map { it.name to it.itemCount })
+        assertEquals(listOf("News" to 2, "Sports" to 1, "Adult" to 1), liveCategories.map { it.name to it.itemCount })
 
         parser.clearCachedEpisodesForPlaylist(5L)
         assertTrue(parser.cachedEpisodes(5L, show.seriesId).isEmpty())
@@ -130,8 +130,8 @@ class ProviderClientsTest {
     fun xmltvGuideIsReadPlainAndGzippedAndFilteredByChannel() = runBlocking {
         val parser = XmltvParser()
         val plain = parser.parse(5L, "${provider.baseUrl}/epg.xml")
-        // 3 channels x 9 hours, less the one programme the feed leaves without a title.
-        assertEquals(26, plain.size)
+        // 4 channels x 9 hours, less the one programme the feed leaves without a title.
+        assertEquals(35, plain.size)
         assertTrue(plain.all { it.endEpochSec - it.startEpochSec == 3600L && it.title.isNotBlank() })
         assertTrue(plain.any { it.startEpochSec <= nowSec && it.endEpochSec > nowSec && it.channelEpgId == "alpha.news" })
 
@@ -152,7 +152,7 @@ class ProviderClientsTest {
         val result = client.syncPortal(9L, provider.baseUrl, mac)
         assertEquals("Active", result.profile.status)
         assertTrue(result.profile.expDateEpochSec!! > nowSec)
-        assertEquals(listOf("News", "Sports"), result.categories.map { it.name })
+        assertEquals(listOf("News", "Sports", "Adult"), result.categories.map { it.name })
         val gamma = result.channels.single { it.name == "Gamma Sports" }
         assertEquals("9_live_103", gamma.uid)
         assertEquals("Sports", gamma.categoryName)

@@ -49,9 +49,9 @@ class IptvRepositoryTest {
         assertEquals(PlaylistType.XTREAM, pl.type)
         assertEquals("Active", pl.status)
         assertTrue((pl.expDateEpochSec ?: 0L) > System.currentTimeMillis() / 1000)
-        assertEquals(listOf(3, 3, 1), listOf(pl.channelCount, pl.vodCount, pl.seriesCount))
+        assertEquals(listOf(4, 3, 1), listOf(pl.channelCount, pl.vodCount, pl.seriesCount))
         assertEquals(listOf("Alpha News", "Beta News"), dao.observeLiveChannelsByCategory(pl.id, "1").first().map { it.name })
-        assertEquals(setOf("News", "Sports"), dao.observeCategories(pl.id, MediaKind.LIVE).first().map { it.name }.toSet())
+        assertEquals(setOf("News", "Sports", "Adult"), dao.observeCategories(pl.id, MediaKind.LIVE).first().map { it.name }.toSet())
         val movie = dao.getMovieByStreamId(pl.id, "201")!!
         assertEquals("Action", movie.categoryName)
         assertTrue(movie.streamUrl.endsWith("/movie/viewer/secret1/201.mp4"))
@@ -72,8 +72,8 @@ class IptvRepositoryTest {
         val pl = repo.addM3uPlaylist("File", "${provider.baseUrl}/playlist.m3u", "${provider.baseUrl}/epg.xml")
         assertEquals(PlaylistType.M3U, pl.type)
         assertTrue(pl.isActive)
-        assertEquals(3, dao.getAllLiveChannelsFast(pl.id).size)
-        assertEquals(3, pl.channelCount)
+        assertEquals(4, dao.getAllLiveChannelsFast(pl.id).size)
+        assertEquals(4, pl.channelCount)
         assertTrue(pl.vodCount > 0)
     }
 
@@ -83,7 +83,7 @@ class IptvRepositoryTest {
         assertEquals(PlaylistType.STALKER, pl.type)
         assertEquals("00:1A:79:00:00:01", pl.macAddress)
         val channels = dao.getAllLiveChannelsFast(pl.id)
-        assertEquals(3, channels.size)
+        assertEquals(4, channels.size)
         assertTrue(channels.all { it.stalkerCmd.isNotBlank() })
     }
 
