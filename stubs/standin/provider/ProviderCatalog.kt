@@ -61,6 +61,9 @@ object ProviderCatalog {
             301, "Office Hours", "20", "A small office and its people.", "2016-04-02",
             listOf(Episode(3011, 1, 1, "Pilot"), Episode(3012, 1, 2, "Mondays"), Episode(3021, 2, 1, "Return", "mkv"))
         ),
+        // One title in two languages: the app offers a choice of the two (the language-variant modal).
+        Series(302, "Winter Garden", "20", "Two neighbours and one winter garden.", "2020-05-01", listOf(Episode(3031, 1, 1, "Seeds"))),
+        Series(303, "[FR] Winter Garden", "20", "Deux voisins et un jardin.", "2020-05-01", listOf(Episode(3041, 1, 1, "Graines"))),
     )
 
     /** Guide: one programme an hour per channel from [GUIDE_HOURS_BEFORE] hours ago on. */

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
  * for its TV flag, language and accent, and inside it the back handler, the app frame and the
  * screen of the current destination (PlayerScreenLambda variant 1, which nests variant 0). The
  * player's labels are the playing item's title and subtitle. The account gates' cards cover the frame;
- * over all, the long-press menu, the PIN prompt and the update dialog.
+ * over all, the long-press menu, the PIN prompt, the language-version choice and the update dialog.
  */
 @Composable
 fun AppRoot(viewModel: MainViewModel) {
@@ -30,6 +30,8 @@ fun AppRoot(viewModel: MainViewModel) {
         // The long-press menu and the parental PIN prompt (no other code draws them).
         state.longPressMenuTarget?.let { FutureUtils.LongPressMenuSheet(it, viewModel, emptyList<Any>()) }
         state.pinPromptState?.let { FutureUtils.ParentalPinPrompt(it, viewModel) }
+        // The choice of a title's language versions (SeriesActionLambda opens it for a title in several).
+        state.languageVariantModalState?.let { FutureUtils.renderLanguageVariantModal(it, viewModel) }
         // The update dialog, when the cloud offers a newer version (UpdateStateHandler decides).
         IntegerCallback(state, viewModel, 0, 0).invoke(currentComposer, 0)
     }

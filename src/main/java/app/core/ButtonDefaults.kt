@@ -1987,6 +1987,17 @@ object ButtonDefaults {
             Box(Modifier.weight(1f).fillMaxHeight()) { content() }
         }
     }
+
+    /** The series poster card SeriesCardContent draws: PosterCards.PosterCard. */
+    @JvmStatic
+    fun PosterCard(
+        title: String, posterUrl: String?, onClick: Function0<*>, modifier: Modifier, logoUrl: String?, year: String?,
+        rating: Double, isFavorite: Boolean, isRestricted: Boolean, isPinned: Boolean, progress: Float,
+        onOpen: Function0<*>?, onLongClick: Function0<*>?, onDetails: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = PosterCards.PosterCard(
+        title, posterUrl, onClick, modifier, logoUrl, year, rating, isFavorite, isRestricted, isPinned, progress, onOpen, onLongClick,
+        onDetails, composer, changed, defaults,
+    )
 }
 
 /** Locks an unlocked parental session, otherwise asks for the PIN (the view model's clearSessionUnlock). */

@@ -36,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -179,6 +180,12 @@ fun CatalogGrid(
         "RECENTLY_ADDED" to strings.recentlyAdded,
     )
     val toRail = ButtonDefaults.LocalRequestRailFocus.current
+    // No poster is selected ahead (-1); the poster last opened keeps its uid in openedUid.
+    val openedUid = remember { mutableStateOf<Any?>(null) }
+    val posterContent = MediaGridItemContent(
+        items, state, -1, remember { FocusRequester() }, true, remember { FocusRequester() }, remember { FocusRequester() }, openedUid,
+        actions, if (series) 0 else 1,
+    )
     val rail = fixed + categories.map { (it as MediaCategoryEntity).categoryId to it.name }
     Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         LazyColumn(Modifier.width(220.dp).fillMaxHeight().focusRequester(ButtonDefaults.LocalContentFocusRequester.current), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -201,14 +208,8 @@ fun CatalogGrid(
                 GridCells.Fixed(columnCount.coerceAtLeast(1)), Modifier.fillMaxSize().focusRequester(gridFocus),
                 horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                items(items.size) { index ->
-                    val item = items[index]
-                    if (item is SeriesEntity) {
-                        ButtonDefaults.Pill(label = item.name, selected = false, onClick = { actions.openSeries(item) })
-                    } else if (item is VodMovieEntity) {
-                        ButtonDefaults.Pill(label = item.name, selected = false, onClick = { actions.openMovie(item) })
-                    }
-                }
+                // Each poster through MediaGridItemContent (variant 0 a series, 1 a movie): OK opens it, a long press its menu.
+                items(items.size) { index -> posterContent.invoke(this, index, currentComposer, 0) }
             }
         }
     }

@@ -47,4 +47,9 @@ public final class HashUtils {
     public static androidx.compose.ui.Modifier fillFraction(float fraction) {
         return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, fraction);
     }
+
+    /** kotlin.text.StringsKt.isBlank of a nullable string: true for null, empty or whitespace only. */
+    public static boolean isNullOrBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
 }

@@ -155,4 +155,9 @@ public final class ListUtils {
     public static androidx.compose.ui.Modifier withClick(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
         return clickable(modifier, requester);
     }
+
+    /** Modifier.focusRequester(requester) (the lazy lists' item modifiers). */
+    public static androidx.compose.ui.Modifier attach(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
 }

@@ -2,7 +2,7 @@
 // PlayerView of the controller's ExoPlayer, the D-pad and media-key handler, and the controls that
 // show on a key and hide again after a few seconds. Written from its callers: the router
 // (PlayerScreenLambda) and the pieces it composes (PlaybackKeyHandler, PlaybackControlsOverlay,
-// PlayerViewFactory, PlayerViewConfigurer).
+// PlayerViewFactory, PlayerViewConfigurer, CountdownOverlay's up-next card).
 package app.core
 
 import android.content.Context
@@ -41,6 +41,7 @@ import androidx.media3.ui.PlayerView
 import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.data.model.AudioSoundMode
 import com.selsara.app.data.model.BufferProfile
+import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.PlayerSettings
@@ -174,6 +175,17 @@ object PlayerScreens {
                     content = { overlay.invoke(this, androidx.compose.runtime.currentComposer, 0) },
                 )
             }
+            // The up-next card (CountdownOverlay kind 0) over an episode's last two minutes: it takes the
+            // focus, counts down to the episode's end, and OK on it plays the next episode (onNext).
+            val remaining = telemetryFlow.value.durationMs - telemetryFlow.value.currentPositionMs
+            val upNext = request.contentType == MediaKind.SERIES && telemetryFlow.value.durationMs > 0L && remaining in 1L..120_000L
+            val upNextFocus = remember { FocusRequester() }
+            AnimatedVisibility(
+                visible = upNext,
+                modifier = Modifier.align(Alignment.TopEnd).padding(24.dp),
+                content = { CountdownOverlay(remaining, upNextFocus, onNext, subtitle, strings).invoke(this, androidx.compose.runtime.currentComposer, 0) },
+            )
+            LaunchedEffect(upNext) { if (upNext) runCatching { upNextFocus.requestFocus() } }
         }
     }
 }

@@ -1,6 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
 import com.selsara.app.data.model.SeriesEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The mode picks the behaviour. Mode 0 builds a clickable, indicated modifier, and mode 1 draws a
@@ -14,7 +22,7 @@ public final class SeriesCardContent implements Function3 {
     public final boolean favoriteEnabled;
     public final Object title;
 
-    public SeriesCardContent(SeriesEntity seriesEntity, String title, CoroutineScopeProvider provider, boolean favoriteEnabled) {
+    public SeriesCardContent(SeriesEntity seriesEntity, String title, MainViewModel provider, boolean favoriteEnabled) {
         this.mode = 1;
         this.entity = seriesEntity;
         this.title = title;
@@ -26,7 +34,7 @@ public final class SeriesCardContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch(this.mode) {
             case 0: {
-                ChainableModifier modifier = (ChainableModifier)first;
+                Modifier modifier = (Modifier)first;
                 ((Number)third).intValue();
                 ComposerImpl composerImpl = (ComposerImpl)((Composer)second);
                 composerImpl.startReplaceGroup(-1525724089);
@@ -38,20 +46,20 @@ public final class SeriesCardContent implements Function3 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 MutableInteractions interactions = (MutableInteractions)remembered;
-                IndicationSpec indication = (IndicationSpec)this.entity;
-                ChainableModifier indicated = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactions, indication);
-                RoleSpec role = (RoleSpec)this.title;
-                ClickHandler clickHandler = (ClickHandler)this.onClick;
+                Indication indication = (Indication)this.entity;
+                Modifier indicated = IndicationModifiers.indication(ModifierCompanion.INSTANCE, interactions, indication);
+                Role role = (Role)this.title;
+                Function0 clickHandler = (Function0)this.onClick;
                 boolean enabled = this.favoriteEnabled;
-                ChainableModifier result = indicated.then(new ClickableSpec(interactions, null, false, enabled, null, role, clickHandler));
-                composerImpl.end(false);
+                Modifier result = indicated.then(ClickableModifiers.clickableElement(interactions, enabled, role, clickHandler));
+                composerImpl.endReplaceGroup();
                 return result;
             }
             default: {
-                ChainableModifier cardModifier = (ChainableModifier)first;
+                Modifier cardModifier = (Modifier)first;
                 Composer composer = (Composer)second;
                 int flags = ((Number)third).intValue();
-                CoroutineScopeProvider provider = (CoroutineScopeProvider)this.onClick;
+                MainViewModel provider = (MainViewModel)this.onClick;
                 SeriesEntity seriesEntity = (SeriesEntity)this.entity;
                 ComposeSupport.checkParameterNotNull(cardModifier, "cardModifier");
                 // The caller left the modifier slot unset, so it is compared here: 4 means
@@ -63,7 +71,7 @@ public final class SeriesCardContent implements Function3 {
                 // may be skipped.
                 boolean shouldRun = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if(composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     String posterUrl = seriesEntity.getPosterUrl();
                     String clearLogoUrl = seriesEntity.getClearLogoUrl();
                     String year = seriesEntity.getYear();
@@ -80,28 +88,28 @@ public final class SeriesCardContent implements Function3 {
                         primaryTask = new SeriesActionTask(provider, seriesEntity, 9);
                         composerImpl.updateRememberedValue(primaryTask);
                     }
-                    ClickHandler primaryAction = (ClickHandler)primaryTask;
+                    Function0 primaryAction = (Function0)primaryTask;
                     boolean secondaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
                     Object secondaryTask = composerImpl.rememberedValue();
                     if(secondaryChanged || secondaryTask == ComposerEmpty.EMPTY) {
                         secondaryTask = new SeriesActionTask(provider, seriesEntity, 10);
                         composerImpl.updateRememberedValue(secondaryTask);
                     }
-                    ClickHandler secondaryAction = (ClickHandler)secondaryTask;
+                    Function0 secondaryAction = (Function0)secondaryTask;
                     boolean tertiaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
                     Object tertiaryTask = composerImpl.rememberedValue();
                     if(tertiaryChanged || tertiaryTask == ComposerEmpty.EMPTY) {
                         tertiaryTask = new SeriesActionTask(provider, seriesEntity, 11);
                         composerImpl.updateRememberedValue(tertiaryTask);
                     }
-                    ClickHandler tertiaryAction = (ClickHandler)tertiaryTask;
+                    Function0 tertiaryAction = (Function0)tertiaryTask;
                     boolean quaternaryChanged = composerImpl.changedInstance(provider) | composerImpl.changed(seriesEntity);
                     Object quaternaryTask = composerImpl.rememberedValue();
                     if(quaternaryChanged || quaternaryTask == ComposerEmpty.EMPTY) {
                         quaternaryTask = new SeriesActionTask(provider, seriesEntity, 12);
                         composerImpl.updateRememberedValue(quaternaryTask);
                     }
-                    ClickHandler quaternaryAction = (ClickHandler)quaternaryTask;
+                    Function0 quaternaryAction = (Function0)quaternaryTask;
                     // flags << 9 & 0x1C00 moves this lambda's modifier bits (mask 14) into the
                     // slot of the fourth parameter, cardModifier; for example, 4 becomes 0x800.
                     ButtonDefaults.PosterCard(cardTitle, posterUrl, primaryAction, cardModifier, clearLogoUrl, year, rating, favorite, false, this.favoriteEnabled, 0.0f, secondaryAction, tertiaryAction, quaternaryAction, composerImpl, flags << 9 & 0x1C00 | 0x30000000, 2176);
@@ -118,7 +126,7 @@ public final class SeriesCardContent implements Function3 {
      * In mode 0, entity holds the indication, title holds the role and onClick holds the click
      * handler.
      */
-    public SeriesCardContent(IndicationSpec indication, boolean enabled, RoleSpec role, ClickHandler onClick) {
+    public SeriesCardContent(Indication indication, boolean enabled, Role role, Function0 onClick) {
         this.mode = 0;
         this.entity = indication;
         this.favoriteEnabled = enabled;

@@ -30,9 +30,9 @@ object Sizing {
     @JvmField
     val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
-    /** modifier.size(width, height). */
+    /** modifier.widthIn(min, max) (the up-next card: 276 to 368 wide, as high as its content; a fixed size left it mostly empty). */
     @JvmStatic
-    fun boxSize(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+    fun boxSize(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

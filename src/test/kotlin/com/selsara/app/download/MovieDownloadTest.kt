@@ -22,7 +22,7 @@ class MovieDownloadTest {
         host.click("Later")
         // The sidebar's Movies, the first movie's details, then its options button.
         listOf("LEFT", "DOWN", "DOWN", "OK").forEach { host.step(it) }
-        waitFor("Night Run (2019)")
+        waitFor("Night Run")
         listOf("DOWN", "OK", "WAIT:2500", "DOWN", "RIGHT", "RIGHT").forEach { host.step(it) }
         assertTrue(host.texts().toString(), "*Item & Category Options" in host.texts())
         host.step("OK")

@@ -1,9 +1,13 @@
 package com.selsara.app.home
 
+import android.view.KeyEvent
+import app.core.HomeScreenTab
 import app.core.LocaleProvider
 import app.core.ProgressSaver
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
+import com.selsara.app.vod.focus
+import com.selsara.app.vod.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,13 +72,20 @@ class HomeTest {
         assertTrue(texts.toString(), texts.indexOf("Top 1 Movies on IMDb") in 0 until texts.indexOf("Live Sports & USA Scoreboard"))
     }
 
-    /** No key opens a movie's long-press menu yet (the movie grid's poster is out of the build): it is opened as the poster calls it. */
+    /** OK held on a movie's poster (Movies opened through the view model, as MoviesTest says why) opens its long-press menu. */
     @Test
     fun addToHomeFromTheLongPressMenuPinsTheMovieOnHome() = StartSession.run("home-pinned") {
         addXtreamPlaylist()
-        viewModel.updateMovieState(viewModel.uiState.value.forYouMovies.first { it.name == "Quiet Harbor (2012)" })
+        viewModel.navigateTo(HomeScreenTab.MOVIES)
+        waitFor("Quiet Harbor")
+        focus("Night Run")
+        listOf("DOWN", "DOWN").forEach { host.step(it) }
+        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        host.step("WAIT:1000")
+        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         host.step("WAIT:500")
         host.click(LocaleProvider.forLanguageCode("en").addToHome)
+        viewModel.navigateTo(HomeScreenTab.HOME)
         host.step("WAIT:1500")
         val texts = host.texts()
         assertEquals(texts.toString(), "Quiet Harbor", texts.getOrNull(texts.indexOf("Pinned on Home") + 1))

@@ -20,8 +20,8 @@ class PlayerControlsTest {
         addXtreamPlaylist()
         // As MoviesTest: the rail's OK is held while the update notice counts as a modal.
         viewModel.navigateTo(HomeScreenTab.MOVIES)
-        waitFor("Night Run (2019)")
-        focus("Night Run (2019)")
+        waitFor("Night Run")
+        focus("Night Run")
         listOf("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
         val exo = viewModel.player.playerState.value!!
         assertTrue("${exo.playerError}", exo.isPlaying)

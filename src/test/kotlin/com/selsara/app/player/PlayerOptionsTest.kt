@@ -26,8 +26,8 @@ class PlayerOptionsTest {
         addXtreamPlaylist()
         // As MoviesTest: the rail's OK is held while the update notice counts as a modal.
         viewModel.navigateTo(HomeScreenTab.MOVIES)
-        waitFor("Night Run (2019)")
-        focus("Night Run (2019)")
+        waitFor("Night Run")
+        focus("Night Run")
         listOf("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000", "KEYCODE_TV_ZOOM_MODE").forEach { host.step(it) }
         assertEquals(AspectRatioMode.FILL, viewModel.uiState.value.settings.aspectRatio)
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, find(host.activity.window.decorView)?.resizeMode)

@@ -20,8 +20,8 @@ class MoviesTest {
     private fun StartSession.openMovies(vararg keys: String) {
         addXtreamPlaylist()
         viewModel.navigateTo(HomeScreenTab.MOVIES)
-        waitFor("Night Run (2019)")
-        focus("Night Run (2019)")
+        waitFor("Night Run")
+        focus("Night Run")
         keys.forEach { host.step(it) }
     }
 
@@ -29,15 +29,15 @@ class MoviesTest {
     fun moviesListTheirCategoriesAndTitles() = StartSession.run("vod-movies") {
         openMovies()
         val texts = host.texts().map { it.removePrefix("*") }
-        assertTrue(texts.toString(), texts.containsAll(listOf("All Movies", "Action", "Drama", "Open Horizon (2008)",
-            "Quiet Harbor (2012)", "Night Run (2019)")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("All Movies", "Action", "Drama", "Open Horizon",
+            "Quiet Harbor", "Night Run")))
     }
 
     @Test
     fun aTextFilterNarrowsTheMovies() = StartSession.run("vod-movies-filter") {
         openMovies("UP", "OK", "text:harbor", "WAIT:1500")
         val texts = host.texts()
-        assertTrue(texts.toString(), "Quiet Harbor (2012)" in texts && "Night Run (2019)" !in texts)
+        assertTrue(texts.toString(), "Quiet Harbor" in texts && "Night Run" !in texts)
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.selsara.app.vod
 
 import androidx.media3.common.Player
 import app.core.HomeScreenTab
+import com.selsara.app.data.model.SeriesEntity
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The TV Shows tab with the stand-in provider's playlist: a series' seasons and episodes, the next episode, and its favourite. */
+/** The TV Shows tab with the stand-in provider's playlist: a series' seasons and episodes, the next episode and its up-next card, a title in two languages, and its favourite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class SeriesTest {
@@ -45,6 +47,31 @@ class SeriesTest {
         listOf("MEDIA_NEXT", "WAIT:1000").forEach { host.step(it) }
         assertEquals("S02E01 • Office Hours - S02E01 - Return", viewModel.uiState.value.activePlayback?.title)
         assertTrue(playing().endsWith("/series/viewer/secret1/3021.mkv"))
+    }
+
+    /** Over an episode's last two minutes (the stand-in's stream is 30 s) the up-next card shows; OK on it plays the next. */
+    @Test
+    fun theUpNextCardPlaysTheNextEpisode() = StartSession.run("vod-series-upnext") {
+        openSeries("DOWN", "OK", "WAIT:2000")
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*UP NEXT") })
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
+        assertTrue(playing().endsWith("/series/viewer/secret1/3012.mp4"))
+    }
+
+    /** A title in two languages offers both versions; choosing one opens that version. */
+    @Test
+    fun aTitleInTwoLanguagesOffersBoth() = StartSession.run("vod-series-languages") {
+        addXtreamPlaylist()
+        viewModel.navigateTo(HomeScreenTab.SERIES)
+        waitFor("Winter Garden")
+        focus("Office Hours")
+        focus("Winter Garden", "DOWN")
+        listOf("OK", "WAIT:1500").forEach { host.step(it) }
+        val names = viewModel.uiState.value.languageVariantModalState?.variants?.map { (it as SeriesEntity).name }
+        assertEquals(listOf("Winter Garden", "[FR] Winter Garden"), names?.sorted())
+        host.click("[FR] Winter Garden")
+        host.step("WAIT:1500")
+        assertEquals("[FR] Winter Garden", viewModel.uiState.value.activeSeriesDetail?.series?.name)
     }
 
     private fun StartSession.playing() = viewModel.player.playerState.value?.currentMediaItem?.localConfiguration?.uri.toString()

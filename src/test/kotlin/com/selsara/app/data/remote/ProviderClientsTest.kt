@@ -73,9 +73,9 @@ class ProviderClientsTest {
         media.close()
 
         val series = mutableListOf<XtreamSeriesItem>()
-        assertEquals(1, client.streamSeries(base, "viewer", "secret1", 8000) { series += it })
-        assertEquals("$base/backdrops/301.jpg", series.single().backdropUrl)
-        assertEquals("2016-04-02", series.single().releaseDate)
+        assertEquals(3, client.streamSeries(base, "viewer", "secret1", 8000) { series += it })
+        assertEquals("$base/backdrops/301.jpg", series.first().backdropUrl)
+        assertEquals("2016-04-02", series.first().releaseDate)
 
         val (seasons, episodes) = client.getSeriesInfo(base, "viewer", "secret1", "301")
         assertEquals(listOf(1, 2), seasons.map { it.seasonNumber })
@@ -116,7 +116,7 @@ class ProviderClientsTest {
         assertEquals(3, gamma.catchupDays)
         assertEquals(3, result.movies.size)
         assertEquals("mkv", result.movies.single { it.name.startsWith("Quiet Harbor") }.containerExtension)
-        val show = result.seriesList.single()
+        val show = result.seriesList.single { it.name == "Office Hours" }
         assertEquals("Office Hours", show.name)
         assertEquals(listOf(1 to 1, 1 to 2, 2 to 1), parser.cachedEpisodes(5L, show.seriesId).map { it.seasonNumber to it.episodeNumber })
         val liveCategories = result.categories.filter { it.kind == MediaKind.LIVE }

@@ -49,7 +49,7 @@ class IptvRepositoryTest {
         assertEquals(PlaylistType.XTREAM, pl.type)
         assertEquals("Active", pl.status)
         assertTrue((pl.expDateEpochSec ?: 0L) > System.currentTimeMillis() / 1000)
-        assertEquals(listOf(3, 3, 1), listOf(pl.channelCount, pl.vodCount, pl.seriesCount))
+        assertEquals(listOf(3, 3, 3), listOf(pl.channelCount, pl.vodCount, pl.seriesCount))
         assertEquals(listOf("Alpha News", "Beta News"), dao.observeLiveChannelsByCategory(pl.id, "1").first().map { it.name })
         assertEquals(setOf("News", "Sports"), dao.observeCategories(pl.id, MediaKind.LIVE).first().map { it.name }.toSet())
         val movie = dao.getMovieByStreamId(pl.id, "201")!!
