@@ -32,4 +32,11 @@ public final class BoxAlignment {
         BoxKt.Box(modifier, composer, changed);
     }
 
+    /** Places one child of a box within the box's size (foundation's placeInBox). */
+    public static void apply(androidx.compose.ui.layout.Placeable.PlacementScope scope, androidx.compose.ui.layout.Placeable placeable,
+            androidx.compose.ui.layout.Measurable measurable, androidx.compose.ui.unit.LayoutDirection layoutDirection,
+            int boxWidth, int boxHeight, Alignment alignment) {
+        MixedFillsKt.placeInBox(scope, placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment);
+    }
+
 }

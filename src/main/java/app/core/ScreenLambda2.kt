@@ -85,7 +85,7 @@ class ScreenLambda2(
                 val activity = fourth as Activity?
                 val volume = fifth as FloatHolder
                 val brightness = sixth as FloatHolder
-                val offset = arg as PointerOffset
+                val offset = arg as androidx.compose.ui.geometry.Offset
                 // Width comes from the upper 32 bits of packedSize. It is raised to at least 1, so
                 // a zero-width layout still has a split point of 0.5.
                 val width = ((layout as SizedElementNode).packedSize shr 32).toInt().toFloat()
@@ -113,7 +113,7 @@ class ScreenLambda2(
             }
 
             else -> return createPreviewView(
-                first as ExecutorService, second as LifecycleHost, third as AtomicBoolean,
+                first as ExecutorService, second as androidx.lifecycle.LifecycleOwner, third as AtomicBoolean,
                 fourth as (Any?) -> Unit, fifth as BooleanState, sixth as BooleanState, arg as Context
             )
         }

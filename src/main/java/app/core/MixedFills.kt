@@ -1,0 +1,83 @@
+// Names the merged lambda classes (ScreenLambda2, PlaybackSuspendLambda, ...) use for library and
+// Kotlin classes under other names: each points at the real class or member.
+package app.core
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+typealias IntRef = kotlin.jvm.internal.Ref.IntRef
+typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
+
+var IntRef.value: Int
+    get() = element
+    set(value) { element = value }
+
+var BooleanRef.value: Boolean
+    get() = element
+    set(value) { element = value }
+
+typealias FloatHolder = androidx.compose.runtime.MutableFloatState
+
+fun FloatHolder.setFloat(value: Float) {
+    floatValue = value
+}
+
+typealias BooleanState = androidx.compose.runtime.MutableState<Boolean>
+
+/** A pointer-input block's scope; its size packed as IntSize packs it (width high, height low). */
+typealias SizedElement = PointerInputScope
+typealias SizedElementNode = PointerInputScope
+
+val PointerInputScope.packedSize: Long
+    get() = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+
+/** A lazy list's content scope, as the merged lambdas fill it. */
+typealias ModalSheetScope = LazyListScope
+
+/** item(key) with a composable lambda instance as content (contentType left at its default). */
+@Suppress("UNUSED_PARAMETER")
+fun LazyListScope.attachContent(key: Any?, content: ComposableLambda, defaults: Int) =
+    item(key) { content(this, currentComposer, 0) }
+
+/** items(count, key, contentType) with a composable lambda instance as the item content. */
+fun LazyListScope.items(count: Int, key: (Int) -> Any, contentType: (Int) -> Any?, content: ComposableLambda) =
+    items(count, key, contentType) { content(this, it, currentComposer, 0) }
+
+/** A composable lambda instance (the compiler's composableLambdaInstance). */
+fun ComposableFunction(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+    composableLambdaInstance(key, tracked, block)
+
+/** The key lambda of a lazy list's entries: the entry itself. */
+@Suppress("UNUSED_PARAMETER")
+class KeyFunction(kind: Int) : (Any?) -> Any {
+    override fun invoke(entry: Any?): Any = entry ?: "null"
+}
+
+/** items(list, key)'s key by index: the key of the list's entry at the index. */
+@Suppress("UNUSED_PARAMETER")
+class IndexedKeyFunction(private val key: (Any?) -> Any, private val items: List<*>, kind: Int) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}
+
+/** items(list)'s default content type by index: none. */
+@Suppress("UNUSED_PARAMETER")
+class IndexedTypeFunction(kind: Int, items: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
+
+typealias ContentObserverFactory = android.database.ContentObserver
+typealias AppComponentCallbacks = android.content.ComponentCallbacks
+
+/** Places one child of a box: aligned within the box's size (foundation's placeInBox). */
+@Suppress("UNUSED_PARAMETER")
+fun placeInBox(
+    scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable,
+    measurable: androidx.compose.ui.layout.Measurable, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+    boxWidth: Int, boxHeight: Int, alignment: androidx.compose.ui.Alignment,
+) = with(scope) {
+    val size = androidx.compose.ui.unit.IntSize(placeable.width, placeable.height)
+    placeable.place(alignment.align(size, androidx.compose.ui.unit.IntSize(boxWidth, boxHeight), layoutDirection))
+}
