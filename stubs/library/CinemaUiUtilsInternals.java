@@ -214,6 +214,11 @@ final class ExecutorUtils {
     static void shutdownQuietly(java.util.concurrent.ExecutorService executor) {
         executor.shutdown();
     }
+
+    /** MultiCaseSuspendLambda kind 1: one focus attempt on the settings row (false when it fails). */
+    static boolean run(androidx.compose.ui.focus.FocusRequester requester) {
+        return PlaylistSyncSupportKt.requestFocusSafely(requester);
+    }
 }
 
 /** Compose foundation's LazyLayoutItemProvider: composes the item at index under key. */

@@ -50,3 +50,72 @@ class CallbacksRegistry(@JvmField val ownerRef: Any?, @JvmField val callbacks: A
 class CallbacksOwner(@JvmField val config: Config) {
     class Config(@JvmField val context: Context)
 }
+
+/** MultiCaseSuspendLambda kind 2: camera-pipe's surface manager binding a deferred's result. */
+class SurfaceManagerStopping
+class DeferredSport
+
+object ConfigLocalKey {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun bind(result: DeferredSport, manager: SurfaceManagerStopping) {}
+}
+
+/** MultiCaseSuspendLambda kinds 3 and 5: camera-pipe's state flows and their collectors. */
+interface HotFlow : kotlinx.coroutines.flow.Flow<Any?>
+
+interface StateListener
+
+@Suppress("UNUSED_PARAMETER")
+fun FlowCollector2(kind: Int, handler: Any?): kotlinx.coroutines.flow.FlowCollector<Any?> =
+    kotlinx.coroutines.flow.FlowCollector { }
+
+/** Kind 5's hot flow returned, which it never does. */
+class UnexpectedReturnException(@Suppress("UNUSED_PARAMETER") code: Int) : IllegalStateException("hot flow returned")
+
+/** MultiCaseSuspendLambda kind 4: compose ui's window recomposer, its context and the block run in it. */
+interface CompositionOwner {
+    val context: kotlin.coroutines.CoroutineContext
+}
+
+@Suppress("UNUSED_PARAMETER")
+class ViewEventDispatcher(kind: Int, arity: Int, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Unit
+}
+
+/** PlaylistSyncAction kind 0: foundation's clickable node (whether the press waits, its current press). */
+interface PressTarget {
+    fun shouldDelayPress(): Boolean
+    var currentPress: Any?
+}
+
+val pressIndicationDelay: Long = android.view.ViewConfiguration.getTapTimeout().toLong()
+
+/** PlaylistSyncAction kind 2: foundation's default fling, its source, receiver, state and step. */
+interface FlingSource {
+    fun speedFor(velocity: Long): Float
+}
+
+interface ScrollReceiver
+class FlingState
+
+@Suppress("UNUSED_PARAMETER")
+class FlingStep(state: FlingState, source: FlingSource, receiver: ScrollReceiver, kind: Int)
+
+@Suppress("UNUSED_PARAMETER")
+suspend fun animateFrom(start: Float, spec: Any?, step: FlingStep) {}
+
+/** PlaylistSyncAction kind 3: a host's pending step, run before the next one is queued. */
+class ScrollHost(@JvmField val pendingStep: PendingRef?)
+class PendingRef(@JvmField val subject: Any?)
+
+@Suppress("UNUSED_PARAMETER")
+class PendingStep(subject: Any?, kind: Int) : Runnable {
+    override fun run() {}
+}
+
+interface StepQueue {
+    fun submit(item: StepItem)
+}
+
+class StepItem

@@ -7,6 +7,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.compositionContext
+import android.view.View
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 typealias IntRef = kotlin.jvm.internal.Ref.IntRef
 typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
@@ -81,3 +90,52 @@ fun placeInBox(
     val size = androidx.compose.ui.unit.IntSize(placeable.width, placeable.height)
     placeable.place(alignment.align(size, androidx.compose.ui.unit.IntSize(boxWidth, boxHeight), layoutDirection))
 }
+
+/** The settings action a settings row was chosen with (a SettingsSelectAction or another). */
+typealias SettingsAction = Any
+
+/** kotlinx.coroutines' delay, called with its continuation. */
+object SubtitlesHelper {
+    @JvmStatic
+    fun delay(timeMillis: Long, continuation: Continuation<Any?>): Any? =
+        suspend { kotlinx.coroutines.delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** kotlinx.coroutines' withContext, called with its continuation. */
+object CoroutineRunner {
+    @JvmStatic
+    fun runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? =
+        suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The composition context a view's tag holds (compose ui's View.compositionContext). */
+object ViewTags {
+    @JvmStatic
+    fun compositionContextOf(view: View): Any? = view.compositionContext
+}
+
+/** FlowCollector.emit, called with its continuation. */
+fun <T> FlowCollector<T>.emit(value: T, continuation: Continuation<Any?>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Flow.collect, called with its continuation. */
+fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<Any?>): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** foundation's press interactions and the source they are emitted to. */
+typealias PressEvent = androidx.compose.foundation.interaction.PressInteraction.Press
+typealias ReleaseEvent = androidx.compose.foundation.interaction.PressInteraction.Release
+typealias CancelEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
+typealias InteractionSink = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias PressJob = kotlinx.coroutines.Job
+
+/** A press at the packed pointer position. */
+fun PressEvent(packedPosition: Long): PressEvent =
+    androidx.compose.foundation.interaction.PressInteraction.Press(androidx.compose.ui.geometry.Offset(packedPosition))
+
+/** The guide rows of the given EPG channel ids in the window, keyed by the trimmed channel id. */
+suspend fun com.selsara.app.data.repository.IptvRepository.getEpgForChannelsBatch(
+    playlistId: Long, channelIds: List<String>, fromEpochSec: Long, toEpochSec: Long,
+): Map<String, List<com.selsara.app.data.model.EpgProgramEntity>> =
+    channelIds.chunked(400).flatMap { dao.getEpgForChannelIds(playlistId, it, fromEpochSec, toEpochSec) }
+        .groupBy { it.channelEpgId.trim() }.filterKeys { it.isNotEmpty() }

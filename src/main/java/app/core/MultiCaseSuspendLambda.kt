@@ -29,7 +29,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
      * Case 0 captures only the Emitter. firstArg stays null until create fills it with the value
      * being emitted.
      */
-    constructor(score: Emitter?, completion: Continuation<Any?>?) :
+    constructor(score: Emitter<Any?>?, completion: Continuation<Any?>?) :
         super(2, completion) {
         this.caseIndex = 0
         this.secondArg = score
@@ -55,7 +55,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (this.caseIndex) {
             0 -> {
-                val lambda = MultiCaseSuspendLambda(this.secondArg as Emitter?, completion)
+                val lambda = MultiCaseSuspendLambda(this.secondArg as Emitter<Any?>?, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -68,7 +68,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 completion
             )
             3 -> return MultiCaseSuspendLambda(
-                this.firstArg as Flow2?, this.secondArg as ClickHandler?, completion, 3
+                this.firstArg as Flow2<Any?>?, this.secondArg as ClickHandler?, completion, 3
             )
             4 -> return MultiCaseSuspendLambda(
                 this.firstArg as CompositionOwner?, this.secondArg as View?, completion, 4
@@ -96,7 +96,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
 
     override fun invokeSuspend(data: Any?): Any? {
         val result: Any?
-        val callback: FlowCollector2
+        val callback: kotlinx.coroutines.flow.FlowCollector<Any?>
         when (this.caseIndex) {
             0 -> {
                 // A nonzero label means this is a resume after emit. Label 1 is the only valid
@@ -110,7 +110,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 }
                 Checks.checkResult(data)
                 val value = this.firstArg
-                val emitter = this.secondArg as Emitter
+                val emitter = this.secondArg as Emitter<Any?>
                 // The label is set before the call, so a later resume lands in the finished branch
                 // instead of emitting again.
                 this.resumeLabel = 1
@@ -189,7 +189,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                     return Unit
                 }
                 Checks.checkResult(data)
-                val flow = this.firstArg as Flow2
+                val flow = this.firstArg as Flow2<Any?>
                 callback = FlowCollector2(4, this.secondArg as ClickHandler?)
                 this.resumeLabel = 1
                 val collected = flow.collect(callback, this)
@@ -246,7 +246,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                     Checks.checkResult(data)
                 } else {
                     Checks.checkResult(data)
-                    val flow: Flow2 = this.firstArg as HotFlow
+                    val flow: Flow2<Any?> = this.firstArg as HotFlow
                     callback = FlowCollector2(5, this.secondArg as StateListener?)
                     this.resumeLabel = 1
                     // A collect that returns without suspending falls through to the throw below.

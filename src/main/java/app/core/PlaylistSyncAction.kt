@@ -7,6 +7,7 @@ import com.selsara.app.data.model.PlaylistType
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import com.selsara.app.data.repository.pushAccountProfileToBunny
 
 /**
  * kind picks the branch in invoke, where owner, payload and host are cast back, so a kind paired
@@ -73,7 +74,7 @@ class PlaylistSyncAction private constructor(
       4 -> {
         // Cancels any previous press before emitting and storing the new one
         val sink = payload as InteractionSink?
-        val pressState = owner as ValueHolder
+        val pressState = owner as StateHolder
         val previous = pressState.value as PressEvent?
         if (previous != null) {
           val cancel = CancelEvent(previous)
