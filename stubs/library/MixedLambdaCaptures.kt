@@ -119,3 +119,31 @@ interface StepQueue {
 }
 
 class StepItem
+
+/** createService's library kinds: Coil's service-loader registry and what it sorts and makes, and
+ *  three unidentified library defaults (kinds 12, 17, 28 and the last). */
+class zq0 private constructor() {
+    companion object {
+        @JvmField val a = zq0()
+    }
+}
+
+class z43
+class lq3
+class ig4
+
+@Suppress("UNUSED_PARAMETER")
+class gv3(map: MutableMap<Any?, Any?>)
+
+@OptIn(coil3.annotation.InternalCoilApi::class)
+typealias kg4 = coil3.util.DecoderServiceLoaderTarget
+
+object j24 {
+    @JvmField val a: Lazy<List<Any?>> = lazy { emptyList() }
+    @JvmField val b: Lazy<List<Any?>> = lazy { emptyList() }
+}
+
+@Suppress("UNUSED_PARAMETER")
+class yc1(kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = 0
+}

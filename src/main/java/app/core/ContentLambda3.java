@@ -1,12 +1,17 @@
 package app.core;
 
 import com.selsara.app.data.model.PlaybackRequest;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind selects the behavior. 0 draws the stream badge, 1 and 2 render one item of an interval
  * list, and any other value shows the channel font size selector.
  */
-public final class ContentLambda3 implements SuspendFunction2 {
+public final class ContentLambda3 implements Function2 {
     public final int kind;
     public final int index;
     public final Object captured;
@@ -30,7 +35,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
                 PlayerUi.StreamTypeBadge(request, composer2, SystemBarsController.updateChangedFlags(this.index | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeContentWrapper wrapper = (ComposeContentWrapper) this.captured;
@@ -39,27 +44,27 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 // and 3 gives true. If T returns false, rendering is skipped and W runs instead.
                 isValid = (((Integer) second).intValue() & 3) != 2;
                 int intValue = ((Integer) second).intValue() & 1;
-                if (composer.T(intValue, isValid)) {
+                if (composer.shouldExecute(isValid, intValue)) {
                     IntervalList table = wrapper.content.intervals;
                     int i = this.index;
                     Interval group = table.intervalAt(i);
                     // Converts the global index into an index within its interval. An interval
                     // starting at 10 with index 13 gives 3.
                     int index = i - group.startIndex;
-                    ItemContent compiler = (ItemContent) group.value;
+                    ListItemInterval compiler = (ListItemInterval) group.value;
                     ContentRenderer renderer = compiler.item;
                     renderer.render(ItemScope.INSTANCE, Integer.valueOf(index), composer, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ScopedContentWrapper wrapper2 = (ScopedContentWrapper) this.captured;
                 composer = (ComposerImpl) ((Composer) first);
                 isValid = (((Integer) second).intValue() & 3) != 2;
                 int intValue2 = ((Integer) second).intValue() & 1;
-                if (composer.T(intValue2, isValid)) {
+                if (composer.shouldExecute(isValid, intValue2)) {
                     IntervalList table2 = wrapper2.content.intervals;
                     int i2 = this.index;
                     Interval group2 = table2.intervalAt(i2);
@@ -70,9 +75,9 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     // ItemScope.INSTANCE.
                     renderer2.render(wrapper2.scope, Integer.valueOf(index2), composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function1 content = (Function1) this.captured;
@@ -80,7 +85,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 ((Integer) second).getClass();
                 int flags = SystemBarsController.updateChangedFlags(1);
                 SettingsUi.channelFontSizeSelector(this.index, content, composer3, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

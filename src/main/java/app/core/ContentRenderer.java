@@ -887,4 +887,9 @@ public final class ContentRenderer implements Function4 {
         this.extra = callback;
         this.state = selectedTab;
     }
+
+    /** The item content as a lazy list's interval hands it on: scope, index, composer, changed flags. */
+    public final Object render(Object scope, Object index, Object composer, int changed) {
+        return invoke(scope, index, composer, Integer.valueOf(changed));
+    }
 }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 typealias IntRef = kotlin.jvm.internal.Ref.IntRef
 typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
@@ -139,3 +141,28 @@ suspend fun com.selsara.app.data.repository.IptvRepository.getEpgForChannelsBatc
 ): Map<String, List<com.selsara.app.data.model.EpgProgramEntity>> =
     channelIds.chunked(400).flatMap { dao.getEpgForChannelIds(playlistId, it, fromEpochSec, toEpochSec) }
         .groupBy { it.channelEpgId.trim() }.filterKeys { it.isNotEmpty() }
+
+/** mutableIntStateOf under the merged name of its state class. */
+fun g63(value: Int): g63 = androidx.compose.runtime.mutableIntStateOf(value)
+
+/** createService's kinds 2-11: the lazies NetworkClient builds its clients and TLS parts with. */
+fun com.selsara.app.data.remote.NetworkClient.sslSocketFactory() = permissiveIptvSslContext
+fun com.selsara.app.data.remote.NetworkClient.createStalkerHttpClient() = iptvApiHttpClient
+fun com.selsara.app.data.remote.NetworkClient.createProbeHttpClient() = iptvInteractiveHttpClient
+fun com.selsara.app.data.remote.NetworkClient.createRefreshHttpClient() = iptvBulkHttpClient
+fun com.selsara.app.data.remote.NetworkClient.createStreamHttpClient() = streamHttpClient
+fun com.selsara.app.data.remote.NetworkClient.createImagesHttpClient() = imageHttpClient
+fun com.selsara.app.data.remote.NetworkClient.createBootstrapHttpClient() = bootstrapDnsHttpClient
+fun com.selsara.app.data.remote.NetworkClient.createApiHttpClient() = apiHttpClient
+fun com.selsara.app.data.remote.NetworkClient.createManagementHttpClient() = bulkHttpClient
+fun com.selsara.app.data.remote.NetworkClient.trustManager() = permissiveIptvTrustManager
+
+/** createService's kinds 18-24: the list and enum serializers of these models' fields, in field order. */
+fun com.selsara.app.data.model.PairedPlaylistPayload.Companion.firstChildSerializer() = ListSerializer(String.serializer())
+fun com.selsara.app.data.model.PairedPlaylistPayload.Companion.secondChildSerializer() = ListSerializer(String.serializer())
+fun com.selsara.app.data.model.PairedPlaylistSummary.Companion.firstChildSerializer() = ListSerializer(String.serializer())
+fun com.selsara.app.data.model.PairingPollResponse.Companion.firstChildSerializer() = ListSerializer(String.serializer())
+fun com.selsara.app.data.model.PairingPollResponse.Companion.secondChildSerializer() =
+    ListSerializer(com.selsara.app.data.model.WebPlaylistCommand.serializer())
+fun com.selsara.app.data.model.PlaylistEntity.Companion.firstChildSerializer() =
+    kotlinx.serialization.serializer<com.selsara.app.data.model.PlaylistType>()

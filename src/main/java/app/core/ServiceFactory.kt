@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient
  * Maps an index to a newly built or shared object. Indices 0 and 25 return Unit, and any index not
  * listed falls to the last branch.
  */
-@OptIn(InternalSerializationApi::class)
+@OptIn(InternalSerializationApi::class, coil3.annotation.InternalCoilApi::class)
 @Suppress("UNCHECKED_CAST")
 fun createService(which: Int): Any? {
   return when (which) {

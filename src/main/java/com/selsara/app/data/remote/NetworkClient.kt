@@ -242,7 +242,7 @@ object NetworkClient {
         }
 
     /** Trust manager backed by the platform's default trust store. */
-    private val permissiveIptvTrustManager: X509TrustManager by lazy {
+    internal val permissiveIptvTrustManager: X509TrustManager by lazy {
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         // Passing a null KeyStore loads the platform's default trust store.
         factory.init(null as KeyStore?)
@@ -250,7 +250,7 @@ object NetworkClient {
         factory.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
 
-    private val permissiveIptvSslContext: SSLContext by lazy {
+    internal val permissiveIptvSslContext: SSLContext by lazy {
         SSLContext.getInstance("TLS").apply {
             init(null, arrayOf<TrustManager>(permissiveIptvTrustManager), SecureRandom())
         }
