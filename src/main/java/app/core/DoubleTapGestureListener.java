@@ -4,9 +4,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 public final class DoubleTapGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final GestureHost host;
+    public final Object host;
 
-    public DoubleTapGestureListener(GestureHost host) {
+    public DoubleTapGestureListener(Object host) {
         super();
         this.host = host;
     }

@@ -1203,6 +1203,18 @@ public object FutureUtils {
         }
     }
 
+    /**
+     * StatusChip with its arguments in the order its decompiled restart block (TitleBarContent)
+     * passes them: the colour as a packed long, the composer and the changed flags explicit.
+     */
+    @JvmStatic
+    fun StatusChip(changed: Int, defaults: Int, color: Long, label: String, composer: androidx.compose.runtime.Composer,
+                   onClick: () -> Unit, icon: ImageVector, modifier: Modifier) {
+        val chip: @Composable () -> Unit = { StatusChip(icon, Color(color.toULong()), label, onClick, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (chip as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     // ─────────────────────────────────────────────────────────────────────────
     // PIN prompt — the parental unlock gate and the three change-PIN steps,
     // entered on a remote-friendly digit pad.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.selsara.app.data.model.EpisodeItem;
 import com.selsara.app.data.model.SeriesEntity;
 
@@ -7,16 +9,16 @@ import com.selsara.app.data.model.SeriesEntity;
  * Holds the locals of PairingViewModel.resolveEpisodeUrl across suspensions. The null arguments
  * below are used only to re-enter that method with this state.
  */
-public final class SeriesLoadContinuation extends BaseContinuation {
+public final class SeriesLoadContinuation extends ContinuationImpl {
     public SeriesEntity series;
     public EpisodeItem episode;
     public String label;
     public String title;
     public Object result;
     public int continuationState;
-    public final PairingViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public SeriesLoadContinuation(PairingViewModel viewModel, BaseContinuation sk) {
+    public SeriesLoadContinuation(MainViewModel viewModel, ContinuationImpl sk) {
         super(sk);
         this.viewModel = viewModel;
     }
@@ -26,6 +28,6 @@ public final class SeriesLoadContinuation extends BaseContinuation {
         this.result = obj;
         // Setting the sign bit marks this as a resumption before re-entering.
         this.continuationState |= Integer.MIN_VALUE;
-        return PairingViewModel.resolveEpisodeUrl(this.viewModel, null, null, null, null, this);
+        return MainViewModel.resolveEpisodeUrl(this.viewModel, null, null, null, null, this);
     }
 }
