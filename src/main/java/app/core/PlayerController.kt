@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -101,6 +102,17 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
     @JvmField var sessionHandle: ((PlaybackRequest) -> Unit)? = null
     /** Runs before a retry of the same URL, to free the provider's connection. */
     @JvmField var suspendListener: (suspend (PlaybackRequest) -> Unit)? = null
+
+    /**
+     * Refreshes telemetryState twice a second while the player plays: the controls show its
+     * position and their seeks start from it, and no player event reports the position as it runs.
+     */
+    @JvmField val telemetryTicker: Job = scope.launch {
+        while (true) {
+            delay(500L)
+            playerState.value?.takeIf { !released && it.isPlaying }?.let(::updateTelemetry)
+        }
+    }
 
     // What the current player was built with; another value needs a new player.
     private var builtProfile: BufferProfile? = null

@@ -25,10 +25,12 @@ class PlayerControlsTest {
         listOf("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
         val exo = viewModel.player.playerState.value!!
         assertTrue("${exo.playerError}", exo.isPlaying)
-        // MENU hides the controls (shown as the player opens); RIGHT then seeks 10 s on.
+        // MENU hides the controls (shown as the player opens); RIGHT then seeks 10 s on from the position played to.
         host.step("MENU")
+        host.step("WAIT:2000")
+        val played = exo.currentPosition
         host.step("RIGHT")
-        assertTrue("${exo.currentPosition}", exo.currentPosition >= 10_000)
+        assertTrue("$played -> ${exo.currentPosition}", played >= 2_000 && exo.currentPosition >= played + 9_000)
         // OK shows the controls, OK again enters them at Back; RIGHT, RIGHT reach play/pause.
         listOf("OK", "OK", "RIGHT", "RIGHT", "OK").forEach { host.step(it) }
         assertFalse(exo.playWhenReady)
