@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset
 
 /**
  * One collector serving several flows: caseIndex picks the behavior, and first and second carry
@@ -226,7 +227,7 @@ internal class ActionCollector(
                             val spec = if (newest is VariantB || newest is DragStart) {
                                 TimedSpec(45, 0, Easings.linear)
                             } else {
-                                AnimationDefaults.spec
+                                TimedSpec(15, 0, Easings.linear)
                             }
                             scope.launch { layer.animateAlpha(target, spec) }
                         } else {
@@ -235,7 +236,7 @@ internal class ActionCollector(
                             val spec = if (previous is DragStart) {
                                 TimedSpec(150, 0, Easings.linear)
                             } else {
-                                AnimationDefaults.spec
+                                TimedSpec(15, 0, Easings.linear)
                             }
                             scope.launch { layer.fadeOut(spec) }
                         }
@@ -244,19 +245,19 @@ internal class ActionCollector(
                 }
             }
             11 -> {
-                val target = (value as PackedOffset).packedValue
-                val animation = first as AnimationState2
+                val target = (value as Offset).packedValue
+                val animation = first as androidx.compose.animation.core.Animatable<Any?, *>
                 // Animates only when both values are specified and their second components differ
-                if (((animation.value as PackedOffset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animation.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animation.value as PackedOffset).packedValue and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animation.value as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    (second as CoroutineScope).launch { animation.animateTo(PackedOffset(target)) }
+                    (second as CoroutineScope).launch { animation.animateTo(Offset(target)) }
                 } else {
                     // Snaps instead of animating when either value is unspecified or the second
                     // components are equal.
-                    animation.snapTo(PackedOffset(target))
+                    animation.snapTo(Offset(target))
                 }
             }
             else -> {

@@ -66,4 +66,9 @@ public final class ChannelFactory {
     public static List<Color2> colorsOf(Color2[] colors) {
         return java.util.Arrays.asList(colors);
     }
+
+    /** kotlin.math's roundToInt for a float. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -3,6 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Callback whose kind chooses how the six slots are read; most kinds cast them to fixed types.
@@ -31,51 +34,51 @@ public final class ComputeAction implements ContentValueSource {
     public Object execute() {
         switch (kind) {
             case 0: {
-                BooleanState firstBusy = (BooleanState) first;
-                BooleanState secondBusy = (BooleanState) second;
-                BooleanState source = (BooleanState) third;
-                BooleanState target = (BooleanState) fourth;
-                BooleanState flagState = (BooleanState) fifth;
-                ObservableLong counter = (ObservableLong) sixth;
+                MutableState firstBusy = (MutableState) first;
+                MutableState secondBusy = (MutableState) second;
+                MutableState source = (MutableState) third;
+                MutableState target = (MutableState) fourth;
+                MutableState flagState = (MutableState) fifth;
+                MutableIntState counter = (MutableIntState) sixth;
                 // Refuses while either busy flag is set and returns false. Otherwise it copies the
                 // screen, sets the flag and bumps the counter, so each accepted request is seen
                 // even when the screen is unchanged.
                 if ((Boolean) firstBusy.getValue() || (Boolean) secondBusy.getValue()) {
                     return false;
                 }
-                target.setValue((AppScreen) source.getValue());
+                target.setValue((HomeScreenTab) source.getValue());
                 ButtonDefaults.setStateFlag(flagState, true);
-                counter.set(counter.get() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return true;
             }
             case 1: {
-                BooleanState firstCoordinates = (BooleanState) first;
-                BooleanState secondCoordinates = (BooleanState) second;
-                ObservableLong offsetX = (ObservableLong) sixth;
-                ObservableLong offsetY = (ObservableLong) third;
-                ObservableLong width = (ObservableLong) fourth;
-                ObservableLong height = (ObservableLong) fifth;
-                Bounds value2 = (Bounds) firstCoordinates.getValue();
+                MutableState firstCoordinates = (MutableState) first;
+                MutableState secondCoordinates = (MutableState) second;
+                MutableIntState offsetX = (MutableIntState) sixth;
+                MutableIntState offsetY = (MutableIntState) third;
+                MutableIntState width = (MutableIntState) fourth;
+                MutableIntState height = (MutableIntState) fifth;
+                LayoutCoordinates value2 = (LayoutCoordinates) firstCoordinates.getValue();
                 // Bounds that are not set count as absent. Both are needed; otherwise the outputs
                 // keep their old values.
-                if (value2 != null && !value2.isSet()) {
+                if (value2 != null && !value2.isAttached()) {
                     value2 = null;
                 }
-                Bounds b2 = (Bounds) secondCoordinates.getValue();
-                if (!(b2 == null || b2.isSet())) {
+                LayoutCoordinates b2 = (LayoutCoordinates) secondCoordinates.getValue();
+                if (!(b2 == null || b2.isAttached())) {
                     b2 = null;
                 }
                 if (!(value2 == null || b2 == null)) {
                     // The offset packs x in the high 32 bits and y in the low 32 bits as float
                     // bits, and each is rounded to the nearest int. The size packs width and
                     // height as ints the same way.
-                    long pos = value2.offsetTo(b2, 0L);
+                    long pos = MixedFillsKt.localPositionOf(value2, b2, 0L);
                     float posX = Float.intBitsToFloat((int) (pos >> 32));
                     float posY = Float.intBitsToFloat((int) (pos & 4294967295L));
-                    offsetX.set(ChannelFactory.roundToInt(posX));
-                    offsetY.set(ChannelFactory.roundToInt(posY));
-                    width.set((int) (b2.getSize() >> 32));
-                    height.set((int) (b2.getSize() & 4294967295L));
+                    offsetX.setIntValue(ChannelFactory.roundToInt(posX));
+                    offsetY.setIntValue(ChannelFactory.roundToInt(posY));
+                    width.setIntValue((int) (MixedFillsKt.sizeOf(b2) >> 32));
+                    height.setIntValue((int) (MixedFillsKt.sizeOf(b2) & 4294967295L));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -119,8 +122,8 @@ public final class ComputeAction implements ContentValueSource {
      * The slot order is uneven: offsetX goes to sixth and offsetY to third, which matches how kind
      * 1 reads them.
      */
-    public ComputeAction(BooleanState first, BooleanState second, ObservableLong offsetX, ObservableLong offsetY,
-                         ObservableLong width, ObservableLong height) {
+    public ComputeAction(MutableState first, MutableState second, MutableIntState offsetX, MutableIntState offsetY,
+                         MutableIntState width, MutableIntState height) {
         this.kind = 1;
         this.first = first;
         this.second = second;

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class EmitContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public int continuationState;
     public final ActionCollector collector;
     public Object result;

@@ -166,3 +166,54 @@ fun com.selsara.app.data.model.PairingPollResponse.Companion.secondChildSerializ
     ListSerializer(com.selsara.app.data.model.WebPlaylistCommand.serializer())
 fun com.selsara.app.data.model.PlaylistEntity.Companion.firstChildSerializer() =
     kotlinx.serialization.serializer<com.selsara.app.data.model.PlaylistType>()
+
+/** A Kotlin Ref's value under its merged names (the tone tracker's last index, a flow's first match). */
+typealias DebounceState = kotlin.jvm.internal.Ref.IntRef
+typealias StateRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+
+var IntRef.index: Int
+    get() = element
+    set(value) { element = value }
+
+var StateRef.value: Any?
+    get() = element
+    set(value) { element = value }
+
+/** What the home feed refreshes when its focused row changes. */
+fun interface Refresher {
+    fun refresh()
+}
+
+typealias HomeFeed = androidx.compose.foundation.lazy.LazyListState
+
+/** foundation's interactions under their merged names, with the start each end interaction names. */
+typealias InteractionEvent = androidx.compose.foundation.interaction.Interaction
+typealias VariantA = androidx.compose.foundation.interaction.HoverInteraction.Enter
+typealias VariantB = androidx.compose.foundation.interaction.FocusInteraction.Focus
+typealias VariantC = androidx.compose.foundation.interaction.PressInteraction.Press
+typealias VariantD = androidx.compose.foundation.interaction.HoverInteraction.Exit
+typealias VariantE = androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+typealias VariantF = androidx.compose.foundation.interaction.PressInteraction.Release
+typealias VariantG = androidx.compose.foundation.interaction.PressInteraction.Cancel
+typealias DragStart = androidx.compose.foundation.interaction.DragInteraction.Start
+typealias DragStop = androidx.compose.foundation.interaction.DragInteraction.Stop
+typealias DragCancel = androidx.compose.foundation.interaction.DragInteraction.Cancel
+typealias SignalA = androidx.compose.foundation.interaction.PressInteraction
+
+val VariantD.origin get() = enter
+val VariantE.origin get() = focus
+val VariantF.origin get() = press
+val VariantG.origin get() = press
+val DragStop.origin get() = start
+val DragCancel.origin get() = start
+
+typealias TimedSpec = androidx.compose.animation.core.TweenSpec<Float>
+typealias CameraId = androidx.camera.camera2.pipe.CameraId
+
+/** LayoutCoordinates.localPositionOf for Java callers, offsets packed as Offset packs them. */
+fun localPositionOf(coordinates: androidx.compose.ui.layout.LayoutCoordinates, source: androidx.compose.ui.layout.LayoutCoordinates, offset: Long): Long =
+    coordinates.localPositionOf(source, androidx.compose.ui.geometry.Offset(offset)).packedValue
+
+/** LayoutCoordinates.size for Java callers, packed as IntSize packs it (width high, height low). */
+fun sizeOf(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long =
+    (coordinates.size.width.toLong() shl 32) or (coordinates.size.height.toLong() and 0xffffffffL)
