@@ -1,6 +1,8 @@
 package app.core;
 
 import com.selsara.app.data.model.LiveChannelEntity;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,14 +12,14 @@ import java.util.List;
  * Callback whose behaviour is set by kind: the constructors set it to 0, 1 or 2, and the meaning
  * of owner and argument depends on kind.
  */
-public final class ChannelAction implements ContentValueSource {
+public final class ChannelAction implements Function0 {
     public final int kind;
     public final LiveChannelEntity channel;
     public final Object owner;
     public final boolean flag;
     public final Object argument;
 
-    public ChannelAction(LiveChannelEntity channel, ContentValueSource onFound, boolean startPlayback, ContentValueSource onMissing) {
+    public ChannelAction(LiveChannelEntity channel, Function0 onFound, boolean startPlayback, Function0 onMissing) {
         this.kind = 1;
         this.channel = channel;
         this.owner = onFound;
@@ -26,13 +28,13 @@ public final class ChannelAction implements ContentValueSource {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
-                MainUiState uiState = (MainUiState) owner;
+                SelsaRaUiState uiState = (SelsaRaUiState) owner;
                 LiveChannelEntity selectedChannel = channel;
                 boolean playback = flag;
-                PairingActions actions = (PairingActions) argument;
+                MainViewModel actions = (MainViewModel) argument;
                 // A channel already selected in the UI state wins over the one passed in.
                 LiveChannelEntity current = uiState.selectedLiveChannel;
                 if (current != null) {
@@ -41,31 +43,31 @@ public final class ChannelAction implements ContentValueSource {
                 // With the flag set, access is only locked and nothing plays. Without it, playback
                 // starts only when some channel is known.
                 if (playback) {
-                    ((PairingViewModel) actions).setAccessLocked(true);
+                    ((MainViewModel) actions).setAccessLocked(true);
                 } else if (selectedChannel != null) {
-                    ((PairingViewModel) actions).playLiveChannel(selectedChannel, false);
+                    ((MainViewModel) actions).playLiveChannel(selectedChannel, false);
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 LiveChannelEntity entity = channel;
-                ContentValueSource onFound = (ContentValueSource) owner;
-                ContentValueSource onMissing = (ContentValueSource) argument;
+                Function0 onFound = (Function0) owner;
+                Function0 onMissing = (Function0) argument;
                 // onMissing runs only when there is a channel and the flag is false; a null
                 // channel goes to onFound.
                 if (entity == null) {
-                    onFound.execute();
+                    onFound.invoke();
                 } else if (!flag) {
-                    onMissing.execute();
+                    onMissing.invoke();
                 } else {
-                    onFound.execute();
+                    onFound.invoke();
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
-                PairingViewModel pt = (PairingViewModel) owner;
+                MainViewModel pt = (MainViewModel) owner;
                 Integer requestedSlot = (Integer) argument;
-                MainUiState uiState = (MainUiState) pt.uiState.getValue();
+                SelsaRaUiState uiState = (SelsaRaUiState) pt.uiState.getValue();
                 // The first four slots are copied, padded with null when the state holds fewer.
                 List<LiveChannelEntity> slots = new ArrayList<>(4);
                 for (int index = 0; index < 4; index++) {
@@ -150,16 +152,16 @@ public final class ChannelAction implements ContentValueSource {
                         targetSlots.set(0, channel);
                     }
                 }
-                MutableUiState state = pt.uiState;
+                MutableStateFlow state = pt.uiState;
                 // Compare-and-set retry: the copy is rebuilt from the latest value on each
                 // attempt, so a concurrent update between the read and the set is not overwritten.
                 while (true) {
                     Object current = state.getValue();
-                    MainUiState next = MainUiState.copy((MainUiState) current,
+                    SelsaRaUiState next = SelsaRaUiState.copy((SelsaRaUiState) current,
                             false, null, null, null, false, null, null, null, null, 0, null, null,
                             null, null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                             null, null, null, null, null, null, null, null, null, null, false, null, null, 0, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
+                            null, null, null, null, null, null, null, null, null, null, null, 0, false, null, false,
                             null, (List) targetSlots, targetIndex, 0L, null, null, null, null, false, null, null, null, null, null, false,
                             null, null, null, null, false, null, null, null, null, null, false, null, false, null,
                             0, 0, false, false, false, null, false, 0, null, null, 0, null, false, null, null, null,
@@ -174,15 +176,15 @@ public final class ChannelAction implements ContentValueSource {
                 // reopened; otherwise it is navigated to. Without the flag, the code acts only
                 // when multi-view is already showing.
                 if (flag) {
-                    AppScreen currentScreen = ((MainUiState) pt.uiState.getValue()).currentDestination;
-                    AppScreen multiViewScreen = AppScreen.MULTI_VIEW;
+                    HomeScreenTab currentScreen = ((SelsaRaUiState) pt.uiState.getValue()).currentDestination;
+                    HomeScreenTab multiViewScreen = HomeScreenTab.MULTI_VIEW;
                     if (currentScreen == multiViewScreen) {
                         pt.playerController.selectSlot(targetIndex);
                         pt.openMultiView();
                     } else {
                         pt.navigateTo(multiViewScreen);
                     }
-                } else if (((MainUiState) pt.uiState.getValue()).currentDestination == AppScreen.MULTI_VIEW) {
+                } else if (((SelsaRaUiState) pt.uiState.getValue()).currentDestination == HomeScreenTab.MULTI_VIEW) {
                     pt.playerController.selectSlot(targetIndex);
                     pt.openMultiView();
                 }
@@ -191,7 +193,7 @@ public final class ChannelAction implements ContentValueSource {
         }
     }
 
-    public ChannelAction(MainUiState uiState, LiveChannelEntity channel, boolean startPlayback, PairingActions actions) {
+    public ChannelAction(SelsaRaUiState uiState, LiveChannelEntity channel, boolean startPlayback, MainViewModel actions) {
         this.kind = 0;
         this.owner = uiState;
         this.channel = channel;
@@ -199,7 +201,7 @@ public final class ChannelAction implements ContentValueSource {
         this.argument = actions;
     }
 
-    public ChannelAction(PairingViewModel pt, Integer requestedSlot, LiveChannelEntity channel, boolean startPlayback) {
+    public ChannelAction(MainViewModel pt, Integer requestedSlot, LiveChannelEntity channel, boolean startPlayback) {
         this.kind = 2;
         this.owner = pt;
         this.argument = requestedSlot;

@@ -18,3 +18,30 @@ object ActionTargets {
     @JvmStatic
     fun trigger(target: FocusRequester): Boolean = ClickableModifiers.tryInvoke(target)
 }
+
+/** KeyEventHelper.getType under the name KeyEventHandler3 calls: 2 key down, 1 key up. */
+object KeyEventActions {
+    @JvmStatic
+    fun getAction(event: android.view.KeyEvent): Int = KeyEventHelper.getType(event)
+}
+
+/** KeyEventHelper.getType under the name KeyEventHandler calls: 2 key down, 1 key up. */
+object InputUtils {
+    @JvmStatic
+    fun getAction(event: android.view.KeyEvent): Int = KeyEventHelper.getType(event)
+}
+
+/** Compose's Key values (packed longs, as KeyCodes) that KeyEventHandler3 compares. */
+object KeyConstants {
+    @JvmStatic
+    fun matches(key: Long, other: Long): Boolean = KeyCodes.matches(key, other)
+
+    @JvmField
+    val ENTER: Long = androidx.compose.ui.input.key.Key.Enter.keyCode
+
+    @JvmField
+    val DPAD_CENTER: Long = androidx.compose.ui.input.key.Key.DirectionCenter.keyCode
+
+    @JvmField
+    val BACK: Long = androidx.compose.ui.input.key.Key.Back.keyCode
+}

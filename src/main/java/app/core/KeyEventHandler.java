@@ -1,23 +1,28 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a key press only while enabledState is null or false and the action code equals 2. Any
  * other key or state returns false, so the event passes on.
  */
-public final class KeyEventHandler implements UnaryFunction {
+public final class KeyEventHandler implements Function1 {
     public final int variant;
-    public final ClickHandler fallback;
+    public final Function0 fallback;
     public final boolean isRtl;
-    public final ClickHandler onAction;
-    public final FocusNode navigator;
-    public final StateHolder enabledState;
-    public final StateHolder enabledValue;
-    public final StateHolder enabledFlag;
+    public final Function0 onAction;
+    public final FocusManager navigator;
+    public final MutableState enabledState;
+    public final MutableState enabledValue;
+    public final MutableState enabledFlag;
     public final boolean useAlternate;
 
-    public KeyEventHandler(StateHolder enabledState, boolean isRtl, FocusNode navigator, boolean useAlternate, ClickHandler onAction, ClickHandler fallback, StateHolder enabledValue, StateHolder enabledFlag, int variant) {
+    public KeyEventHandler(MutableState enabledState, boolean isRtl, FocusManager navigator, boolean useAlternate, Function0 onAction, Function0 fallback, MutableState enabledValue, MutableState enabledFlag, int variant) {
         this.variant = variant;
         this.enabledState = enabledState;
         this.isRtl = isRtl;
@@ -36,10 +41,10 @@ public final class KeyEventHandler implements UnaryFunction {
         // directly.
         switch (this.variant) {
             case 0: {
-                KeyEvent event = ((KeyEventWrapper) obj).event;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameterNotNull(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 boolean handled = true;
-                AnimatedState state = this.enabledState;
+                State state = this.enabledState;
                 if ((state == null || !((Boolean) state.getValue()).booleanValue()) && InputUtils.getAction(event) == 2) {
                     long keyId = KeyCodes.mapKeyCode(event.getKeyCode());
                     boolean rtl = this.isRtl;
@@ -47,14 +52,14 @@ public final class KeyEventHandler implements UnaryFunction {
                     // action happens.
                     if (PillControls.isRightBound(keyId, rtl)) {
                         int direction = rtl ? 4 : 3;
-                        FocusController focus = (FocusController) this.navigator;
+                        FocusManager focus = this.navigator;
                         // Nothing more is done only when the focus move succeeds and enabledValue
                         // is true.
-                        if (!focus.moveFocus(direction, true) || !((Boolean) this.enabledValue.getValue()).booleanValue()) {
+                        if (!ClickableModifiers.moveFocus(focus, direction) || !((Boolean) this.enabledValue.getValue()).booleanValue()) {
                             if (this.useAlternate && CinemaUiUtils.isTrueValue(this.enabledFlag)) {
                                 this.onAction.invoke();
                             } else if (!((Boolean) this.fallback.invoke()).booleanValue()) {
-                                focus.moveFocus(rtl ? 4 : 3, true);
+                                ClickableModifiers.moveFocus(focus, rtl ? 4 : 3);
                             }
                         }
                     } else {
@@ -66,21 +71,21 @@ public final class KeyEventHandler implements UnaryFunction {
                 return handled;
             }
             default: {
-                KeyEvent event2 = ((KeyEventWrapper) obj).event;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameterNotNull(event2, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 boolean handled2 = true;
-                AnimatedState state2 = this.enabledState;
+                State state2 = this.enabledState;
                 if ((state2 == null || !((Boolean) state2.getValue()).booleanValue()) && InputUtils.getAction(event2) == 2) {
                     long keyId2 = KeyCodes.mapKeyCode(event2.getKeyCode());
                     boolean rtl2 = this.isRtl;
                     if (PillControls.isRightBound(keyId2, rtl2)) {
                         int direction2 = rtl2 ? 4 : 3;
-                        FocusController focus2 = (FocusController) this.navigator;
-                        if (!focus2.moveFocus(direction2, true) || !((Boolean) this.enabledValue.getValue()).booleanValue()) {
+                        FocusManager focus2 = this.navigator;
+                        if (!ClickableModifiers.moveFocus(focus2, direction2) || !((Boolean) this.enabledValue.getValue()).booleanValue()) {
                             if (this.useAlternate && ((Boolean) this.enabledFlag.getValue()).booleanValue()) {
                                 this.onAction.invoke();
                             } else if (!((Boolean) this.fallback.invoke()).booleanValue()) {
-                                focus2.moveFocus(rtl2 ? 4 : 3, true);
+                                ClickableModifiers.moveFocus(focus2, rtl2 ? 4 : 3);
                             }
                         }
                     } else {

@@ -1,19 +1,21 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key callback; kind 0 comes from the four-argument constructor, and any other kind uses the
  * second mapping.
  */
-public final class KeyEventHandler3 implements ComposeFunction1 {
+public final class KeyEventHandler3 implements Function1 {
     public final int kind;
-    public final ContentValueSource onA;
-    public final ContentValueSource onB;
+    public final Function0 onA;
+    public final Function0 onB;
     public final boolean flag;
-    public final ContentValueSource onC;
+    public final Function0 onC;
 
-    public KeyEventHandler3(ContentValueSource onA, ContentValueSource onB, boolean flag, ContentValueSource onC) {
+    public KeyEventHandler3(Function0 onA, Function0 onB, boolean flag, Function0 onC) {
         this.kind = 0;
         this.onA = onA;
         this.onB = onB;
@@ -25,7 +27,7 @@ public final class KeyEventHandler3 implements ComposeFunction1 {
     public Object invoke(Object input) {
         switch (kind) {
             case 0:
-                KeyEvent event = ((KeyEventWrapper) input).event;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                 Checks.checkParameterNotNull(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 boolean handled = false;
                 // Only events whose action is 2 are handled; all others return false so they keep
@@ -35,22 +37,22 @@ public final class KeyEventHandler3 implements ComposeFunction1 {
                     // the left direction are handled only if their callback is set.
                     if (KeyConstants.matches(DispatchUtils.toKey(event.getKeyCode()), KeyConstants.ENTER)
                             || KeyConstants.matches(DispatchUtils.toKey(event.getKeyCode()), KeyConstants.DPAD_CENTER)) {
-                        onA.execute();
+                        onA.invoke();
                         handled = true;
                     } else if (KeyConstants.matches(DispatchUtils.toKey(event.getKeyCode()), KeyConstants.BACK)) {
                         if (onB != null) {
-                            onB.execute();
+                            onB.invoke();
                             handled = true;
                         }
                     } else if (ButtonDefaults.isLeftBound(DispatchUtils.toKey(event.getKeyCode()), flag) && onC != null) {
-                        onC.execute();
+                        onC.invoke();
                         handled = true;
                     }
                 }
                 return handled;
 
             default:
-                event = ((KeyEventWrapper) input).event;
+                event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
                 Checks.checkParameterNotNull(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 handled = false;
                 if (KeyEventActions.getAction(event) == 2) {
@@ -58,18 +60,18 @@ public final class KeyEventHandler3 implements ComposeFunction1 {
                     // callback leaves the event unhandled.
                     if (ButtonDefaults.isRightBound(DispatchUtils.toKey(event.getKeyCode()), flag)) {
                         if (onA != null) {
-                            onA.execute();
+                            onA.invoke();
                             handled = true;
                         }
                     } else if (ButtonDefaults.isLeftBound(DispatchUtils.toKey(event.getKeyCode()), flag)) {
                         if (onB != null) {
-                            onB.execute();
+                            onB.invoke();
                             handled = true;
                         }
                     } else if (KeyConstants.matches(DispatchUtils.toKey(event.getKeyCode()), KeyConstants.ENTER)
                             || KeyConstants.matches(DispatchUtils.toKey(event.getKeyCode()), KeyConstants.DPAD_CENTER)) {
                         if (onC != null) {
-                            onC.execute();
+                            onC.invoke();
                             handled = true;
                         }
                     }
@@ -79,7 +81,7 @@ public final class KeyEventHandler3 implements ComposeFunction1 {
         }
     }
 
-    public KeyEventHandler3(boolean flag, ContentValueSource onA, ContentValueSource onB, ContentValueSource onC, int kind) {
+    public KeyEventHandler3(boolean flag, Function0 onA, Function0 onB, Function0 onC, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.onA = onA;

@@ -370,6 +370,11 @@ public final class MultiViewController {
         CoroutineLauncher.launch(this.scope, null, null, new ReleaseAllTask(null, this, 2), 3);
     }
 
+    /** setActivePlayer under the name ChannelAction calls: the slot whose audio is heard. */
+    public final void selectSlot(int index) {
+        setActivePlayer(index);
+    }
+
     public final void setActivePlayer(final int index) {
         if (ComposeSupport.areSame(Looper.myLooper(), Looper.getMainLooper())) {
             if (this.frozen) {

@@ -33,6 +33,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object PillControls {
+    /** R8 merged KeyCodes.isTowardStart here (KeyEventHandler): D-pad left, or right in a right-to-left layout. */
+    @JvmStatic
+    fun isRightBound(key: Long, isRtl: Boolean): Boolean = KeyCodes.isTowardStart(key, isRtl)
+
     /**
      * A rounded pill: a leading icon or drawn glyph, the label and, for a locked item, a lock mark.
      * Selected or focused pills are highlighted.
