@@ -78,6 +78,34 @@ object ComposeRecompose {
     private fun sizeOf(packed: Long) = androidx.compose.ui.geometry.Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
     private fun colorOf(packed: Long) = androidx.compose.ui.graphics.Color(packed.toULong())
 
+    /**
+     * DrawScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style) as ProgressFadeLambda calls it; mask
+     * bit 2 = topLeft at zero, 4 = size to the end of the area, 16 = default alpha, 32 = default style.
+     */
+    @JvmStatic
+    fun drawBrushRoundRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, topLeft: Long,
+                           size: Long, cornerRadius: Long, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) {
+        val origin = if (mask and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else offsetOf(topLeft)
+        val radius = offsetOf(cornerRadius)
+        scope.drawRoundRect(brush, origin, if (mask and 4 != 0) scope.size.copy(scope.size.width - origin.x, scope.size.height - origin.y) else sizeOf(size),
+            androidx.compose.ui.geometry.CornerRadius(radius.x, radius.y), if (mask and 16 != 0) 1f else alpha,
+            if (mask and 32 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style)
+    }
+
+    /**
+     * DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style) as ProgressFadeLambda calls it; mask bit 2 =
+     * topLeft at zero, 4 = size to the end of the area, 16 = default style (Fill).
+     */
+    @JvmStatic
+    fun drawColorRoundRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long,
+                           style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) {
+        val origin = if (mask and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else offsetOf(topLeft)
+        val radius = offsetOf(cornerRadius)
+        scope.drawRoundRect(colorOf(color), origin, if (mask and 4 != 0) scope.size.copy(scope.size.width - origin.x, scope.size.height - origin.y) else sizeOf(size),
+            androidx.compose.ui.geometry.CornerRadius(radius.x, radius.y),
+            if (mask and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style)
+    }
+
     /** DrawScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style); mask bit 4 = default alpha, bit 5 = default style. */
     @JvmStatic
     fun drawBrushRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long,
