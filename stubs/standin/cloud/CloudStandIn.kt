@@ -44,6 +44,8 @@ class CloudStandIn(
     dataFile: File = File(System.getProperty("selsara.stubs.dir", "stubs"), "standin/cloud/data/cloud.json"),
     /** Base URL of the IPTV provider stand-in; "{provider}" in the server-code hosts becomes it. */
     private val providerUrl: String = System.getProperty("selsara.provider.url", "http://127.0.0.1:8080"),
+    /** The provider stand-in's backup host; "{providerBackup}" in the server-code hosts becomes it. */
+    private val providerBackupUrl: String = System.getProperty("selsara.provider.backup.url", providerUrl),
     keyStore: File = File(System.getProperty("javax.net.ssl.trustStore", "cloud-standin.p12")),
     keyStorePassword: String = System.getProperty("javax.net.ssl.trustStorePassword", "selsara-stand-in"),
     port: Int = 0,
@@ -101,6 +103,10 @@ class CloudStandIn(
     fun askPairing(code: String): List<String>? =
         liveSession(code)?.apply { challengeNumbers = List(2) { (10 + random.nextInt(90)).toString() } }?.challengeNumbers
 
+    /** The portal side: the user sends [playlist] (a paired playlist's JSON) to the device that shows [code]; false for an unknown session. */
+    fun submitPlaylist(code: String, playlist: String): Boolean =
+        liveSession(code)?.apply { this.playlist = Json.parseToJsonElement(playlist).jsonObj } != null
+
     /** The playlists a paired device last reported through device-sync, as the portal shows them. */
     fun devicePlaylists(code: String): JsonElement? = sessions[code]?.devicePlaylists
 
@@ -157,7 +163,7 @@ class CloudStandIn(
 
     private fun serverCodes(): List<JsonObject> = data.arr("serverCodes").map { item ->
         val o = item.jsonObj
-        val hosts = o.arr("hosts").map { JsonPrimitive(it.str().replace("{provider}", providerUrl.trimEnd('/'))) }
+        val hosts = o.arr("hosts").map { JsonPrimitive(it.str().replace("{providerBackup}", providerBackupUrl.trimEnd('/')).replace("{provider}", providerUrl.trimEnd('/'))) }
         JsonObject(o + mapOf("hosts" to JsonArray(hosts), "updatedAt" to JsonPrimitive(0)))
     }
 

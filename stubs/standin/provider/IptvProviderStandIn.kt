@@ -39,19 +39,22 @@ import kotlinx.serialization.json.putJsonObject
 class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    /** The provider's backup host: the same answers on another port of this machine (a server code's second host). */
+    private val backup: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val files = ConcurrentHashMap<String, Pair<ByteArray, String>>()
     private val stalkerTokens = ConcurrentHashMap<String, String>()
     private val playTokens = ConcurrentHashMap<String, Int>()
     private val stream = TsStream.build(30)
 
-    /** While set, stream requests get 503, as from a provider host that is down. */
+    /** While set, stream requests to the main host get 503, as from a provider host that is down; the backup host still answers. */
     @Volatile var refusingStreams = false
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
+    val backupBaseUrl: String get() = "http://127.0.0.1:${backup.address.port}"
 
     init {
-        server.createContext("/") { exchange ->
+        for (host in listOf(server, backup)) host.createContext("/") { exchange ->
             try {
                 route(exchange)
             } catch (t: Throwable) {
@@ -60,9 +63,12 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
         }
     }
 
-    fun start(): IptvProviderStandIn = apply { server.start() }
+    fun start(): IptvProviderStandIn = apply { server.start(); backup.start() }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        server.stop(0)
+        backup.stop(0)
+    }
 
     /** Serves [body] at [path] from now on. */
     fun putFile(path: String, body: ByteArray, contentType: String = "application/octet-stream") {
@@ -306,7 +312,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
 
     /** A short stream: the same MPEG-TS ([TsStream]) for every extension, or an HLS playlist that lists it three times. */
     private fun media(exchange: HttpExchange, ext: String) {
-        if (refusingStreams) return respond(exchange, 503, "text/plain", "Service Unavailable".toByteArray())
+        if (refusingStreams && exchange.localAddress.port == port) return respond(exchange, 503, "text/plain", "Service Unavailable".toByteArray())
         if (ext == "m3u8") {
             val segment = exchange.requestURI.path.substringBeforeLast('.') + ".ts"
             val body = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" +

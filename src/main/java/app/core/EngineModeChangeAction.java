@@ -2,20 +2,25 @@ package app.core;
 
 import com.selsara.app.data.model.PlayerEngineMode;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click action that switches the owner's engine to mode, passes mode to onChange and then advances
  * the three states, in that order on each click.
  */
-public final class EngineModeChangeAction implements ClickHandler {
+public final class EngineModeChangeAction implements Function0 {
     public final PlayerController owner;
     public final PlayerEngineMode mode;
-    public final UnaryFunction onChange;
-    public final StateHolder stateX;
-    public final StateHolder stateY;
-    public final StateHolder stateZ;
-    public final ObservableLong scope;
+    public final Function1 onChange;
+    public final MutableState stateX;
+    public final MutableState stateY;
+    public final MutableState stateZ;
+    public final MutableIntState scope;
 
-    public EngineModeChangeAction(PlayerController owner, PlayerEngineMode mode, UnaryFunction onChange, StateHolder stateX, StateHolder stateY, StateHolder stateZ, ObservableLong scope) {
+    public EngineModeChangeAction(PlayerController owner, PlayerEngineMode mode, Function1 onChange, MutableState stateX, MutableState stateY, MutableState stateZ, MutableIntState scope) {
         this.owner = owner;
         this.mode = mode;
         this.onChange = onChange;
@@ -26,7 +31,7 @@ public final class EngineModeChangeAction implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         owner.switchEngine(mode);
         onChange.invoke(mode);
         PlayerUi.advanceState(stateX, stateY, stateZ, scope);

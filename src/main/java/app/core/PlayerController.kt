@@ -228,8 +228,7 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
 
     /** Seeks [deltaMs] forward (or back, when negative) from the position reached (MainActivity's seek keys). */
     fun seekBy(deltaMs: Long) {
-        val player = playerState.value ?: return
-        seekTo(player.currentPosition + deltaMs)
+        scope.launch(block = SeekPlaybackJob.create(0, this, deltaMs))
     }
 
     /** MainActivity's stop when it goes to the background: see [stopPlayer]. */

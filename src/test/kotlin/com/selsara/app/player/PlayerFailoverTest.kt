@@ -3,12 +3,16 @@ package com.selsara.app.player
 import com.selsara.app.live.openLiveTv
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A channel whose provider refuses its stream: the player reconnects as its recovery plan says and plays once the host answers. */
+/**
+ * A channel whose provider refuses its stream: the player reconnects as its recovery plan says and plays once the
+ * host answers; on a server code's playlist it moves on to the code's other host.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class PlayerFailoverTest {
@@ -26,5 +30,24 @@ class PlayerFailoverTest {
         host.step("WAIT:2000")
         val exo = viewModel.player.playerState.value!!
         assertTrue("${exo.playerError}", exo.isPlaying)
+    }
+
+    @Test
+    fun aRefusedHostFallsOverToTheServerCodesOtherHost() = StartSession.run("player-failover-host") {
+        // Linking from onboarding shows a pairing code; the web portal sends the two-host server code's playlist to it.
+        listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }
+        val code = viewModel.uiState.value.pairingSession?.code
+        assertNotNull(code)
+        cloud.submitPlaylist(code!!, """{"name":"Twin","type":"xtream","serverCode":"TWIN2","username":"viewer","password":"secret1"}""")
+        host.step("WAIT:6000")
+        openLiveTv()
+        provider.refusingStreams = true
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK").forEach { host.step(it) }
+        val exo = { viewModel.player.playerState.value }
+        var waited = 0
+        while (exo()?.isPlaying != true && waited++ < 30) host.step("WAIT:500")
+        val url = exo()?.currentMediaItem?.localConfiguration?.uri.toString()
+        assertTrue(url, url.startsWith(provider.backupBaseUrl + "/live/viewer/secret1/"))
+        assertTrue("${viewModel.player.telemetryState.value}", exo()!!.isPlaying)
     }
 }

@@ -27,7 +27,7 @@ class StartLauncher {
         println("screens are saved to $out")
         val providerPort = (System.getProperty("start.provider.port") ?: "18080").toInt()
         IptvProviderStandIn(providerPort).start().use { provider ->
-            CloudStandIn(providerUrl = provider.baseUrl).use { cloud -> OutsideStandIn().use { outside ->
+            CloudStandIn(providerUrl = provider.baseUrl, providerBackupUrl = provider.backupBaseUrl).use { cloud -> OutsideStandIn().use { outside ->
                 System.setProperty("selsara.cloud.hosts", cloud.host)
                 System.setProperty("selsara.fixed.hosts", outside.baseUrl)
                 println("provider stand-in: ${provider.baseUrl}  cloud stand-in: https://${cloud.host}")

@@ -40,7 +40,7 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
         /** Starts the provider, cloud and outside stand-ins as the start command does, then the app; stops all after [block]. */
         fun run(outDir: String, block: StartSession.() -> Unit) {
             IptvProviderStandIn().start().use { provider ->
-                CloudStandIn(providerUrl = provider.baseUrl).use { cloud -> OutsideStandIn().use { outside ->
+                CloudStandIn(providerUrl = provider.baseUrl, providerBackupUrl = provider.backupBaseUrl).use { cloud -> OutsideStandIn().use { outside ->
                     System.setProperty("selsara.cloud.hosts", cloud.host)
                     System.setProperty("selsara.fixed.hosts", outside.baseUrl)
                     // A started program holds no hosts resolved yet (an earlier session's cloud port stays in memory otherwise).
