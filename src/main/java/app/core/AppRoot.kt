@@ -30,6 +30,8 @@ fun AppRoot(viewModel: MainViewModel) {
         // The long-press menu and the parental PIN prompt (no other code draws them).
         state.longPressMenuTarget?.let { FutureUtils.LongPressMenuSheet(it, viewModel, emptyList<Any>()) }
         state.pinPromptState?.let { FutureUtils.ParentalPinPrompt(it, viewModel) }
+        // The cast picker the player's cast button opens (nothing else draws it), for the request playing.
+        if (state.showMobileCastModal) FutureUtils.CastDevicePicker(viewModel.casting, viewModel.player.requestState.value, viewModel::dismissMobileCastModal)
         // The update dialog, when the cloud offers a newer version (UpdateStateHandler decides).
         IntegerCallback(state, viewModel, 0, 0).invoke(currentComposer, 0)
     }

@@ -433,6 +433,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openMobileCastModal() {
         uiState.update { it.copy(showMobileCastModal = true) }
+        // The picker lists the renderers found and shows a spinner while it searches.
+        viewModelScope.launch { casting.discover() }
     }
 
     fun dismissLanguageVariantModal() {

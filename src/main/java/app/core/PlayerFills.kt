@@ -5,6 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.StreamTelemetry
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /** SeekPlaybackJob's name for the standalone player's controller. */
 typealias PlaybackController = PlayerController
@@ -32,3 +33,6 @@ enum class OverlayMode { NONE, HEADERS, DEFAULT, CUSTOM, DYNAMIC, MENU }
 
 /** Runs [action]; false when it threw (a focus request on a node not attached yet). */
 fun ClickableModifiers.tryRun(action: () -> Unit): Boolean = runCatching { action() }.isSuccess
+
+/** Closes the cast picker (AppRoot draws it while showMobileCastModal). */
+fun MainViewModel.dismissMobileCastModal() = uiState.update { it.copy(showMobileCastModal = false) }

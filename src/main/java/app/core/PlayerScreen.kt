@@ -38,6 +38,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cast
 import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.data.model.AudioSoundMode
 import com.selsara.app.data.model.BufferProfile
@@ -168,6 +170,10 @@ object PlayerScreens {
             Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
                 if (controlsVisible.value) {
                     Text(title, color = Color.White, fontSize = 20.sp, modifier = Modifier.padding(horizontal = 24.dp))
+                }
+                // Phones and tablets cast from the player (PlayerScreenLambda's showCastButton).
+                if (controlsVisible.value && showCastButton) {
+                    PlayerUi.iconButton(Icons.Filled.Cast, "Cast", Color.White.value.toLong(), Modifier.padding(horizontal = 24.dp), onClick = onCast)
                 }
                 AnimatedVisibility(
                     visible = controlsVisible.value,
