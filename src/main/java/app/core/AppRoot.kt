@@ -32,6 +32,8 @@ fun AppRoot(viewModel: MainViewModel) {
         state.pinPromptState?.let { FutureUtils.ParentalPinPrompt(it, viewModel) }
         // The choice of a title's language versions (SeriesActionLambda opens it for a title in several).
         state.languageVariantModalState?.let { FutureUtils.renderLanguageVariantModal(it, viewModel) }
+        // The cast picker the player's cast button opens (nothing else draws it), for the request playing.
+        if (state.showMobileCastModal) FutureUtils.CastDevicePicker(viewModel.casting, viewModel.player.requestState.value, viewModel::dismissMobileCastModal)
         // The update dialog, when the cloud offers a newer version (UpdateStateHandler decides).
         IntegerCallback(state, viewModel, 0, 0).invoke(currentComposer, 0)
     }
