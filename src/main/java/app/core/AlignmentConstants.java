@@ -65,4 +65,10 @@ public final class AlignmentConstants {
     public static final Alignment.Vertical rowVertical = Alignment.Companion.getTop();
     public static final Alignment.Horizontal columnHorizontal = Alignment.Companion.getStart();
     public static final Alignment contentAlignment = Alignment.Companion.getTopStart();
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static final androidx.compose.ui.Alignment.Vertical g0 = androidx.compose.ui.Alignment.Companion.getBottom();
+    public static final androidx.compose.ui.Alignment.Vertical f0 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final androidx.compose.ui.Alignment.Horizontal h0 = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final androidx.compose.ui.Alignment d0 = androidx.compose.ui.Alignment.Companion.getBottomEnd();
 }

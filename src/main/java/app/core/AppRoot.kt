@@ -5,6 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
+import com.selsara.app.data.model.LiveChannelEntity
+import com.selsara.app.data.remote.LiveSportMatchItem
 
 /**
  * The activity's root content (ActivityCallback kind 9): the view model's UI state, the app theme
@@ -30,6 +32,17 @@ fun AppRoot(viewModel: MainViewModel) {
         // The long-press menu and the parental PIN prompt (no other code draws them).
         state.longPressMenuTarget?.let { FutureUtils.LongPressMenuSheet(it, viewModel, emptyList<Any>()) }
         state.pinPromptState?.let { FutureUtils.ParentalPinPrompt(it, viewModel) }
+        // The match finder a match tap or a kickoff reminder opens (loadSportMatchStreams): its channels play,
+        // Notify toggles the reminder, and it closes through ActionDelegate 6.
+        state.sportMatchFinderModalState?.let { finder ->
+            HomeSections.ChannelSearchSheet(
+                finder, state.epgReminders.containsKey(finder.featured.reminderKey()),
+                { match: Any? -> viewModel.toggleSportReminder(match as LiveSportMatchItem) },
+                { channel: Any? -> viewModel.playLiveChannel(channel as LiveChannelEntity, false) }, { _: Any? -> },
+                ActionDelegate(0, viewModel, MainViewModel::class.java, "closeSportMatchFinder", "closeSportMatchFinder()V", 0, 0, 6),
+                currentComposer, 0,
+            )
+        }
         // The update dialog, when the cloud offers a newer version (UpdateStateHandler decides).
         IntegerCallback(state, viewModel, 0, 0).invoke(currentComposer, 0)
     }

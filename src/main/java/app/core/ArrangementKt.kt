@@ -24,4 +24,8 @@ object ArrangementKt {
     /** Arrangement.spacedBy(space, alignment). */
     @JvmStatic
     fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+    // The hero banner's (HeroBannerContent) names for these.
+    @JvmStatic
+    fun h(space: Float): Arrangement.HorizontalOrVertical = spacedBy(space)
 }

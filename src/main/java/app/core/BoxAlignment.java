@@ -32,4 +32,9 @@ public final class BoxAlignment {
         BoxKt.Box(modifier, composer, changed);
     }
 
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        box(modifier, composer, changed);
+    }
 }

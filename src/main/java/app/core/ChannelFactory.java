@@ -66,4 +66,13 @@ public final class ChannelFactory {
     public static List<Color2> colorsOf(Color2[] colors) {
         return java.util.Arrays.asList(colors);
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static androidx.compose.ui.Modifier u(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    public static void S() {
+        throwIndexOverflow();
+    }
 }

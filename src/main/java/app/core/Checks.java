@@ -131,4 +131,13 @@ public final class Checks {
     public static androidx.compose.ui.graphics.vector.ImageVector getDownloadIcon() {
         return androidx.compose.material.icons.filled.DownloadKt.getDownload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static void Z(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static boolean R(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

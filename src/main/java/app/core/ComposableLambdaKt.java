@@ -64,4 +64,13 @@ public final class ComposableLambdaKt {
     public static Modifier clipToShape(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return clip(modifier, shape);
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
+    }
+
+    public static androidx.compose.ui.Modifier m(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
 }

@@ -102,4 +102,11 @@ public final class ComposeNodeFactories {
     public static Function0 getNodeConstructor() {
         return CONSTRUCTOR;
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static final Function2 d = setModifier;
+    public static final Function2 e = setLocals;
+    public static final Function2 f = setMeasurePolicy;
+    public static final Function2 g = setCompositeKeyHash;
+    public static final Function1 h = onAttach;
 }

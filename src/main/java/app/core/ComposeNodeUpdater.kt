@@ -90,4 +90,11 @@ object ComposeNodeUpdater {
     /** init (the attach block), under the name the settings cards use. */
     @JvmStatic
     fun Attach(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    // The hero banner's (HeroBannerContent) names for these.
+    @JvmStatic
+    fun j(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    @JvmStatic
+    fun q(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

@@ -53,4 +53,13 @@ public final class ComposedKt {
     public static Modifier paddingAll(Modifier modifier, float all) {
         return ModifierUtil.paddingAll(modifier, all);
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static Modifier p0(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector e0() {
+        return playIcon();
+    }
 }

@@ -56,4 +56,13 @@ object ComposerEmpty2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun gradient(colors: List<*>, startY: Float, mask: Int): Brush = Brush.verticalGradient(colors.map { (it as Color2).toColor() })
+
+    // The hero banner's (HeroBannerContent) names for these.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun r(stops: Array<Pair<*, *>>): Brush = Brush.horizontalGradient(*(stops as Array<Pair<Float, Color>>))
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(stops: Array<Pair<*, *>>): Brush = Brush.verticalGradient(*(stops as Array<Pair<Float, Color>>))
 }

@@ -14,4 +14,13 @@ public final class DrawModifiers {
     public static Modifier drawBehind(Modifier modifier, Function1<? super DrawScope, Unit> onDraw) {
         return DrawModifierKt.drawBehind(modifier, onDraw);
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static Modifier q(Modifier modifier, Function1 onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
+    }
+
+    public static Modifier s(Modifier modifier, Function1 onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
+    }
 }

@@ -5,6 +5,7 @@ package app.core
 import androidx.compose.foundation.border
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -64,4 +65,9 @@ object FlowCollector2 {
     /** Modifier.border(width, brush, shape) under the update card's name. */
     @JvmStatic
     fun withBorder(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = borderBrush(modifier, width, brush, shape)
+
+    // The hero banner's (HeroBannerContent) names for these.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun K(modifier: Modifier, scope: Function1<*, *>): Modifier = modifier.focusProperties(scope as (androidx.compose.ui.focus.FocusProperties) -> Unit)
 }

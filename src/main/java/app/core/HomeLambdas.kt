@@ -261,56 +261,20 @@ fun ScreenTitleContent(
 }
 
 /**
- * The hero page: the current item's image drawn slowly moving (Ken Burns), the scrim, and its title with the
- * play and info buttons at the start side.
+ * The hero page (HeroBannerContent): the current item's backdrop, the theme tint and the scrims, its kind,
+ * rating, genres, title and description with the play button, its poster on wide tablets, and the page dots.
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 fun HeroSectionContent(
     isTablet: Boolean, current: Any?, stops: Array<v53>, isNarrowLayout: Boolean, isWideLayout: Boolean, items: List<*>,
     itemsByKey: Any?, onCurrent: zf1, context: Context, kenBurnsScale: State<Float>, kenBurnsPanX: State<Float>, strings: AppContext,
     buttonHeight: Float, primaryFocus: mc1, secondaryFocus: mc1, isRtl: Boolean, onPlay: zf1, posterFloatY: State<Float>,
     posterWidth: Float, page: Int, isCompact: Boolean, pageState: MutableIntState, progress: Any?,
-): (BoxWithConstraintsScope, Composer, Int) -> Unit = { _, composer, _ ->
-    val item = current as HeroItem
-    val transition = progress as Animatable<Float, AnimationVector1D>
-    composer.call {
-        Box(Modifier.fillMaxSize()) {
-            if (item.backdropUrl.isNotBlank()) {
-                AsyncImage(
-                    item.backdropUrl, item.title,
-                    Modifier.fillMaxSize().graphicsLayer {
-                        scaleX = kenBurnsScale.value
-                        scaleY = kenBurnsScale.value
-                        translationX = kenBurnsPanX.value
-                        alpha = transition.value
-                    },
-                    contentScale = ContentScale.Crop,
-                )
-            }
-            Box(Modifier.fillMaxSize().background(Brush.horizontalGradient(*(stops as Array<Pair<Float, Color>>))))
-            Column(
-                Modifier.align(Alignment.BottomStart).padding(if (isTablet) 34.dp else 20.dp).fillMaxWidth(0.6f),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Text(
-                    item.title, color = Color(AppColors.textPrimary.toULong()),
-                    style = if (isTablet) MaterialTheme.typography.displaySmall else MaterialTheme.typography.headlineMedium,
-                    fontWeight = FontWeight.Black, maxLines = 2, overflow = TextOverflow.Ellipsis,
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-                    CommonComposables.PrimaryButton(
-                        strings.heroPrimaryAction, { onPlay(item) }, Modifier.height(buttonHeight.dp), w22.e0(), false, null, 0L,
-                        currentComposer, 0, 0,
-                    )
-                    CommonComposables.SecondaryButton(
-                        strings.heroSecondaryAction, { onCurrent(item) }, Modifier.height(buttonHeight.dp), an2.s(), null, false, 0L,
-                        currentComposer, 0, 0,
-                    )
-                }
-            }
-        }
-    }
-}
+): (BoxWithConstraintsScope, Composer, Int) -> Unit = HeroBannerContent(
+    isTablet, current as RankedEntry, stops as Array<Pair<*, *>>, isNarrowLayout, isWideLayout, items, itemsByKey as Map<*, *>, onCurrent,
+    context, kenBurnsScale, kenBurnsPanX, strings, buttonHeight, primaryFocus, secondaryFocus, isRtl, onPlay, posterFloatY, posterWidth,
+    page, isCompact, pageState, progress as Animatable<*, *>,
+) as (BoxWithConstraintsScope, Composer, Int) -> Unit
 
 /**
  * The home screen's body, scrolling: the hero carousel, continue watching, the top chart, the channels, and

@@ -112,4 +112,16 @@ object ModifierUtil {
     /** The update card's progress area (UpdateDialogNames), under the name the card hands AnimatedContent. */
     @JvmField
     val CONTENT_WRAPPER = UpdateProgressContent
+
+    // The hero banner's (HeroBannerContent) names for these.
+    @JvmStatic
+    fun R(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** padding(start, top, end, bottom) with the sides whose mask bit (1, 2, 4, 8) is set left at 0. */
+    @JvmStatic
+    fun S(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier.padding(
+        (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+        (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
+    )
 }

@@ -130,4 +130,11 @@ object ModifierUtils {
     /** fillMaxSize(): what a QR image fills in its box. */
     @JvmField
     val contentModifier: Modifier = Modifier.fillMaxSize()
+
+    // The hero banner's (HeroBannerContent) names for these.
+    @JvmStatic
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -27,4 +27,9 @@ public final class PreconditionUtil {
     public static void requireValid(String message) {
         throwIllegalArgument(message);
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static void a(String message) {
+        throwIllegalArgument(message);
+    }
 }

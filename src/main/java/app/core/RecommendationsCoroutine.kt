@@ -1,6 +1,7 @@
 package app.core
 
 import com.selsara.app.data.repository.ForYouRecommendationsResult
+import com.selsara.app.data.repository.computeImdbTop10InProfile
 
 // Any failure, cancellation included, yields null
 suspend fun computeImdbTop10(vm: MainViewModel, profileId: Long, state: SelsaRaUiState): ColorStop2? {

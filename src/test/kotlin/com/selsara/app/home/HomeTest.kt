@@ -26,6 +26,24 @@ class HomeTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("AL Alpha News") })
         assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.imdbTopMovies.map { it.name })
         assertTrue(texts.toString(), texts.containsAll(listOf("Top 1 Movies on IMDb", "Top 1 TV Shows on IMDb", "Movies You May Like", "Night Run")))
+        // The hero's text block (SpotCardContent): the featured title's kind badge.
+        assertTrue(texts.toString(), texts.any { it == "MOVIE" || it == "TV SHOW" })
+    }
+
+    @Test
+    fun aLiveMatchOpensTheMatchFinderWithItsChannel() = StartSession.run("home-match-finder") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        repeat(25) { if (viewModel.uiState.value.matchedSportChannels.isEmpty()) host.step("WAIT:1000") }
+        // From the rail into the hero, down (past the weather card and the sport tabs) to the live match, OK.
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(5) { if (host.texts().none { it.startsWith("*City League") }) host.step("DOWN") }
+        listOf("OK", "WAIT:2000").forEach { host.step(it) }
+        // The finder lists the channel whose guide airs the match.
+        assertTrue(host.texts().toString(), "Close" in host.texts() && host.texts().any { "Gamma Sports" in it && "Riverside FC v Harbour United" in it })
+        host.click("Close")
+        host.step("WAIT:500")
+        assertFalse(host.texts().toString(), host.texts().contains("Close"))
     }
 
     @Test
