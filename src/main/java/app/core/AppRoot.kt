@@ -13,7 +13,7 @@ import com.selsara.app.data.remote.LiveSportMatchItem
  * for its TV flag, language and accent, and inside it the back handler, the app frame and the
  * screen of the current destination (PlayerScreenLambda variant 1, which nests variant 0). The
  * player's labels are the playing item's title and subtitle. The account gates' cards cover the frame;
- * over all, the long-press menu, the PIN prompt and the update dialog.
+ * over all, the long-press menu, the PIN prompt, the language-version choice and the update dialog.
  */
 @Composable
 fun AppRoot(viewModel: MainViewModel) {
@@ -32,6 +32,10 @@ fun AppRoot(viewModel: MainViewModel) {
         // The long-press menu and the parental PIN prompt (no other code draws them).
         state.longPressMenuTarget?.let { FutureUtils.LongPressMenuSheet(it, viewModel, emptyList<Any>()) }
         state.pinPromptState?.let { FutureUtils.ParentalPinPrompt(it, viewModel) }
+        // The choice of a title's language versions (SeriesActionLambda opens it for a title in several).
+        state.languageVariantModalState?.let { FutureUtils.renderLanguageVariantModal(it, viewModel) }
+        // The cast picker the player's cast button opens (nothing else draws it), for the request playing.
+        if (state.showMobileCastModal) FutureUtils.CastDevicePicker(viewModel.casting, viewModel.player.requestState.value, viewModel::dismissMobileCastModal)
         // The match finder a match tap or a kickoff reminder opens (loadSportMatchStreams): its channels play,
         // Notify toggles the reminder, and it closes through ActionDelegate 6.
         state.sportMatchFinderModalState?.let { finder ->

@@ -67,6 +67,11 @@ public final class ChannelFactory {
         return java.util.Arrays.asList(colors);
     }
 
+    /** kotlin.math's roundToInt for a float. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     // The hero banner's (HeroBannerContent) names for these.
     public static androidx.compose.ui.Modifier u(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
         return focusRequester(modifier, requester);
