@@ -71,4 +71,13 @@ public final class ChannelFactory {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static androidx.compose.ui.Modifier u(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return focusRequester(modifier, requester);
+    }
+
+    public static void S() {
+        throwIndexOverflow();
+    }
 }
