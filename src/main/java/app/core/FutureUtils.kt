@@ -1719,7 +1719,13 @@ public object FutureUtils {
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
                                 modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp))
-                                    .clickable { actions.selectCategory(playlistId, id, query) }
+                                    .clickable {
+                                        // A locked or adult category asks for the PIN first, as the category pills do.
+                                        val category = state.liveCategories.firstOrNull { it.categoryId == id }
+                                        actions.showCallbackDialog(category != null && state.isCategoryRestricted(category), name) {
+                                            actions.selectCategory(playlistId, id, query)
+                                        }
+                                    }
                                     .padding(horizontal = 12.dp, vertical = 8.dp)
                             )
                         }

@@ -2,6 +2,7 @@ package com.selsara.app.settings
 
 import app.core.CategoryClickAction
 import app.core.LocaleProvider
+import com.selsara.app.live.openLiveTv
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -47,17 +48,15 @@ class ParentalPinTest {
         assertEquals("1", viewModel.uiState.value.selectedLiveCategoryId)
     }
 
-    /** The provider's "Adult" category and its channel are locked by themselves (no lock was set); the PIN opens the category. */
+    /** The provider's "Adult" category and its channel are locked by themselves (no lock was set); on Live TV the category asks for the PIN, which opens it. */
     @Test
     fun anAdultCategoryIsLockedByItselfAndThePinOpensIt() = StartSession.run("adult-lock") {
         addXtreamPlaylist()
-        host.step("WAIT:1000")
+        openLiveTv()
         val state = viewModel.uiState.value
-        val adult = state.liveCategories.first { it.name == "Adult" }
-        assertTrue(state.isCategoryRestricted(adult))
+        assertTrue(state.isCategoryRestricted(state.liveCategories.first { it.name == "Adult" }))
         assertTrue(state.isChannelRestricted(state.allLiveChannels.first { it.name == "Velvet Lounge" }))
-        CategoryClickAction(viewModel, true, adult, adult.playlistId, state).invoke()
-        host.step("WAIT:500")
+        host.click("Adult")
         assertNotEquals("3", viewModel.uiState.value.selectedLiveCategoryId)
         "0000".forEach { host.click(it.toString()) }
         host.step("WAIT:1000")
