@@ -22,6 +22,13 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -68,12 +75,26 @@ object SeekSlider {
         inactiveTrackColor = Color(inactiveTrack.toULong()),
     )
 
-    /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors) over 0..1. */
+    /**
+     * Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors) over 0..1. The
+     * D-pad's up and down stay focus moves, as the player's key handler leaves them while the
+     * controls show (the slider would take them as value steps and hold the focus).
+     */
     @JvmStatic
     @Composable
     @NonSkippableComposable
     fun show(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean, onValueChangeFinished: (() -> Unit)?, colors: SliderColors) {
-        Slider(value, onValueChange, modifier, enabled, onValueChangeFinished = onValueChangeFinished, colors = colors)
+        val focus = LocalFocusManager.current
+        val vertical = modifier.onPreviewKeyEvent { e ->
+            val direction = when (e.key) {
+                Key.DirectionUp -> FocusDirection.Up
+                Key.DirectionDown -> FocusDirection.Down
+                else -> return@onPreviewKeyEvent false
+            }
+            if (e.type == KeyEventType.KeyDown) focus.moveFocus(direction)
+            true
+        }
+        Slider(value, onValueChange, vertical, enabled, onValueChangeFinished = onValueChangeFinished, colors = colors)
     }
 }
 

@@ -160,8 +160,10 @@ object PlayerScreens {
             val seekActive = remember { mutableStateOf(false) }
             val dragActive = remember { mutableStateOf(false) }
             val draggedPosition = remember { mutableLongStateOf(0L) }
+            // The full overlay (false): the seek bar over the controls row and the option chips, which the
+            // D-pad reaches with DOWN; the one-row bar leaves its option buttons behind the seek bar.
             val overlay = PlaybackControlsOverlay(
-                request, true, telemetry as androidx.compose.runtime.MutableState<Any?>, seekActive, dragActive,
+                request, false, telemetry as androidx.compose.runtime.MutableState<Any?>, seekActive, dragActive,
                 draggedPosition, shownPosition, onExit, strings, seekable, seekBase, seekSeconds, bufferState, stateFlag,
                 controller, durationState, seekCounter, playFocus, null, null, subtitlesFocus, qualityFocus, aspectFocus,
                 engineFocus, controlsVisible, hideTicker, subtitle, phase, 1f, title, tertiaryLabel, settings, playFocus,

@@ -23,7 +23,7 @@ class CastTest {
                 addXtreamPlaylist()
                 openLiveTv()
                 listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK").forEach { host.step(it) }
-                // The player's cast button shows on phones and tablets only: on this TV no key opens the picker.
+                // Live TV's list player has no cast button (the standalone player has): the picker opens as that button opens it.
                 host.activity.runOnUiThread { viewModel.openMobileCastModal() }
                 host.step("WAIT:4000")
                 host.click("Living Room TV")

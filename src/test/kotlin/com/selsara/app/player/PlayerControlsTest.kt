@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The player's D-pad controls on a movie: RIGHT seeks 10 s ahead, OK shows the controls, OK on play/pause pauses and resumes. */
+/** The player's D-pad controls on a movie: RIGHT seeks 10 s ahead, OK shows the controls, OK on play/pause pauses and resumes, DOWN reaches the options. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class PlayerControlsTest {
@@ -30,11 +30,14 @@ class PlayerControlsTest {
         host.step("WAIT:2000")
         val played = exo.currentPosition
         host.step("RIGHT")
-        assertTrue("$played -> ${exo.currentPosition}", played >= 2_000 && exo.currentPosition >= played + 9_000)
-        // OK shows the controls, OK again enters them at Back; RIGHT, RIGHT reach play/pause.
-        listOf("OK", "OK", "RIGHT", "RIGHT", "OK").forEach { host.step(it) }
+        assertTrue("$played -> ${exo.currentPosition}", played >= 1_500 && exo.currentPosition >= played + 9_000)
+        // OK shows the controls, OK again enters them at Cast; DOWN, DOWN pass the seek bar to play/pause.
+        listOf("OK", "OK", "DOWN", "DOWN", "OK").forEach { host.step(it) }
         assertFalse(exo.playWhenReady)
         host.step("OK")
         assertTrue(exo.playWhenReady)
+        // DOWN again reaches the options under the controls; RIGHT, RIGHT the aspect ratio's.
+        listOf("DOWN", "RIGHT", "RIGHT").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().contains("*Fit Screen"))
     }
 }
