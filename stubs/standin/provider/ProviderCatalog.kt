@@ -40,7 +40,8 @@ object ProviderCatalog {
         Subscriber("00:1A:79:00:00:02", "mag-lapsed", expiresInSec = -2L * 86_400),
     )
 
-    val liveCategories = listOf(Category("1", "News"), Category("2", "Sports"))
+    // "Adult" reads as adult content to the app, which locks the category and its channel by itself.
+    val liveCategories = listOf(Category("1", "News"), Category("2", "Sports"), Category("3", "Adult"))
     val vodCategories = listOf(Category("10", "Action"), Category("11", "Drama"))
     val seriesCategories = listOf(Category("20", "Comedy"))
 
@@ -48,6 +49,7 @@ object ProviderCatalog {
         Channel(101, "Alpha News", "1", "alpha.news"),
         Channel(102, "Beta News", "1", "beta.news"),
         Channel(103, "Gamma Sports", "2", "gamma.sports", archiveDays = 3),
+        Channel(104, "Velvet Lounge", "3", "velvet.lounge"),
     )
 
     val movies = listOf(
@@ -61,6 +63,9 @@ object ProviderCatalog {
             301, "Office Hours", "20", "A small office and its people.", "2016-04-02",
             listOf(Episode(3011, 1, 1, "Pilot"), Episode(3012, 1, 2, "Mondays"), Episode(3021, 2, 1, "Return", "mkv"))
         ),
+        // One title in two languages: the app offers a choice of the two (the language-variant modal).
+        Series(302, "Winter Garden", "20", "Two neighbours and one winter garden.", "2020-05-01", listOf(Episode(3031, 1, 1, "Seeds"))),
+        Series(303, "[FR] Winter Garden", "20", "Deux voisins et un jardin.", "2020-05-01", listOf(Episode(3041, 1, 1, "Graines"))),
     )
 
     /** Guide: one programme an hour per channel from [GUIDE_HOURS_BEFORE] hours ago on. */

@@ -39,4 +39,9 @@ public final class BoxAlignment {
         MixedFillsKt.placeInBox(scope, placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment);
     }
 
+
+    // The hero banner's (HeroBannerContent) names for these.
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        box(modifier, composer, changed);
+    }
 }

@@ -1,9 +1,13 @@
 package com.selsara.app.home
 
+import android.view.KeyEvent
+import app.core.HomeScreenTab
 import app.core.LocaleProvider
 import app.core.ProgressSaver
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
+import com.selsara.app.vod.focus
+import com.selsara.app.vod.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +30,24 @@ class HomeTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("AL Alpha News") })
         assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.imdbTopMovies.map { it.name })
         assertTrue(texts.toString(), texts.containsAll(listOf("Top 1 Movies on IMDb", "Top 1 TV Shows on IMDb", "Movies You May Like", "Night Run")))
+        // The hero's text block (SpotCardContent): the featured title's kind badge.
+        assertTrue(texts.toString(), texts.any { it == "MOVIE" || it == "TV SHOW" })
+    }
+
+    @Test
+    fun aLiveMatchOpensTheMatchFinderWithItsChannel() = StartSession.run("home-match-finder") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        repeat(25) { if (viewModel.uiState.value.matchedSportChannels.isEmpty()) host.step("WAIT:1000") }
+        // From the rail into the hero, down (past the weather card and the sport tabs) to the live match, OK.
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(5) { if (host.texts().none { it.startsWith("*City League") }) host.step("DOWN") }
+        listOf("OK", "WAIT:2000").forEach { host.step(it) }
+        // The finder lists the channel whose guide airs the match.
+        assertTrue(host.texts().toString(), "Close" in host.texts() && host.texts().any { "Gamma Sports" in it && "Riverside FC v Harbour United" in it })
+        host.click("Close")
+        host.step("WAIT:500")
+        assertFalse(host.texts().toString(), host.texts().contains("Close"))
     }
 
     @Test
@@ -68,13 +90,20 @@ class HomeTest {
         assertTrue(texts.toString(), texts.indexOf("Top 1 Movies on IMDb") in 0 until texts.indexOf("Live Sports & USA Scoreboard"))
     }
 
-    /** No key opens a movie's long-press menu yet (the movie grid's poster is out of the build): it is opened as the poster calls it. */
+    /** OK held on a movie's poster (Movies opened through the view model, as MoviesTest says why) opens its long-press menu. */
     @Test
     fun addToHomeFromTheLongPressMenuPinsTheMovieOnHome() = StartSession.run("home-pinned") {
         addXtreamPlaylist()
-        viewModel.updateMovieState(viewModel.uiState.value.forYouMovies.first { it.name == "Quiet Harbor (2012)" })
+        viewModel.navigateTo(HomeScreenTab.MOVIES)
+        waitFor("Quiet Harbor")
+        focus("Night Run")
+        listOf("DOWN", "DOWN").forEach { host.step(it) }
+        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        host.step("WAIT:1000")
+        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         host.step("WAIT:500")
         host.click(LocaleProvider.forLanguageCode("en").addToHome)
+        viewModel.navigateTo(HomeScreenTab.HOME)
         host.step("WAIT:1500")
         val texts = host.texts()
         assertEquals(texts.toString(), "Quiet Harbor", texts.getOrNull(texts.indexOf("Pinned on Home") + 1))
