@@ -1,8 +1,10 @@
 package com.selsara.app.player
 
-import com.selsara.app.live.openLiveTv
+import app.core.HomeScreenTab
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
+import com.selsara.app.vod.focus
+import com.selsara.app.vod.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.upnp.UpnpRendererStandIn
 
-/** Casting the playing channel: the cast picker finds the renderer on this machine and sends it the stream (SetAVTransportURI, then Play). */
+/** Casting a movie from the player: its cast button opens the picker, which finds the renderer on this machine and sends it the stream (SetAVTransportURI, then Play). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class CastTest {
@@ -21,15 +23,17 @@ class CastTest {
         try {
             StartSession.run("player-cast") {
                 addXtreamPlaylist()
-                openLiveTv()
-                listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK").forEach { host.step(it) }
-                // Live TV's list player has no cast button (the standalone player has): the picker opens as that button opens it.
-                host.activity.runOnUiThread { viewModel.openMobileCastModal() }
-                host.step("WAIT:4000")
+                // As MoviesTest: the rail's OK is held while the update notice counts as a modal.
+                viewModel.navigateTo(HomeScreenTab.MOVIES)
+                waitFor("Night Run")
+                focus("Night Run")
+                listOf("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+                // MENU hides the controls, OK shows them, OK enters them at the cast button (this device reports no TV), OK opens the picker.
+                listOf("MENU", "OK", "OK", "OK", "WAIT:4000").forEach { host.step(it) }
                 host.click("Living Room TV")
                 host.step("WAIT:2000")
                 assertEquals(listOf("SetAVTransportURI", "Play"), renderer.actions.map { it.first })
-                assertEquals(viewModel.uiState.value.selectedLiveChannel?.streamUrl, renderer.currentUri)
+                assertEquals(viewModel.player.requestState.value?.streamUrl, renderer.currentUri)
             }
         } finally {
             System.clearProperty("selsara.ssdp.target")
