@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
@@ -33,6 +34,6 @@ fun HeroTitle(logoUrl: String?, name: String, modifier: Modifier?, titleSize: Fl
             onError = { failed = true },
         )
     } else {
-        Text(name, modifier ?: Modifier, style = style, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        Text(name, modifier ?: Modifier, color = Color(AppColors.textPrimary.toULong()), style = style, maxLines = 2, overflow = TextOverflow.Ellipsis)
     }
 }
