@@ -2140,6 +2140,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             seasonNumber = episode.seasonNumber, episodeNumber = episode.episodeNumber,
         )
         play(request)
+        // The subtitle then names the episode that follows, or is cleared on the last one.
+        viewModelScope.launch { EpisodeSubtitleUpdater(episode.seasonNumber, episode.episodeNumber, series) }
     }
 
     /** Opens the standalone player with the request. */

@@ -49,13 +49,16 @@ class SeriesTest {
         assertTrue(playing().endsWith("/series/viewer/secret1/3021.mkv"))
     }
 
-    /** Over an episode's last two minutes (the stand-in's stream is 30 s) the up-next card shows; OK on it plays the next. */
+    /** Over an episode's last two minutes (the stand-in's stream is 30 s) the up-next card shows; OK on it plays the next. The last episode has none. */
     @Test
     fun theUpNextCardPlaysTheNextEpisode() = StartSession.run("vod-series-upnext") {
         openSeries("DOWN", "OK", "WAIT:2000")
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*UP NEXT") })
         listOf("OK", "WAIT:1000").forEach { host.step(it) }
         assertTrue(playing().endsWith("/series/viewer/secret1/3012.mp4"))
+        listOf("MEDIA_NEXT", "WAIT:2000").forEach { host.step(it) }
+        assertTrue(playing().endsWith("/series/viewer/secret1/3021.mkv"))
+        assertTrue(host.texts().toString(), host.texts().none { it.startsWith("*UP NEXT") })
     }
 
     /** A title in two languages offers both versions; choosing one opens that version. */
