@@ -4,12 +4,22 @@ import com.selsara.app.MainActivity;
 import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.StreamTelemetry;
 
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Suspend lambda with three jobs chosen by kind: 0 launches two seek-callback blocks, 1 applies
  * the frame rate, and any other value loads playlist data. What state, input and extra hold
  * depends on kind.
  */
-public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements ComposeFunction2 {
+public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements Function2 {
     public final int kind;
     public Object state;
     public final Object input;
@@ -19,7 +29,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
      * Kind 1 keeps the activity in state, so create copies it from there instead of taking the
      * scope argument.
      */
-    public PlaylistStreamCoroutine(MainActivity activity, BooleanState uiState, BooleanState telemetry, Continuation continuation) {
+    public PlaylistStreamCoroutine(MainActivity activity, State uiState, State telemetry, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.state = activity;
@@ -48,9 +58,9 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
                 coroutine.state = obj;
                 return coroutine;
             case 1:
-                return new PlaylistStreamCoroutine((MainActivity) this.state, (BooleanState) this.input, (BooleanState) this.extra, continuation);
+                return new PlaylistStreamCoroutine((MainActivity) this.state, (State) this.input, (State) this.extra, continuation);
             default:
-                PlaylistStreamCoroutine coroutine2 = new PlaylistStreamCoroutine((PlaylistEntity) this.input, (PairingViewModel) this.extra, continuation, 2);
+                PlaylistStreamCoroutine coroutine2 = new PlaylistStreamCoroutine((PlaylistEntity) this.input, (MainViewModel) this.extra, continuation, 2);
                 coroutine2.state = obj;
                 return coroutine2;
         }
@@ -62,7 +72,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
         // invoke always goes through create, which means invokeSuspend never runs on this instance
         // directly.
         PlaylistStreamCoroutine coroutine = (PlaylistStreamCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 // Only kind 0 passes the body's result through. That result is the value of the
@@ -80,7 +90,7 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         Object obj2 = this.extra;
         Object obj3 = this.input;
         switch (i) {
@@ -95,15 +105,15 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
                 return DelayHelper.launch(coroutineScope, null, coroutineStart, new CoroutineBlock((ComponentCallbackListener) obj3, (SeekCallbacks) obj2, null, 2), 1);
             case 1:
                 MainActivity mainActivity = (MainActivity) this.state;
-                StateFlowSource stateFlowSource2 = (BooleanState) obj2;
+                State stateFlowSource2 = (State) obj2;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                StateFlowSource stateFlowSource3 = (BooleanState) obj3;
+                State stateFlowSource3 = (State) obj3;
                 int i2 = MainActivity.DEFAULT_ZERO;
                 // The frame rate is applied only when auto frame rate is on and telemetry reports
                 // a positive fps. A zero fps leaves the player untouched.
                 if (((SelsaRaUiState) stateFlowSource3.getValue()).settings.getAutoFrameRate() && ((StreamTelemetry) stateFlowSource2.getValue()).getFps() > 0.0f) {
-                    mainActivity.getPlayerViewModel().player.applyFrameRate(mainActivity, ((StreamTelemetry) stateFlowSource2.getValue()).getFps());
+                    mainActivity.getPlayerViewModel().player.matchRefreshRate(mainActivity, ((StreamTelemetry) stateFlowSource2.getValue()).getFps());
                 }
                 return unitValue;
             default:
@@ -113,30 +123,30 @@ public final class PlaylistStreamCoroutine extends BaseSuspendLambda implements 
                 // Every child receives the same playlist id. The launched children are not awaited
                 // here, so the load calls below are issued without waiting for them.
                 long id = ((PlaylistEntity) obj3).getId();
-                PairingViewModel pairingViewModel = (PairingViewModel) obj2;
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 8), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 9), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 10), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 11), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 12), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 13), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 14), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 15), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 16), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 0), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 1), 3);
-                // This step uses PlaybackAction rather than PlayerSyncAction.
-                DelayHelper.launch(coroutineScope2, null, null, new PlaybackAction(pairingViewModel, id, null, 4), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 2), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 3), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 4), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 5), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 6), 3);
-                DelayHelper.launch(coroutineScope2, null, null, new PlayerSyncAction(pairingViewModel, id, null, 7), 3);
-                MutableUiState mutableUiState = pairingViewModel.uiState;
+                MainViewModel pairingViewModel = (MainViewModel) obj2;
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(8, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(9, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(10, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(11, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(12, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(13, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(14, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(15, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(16, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(0, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(1, id, pairingViewModel), 3);
+                // This step syncs the playlist's guide on demand.
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(18, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(2, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(3, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(4, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(5, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(6, id, pairingViewModel), 3);
+                DelayHelper.launch(coroutineScope2, null, null, new IptvSuspendAction(7, id, pairingViewModel), 3);
+                MutableStateFlow mutableUiState = pairingViewModel.uiState;
                 // Category and filter arguments are read from uiState at this moment. Later state
                 // changes do not reach these calls.
-                pairingViewModel.loadLiveChannels(id, ((SelsaRaUiState) mutableUiState.getValue()).liveCategories, ((SelsaRaUiState) mutableUiState.getValue()).liveFilterQuery);
+                pairingViewModel.loadLiveChannels(id, ((SelsaRaUiState) mutableUiState.getValue()).selectedLiveCategoryId, ((SelsaRaUiState) mutableUiState.getValue()).liveFilterQuery);
                 pairingViewModel.loadVod(id, ((SelsaRaUiState) mutableUiState.getValue()).selectedVodCategoryId, ((SelsaRaUiState) mutableUiState.getValue()).vodFilterQuery);
                 pairingViewModel.loadSeries(id, ((SelsaRaUiState) mutableUiState.getValue()).selectedSeriesCategoryId, ((SelsaRaUiState) mutableUiState.getValue()).seriesFilterQuery);
                 // Runs after all three load calls have been issued.

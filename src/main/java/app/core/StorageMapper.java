@@ -3,12 +3,21 @@ package app.core;
 import com.selsara.app.data.local.TurboStorageDbManager;
 import com.selsara.app.data.model.HomeSectionId;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.sqlite.SQLiteStatement;
+import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects one of the mappers below. Any value outside 0 to 28 falls through to invoke29.
  */
-public final class StorageMapper implements ComposeFunction1 {
+public final class StorageMapper implements Function1 {
     public final int kind;
 
     public StorageMapper(int i) {
@@ -19,7 +28,7 @@ public final class StorageMapper implements ComposeFunction1 {
     public final Object invoke(Object obj) {
         switch (this.kind){
             case 0:
-                return invoke0((SqliteStatement)obj);
+                return invoke0((SQLiteStatement)obj);
             case 1:
                 return invoke1((String)obj);
             case 2:
@@ -49,7 +58,7 @@ public final class StorageMapper implements ComposeFunction1 {
             case 14:
                 return invoke14((Byte)obj);
             case 15:
-                return invoke15((TransitionScope)obj);
+                return invoke15((AnimatedContentTransitionScope)obj);
             case 16:
                 return invoke16((StreamNode)obj);
             case 17:
@@ -85,13 +94,13 @@ public final class StorageMapper implements ComposeFunction1 {
      * Collects column 0 of each row while hasRow returns true. The long is narrowed to int, so
      * 4294967297 becomes 1.
      */
-    public Object invoke0(final SqliteStatement statement) {
+    public Object invoke0(final SQLiteStatement statement) {
         Checks.checkParameterNotNull(statement, "statement");
-        final GrowableList list = new GrowableList();
-        while (statement.hasRow()) {
+        final ArrayList list = new ArrayList();
+        while (statement.step()) {
             list.add((int)statement.getLong(0));
         }
-        return AnimationUtil.toList(list);
+        return CollectionsKt.toList(list);
     }
 
     public Object invoke1(final String str) {
@@ -155,13 +164,12 @@ public final class StorageMapper implements ComposeFunction1 {
         return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
     }
 
-    public Object invoke15(final TransitionScope animatedContentTransitionScope) {
+    public Object invoke15(final AnimatedContentTransitionScope animatedContentTransitionScope) {
         Checks.checkParameterNotNull(animatedContentTransitionScope, "$this$AnimatedContent");
         // Incoming content fades in over 180 ms while outgoing content fades out over 140 ms.
-        EnterAnim enter = Fades.fadeIn(AnimationSpecs.tween(180, 6, null), 2);
-        ExitAnim exit = Fades.fadeOut(AnimationSpecs.tween(140, 6, null), 2);
-        int flags = TransitionDefaults.defaultFlags;
-        return new ContentSwap(enter, exit);
+        EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(180, 6, null), 0f);
+        ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecs.tween(140, 6, null), 0f);
+        return AnimatedContentKt.togetherWith(enter, exit);
     }
 
     public Object invoke16(final StreamNode functionItemGroup) {

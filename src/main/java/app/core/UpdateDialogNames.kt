@@ -5,12 +5,6 @@
 package app.core
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
@@ -136,11 +130,6 @@ object CornerShapes {
 /** addPath with a solid colour brush (a packed colour), as the replay icon builds it. */
 fun ImageVectorBuilder.Companion.addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidColorBrush) =
     addPath(builder, nodes, fillType, SolidColor(Color(fill.value.toULong())))
-
-/** The update card's progress transition (StorageMapper kind 15, which stays out of the build): fade in over 180 ms, out over 140 ms. */
-class UpdateProgressTransition : (AnimatedContentTransitionScope<*>) -> ContentTransform {
-    override fun invoke(scope: AnimatedContentTransitionScope<*>) = fadeIn(tween(180)) togetherWith fadeOut(tween(140))
-}
 
 /** The update card's progress area: the download's progress bar, or the error of a failed one. */
 val UpdateProgressContent: @Composable AnimatedContentScope.(UpdateDownloadState) -> Unit = { state ->

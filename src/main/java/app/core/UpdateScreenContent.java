@@ -138,7 +138,7 @@ public final class UpdateScreenContent implements Function2 {
             Object composeElementBuilder = contentModifier2.rememberedValue();
             Object inProgress$delegate = ComposerEmpty.EMPTY;
             if (composeElementBuilder == inProgress$delegate) {
-                composeElementBuilder = new UpdateProgressTransition();
+                composeElementBuilder = new StorageMapper(15);
                 contentModifier2.updateValue(composeElementBuilder);
             }
             UpdateDownloadState launcherIntent = this.updateState;

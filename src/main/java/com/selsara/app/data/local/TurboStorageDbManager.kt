@@ -259,6 +259,20 @@ class TurboStorageDbManager private constructor(context: Context) {
          * U+0400–U+04FF.
          */
         private val ARABIC_OR_CYRILLIC_RE = Regex("[\\u0600-\\u06FF\\u0400-\\u04FF]")
+
+        // The SQL text each id, keyword or category of a list adds to a query (StorageMapper kinds
+        // 1-11): one bound placeholder, or one LIKE condition on it; the values go in as arguments.
+        @JvmStatic fun movieIdPlaceholder(streamId: String): String = "?"
+        @JvmStatic fun seriesIdFilterText(categoryId: String): String = "?"
+        @JvmStatic fun liveEpgIdFilterText(epgId: String): String = "?"
+        @JvmStatic fun movieTitleQueryText(categoryId: String): String = "?"
+        @JvmStatic fun movieQueryPlaceholder(categoryId: String): String = "?"
+        @JvmStatic fun liveIdPlaceholder(streamId: String): String = "?"
+        @JvmStatic fun seriesGenreQueryText(keyword: String): String = "genres LIKE ?"
+        @JvmStatic fun liveSearchKeywordText(keyword: String): String = "name LIKE ?"
+        @JvmStatic fun liveChannelQueryText(categoryId: String): String = "?"
+        @JvmStatic fun seriesIdPlaceholder(seriesId: String): String = "?"
+        @JvmStatic fun seriesQueryPlaceholder(categoryId: String): String = "?"
     }
 
 
