@@ -3,10 +3,34 @@ package app.core;
 import com.selsara.app.data.model.CinemaGenre;
 import com.selsara.app.data.model.PlayerSettings;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import app.core.ComposableLambdaCaptures.BufferSymbols;
+import app.core.ComposableLambdaCaptures.CoroutineContextNode;
+import app.core.ComposableLambdaCaptures.ElementBuffer;
+import app.core.ComposableLambdaCaptures.SelectTarget;
+import app.core.ComposableLambdaCaptures.SelectTargetImpl;
+import app.core.ComposableLambdaCaptures.Symbol;
+import app.core.ComposableLambdaCaptures.UndeliveredHandlers;
+import app.core.ComposableLambdaFills.FilterOption;
+import app.core.ComposableLambdaFills.FontSizeSelectAction;
+import app.core.ComposableLambdaFills.OptionSelectAction;
+import app.core.ComposableLambdaFills.SortOption;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class ComposableLambda implements ComposeFunction3 {
+public final class ComposableLambda implements Function3 {
 
     public final Object arg0;
     public final Object arg1;
@@ -49,8 +73,8 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             case 1: {
                 FilterOption selectedFilter = (FilterOption) this.arg0;
-                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg1;
-                FocusTarget focusTarget = (FocusTarget) this.arg2;
+                MainViewModel $viewModel = (MainViewModel) this.arg1;
+                FocusRequester focusTarget = (FocusRequester) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
@@ -60,7 +84,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 boolean shouldRun = ($changed & 0x11) != 16;
                 int skipFlag = $changed & 1;
                 ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute(skipFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, skipFlag)) {
                     Iterator $i$f$forEachIndexedWithStride = FilterOption.$ENTRIES.iterator();
                     int index = 0;
                     while ($i$f$forEachIndexedWithStride.hasNext()) {
@@ -78,19 +102,19 @@ public final class ComposableLambda implements ComposeFunction3 {
                         boolean isSelected = selectedFilter == filter;
                         // The click action is rebuilt when the view model instance or the option
                         // ordinal changes. EmptySlot means nothing has been remembered yet.
-                        boolean changed = composer.changedInstance($viewModel) | composer.changedInt(filter.ordinal());
+                        boolean changed = composer.changedInstance($viewModel) | composer.changed(filter.ordinal());
                         Object onClick = composer.rememberedValue();
-                        if (changed || onClick == EmptySlot.VALUE) {
+                        if (changed || onClick == RememberSentinel.EMPTY) {
                             onClick = new OptionSelectAction($viewModel, filter, 9);
                             composer.updateRememberedValue(onClick);
                         }
                         ContentValueSource action = (ContentValueSource) onClick;
-                        UiModifier modifier = ModifierCompanion.INSTANCE;
+                        Modifier modifier = ModifierCompanion.INSTANCE;
                         // Only the first pill gets focusTarget attached.
                         if (index == 0) {
-                            modifier = ChannelFactory.withClick(modifier, focusTarget);
+                            modifier = ChannelFactory.withFocus(modifier, focusTarget);
                         }
-                        ButtonDefaults.Pill(label, isSelected, action, modifier, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2032);
+                        ButtonDefaults.Pill(label, isSelected, (Function0) action, modifier, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2032);
                         index = index$iv$iv;
                     }
                 } else {
@@ -101,7 +125,7 @@ public final class ComposableLambda implements ComposeFunction3 {
             case 2: {
                 Iterable subtitleFontSizes = (List) this.arg0;
                 PlayerSettings settings = (PlayerSettings) this.arg1;
-                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg2;
+                MainViewModel $viewModel = (MainViewModel) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
@@ -109,11 +133,11 @@ public final class ComposableLambda implements ComposeFunction3 {
                 boolean shouldRun = ($changed & 0x11) != 16;
                 int skipFlag = $changed & 1;
                 ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute(skipFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, skipFlag)) {
                     for (Object element$iv : subtitleFontSizes) {
-                        ColorStop2 entry = (ColorStop2) element$iv;
-                        float size = ((Number) entry.value).floatValue();
-                        String name = (String) entry.label;
+                        Pair entry = (Pair) element$iv;
+                        float size = ((Number) entry.getFirst()).floatValue();
+                        String name = (String) entry.getSecond();
                         // Selection is within 1.5 sp. Example: a setting of 17.2 selects a preset
                         // of 18, since the gap is 0.8. Presets less than 3 sp apart can both show
                         // as selected.
@@ -122,13 +146,13 @@ public final class ComposableLambda implements ComposeFunction3 {
                         String text = name + " (" + (int) size + "sp)";
                         // Keyed on the view model and the size, so every pill remembers its own
                         // action.
-                        boolean changed = composer.changedInstance($viewModel) | composer.changedFloat(size);
+                        boolean changed = composer.changedInstance($viewModel) | composer.changed(size);
                         Object onClick = composer.rememberedValue();
-                        if (changed || onClick == EmptySlot.VALUE) {
+                        if (changed || onClick == RememberSentinel.EMPTY) {
                             onClick = new FontSizeSelectAction($viewModel, size);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonDefaults.Pill(text, isSelected, (ContentValueSource) onClick, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
+                        ButtonDefaults.Pill(text, isSelected, (Function0) onClick, null, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2040);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -137,8 +161,8 @@ public final class ComposableLambda implements ComposeFunction3 {
             }
             case 3: {
                 SortOption selectedOption = (SortOption) this.arg0;
-                CoroutineScopeProvider $viewModel = (CoroutineScopeProvider) this.arg1;
-                FocusTarget focusTarget = (FocusTarget) this.arg2;
+                MainViewModel $viewModel = (MainViewModel) this.arg1;
+                FocusRequester focusTarget = (FocusRequester) this.arg2;
                 FlowRowScope $this$FlowRow = (FlowRowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
@@ -146,7 +170,7 @@ public final class ComposableLambda implements ComposeFunction3 {
                 boolean shouldRun = ($changed & 0x11) != 16;
                 int skipFlag = $changed & 1;
                 ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute(skipFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, skipFlag)) {
                     // Same pattern as case 1, using SortOption entries and action code 10.
                     Iterator $i$f$forEachIndexedWithStride = SortOption.$ENTRIES.iterator();
                     int index = 0;
@@ -160,18 +184,18 @@ public final class ComposableLambda implements ComposeFunction3 {
                         SortOption option = (SortOption) item$iv$iv;
                         String label = option.label;
                         boolean isSelected = selectedOption == option;
-                        boolean changed = composer.changedInstance($viewModel) | composer.changedInt(option.ordinal());
+                        boolean changed = composer.changedInstance($viewModel) | composer.changed(option.ordinal());
                         Object onClick = composer.rememberedValue();
-                        if (changed || onClick == EmptySlot.VALUE) {
+                        if (changed || onClick == RememberSentinel.EMPTY) {
                             onClick = new OptionSelectAction($viewModel, option, 10);
                             composer.updateRememberedValue(onClick);
                         }
                         ContentValueSource action = (ContentValueSource) onClick;
-                        UiModifier modifier = ModifierCompanion.INSTANCE;
+                        Modifier modifier = ModifierCompanion.INSTANCE;
                         if (index == 0) {
-                            modifier = ChannelFactory.withClick(modifier, focusTarget);
+                            modifier = ChannelFactory.withFocus(modifier, focusTarget);
                         }
-                        ButtonDefaults.Pill(label, isSelected, action, modifier, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2032);
+                        ButtonDefaults.Pill(label, isSelected, (Function0) action, modifier, null, null, null, false, false, null, 0.0f, composer, 0, 0, 2032);
                         index = index$iv$iv;
                     }
                 } else {
@@ -182,17 +206,17 @@ public final class ComposableLambda implements ComposeFunction3 {
             default: {
                 CinemaGenre genre = (CinemaGenre) this.arg0;
                 String title = (String) this.arg1;
-                StateHolder selectedCategory = (StateHolder) this.arg2;
-                ItemScope $this$item = (ItemScope) arg1;
+                MutableState selectedCategory = (MutableState) this.arg2;
+                LazyItemScope $this$item = (LazyItemScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 Checks.checkParameterNotNull($this$item, "$this$item");
                 boolean shouldRun = ($changed & 0x11) != 16;
                 int skipFlag = $changed & 1;
                 ComposerImpl composer = (ComposerImpl) $composer;
-                if (composer.shouldExecute(skipFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, skipFlag)) {
                     boolean isSelected = false;
-                    ImageVector favoriteIcon = Checks.getCategoryIcon();
+                    ImageVector favoriteIcon = Checks.filterIcon();
                     // Any genre other than ALL is always marked selected; ALL is selected only
                     // when selectedCategory reads true.
                     if (genre != CinemaGenre.ALL || CinemaUiUtils.getBooleanValue(selectedCategory)) {
@@ -201,11 +225,11 @@ public final class ComposableLambda implements ComposeFunction3 {
                     // The remembered action changes only when selectedCategory changes.
                     boolean changed = composer.changed(selectedCategory);
                     Object onClick = composer.rememberedValue();
-                    if (changed || onClick == EmptySlot.VALUE) {
+                    if (changed || onClick == RememberSentinel.EMPTY) {
                         onClick = new StateAction(selectedCategory, 19);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonDefaults.Pill(title, isSelected, (ContentValueSource) onClick, null, null, favoriteIcon, null, false, false, null, 0.0f, composer, 0, 0, 2008);
+                    ButtonDefaults.Pill(title, isSelected, (Function0) onClick, null, null, favoriteIcon, null, false, false, null, 0.0f, composer, 0, 0, 2008);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,6 +5,32 @@ import com.selsara.app.data.model.SeriesDetailData;
 
 import java.util.List;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.text.input.TransformedText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import app.core.ScreenContentActionCaptures.CompositionImpl;
+import app.core.ScreenContentActionCaptures.ObserverHolder;
+import app.core.ScreenContentActionCaptures.PlacementScope;
+import app.core.ScreenContentActionCaptures.Position;
+import app.core.ScreenContentActionCaptures.RectF2;
+import app.core.ScreenContentActionCaptures.ScopeMap;
+import app.core.ScreenContentActionCaptures.ScrollNode;
+import app.core.ScreenContentActionCaptures.ScrollerPosition;
+import app.core.ScreenContentActionCaptures.SnapshotReader;
+import app.core.ScreenContentActionCaptures.SnapshotStateSet;
+import app.core.ScreenContentActionCaptures.TextLayoutHolder;
+import app.core.ScreenContentActionCaptures.VerticalScrollModifier;
+import app.core.ScreenContentActionCaptures.ViewTreeViewModelStoreHelper;
+
 /**
  * kind fixes the types of first, second and the argument; each case casts to its own pair.
  */
@@ -25,9 +51,9 @@ public final class ScreenContentAction implements Function1 {
     public final Object invoke(Object o) {
         switch (this.kind) {
             case 0: {
-                StateHolder focusedState = (StateHolder) this.first;
-                IndexTarget target = (IndexTarget) this.second;
-                FocusScopeState focusState = (FocusScopeState) o;
+                MutableState focusedState = (MutableState) this.first;
+                MutableIntState target = (MutableIntState) this.second;
+                FocusState focusState = (FocusState) o;
                 ComposeSupport.checkParameterNotNull(focusState, "fs");
                 // Acts only on focus loss while the flag is set: the flag is cleared and index is
                 // handed to target.
@@ -137,17 +163,17 @@ public final class ScreenContentAction implements Function1 {
 
             case 3: {
                 SeriesDetailData data = (SeriesDetailData) this.first;
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.second;
-                ModalSheetScope listScope = (ModalSheetScope) o;
+                MainViewModel scopeProvider = (MainViewModel) this.second;
+                LazyListScope listScope = (LazyListScope) o;
                 ComposeSupport.checkParameterNotNull(listScope, "$this$LazyRow");
                 List<SeasonInfo> seasons = data.getSeasons();
                 MappingFunction keyMapper = new MappingFunction(5);
                 int size = seasons.size();
-                KeyProvider keyProvider = new KeyProvider(keyMapper, seasons, 20);
+                ActionFactoryWithOwner keyProvider = new ActionFactoryWithOwner(keyMapper, seasons, 20);
                 ListItemGetter itemGetter = new ListItemGetter(14, seasons);
                 
                 SeasonTabContent seasonContent = new SeasonTabContent(seasons, this.index, scopeProvider);
-                ComposeLambdaOwner composable = new ComposeLambdaOwner(802480018, true, seasonContent);
+                Function4 composable = new ComposableLambdaImpl(802480018, true, seasonContent);
                 
                 // One item per season; an empty list yields no items.
                 listScope.items(size, keyProvider, itemGetter, composable);
@@ -180,7 +206,7 @@ public final class ScreenContentAction implements Function1 {
     /**
      * Shortcut for kind 0.
      */
-    public ScreenContentAction(int index, StateHolder focusedState, IndexTarget target) {
+    public ScreenContentAction(int index, MutableState focusedState, MutableIntState target) {
         this.kind = 0;
         this.index = index;
         this.first = focusedState;

@@ -18,6 +18,11 @@ public final class StateAction implements Function0<Unit> {
     @Override
     @SuppressWarnings("unchecked")
     public Unit invoke() {
+        if (kind == 19) {
+            // Kind 19: the genre pill opens the genre menu, or closes it when open.
+            state.setValue(!Boolean.TRUE.equals(state.getValue()));
+            return Unit.INSTANCE;
+        }
         state.setValue(null);
         return Unit.INSTANCE;
     }
