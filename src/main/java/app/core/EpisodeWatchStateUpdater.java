@@ -7,17 +7,20 @@ import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.UserMediaControlEntity;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Index 0 publishes a long-press menu target for the episode's series into the UI state. Any other
  * index launches playback for the episode.
  */
-public final class EpisodeWatchStateUpdater implements ClickHandler {
+public final class EpisodeWatchStateUpdater implements Function0 {
     public final int index;
-    public final CoroutineScopeProvider target;
+    public final MainViewModel target;
     public final EpisodeWatchEntity source;
 
-    public EpisodeWatchStateUpdater(CoroutineScopeProvider coroutineScopeProvider, EpisodeWatchEntity episodeWatchEntity, int i) {
+    public EpisodeWatchStateUpdater(MainViewModel coroutineScopeProvider, EpisodeWatchEntity episodeWatchEntity, int i) {
         this.index = i;
         this.target = coroutineScopeProvider;
         this.source = episodeWatchEntity;
@@ -28,7 +31,7 @@ public final class EpisodeWatchStateUpdater implements ClickHandler {
         switch (this.index) {
             case 0: {
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                MutableUiState stateFlow = mainViewModel.uiState;
+                MutableStateFlow stateFlow = mainViewModel.uiState;
                 SelsaRaUiState selsaRaUiState = (SelsaRaUiState) stateFlow.getValue();
                 EpisodeWatchEntity episodeEntity = this.source;
                 // Favorite, pinned and hidden flags fall back to false when the series has no user
@@ -63,7 +66,7 @@ public final class EpisodeWatchStateUpdater implements ClickHandler {
                     // "Pilot", the subtitle is "S01E05 • Pilot". A favorite flag on the found
                     // series wins over the controls entry.
                     LongPressMenuTarget longPressMenuTargetR = new LongPressMenuTarget(episodeEntity.getPlaylistId(), MediaControlTargetType.SERIES, episodeEntity.getSeriesId(), title, String.format(Locale.US, "S%02dE%02d \u2022 %s", episodeEntity.getSeasonNum(), episodeEntity.getEpisodeNum(), episodeEntity.getTitle()), episodeEntity.getStillUrl(), series != null ? series.isFavorite() : controls != null && controls.isFavorite(), controls != null && controls.isPinnedToHome(), selsaRaUiState.isLocked(MediaControlTargetType.SERIES, episodeEntity.getSeriesId(), AdultContentDetector.INSTANCE.isAdultText(title, episodeEntity.getTitle())), controls != null && controls.isHidden(), series != null, true, null, null, series, episodeEntity, 12288);
-                    if (stateFlow.compareAndSet(value_2, SelsaRaUiState.copy$default(selsaRaUiState2, false, null, null, null, false, null, null, null, null, 0, null, null, null, null,
+                    if (stateFlow.compareAndSet(value_2, SelsaRaUiState.copy(selsaRaUiState2, false, null, null, null, false, null, null, null, null, 0, null, null, null, null,
                             null, null, null, false, null, null, null, null, null, null, 0, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, null, null, 0, null, null, null,
                             null, null, null, null, null, null, null, null, null, 0, false, null, false, null, null, 0,
@@ -71,18 +74,18 @@ public final class EpisodeWatchStateUpdater implements ClickHandler {
                             null, false, null, null, null, null, null, false, null, false, null, 0, 0, false, false,
                             false, null, false, 0, null, null, 0, null, false, null, null, null, null, -1, -1, -33,
                             2047))) {
-                        return Unit.a;
+                        return wv4.a;
                     }
                 }
             }
             default: {
                 MainViewModel mainViewModel2 = (MainViewModel) this.target;
-                CoroutineScopeRef coroutineScopeRefH = CoroutineLauncher.scopeOf(mainViewModel2);
+                CoroutineScope coroutineScopeRefH = CoroutineLauncher.scopeOf(mainViewModel2);
                 EpisodeWatchEntity episodeWatchEntity = this.source;
                 // Starts playback in the view model's scope and returns at once, without waiting
                 // for the coroutine.
-                CoroutineLauncher.launch(coroutineScopeRefH, null, null, new PlaybackCoroutine2(mainViewModel2, episodeWatchEntity, null), 3);
-                return Unit.a;
+                CoroutineLauncher.launch(coroutineScopeRefH, null, null, new CodeGuid(mainViewModel2, episodeWatchEntity), 3);
+                return wv4.a;
             }
         }
     }

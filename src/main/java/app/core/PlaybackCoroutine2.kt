@@ -184,7 +184,7 @@ class CodeGuid private constructor(
                 if (state.playingChannel?.uid != channel.uid) {
                     return
                 }
-                viewModel.playerController.startPlayback(request, state.playbackOptions, url)
+                viewModel.player.startPlayback(request, state.playbackOptions, url)
                 if (playlist == null) {
                     return
                 }
