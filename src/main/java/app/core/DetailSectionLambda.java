@@ -3,40 +3,41 @@ package app.core;
 import com.selsara.app.data.model.CinemaGenre;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
-import app.core.cg1;
-import app.core.e94;
-import app.core.eg1;
-import app.core.fg1;
-import app.core.g72;
-import app.core.hu2;
-import app.core.i72;
-import app.core.jj4;
-import app.core.mc1;
-import app.core.o53;
-import app.core.og0;
-import app.core.pf0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.sd3;
 import app.core.tk4;
 import app.core.vj4;
-import app.core.w25;
+import androidx.compose.ui.text.input.VisualTransformation;
 import app.core.wv4;
-import app.core.yf1;
-import app.core.yj4;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.TextFieldLabelPosition;
 import app.core.ys;
-import app.core.zf1;
-import app.core.zl4;
-import app.core.zp2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * One callable for three targets chosen by caseIndex: 0 calls ys.a, 1 calls vj4.a, 2 calls
- * CinemaBrowserKt.CinemaGenreSection. The fields are untyped slots whose meaning depends on the
+ * CinemaUiUtils.CatalogHeader. The fields are untyped slots whose meaning depends on the
  * case, so each constructor's stores must match the casts in invoke.
  */
-public final class DetailSectionLambda implements cg1 {
+public final class DetailSectionLambda implements Function2 {
     public final int caseIndex;
     public final CharSequence text;
-    public final eg1 content;
+    public final Function content;
     public final Object onClick;
     public final Object modifier;
     public final Object colors;
@@ -47,15 +48,15 @@ public final class DetailSectionLambda implements cg1 {
     public final Object interaction;
     public final Object icon;
     public final Object trailing;
-    public final eg1 label;
+    public final Function label;
     public final int flags;
     public final int extraFlags;
 
     /**
      * Case 1 stores every argument in the slot of the same name.
      */
-    public DetailSectionLambda(CharSequence text, cg1 content, yj4 onClick, fg1 modifier, cg1 colors, cg1 style, cg1 shape, boolean enabled, boolean selected, hu2 interaction, o53 icon,
-            jj4 trailing, pf0 label, int flags, int extraFlags) {
+    public DetailSectionLambda(CharSequence text, Function2 content, TextFieldLabelPosition onClick, Function3 modifier, Function2 colors, Function2 style, Function2 shape, boolean enabled, boolean selected, MutableInteractionSource interaction, PaddingValues icon,
+            TextFieldColors trailing, ComposableLambda label, int flags, int extraFlags) {
         this.caseIndex = 1;
         tk4[] values = tk4.$VALUES;
         this.text = text;
@@ -81,8 +82,8 @@ public final class DetailSectionLambda implements cg1 {
         // case expects.
         int index = this.caseIndex;
         CharSequence text = this.text;
-        wv4 unit = wv4.a;
-        eg1 label = this.label;
+        Unit unit = wv4.a;
+        Function label = this.label;
         Object trailing = this.trailing;
         Object interaction = this.interaction;
         Object icon = this.icon;
@@ -90,25 +91,25 @@ public final class DetailSectionLambda implements cg1 {
         Object style = this.style;
         Object onClick = this.onClick;
         Object colors = this.colors;
-        eg1 content = this.content;
+        Function content = this.content;
         Object modifier = this.modifier;
         switch (index) {
             case 0:
                 {
                     String value = (String) text;
-                    zf1 onValueChange = (zf1) content;
-                    zp2 fieldModifier = (zp2) modifier;
-                    zl4 textStyle = (zl4) colors;
-                    i72 keyboardOptions = (i72) style;
-                    g72 keyboardActions = (g72) shape;
-                    w25 transformation = (w25) icon;
-                    zf1 onTextLayout = (zf1) onClick;
-                    hu2 interactionSource = (hu2) interaction;
-                    e94 fieldShape = (e94) trailing;
-                    pf0 fieldColors = (pf0) label;
+                    Function1 onValueChange = (Function1) content;
+                    Modifier fieldModifier = (Modifier) modifier;
+                    TextStyle textStyle = (TextStyle) colors;
+                    KeyboardOptions keyboardOptions = (KeyboardOptions) style;
+                    KeyboardActions keyboardActions = (KeyboardActions) shape;
+                    VisualTransformation transformation = (VisualTransformation) icon;
+                    Function1 onTextLayout = (Function1) onClick;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) interaction;
+                    SolidColor fieldShape = (SolidColor) trailing;
+                    ComposableLambda fieldColors = (ComposableLambda) label;
                     // obj2 must be a non-null Integer, because the getClass() call after this line
                     // throws NullPointerException on null. Its value is not otherwise used.
-                    og0 composer = (og0) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updated = sd3.u(1);
                     ys.a(value, onValueChange, fieldModifier, this.enabled, textStyle, keyboardOptions, keyboardActions, this.selected, this.flags, this.extraFlags, transformation, onTextLayout, interactionSource, fieldShape, fieldColors, composer, updated);
@@ -117,17 +118,17 @@ public final class DetailSectionLambda implements cg1 {
             case 1:
                 {
                     tk4[] values = tk4.$VALUES;
-                    cg1 contentSlot = (cg1) content;
-                    yj4 onClickValue = (yj4) onClick;
-                    fg1 decoration = (fg1) modifier;
-                    cg1 colorsSlot = (cg1) colors;
-                    cg1 styleSlot = (cg1) style;
-                    cg1 shapeSlot = (cg1) shape;
-                    hu2 interactionSource = (hu2) interaction;
-                    o53 padding = (o53) icon;
-                    jj4 trailingValue = (jj4) trailing;
-                    pf0 labelValue = (pf0) label;
-                    og0 composer = (og0) obj;
+                    Function2 contentSlot = (Function2) content;
+                    TextFieldLabelPosition onClickValue = (TextFieldLabelPosition) onClick;
+                    Function3 decoration = (Function3) modifier;
+                    Function2 colorsSlot = (Function2) colors;
+                    Function2 styleSlot = (Function2) style;
+                    Function2 shapeSlot = (Function2) shape;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) interaction;
+                    PaddingValues padding = (PaddingValues) icon;
+                    TextFieldColors trailingValue = (TextFieldColors) trailing;
+                    ComposableLambda labelValue = (ComposableLambda) label;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Only case 1 passes flags and extraFlags through sd3.u, with bit 0 forced on
                     // flags. Cases 0 and 2 use sd3.u(1) and pass both as ordinary arguments.
@@ -140,19 +141,19 @@ public final class DetailSectionLambda implements cg1 {
                 {
                     String title = (String) text;
                     String subtitle = (String) modifier;
-                    zf1 onContent = (zf1) content;
+                    Function1 onContent = (Function1) content;
                     ArrayList items = (ArrayList) colors;
-                    zf1 onClickAction = (zf1) onClick;
+                    Function1 onClickAction = (Function1) onClick;
                     CinemaGenre genre = (CinemaGenre) style;
-                    zf1 onShape = (zf1) shape;
-                    yf1 onIcon = (yf1) icon;
-                    mc1 firstHandle = (mc1) interaction;
-                    mc1 secondHandle = (mc1) trailing;
-                    yf1 onLabel = (yf1) label;
-                    og0 composer = (og0) obj;
+                    Function1 onShape = (Function1) shape;
+                    Function0 onIcon = (Function0) icon;
+                    FocusRequester firstHandle = (FocusRequester) interaction;
+                    FocusRequester secondHandle = (FocusRequester) trailing;
+                    Function0 onLabel = (Function0) label;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updated = sd3.u(1);
-                    CinemaBrowserKt.CinemaGenreSection(title, this.flags, subtitle, onContent, items, this.extraFlags, onClickAction, genre, onShape, this.enabled, this.selected, onIcon, firstHandle, secondHandle, onLabel, composer, updated);
+                    CinemaUiUtils.CatalogHeader(title, this.flags, subtitle, onContent, items, this.extraFlags, onClickAction, genre, onShape, this.enabled, this.selected, onIcon, firstHandle, secondHandle, onLabel, composer, updated);
                     return unit;
                 }
         }
@@ -162,8 +163,8 @@ public final class DetailSectionLambda implements cg1 {
      * In case 2, modifier holds the subtitle String, colors the ArrayList of items and style the
      * CinemaGenre.
      */
-    public DetailSectionLambda(String text, int flags, String modifier, zf1 content, ArrayList colors, int extraFlags, zf1 onClick, CinemaGenre style, zf1 shape, boolean enabled,
-            boolean selected, yf1 icon, mc1 interaction, mc1 trailing, yf1 label, int changed) {
+    public DetailSectionLambda(String text, int flags, String modifier, Function1 content, ArrayList colors, int extraFlags, Function1 onClick, CinemaGenre style, Function1 shape, boolean enabled,
+            boolean selected, Function0 icon, FocusRequester interaction, FocusRequester trailing, Function0 label, int changed) {
         this.caseIndex = 2;
         this.text = text;
         this.flags = flags;
@@ -187,8 +188,8 @@ public final class DetailSectionLambda implements cg1 {
      * icon the transformation, onClick the text-layout callback, trailing the field shape and
      * label the field colors.
      */
-    public DetailSectionLambda(String text, zf1 content, zp2 modifier, boolean enabled, zl4 colors, i72 style, g72 shape, boolean selected, int flags, int extraFlags, w25 icon, zf1 onClick,
-            hu2 interaction, e94 trailing, pf0 label, int changed) {
+    public DetailSectionLambda(String text, Function1 content, Modifier modifier, boolean enabled, TextStyle colors, KeyboardOptions style, KeyboardActions shape, boolean selected, int flags, int extraFlags, VisualTransformation icon, Function1 onClick,
+            MutableInteractionSource interaction, SolidColor trailing, ComposableLambda label, int changed) {
         this.caseIndex = 0;
         this.text = text;
         this.content = content;
