@@ -6,6 +6,16 @@ import com.selsara.app.data.model.LiveChannelEntity;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -13,11 +23,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * program alarm, 1 and 2 react to focus changes, 3 applies one queued change, 4 sets an encode
  * flag, and everything else runs a block in the receiver's scope.
  */
-public final class ChannelActionFunction extends BoundFunctionRef implements TwoArgFunction {
+public final class ChannelActionFunction extends FunctionReferenceImpl implements Function2 {
     public final int caseId;
 
     public ChannelActionFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2);
         this.caseId = i4;
     }
 
@@ -29,21 +39,21 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                 EpgProgramEntity p1 = (EpgProgramEntity) obj2;
                 ComposeSupport.checkParameterNotNull(p0, "p0");
                 ComposeSupport.checkParameterNotNull(p1, "p1");
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).toggleProgramAlarm(p0, p1);
+                ((MainViewModel) this.receiver).toggleProgramAlarm(p0, p1);
                 return UnitValue.INSTANCE;
             case 1:
-                FocusStateSource previous = (FocusStateSource) obj;
-                FocusStateSource newFocus = (FocusStateSource) obj2;
-                FocusController focusController = (FocusController) this.receiver;
+                FocusState previous = (FocusState) obj;
+                FocusState newFocus = (FocusState) obj2;
+                FocusPinNode focusController = (FocusPinNode) this.receiver;
                 // Only reacts when enabled and when the focus state actually flips between
                 // previous and new.
                 if (focusController.enabled) {
-                    boolean isFocused = ((FocusStateValue) newFocus).isFocused();
-                    if (isFocused != ((FocusStateValue) previous).isFocused()) {
+                    boolean isFocused = newFocus.isFocused();
+                    if (isFocused != previous.isFocused()) {
                         Releasable releasable = null;
                         if (isFocused) {
-                            ValueRef valueRef = new ValueRef(0);
-                            WindowInsetsStrategy.post(focusController, new FocusEventLambda(valueRef, focusController, 4));
+                            Ref.ObjectRef valueRef = new Ref.ObjectRef();
+                            NodeReads.observeReads(focusController, new FocusEventLambda(valueRef, focusController, 4));
                             // The posted lambda fills valueRef. If element is still null here,
                             // nothing is attached and handle ends up null.
                             Releasable registered = (Releasable) valueRef.element;
@@ -65,12 +75,12 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                FocusStateSource previous2 = (FocusStateSource) obj;
-                FocusStateSource newFocus2 = (FocusStateSource) obj2;
-                LegalScreenContent legalScreenContent = (LegalScreenContent) this.receiver;
+                FocusState previous2 = (FocusState) obj;
+                FocusState newFocus2 = (FocusState) obj2;
+                FocusableInteractionNode legalScreenContent = (FocusableInteractionNode) this.receiver;
                 if (legalScreenContent.enabled) {
-                    boolean isFocused2 = ((FocusStateValue) newFocus2).isFocused();
-                    if (isFocused2 != ((FocusStateValue) previous2).isFocused()) {
+                    boolean isFocused2 = newFocus2.isFocused();
+                    if (isFocused2 != previous2.isFocused()) {
                         // The listener hears about the new state before any lifecycle or
                         // scheduling work runs.
                         OneArgFunction function1 = legalScreenContent.onStateChanged;
@@ -78,9 +88,9 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                             function1.invoke(Boolean.valueOf(isFocused2));
                         }
                         if (isFocused2) {
-                            CoroutineLauncher.launch(legalScreenContent.getScope(), null, null, new StateMachineLambda(legalScreenContent, null, 8), 3);
-                            ValueRef valueRef2 = new ValueRef(0);
-                            WindowInsetsStrategy.post(legalScreenContent, new Disposable(valueRef2, legalScreenContent, 17));
+                            CoroutineLauncher.launch(legalScreenContent.getScope(), null, null, new BringIntoViewJob(legalScreenContent), 3);
+                            Ref.ObjectRef valueRef2 = new Ref.ObjectRef();
+                            NodeReads.observeReads(legalScreenContent, new FocusEventLambda(valueRef2, legalScreenContent, 17));
                             Releasable releasable3 = (Releasable) valueRef2.element;
                             if (releasable3 != null) {
                                 releasable3.attach();
@@ -102,25 +112,25 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                         }
                         // Refresh runs on both focus gain and focus loss.
                         ViewRefresher.refresh(legalScreenContent);
-                        ViewTarget viewTarget = legalScreenContent.target;
+                        MutableInteractionSource viewTarget = legalScreenContent.target;
                         if (viewTarget != null) {
                             if (isFocused2) {
                                 // Flush any pending step before scheduling a fresh one, so at most
                                 // one step is ever pending.
-                                Step step = legalScreenContent.pendingStep;
+                                FocusInteraction.Focus step = legalScreenContent.pendingStep;
                                 if (step != null) {
-                                    legalScreenContent.schedule(viewTarget, new StepWrapper(step));
+                                    legalScreenContent.schedule(viewTarget, new FocusInteraction.Unfocus(step));
                                     legalScreenContent.pendingStep = null;
                                 }
-                                Step step2 = new Step();
+                                FocusInteraction.Focus step2 = new FocusInteraction.Focus();
                                 legalScreenContent.schedule(viewTarget, step2);
                                 legalScreenContent.pendingStep = step2;
                             } else {
                                 // On focus loss the pending step is flushed and no replacement is
                                 // scheduled.
-                                Step step3 = legalScreenContent.pendingStep;
+                                FocusInteraction.Focus step3 = legalScreenContent.pendingStep;
                                 if (step3 != null) {
-                                    legalScreenContent.schedule(viewTarget, new StepWrapper(step3));
+                                    legalScreenContent.schedule(viewTarget, new FocusInteraction.Unfocus(step3));
                                     legalScreenContent.pendingStep = null;
                                 }
                             }
@@ -217,8 +227,8 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                     changes.remove(targetIndex);
                 } else if (ComposeSupport.areEqual(change3, actionKind3)) {
                     // AWAIT leaves the list to the controller.
-                    Object awaited = controller.awaitAction(changes, (SuspendContinuation) obj2);
-                    if (awaited == CoroutineMarkers.COROUTINE_SUSPENDED) {
+                    Object awaited = controller.awaitAction(changes, (Continuation) obj2);
+                    if (awaited == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         obj3 = awaited;
                     }
                 } else if (ComposeSupport.areEqual(change3, actionKind)) {
@@ -270,8 +280,8 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                         }
                     }
                 } else if (change3 instanceof SuspendChange) {
-                    Object handled = controller.handleSuspend(changes, targetIndex, (SuspendChange) change3, (SuspendContinuation) obj2);
-                    if (handled == CoroutineMarkers.COROUTINE_SUSPENDED) {
+                    Object handled = controller.handleSuspend(changes, targetIndex, (SuspendChange) change3, (Continuation) obj2);
+                    if (handled == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         obj3 = handled;
                     }
                 } else if (change3 instanceof AddChange) {
@@ -290,7 +300,7 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                     if (!map2.isEmpty()) {
                         MapCollector mapCollector = new MapCollector();
                         mapCollector.putAll(map2);
-                        ComposeNodeUpdater.merge(mapCollector, map);
+                        mapCollector.putAll(map);
                         map = mapCollector.build();
                     }
                     controller.mergedMap = map;
@@ -337,7 +347,7 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                 boolean z = false;
                 // j is only consulted when k is false for the index. The result is stored on the
                 // receiver and also returned.
-                if (!p02.k(intValue) && p02.j(intValue).c()) {
+                if (!p02.isElementOptional(intValue) && p02.getElementDescriptor(intValue).isNullable()) {
                     z = true;
                 }
                 encodeFlag.value = z;
@@ -347,21 +357,21 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
                 EpgProgramEntity p12 = (EpgProgramEntity) obj2;
                 ComposeSupport.checkParameterNotNull(p03, "p0");
                 ComposeSupport.checkParameterNotNull(p12, "p1");
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).toggleProgramAlarm(p03, p12);
+                ((MainViewModel) this.receiver).toggleProgramAlarm(p03, p12);
                 return UnitValue.INSTANCE;
             case 6:
                 LiveChannelEntity p04 = (LiveChannelEntity) obj;
                 EpgProgramEntity p13 = (EpgProgramEntity) obj2;
                 ComposeSupport.checkParameterNotNull(p04, "p0");
                 ComposeSupport.checkParameterNotNull(p13, "p1");
-                ((MainViewModel) ((CoroutineScopeProvider) this.receiver)).toggleProgramAlarm(p04, p13);
+                ((MainViewModel) this.receiver).toggleProgramAlarm(p04, p13);
                 return UnitValue.INSTANCE;
             case 7:
                 // Case 7 and every unlisted caseId behave identically: obj is the block, obj2 the
                 // continuation, the receiver the scope.
-                return ScopeRunner.runInScope((SuspendContinuation) obj2, (OneArgFunction) obj, (ScopeHolder) this.receiver);
+                return ScopeRunner.runInScope((Continuation) obj2, (Function1) obj, (ScopeHolder) this.receiver);
             default:
-                return ScopeRunner.runInScope((SuspendContinuation) obj2, (OneArgFunction) obj, (ScopeHolder) this.receiver);
+                return ScopeRunner.runInScope((Continuation) obj2, (Function1) obj, (ScopeHolder) this.receiver);
         }
     }
 
@@ -369,8 +379,8 @@ public final class ChannelActionFunction extends BoundFunctionRef implements Two
      * Binds a two-argument reference to the provider. For cases 0, 5 and 6 the provider must be a
      * MainViewModel.
      */
-    public ChannelActionFunction(CoroutineScopeProvider coroutineScopeProvider, int i) {
-        super(2, coroutineScopeProvider, (Class<?>) CoroutineScopeProvider.class, "toggleEpgProgramReminder", "toggleEpgProgramReminder(Lcom/selsara/app/data/model/LiveChannelEntity;Lcom/selsara/app/data/model/EpgProgramEntity;)V", 0, 0);
+    public ChannelActionFunction(MainViewModel coroutineScopeProvider, int i) {
+        super(2, coroutineScopeProvider, (Class<?>) MainViewModel.class, "toggleEpgProgramReminder", "toggleEpgProgramReminder(Lcom/selsara/app/data/model/LiveChannelEntity;Lcom/selsara/app/data/model/EpgProgramEntity;)V", 0);
         this.caseId = i;
     }
 }
