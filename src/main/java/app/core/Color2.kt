@@ -98,6 +98,13 @@ class Color2(@JvmField val value: Long) {
     @JvmField
     val accentColor: Long = ThemePalettes.goldColor
 
+    // The bouncing dots' colours (ProgressDotsLambda): the first commit names them but gives no values, so
+    // these are chosen to fit the white/gold palette above: a dark core for the floor shadow, a white shine
+    // on each dot, and transparent for the end of the radial glows so they fade out without an edge.
+    @JvmField val HIGHLIGHT: Long = Color.Black.value.toLong()
+    @JvmField val SHINE: Long = Color.White.value.toLong()
+    @JvmField val GRADIENT_END: Long = Color.Transparent.value.toLong()
+
     /** The colours of a list of boxed colours (Color2), Colors or packed longs. */
     @JvmStatic
     fun colors(list: List<*>): List<Color> = list.map {

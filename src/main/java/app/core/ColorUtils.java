@@ -22,6 +22,11 @@ public final class ColorUtils {
         return ColorKt.Color(argb);
     }
 
+    /** Color(red, green, blue, alpha, colorSpace): the packed value of a colour from its components. */
+    public static long fromComponents(float red, float green, float blue, float alpha, androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace) {
+        return ColorKt.Color(red, green, blue, alpha, colorSpace);
+    }
+
     /** Modifier.background(color, shape). */
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return ComposeJava.background(modifier, color, shape);

@@ -151,6 +151,16 @@ object ComposeRecompose {
         scope.drawCircle(colorOf(color), radius, offsetOf(center))
     }
 
+    /** DrawScope.drawCircle(brush, radius, center, style) under the name ProgressDotsLambda calls. */
+    @JvmStatic
+    fun drawBrushCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: Long,
+                        style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) = drawBrushLine(scope, brush, radius, center, style, mask)
+
+    /** DrawScope.drawCircle(color, radius, center) under the name ProgressDotsLambda calls. */
+    @JvmStatic
+    fun drawColorCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, center: Long, mask: Int) =
+        drawColorDot(scope, color, radius, center, mask)
+
     /** DrawScope.drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style). */
     @JvmStatic
     fun drawColorArc(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long,

@@ -18,6 +18,10 @@ object ComposerEmpty2 {
         if (mask and 4 != 0) Offset.Infinite else offset(end)
     )
 
+    /** Brush.radialGradient(colors, center, radius) (ProgressDotsLambda's glows); mask bit 8 keeps the tile mode. */
+    @JvmStatic
+    fun radialBrush(colors: List<*>, center: Long, radius: Float, mask: Int): Brush = Gradients.radialGradient(colors, center, radius, mask)
+
     /** Brush.linearGradient(*colorStops, start, end). */
     @JvmStatic
     fun linearBrushStops(stops: Array<Pair<Float, Color>>, start: Long, end: Long): Brush =

@@ -17,7 +17,7 @@ class DeferredLoader private constructor(private val kind: Int, private val targ
         when (kind) {
             0 -> {
                 val deferred = (target as JobHolder).deferredSource.getDeferredSport(index)
-                return (deferred as DeferredSport).await()
+                return (deferred as kotlinx.coroutines.Deferred<*>).await()
             }
 
             else -> {

@@ -8,6 +8,10 @@ object DispatchUtils {
     @JvmStatic
     fun toKey(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
 
+    /** The same packed Key under the name KeyEventAction calls. */
+    @JvmStatic
+    fun keyOf(nativeKeyCode: Int): Long = toKey(nativeKeyCode)
+
     /** The same packed Key under its other outlined name. */
     @JvmStatic
     fun toKeyValue(nativeKeyCode: Int): Long = toKey(nativeKeyCode)

@@ -36,6 +36,11 @@ object DrawScopes {
     /** dp in pixels at the scope's density. */
     @JvmStatic
     fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    /** drawOval(brush, topLeft, size) with the default alpha, style and blend (ProgressDotsLambda's dots). */
+    @JvmStatic
+    fun drawOval(scope: DrawScope, brush: Brush, topLeft: Long, size: Long) =
+        scope.drawOval(brush, Offset(unpackX(topLeft), unpackY(topLeft)), Size(unpackX(size), unpackY(size)))
 }
 
 /** DrawScope's round-rect and path drawing (merged with an outlined node-update step). */

@@ -26,6 +26,20 @@ object KeyCodes {
     /** The EPG's key that moves focus to the time header (D-pad up). */
     @JvmField
     val SINGLE_FOCUS_KEY: Long = Key.DirectionUp.keyCode
+    /** KeyEventAction's confirm keys (run its first action, else its second): D-pad centre and Enter. */
+    @JvmField
+    val CONFIRM_KEY: Long = Key.DirectionCenter.keyCode
+
+    @JvmField
+    val ALT_CONFIRM_KEY: Long = Key.Enter.keyCode
+
+    /** KeyEventAction's pair of keys for its two actions (chosen: D-pad left runs the first, right the second). */
+    @JvmField
+    val PRIMARY_KEY: Long = Key.DirectionLeft.keyCode
+
+    @JvmField
+    val SECONDARY_KEY: Long = Key.DirectionRight.keyCode
+
     /** True when [key] points toward the end edge: D-pad right, or left in a right-to-left layout. */
     @JvmStatic
     fun isTowardEnd(key: Long, isRtl: Boolean): Boolean =

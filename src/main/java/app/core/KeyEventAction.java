@@ -2,11 +2,13 @@ package app.core;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Key handler whose behaviour depends on kind. It returns true only when an action actually ran.
  * Only events whose KeyEventHelper type is 2 are considered.
  */
-public final class KeyEventAction implements ComposeFunction1 {
+public final class KeyEventAction implements Function1 {
     public final int kind;
     public final ContentValueSource primaryAction;
     public final ContentValueSource secondaryAction;
@@ -24,7 +26,7 @@ public final class KeyEventAction implements ComposeFunction1 {
         // null, so the two never both run.
         switch (this.kind) {
             case 0:
-                KeyEvent event = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameterNotNull(event, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 if (KeyEventHelper.getType(event) == 2 && (KeyCodes.matches(DispatchUtils.keyOf(event.getKeyCode()), KeyCodes.CONFIRM_KEY) || KeyCodes.matches(DispatchUtils.keyOf(event.getKeyCode()), KeyCodes.ALT_CONFIRM_KEY))) {
                     ContentValueSource contentValueSource = this.primaryAction;
@@ -42,7 +44,7 @@ public final class KeyEventAction implements ComposeFunction1 {
                 // With neither action set, this stays false, even for a matching key.
                 return Boolean.valueOf(result);
             case 1:
-                KeyEvent event2 = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameterNotNull(event2, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 boolean result2 = false;
                 if (KeyEventHelper.getType(event2) == 2) {
@@ -65,7 +67,7 @@ public final class KeyEventAction implements ComposeFunction1 {
                 return Boolean.valueOf(result2);
             // Any kind other than 0 or 1 uses this branch, which matches kind 1 exactly.
             default:
-                KeyEvent event3 = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent event3 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Checks.checkParameterNotNull(event3, "$v$c$androidx-compose-ui-input-key-KeyEvent$-event$0");
                 boolean result3 = false;
                 if (KeyEventHelper.getType(event3) == 2) {

@@ -1,6 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind is fixed by the constructor. The list constructor sets 1, which draws the bouncing dots,
@@ -10,9 +19,9 @@ public final class ProgressDotsLambda implements Function1 {
     public final int kind;
     public final Object data;
     public final boolean flag;
-    public final StateFlowSource progress;
+    public final State progress;
 
-    public ProgressDotsLambda(List list, boolean flag, StateFlowSource stateFlowSource) {
+    public ProgressDotsLambda(List list, boolean flag, State stateFlowSource) {
         this.kind = 1;
         this.data = list;
         this.flag = flag;
@@ -23,7 +32,7 @@ public final class ProgressDotsLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                GraphicsLayerImpl graphicsLayerImpl = (GraphicsLayerImpl) obj;
+                GraphicsLayerScope graphicsLayerImpl = (GraphicsLayerScope) obj;
                 ComposeSupport.checkParameterNotNull(graphicsLayerImpl, "$this$graphicsLayer");
                 // The same progress value drives both X and Y scale, so the shape scales
                 // uniformly.
@@ -35,25 +44,25 @@ public final class ProgressDotsLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 List list = (List) this.data;
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                DrawScope drawScope2 = (DrawScope) obj;
                 ComposeSupport.checkParameterNotNull(drawScope2, "$this$Canvas");
                 // An empty list draws nothing, because the loop never runs.
                 int size = list.size();
-                float fW = drawScope2.toPx((float) (this.flag ? 11.5 : 13.5));
+                float fW = DrawScopes.toPx(drawScope2, (float) (this.flag ? 11.5 : 13.5));
                 float spacing = 3.15f * fW;
                 // Size packs the width in the high 32 bits and the height in the low 32 bits. The
                 // step becomes the smaller of 3.15 × fW and width / (size + 1). For example, with
                 // fW 13.5, width 300 and 4 dots, the step is min(42.525, 60) = 42.525.
-                float step = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) / (size + 1.0f);
+                float step = Float.intBitsToFloat((int) (DrawScopes.size(drawScope2) >> 32)) / (size + 1.0f);
                 if (!(spacing > step)) {
                     step = spacing;
                 }
                 float rowWidth = (size - 1) * step;
                 // Centers the row. In the example, rowWidth is 127.575 and startX is (300 −
                 // 127.575) / 2 ≈ 86.2.
-                float startX = (Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) - rowWidth) * 0.5f;
-                float baseY = Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)) * 0.8f;
-                float bounce = Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)) * 0.46f;
+                float startX = (Float.intBitsToFloat((int) (DrawScopes.size(drawScope2) >> 32)) - rowWidth) * 0.5f;
+                float baseY = Float.intBitsToFloat((int) (DrawScopes.size(drawScope2) & 4294967295L)) * 0.8f;
+                float bounce = Float.intBitsToFloat((int) (DrawScopes.size(drawScope2) & 4294967295L)) * 0.46f;
                 for (int i = 0; i < size; i++) {
                     // Progress is read again for each dot. Each dot's phase lags by 0.58 rad, and
                     // abs(sin) keeps lift in [0, 1].
@@ -79,7 +88,7 @@ public final class ProgressDotsLambda implements Function1 {
                     List shadowColors = ListUtils.listOf(new Color2[]{color2, color22, new Color2(end)});
                     int xBits = Float.floatToRawIntBits(x);
                     // Shadow under the dot
-                    drawScope2.drawBrushShape(ComposerEmpty2.radialBrush(shadowColors,
+                    DrawScopes.drawOval(drawScope2, ComposerEmpty2.radialBrush(shadowColors,
                             Float.floatToRawIntBits(0.25f * fW + baseY) & 4294967295L | (long) xBits << 32,
                             Math.max(shadowWidth, 4.0f), 8),
                             (long) Float.floatToRawIntBits(x - shadowWidth * 0.5f) << 32
@@ -106,7 +115,7 @@ public final class ProgressDotsLambda implements Function1 {
                     Brush bodyBrush = ComposerEmpty2.radialBrush(bodyColors, Float.floatToRawIntBits(y - radiusY * 0.34f) & 4294967295L | bodyX << 32,
                             Math.max(radiusX, radiusY) * 1.45f, 8);
                     long left = Float.floatToRawIntBits(x - radiusX);
-                    drawScope2.drawBrushShape(bodyBrush, Float.floatToRawIntBits(y - radiusY) & 4294967295L | left << 32,
+                    DrawScopes.drawOval(drawScope2, bodyBrush, Float.floatToRawIntBits(y - radiusY) & 4294967295L | left << 32,
                             (long) Float.floatToRawIntBits(radiusX * 2.0f) << 32
                             | Float.floatToRawIntBits(radiusY * 2.0f) & 4294967295L);
                     ComposeRecompose.drawColorCircle(drawScope2, Color2.withAlpha(shine, 0.78f), fW * 0.24f,
@@ -117,7 +126,7 @@ public final class ProgressDotsLambda implements Function1 {
         }
     }
 
-    public ProgressDotsLambda(StateFlowSource stateFlowSource, Shape shape, boolean flag) {
+    public ProgressDotsLambda(State stateFlowSource, Shape shape, boolean flag) {
         this.kind = 0;
         this.progress = stateFlowSource;
         this.data = shape;
