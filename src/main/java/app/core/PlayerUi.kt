@@ -170,6 +170,13 @@ object PlayerUi {
         seekCounter.intValue = seekCounter.intValue + 1
     }
 
+    /** The same seek under the name SwipeLambda's tap zones call (a tap on the left or right side). */
+    @JvmStatic
+    fun updateSeekPosition(
+        controller: PlayerController, seekBase: MutableLongState, seekSeconds: MutableIntState, bufferState: Any?,
+        shownPosition: MutableLongState, stateFlag: Any?, durationState: MutableState<*>, seekCounter: MutableIntState, deltaMs: Long,
+    ) = handleStatusUpdate(controller, seekBase, seekSeconds, bufferState, shownPosition, stateFlag, durationState, seekCounter, deltaMs)
+
     /**
      * A player time as h:mm:ss, or mm:ss under an hour (the format of ButtonDefaults.formatDuration,
      * which is not in the build yet).

@@ -7,4 +7,8 @@ object PointerSizes {
     /** The height in pixels of the area that the pointer input scope covers. */
     @JvmStatic
     fun height(scope: PointerInputScope): Int = scope.size.height
+
+    /** The width in pixels of the area that the pointer input scope covers. */
+    @JvmStatic
+    fun width(scope: PointerInputScope): Int = scope.size.width
 }

@@ -1,7 +1,9 @@
 // Names the small APP files of app.core call that no other file declares, written from their callers with
-// only the called members: DeferredLoader's holders (nothing in the build creates a DeferredLoader).
+// only the called members: DeferredLoader's holders (nothing in the build creates a DeferredLoader) and
+// VolumeGestureHandler's drag gesture.
 package app.core
 
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import kotlinx.coroutines.Deferred
 
 /** DeferredLoader's first kind: the holder of the deferred results it awaits by index. */
@@ -22,4 +24,28 @@ interface SourceHolder {
 /** What DeferredLoader's second kind loads, by index. */
 fun interface ContentSource {
     fun load(index: Int)
+}
+
+/**
+ * VolumeGestureHandler's vertical drag: R8 inlined detectVerticalDragGestures there, leaving its gesture
+ * block (the callbacks it holds) and the awaitEachGesture call; these hand the callbacks to the real one.
+ */
+class TimedUpdateCoroutine(
+    @JvmField val onDragStart: (Any?) -> Any?,
+    @JvmField val onVerticalDrag: (Any?, Any?) -> Any?,
+    @JvmField val onDragEnd: () -> Any?,
+    @JvmField val onDragCancel: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+)
+
+object PointerGestures {
+    /** PointerInputScope.detectVerticalDragGestures with the callbacks the gesture block holds. */
+    @JvmStatic
+    suspend fun detectGestures(scope: androidx.compose.ui.input.pointer.PointerInputScope, gesture: TimedUpdateCoroutine) =
+        scope.detectVerticalDragGestures(
+            onDragStart = { gesture.onDragStart(it) },
+            onDragEnd = { gesture.onDragEnd() },
+            onDragCancel = { gesture.onDragCancel() },
+            onVerticalDrag = { change, dragAmount -> gesture.onVerticalDrag(change, dragAmount) },
+        )
 }

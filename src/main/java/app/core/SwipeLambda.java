@@ -1,31 +1,39 @@
 package app.core;
 
-public final class SwipeLambda implements ComposeFunction1 {
-    public final ViewportHolder viewport$delegate;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SwipeLambda implements Function1 {
+    public final PointerInputScope viewport$delegate;
     public final boolean enabled;
 
     public final PlayerController scroller;
 
-    public final ObservableState onDragStartLeft;
+    public final MutableLongState onDragStartLeft;
 
-    public final ObservableLong onDragStartRight;
+    public final MutableIntState onDragStartRight;
 
-    public final ObservableState onSwipeLeft;
+    public final MutableLongState onSwipeLeft;
 
-    public final ObservableState onSwipeRight;
+    public final MutableLongState onSwipeRight;
 
-    public final ObservableState onRelease;
+    public final MutableLongState onRelease;
 
-    public final StateHolder onDragSettle;
+    public final MutableState onDragSettle;
 
-    public final ObservableLong onDragEnd;
+    public final MutableIntState onDragEnd;
 
-    public final StateHolder onSettle;
+    public final MutableState onSettle;
 
-    public final ObservableLong onFinish;
+    public final MutableIntState onFinish;
 
     
-    public SwipeLambda(ViewportHolder viewport$delegate, boolean enabled, PlayerController scroller, ObservableState onDragStartLeft, ObservableLong onDragStartRight, ObservableState onSwipeLeft, ObservableState onSwipeRight, ObservableState onRelease, StateHolder onDragSettle, ObservableLong onDragEnd, StateHolder onSettle, ObservableLong onFinish) {
+    public SwipeLambda(PointerInputScope viewport$delegate, boolean enabled, PlayerController scroller, MutableLongState onDragStartLeft, MutableIntState onDragStartRight, MutableLongState onSwipeLeft, MutableLongState onSwipeRight, MutableLongState onRelease, MutableState onDragSettle, MutableIntState onDragEnd, MutableState onSettle, MutableIntState onFinish) {
         this.viewport$delegate = viewport$delegate;
         this.enabled = enabled;
 
@@ -43,19 +51,19 @@ public final class SwipeLambda implements ComposeFunction1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EventResult gesture = (EventResult) obj;
+        Offset gesture = (Offset) obj;
         // The high 32 bits of packedSize hold the width as an int.
-        float f = (int) (((PointerInputHolder) this.viewport$delegate).packedSize >> 32);
+        float f = PointerSizes.width(this.viewport$delegate);
         // Clamped to at least 1, so the side zones never shrink to nothing.
         float width = f < 1.0f ? 1.0f : f;
         // The high 32 bits of packedBounds hold the x coordinate as float bits. At width 1000, x <
         // 380 seeks back 10000, x > 620 seeks forward 10000, and anything between toggles play.
-        if (this.enabled && Float.intBitsToFloat((int) (gesture.packedBounds >> 32)) < width * 0.38f) {
+        if (this.enabled && Float.intBitsToFloat((int) (gesture.getPackedValue() >> 32)) < width * 0.38f) {
             PlayerUi.updateSeekPosition(
                 this.scroller, this.onDragStartLeft, this.onDragStartRight,
                 this.onSwipeLeft, this.onSwipeRight,
                 this.onRelease, this.onDragSettle, this.onDragEnd, -10000L);
-        } else if (this.enabled && Float.intBitsToFloat((int) (gesture.packedBounds >> 32)) > width * 0.62f) {
+        } else if (this.enabled && Float.intBitsToFloat((int) (gesture.getPackedValue() >> 32)) > width * 0.62f) {
             PlayerUi.updateSeekPosition(
                 this.scroller, this.onDragStartLeft, this.onDragStartRight,
                 this.onSwipeLeft, this.onSwipeRight,

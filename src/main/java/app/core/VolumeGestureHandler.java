@@ -3,18 +3,27 @@ package app.core;
 import android.app.Activity;
 import android.media.AudioManager;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 
 public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final Activity activity;
     public final AudioManager audioManager;
-    public final PointerPosition brightnessRange;
-    public final PointerPosition dragEnd;
-    public final StateHolder dragStart;
-    public final ObservableLong onSwipe;
-    public final ObservableLong volumeRange;
+    public final MutableFloatState brightnessRange;
+    public final MutableFloatState dragEnd;
+    public final MutableState dragStart;
+    public final MutableIntState onSwipe;
+    public final MutableIntState volumeRange;
 
-    public VolumeGestureHandler(AudioManager audioManager, Activity activity, PointerPosition pointerPosition, PointerPosition pointerPosition2, StateHolder stateHolder, ObservableLong observableLong, ObservableLong observableLong2) {
+    public VolumeGestureHandler(AudioManager audioManager, Activity activity, MutableFloatState pointerPosition, MutableFloatState pointerPosition2, MutableState stateHolder, MutableIntState observableLong, MutableIntState observableLong2) {
         this.audioManager = audioManager;
         this.activity = activity;
         this.brightnessRange = pointerPosition;
@@ -28,13 +37,12 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // The flag starts true and is shared by both handlers below, so each sees the other's
         // changes.
-        FlagHolder flagHolder = new FlagHolder(0);
+        Ref.BooleanRef flagHolder = new Ref.BooleanRef();
         flagHolder.element = true;
         // This handler gets dragEnd but not dragStart, onSwipe or volumeRange; those go only to
         // the second handler.
         ScreenLambda2 screenLambda2 = new ScreenLambda2(pointerInputScope, flagHolder, this.audioManager, this.activity, this.brightnessRange, this.dragEnd, 2);
         GestureHandler gestureHandler = new GestureHandler(pointerInputScope, flagHolder, this.audioManager, this.activity, this.brightnessRange, this.dragStart, this.onSwipe, this.volumeRange, this.dragEnd);
-        float f = SelectionUtils.threshold;
         StoreConfig storeConfig = new StoreConfig(18);
         StoreConfig storeConfig2 = new StoreConfig(18);
         Object obj3 = PointerGestures.detectGestures(pointerInputScope, new TimedUpdateCoroutine(screenLambda2, gestureHandler, storeConfig, storeConfig2, null), continuation);
