@@ -201,56 +201,6 @@ final class GenreFocusRouting implements Function0 {
     }
 }
 
-/** CatalogHeader's restart block: composes it again with the same arguments. */
-final class HeaderRestarter implements Function2 {
-    final String title;
-    final int count;
-    final String query;
-    final Function1 onQueryChange;
-    final ArrayList sortOptions;
-    final int selectedSort;
-    final Function1 onSelectSort;
-    final CinemaGenre genre;
-    final Function1 onSelectGenre;
-    final boolean wideLayout;
-    final boolean showBack;
-    final Function0 onBack;
-    final FocusRequester backFocus;
-    final FocusRequester searchFocus;
-    final Function0 onSearchAction;
-    final int changed;
-
-    HeaderRestarter(String title, int count, String query, Function1 onQueryChange, ArrayList sortOptions,
-            int selectedSort, Function1 onSelectSort, CinemaGenre genre, Function1 onSelectGenre, boolean wideLayout,
-            boolean showBack, Function0 onBack, FocusRequester backFocus, FocusRequester searchFocus,
-            Function0 onSearchAction, int changed) {
-        this.title = title;
-        this.count = count;
-        this.query = query;
-        this.onQueryChange = onQueryChange;
-        this.sortOptions = sortOptions;
-        this.selectedSort = selectedSort;
-        this.onSelectSort = onSelectSort;
-        this.genre = genre;
-        this.onSelectGenre = onSelectGenre;
-        this.wideLayout = wideLayout;
-        this.showBack = showBack;
-        this.onBack = onBack;
-        this.backFocus = backFocus;
-        this.searchFocus = searchFocus;
-        this.onSearchAction = onSearchAction;
-        this.changed = changed;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object force) {
-        CinemaUiUtils.CatalogHeader(title, count, query, onQueryChange, sortOptions, selectedSort, onSelectSort, genre,
-                onSelectGenre, wideLayout, showBack, onBack, backFocus, searchFocus, onSearchAction, (Composer) composer,
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-}
-
 /** The episode list's items: one row per episode drawn by itemContent. */
 final class EpisodeListContent implements Function1 {
     final SelsaRaUiState state;

@@ -1191,7 +1191,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
         // changed bits it received.
         ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HeaderRestarter(title, count, query, onQueryChange, sortOptions, selectedSort, onSelectSort,
+            scope.updateScope(new DetailSectionLambda(title, count, query, onQueryChange, sortOptions, selectedSort, onSelectSort,
                     genre, onSelectGenre, wideLayout, showBack, onBack, backFocus, searchFocus, onSearchAction, changed));
         }
     }
