@@ -3,6 +3,9 @@ package app.core
 import android.util.Log
 import android.view.Surface
 import android.view.View
+import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.Lifecycle
+import app.core.BaseSuspendLambda as SuspendLambda
 import com.selsara.app.data.model.EpisodeItem
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.SeriesEntity
@@ -247,12 +250,12 @@ class SuspendJob(
     private fun runMapSelection(result: Any?): Any? {
         // The targets map is keyed by screen. Its entries are the focus targets to request.
         val targets = savedSixth as Map<*, *>
-        var target: FocusTarget?
+        var target: FocusRequester?
         if (resumeLabel != 0) {
             if (resumeLabel != 1 && resumeLabel != 2) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            target = savedFirst as FocusTarget?
+            target = savedFirst as FocusRequester?
             Results.throwOnFailure(result)
         } else {
             Results.throwOnFailure(result)
@@ -262,10 +265,10 @@ class SuspendJob(
             if (counter.intValue() <= 0 || !StateChecks.isEnabled(savedFourth as StateValue)) {
                 return Unit
             }
-            target = targets[(savedFifth as StateValue).getValue() as Screen] as FocusTarget?
+            target = targets[(savedFifth as StateValue).getValue() as Screen] as FocusRequester?
             if (target == null) {
                 // Falls back to the home screen's target when the current screen has none.
-                target = targets[Screen.HOME] as FocusTarget?
+                target = targets[Screen.HOME] as FocusRequester?
             }
             savedFirst = target
             resumeLabel = 1
@@ -568,7 +571,7 @@ class SuspendJob(
     }
 
     private fun runLifecycleWait(result: Any?): Any? {
-        val lifecycle = savedSecond as LifecycleHost
+        val lifecycle = savedSecond as Lifecycle
         val jobRef: ValueRef
         val observerRef: ValueRef
         var failure: Throwable? = null
