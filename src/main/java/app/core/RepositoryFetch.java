@@ -1,12 +1,13 @@
 package app.core;
 
 import com.selsara.app.data.repository.IptvRepository;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, builds a paging source for one playlist. Kind picks live, movie, series, their
  * search variants, episodes or favorites.
  */
-public final class RepositoryFetch implements ClickHandler {
+public final class RepositoryFetch implements Function0 {
     public final int kind;
 
     public final IptvRepository repository;

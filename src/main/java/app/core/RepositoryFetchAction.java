@@ -1,12 +1,13 @@
 package app.core;
 
 import com.selsara.app.data.repository.IptvRepository;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred repository call chosen by mode: 0 fetches channels, 1 fetches EPG and any other value
  * fetches categories. All three calls take the same arguments.
  */
-public final class RepositoryFetchAction implements ClickHandler {
+public final class RepositoryFetchAction implements Function0 {
     public final int mode;
     public final IptvRepository repository;
     public final long playlistId;
@@ -27,7 +28,7 @@ public final class RepositoryFetchAction implements ClickHandler {
      * Every click makes a fresh call and returns its result unchanged.
      */
     @Override
-    public final Object onClick() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return IptvRepository.fetchChannels(repository, playlistId, categoryId, query, offset);

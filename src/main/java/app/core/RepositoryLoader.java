@@ -1,11 +1,12 @@
 package app.core;
 
 import com.selsara.app.data.repository.IptvRepository;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred loader that picks a paging source by kind on each call.
  */
-public final class RepositoryLoader implements ClickHandler {
+public final class RepositoryLoader implements Function0 {
     public final int $kind;
     public final long $channelId;
     public final int $page;
@@ -19,7 +20,7 @@ public final class RepositoryLoader implements ClickHandler {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         Object n = null;
         // Kind 0 selects live, 1 selects movies, and any other value selects series. The channel
         // id and page are passed through unchanged.

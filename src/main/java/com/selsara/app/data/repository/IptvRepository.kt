@@ -1,6 +1,8 @@
 package com.selsara.app.data.repository
 
 import android.content.Context
+import androidx.paging.PagingSource
+import app.core.DaoPagingSource
 import app.core.SearchState
 import com.selsara.app.data.local.SelsaRaDao
 import com.selsara.app.data.local.SelsaRaDatabase
@@ -54,6 +56,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -1090,5 +1094,68 @@ class IptvRepository(
             "stalker", "mag" -> PlaylistType.STALKER
             else -> PlaylistType.M3U
         }
+
+        // Paging sources for the lists' pagers (RepositoryFetch, RepositoryLoader pick them by kind), over
+        // the DAO's list queries; a blank category is the whole kind, and the search kinds take the query.
+        @JvmStatic @JvmOverloads
+        fun livePagingSource(repository: IptvRepository, playlistId: Long, categoryId: String? = null, pageSize: Int): PagingSource<Int, LiveChannelEntity> =
+            DaoPagingSource(pageSize) { limit ->
+                if (categoryId.isNullOrBlank()) repository.dao.getAllLiveChannelsFast(playlistId, limit)
+                else repository.dao.getLiveChannelsByCategoryFast(playlistId, categoryId, limit)
+            }
+
+        @JvmStatic @JvmOverloads
+        fun moviePagingSource(repository: IptvRepository, playlistId: Long, categoryId: String? = null, pageSize: Int): PagingSource<Int, VodMovieEntity> =
+            DaoPagingSource(pageSize) { limit ->
+                if (categoryId.isNullOrBlank()) repository.dao.observeAllMovies(playlistId, limit).first()
+                else repository.dao.observeMoviesByCategory(playlistId, categoryId, limit).first()
+            }
+
+        @JvmStatic @JvmOverloads
+        fun seriesPagingSource(repository: IptvRepository, playlistId: Long, categoryId: String? = null, pageSize: Int): PagingSource<Int, SeriesEntity> =
+            DaoPagingSource(pageSize) { limit ->
+                if (categoryId.isNullOrBlank()) repository.dao.observeAllSeries(playlistId, limit).first()
+                else repository.dao.observeSeriesByCategory(playlistId, categoryId, limit).first()
+            }
+
+        @JvmStatic
+        fun liveSearchPagingSource(repository: IptvRepository, playlistId: Long, query: String?, pageSize: Int): PagingSource<Int, LiveChannelEntity> =
+            DaoPagingSource(pageSize) { limit -> repository.dao.observeLiveChannelsFiltered(playlistId, query.orEmpty(), limit).first() }
+
+        @JvmStatic
+        fun movieSearchPagingSource(repository: IptvRepository, playlistId: Long, query: String?, pageSize: Int): PagingSource<Int, VodMovieEntity> =
+            DaoPagingSource(pageSize) { limit -> repository.dao.observeMoviesFiltered(playlistId, query.orEmpty(), limit).first() }
+
+        @JvmStatic
+        fun seriesSearchPagingSource(repository: IptvRepository, playlistId: Long, query: String?, pageSize: Int): PagingSource<Int, SeriesEntity> =
+            DaoPagingSource(pageSize) { limit -> repository.dao.observeSeriesFiltered(playlistId, query.orEmpty(), limit).first() }
+
+        /** The watched episodes of one series, most recent first. */
+        @JvmStatic
+        fun episodePagingSource(repository: IptvRepository, playlistId: Long, seriesId: String?, pageSize: Int): PagingSource<Int, EpisodeWatchEntity> =
+            DaoPagingSource(pageSize) { _ -> repository.dao.getAllEpisodeWatches(playlistId).filter { it.seriesId == seriesId } }
+
+        /** Favorite live channels, of one category when one is given. */
+        @JvmStatic
+        fun favoritePagingSource(repository: IptvRepository, playlistId: Long, categoryId: String?, pageSize: Int): PagingSource<Int, LiveChannelEntity> =
+            DaoPagingSource(pageSize) { _ ->
+                repository.dao.observeFavoriteLiveChannels(playlistId).first().filter { categoryId.isNullOrBlank() || it.categoryId == categoryId }
+            }
+
+        // Deferred loads by mode (RepositoryFetchAction): the rows from offset on, through the DAO's flows
+        // (a page of 300, as the live lists load) and the guide search.
+        @JvmStatic
+        fun fetchChannels(repository: IptvRepository, playlistId: Long, categoryId: String?, query: String?, offset: Int): Flow<List<LiveChannelEntity>> =
+            (if (categoryId.isNullOrBlank()) repository.observeLiveChannelsFiltered(playlistId, query.orEmpty(), offset + 300)
+            else repository.observeLiveChannelsByCategoryFiltered(playlistId, categoryId, query.orEmpty(), offset + 300)).map { it.drop(offset) }
+
+        @JvmStatic
+        fun fetchEpg(repository: IptvRepository, playlistId: Long, categoryId: String?, query: String?, offset: Int): Flow<List<EpgProgramEntity>> = flow {
+            emit(repository.searchEpg(repository.getTurboBackedPlaylist(playlistId), playlistId, System.currentTimeMillis() / 1000, query.orEmpty()).drop(offset))
+        }
+
+        @JvmStatic
+        fun fetchCategories(repository: IptvRepository, playlistId: Long, categoryId: String?, query: String?, offset: Int): Flow<List<MediaCategoryEntity>> =
+            repository.observeCategories(playlistId, MediaKind.LIVE).map { list -> list.filter { it.name.contains(query.orEmpty(), true) }.drop(offset) }
     }
 }
