@@ -28,6 +28,8 @@ class Color2(@JvmField val value: Long) {
     @JvmField val black: Long = BLACK
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val white: Long = WHITE
+    /** White, the base of GradientBackdropContent's border highlight. */
+    @JvmField val BASE_COLOR: Long = WHITE
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
     @JvmField val Unspecified: Long = UNSPECIFIED
 

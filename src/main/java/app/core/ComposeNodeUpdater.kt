@@ -97,4 +97,8 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun q(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    /** init, under GradientBackdropContent's name. */
+    @JvmStatic
+    fun runUpdate(composer: Composer, block: Function1<*, *>) = init(composer, block)
 }

@@ -69,4 +69,8 @@ object ComposerEmpty2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun y(stops: Array<Pair<*, *>>): Brush = Brush.verticalGradient(*(stops as Array<Pair<Float, Color>>))
+
+    /** Brush.linearGradient of boxed colours (Color2): the card and border of GradientBackdropContent. */
+    @JvmStatic
+    fun gradientOf(colors: List<*>): Brush = Brush.linearGradient(colors.map { (it as Color2).toColor() })
 }

@@ -15,6 +15,8 @@ public final class ContextHolder {
     }
 
     public static final Alignment centerAlignment = Alignment.Companion.getCenter();
+    /** Alignment.TopStart, an inlined Box's default content alignment. */
+    public static final Alignment DEFAULT_ALIGNMENT = Alignment.Companion.getTopStart();
 
 
     /** The TV guide's alignments: the scroll area's box (TopStart), a header or slot cell (CenterStart), the columns (Start), the header rows (Top), the icon row (CenterVertically), the NOW badge (BottomStart) and the empty-list message (Center). */

@@ -1,16 +1,27 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws a gradient card behind an info row, with size animation, clip, border and shadow.
  */
-public final class GradientBackdropContent implements ComposeFunction2 {
+public final class GradientBackdropContent implements Function2 {
     public final float elevation;
     public final float endX;
     public final InfoRowData info;
-    public final CornerShapes shape;
+    public final Shape shape;
     public final float startX;
 
-    public GradientBackdropContent(float startX, float endX, CornerShapes cornerShapes, InfoRowData infoRowData, float elevation) {
+    public GradientBackdropContent(float startX, float endX, Shape cornerShapes, InfoRowData infoRowData, float elevation) {
         this.startX = startX;
         this.endX = endX;
         this.shape = cornerShapes;
@@ -18,40 +29,40 @@ public final class GradientBackdropContent implements ComposeFunction2 {
         this.elevation = elevation;
     }
 
-    @Override // app.core.ComposeFunction2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
         // Low two bits equal to 2 mean no input changed. Any other value may need the body to run;
         // bit 0 is passed as the force flag.
         boolean changedFlags = (flags & 3) != 2;
         int forceBit = flags & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedFlags)) {
-            UiModifier m = ModifierUtils.applySize(ModifierCompanion.DEFAULT, Float.NaN, 540);
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changedFlags, forceBit)) {
+            Modifier m = ModifierUtils.widthIn(ModifierCompanion.DEFAULT, Float.NaN, 540);
             float f = this.startX;
             boolean c = composerImpl.changed(f);
             float f2 = this.endX;
             boolean c2 = c | composerImpl.changed(f2);
             Object remembered = composerImpl.rememberedValue();
-            ComposerEmpty2 empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Cached layer block, rebuilt only when startX or endX changes
             if (c2 || remembered == empty) {
                 remembered = new GradientStartFunction(f, f2);
                 composerImpl.updateRememberedValue(remembered);
             }
             // The size change animates with tweenSpec(320, 2) and the default easing.
-            UiModifier animated = ContentSizeModifiers.animateSize(GraphicsModifiers.withLayer(m, (ComposeFunction1) remembered), ModifierOps.tweenSpec(320, 2, Easings.DEFAULT));
-            CornerShapes cornerShapes = this.shape;
+            Modifier animated = ContentSizeModifiers.animateSize(GraphicsModifiers.withLayer(m, (Function1) remembered), ModifierOps.tweenSpec(320, 2, Easings.DEFAULT));
+            Shape cornerShapes = this.shape;
             // The modifier chain runs in this order: clip, gradient background, border, shadow,
             // padding.
-            UiModifier clipped = ModifierOps.clip(animated, cornerShapes);
+            Modifier clipped = ModifierOps.clip(animated, cornerShapes);
             long firstColor = GraphicsModifiers.colorOf(3591509789L);
             Color2 first = new Color2(firstColor);
             long secondColor = GraphicsModifiers.colorOf(3290112555L);
             Color2 second = new Color2(secondColor);
             long thirdColor = GraphicsModifiers.colorOf(3474069277L);
-            UiModifier background = GraphicsModifiers.background(clipped, ComposerEmpty2.gradientOf(ChannelFactory.listOf(new Color2[]{first, second, new Color2(thirdColor)})), cornerShapes, 4);
+            Modifier background = GraphicsModifiers.background(clipped, ComposerEmpty2.gradientOf(ChannelFactory.listOf(new Color2[]{first, second, new Color2(thirdColor)})), cornerShapes, 4);
             InfoRowData infoRowData = this.info;
             // Tint alpha grows with endX. For example, endX 0 gives 0.55 and endX 1 gives 0.9.
             long tintColor = Color2.withAlpha(infoRowData.color, 0.35f * f2 + 0.55f);
@@ -61,7 +72,7 @@ public final class GradientBackdropContent implements ComposeFunction2 {
             long highlightColor = Color2.withAlpha(baseColor, f2 * 0.36f + 0.24f);
             Color2 highlight = new Color2(highlightColor);
             long fadeColor = Color2.withAlpha(baseColor, 0.14f);
-            UiModifier bordered = BorderModifiers.border(background, 1, ComposerEmpty2.gradientOf(ChannelFactory.listOf(new Color2[]{tint, highlight, new Color2(fadeColor)})), cornerShapes);
+            Modifier bordered = BorderModifiers.border(background, 1, ComposerEmpty2.gradientOf(ChannelFactory.listOf(new Color2[]{tint, highlight, new Color2(fadeColor)})), cornerShapes);
             float f3 = this.elevation;
             boolean c3 = composerImpl.changed(f3);
             Object remembered2 = composerImpl.rememberedValue();
@@ -70,19 +81,19 @@ public final class GradientBackdropContent implements ComposeFunction2 {
                 remembered2 = new GradientEndFunction(f3);
                 composerImpl.updateRememberedValue(remembered2);
             }
-            UiModifier padded = ModifierUtil.padding(ShadowModifiers.withShadow(bordered, (ComposeFunction1) remembered2), 12, 7);
-            LayoutPolicy policy = BoxLayouts.measurePolicyFor(ContextHolder.DEFAULT_ALIGNMENT, false);
-            long keyHash = composerImpl.compoundKeyHash;
+            Modifier padded = ModifierUtil.padding(ShadowModifiers.withShadow(bordered, (Function1) remembered2), 12, 7);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ContextHolder.DEFAULT_ALIGNMENT, false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR-ing its high and low halves.
             int i = (int) (keyHash ^ keyHash >>> 32);
-            CompositionState state = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
-            AnimationDefaults.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeFactories.CONSTRUCTOR;
+            CompositionLocalMap state = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeNodeFactories.CONSTRUCTOR;
             composerImpl.startReusableNode();
             // A node is created only while inserting; otherwise the current node is reused. The
             // setters below run on both paths.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -95,7 +106,7 @@ public final class GradientBackdropContent implements ComposeFunction2 {
             // The row is emitted inside the box node, so it must come after the setters and before
             // end(true).
             PlayerUi.render(infoRowData.primary, infoRowData.color, infoRowData.secondary, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // Nothing changed and nothing was forced, so the group is skipped whole.
             composerImpl.skipToGroupEnd();

@@ -17,6 +17,11 @@ object BorderModifiers {
 
     @JvmStatic
     fun border(modifier: Modifier, width: Int, color: Long, shape: Shape): Modifier = border(modifier, width.toFloat(), color, shape)
+
+    /** Modifier.border(width, brush, shape). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
+        modifier.border(width.dp, brush, shape)
 }
 
 object BackgroundModifiers {

@@ -110,6 +110,22 @@ object PlayerUi {
     }
 
     /**
+     * The info row GradientBackdropContent draws on its card: the first text in the row's colour
+     * (packed), then the second, smaller, when not blank.
+     */
+    @JvmStatic
+    @Composable
+    fun render(primary: String?, color: Long, secondary: String?) {
+        androidx.compose.foundation.layout.Row(
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(primary.orEmpty(), color = Color(color.toULong()), fontSize = 14.sp, maxLines = 1)
+            if (!secondary.isNullOrBlank()) Text(secondary, color = Color(0xB3FFFFFF), fontSize = 12.sp, maxLines = 1)
+        }
+    }
+
+    /**
      * Shows the player controls and bumps the auto-hide ticker, so the hide timer (keyed on the
      * ticker) starts over.
      */
