@@ -1,12 +1,16 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.platform.LocalContext
+import com.selsara.app.MainActivity
 import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.remote.LiveSportMatchItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The activity's root content (ActivityCallback kind 9): the view model's UI state, the app theme
@@ -17,7 +21,15 @@ import com.selsara.app.data.remote.LiveSportMatchItem
  */
 @Composable
 fun AppRoot(viewModel: MainViewModel) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
+    // Auto frame rate (PlaylistStreamCoroutine kind 1): while the setting is on, the display mode
+    // follows the frame rate of the stream playing.
+    val telemetry = viewModel.player.telemetryState.collectAsState()
+    (LocalContext.current as? MainActivity)?.let { activity ->
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(state.settings.autoFrameRate, telemetry.value.fps, block = PlaylistStreamCoroutine(activity, uiState, telemetry, null) as suspend CoroutineScope.() -> Unit)
+    }
     val request = state.activePlayback
     val frame = PlayerScreenLambda(state, viewModel, request, request?.title ?: "", request?.subtitle ?: "", "", 1f, 1)
     // The account gates draw over the frame (AccountOverlays).

@@ -1,0 +1,37 @@
+package com.selsara.app.player
+
+import android.view.Display
+import com.selsara.app.start.StartSession
+import kotlinx.coroutines.flow.update
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDisplayManager
+
+/** Auto frame rate, once turned on, asks the TV for its 50 Hz mode rather than 60 Hz for a 25 fps stream. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class AutoFrameRateTest {
+    @Test
+    fun theDisplayModeFollowsTheStreamsFrameRate() = StartSession.run("auto-frame-rate") {
+        val size = host.activity.window.decorView.display.mode
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY,
+            Display.Mode(1, size.physicalWidth, size.physicalHeight, 60f), Display.Mode(2, size.physicalWidth, size.physicalHeight, 50f))
+        addXtreamPlaylist()
+        // The stand-in's stream names no frame rate, so the telemetry reports the 25 fps a PAL channel gives.
+        viewModel.player.telemetryState.update { it.copy(fps = 25f) }
+        host.step("WAIT:500")
+        // The auto-tune leaves AFR off on this device, so the mode stays.
+        assertEquals(0, host.activity.window.attributes.preferredDisplayModeId)
+        // Settings → Player's AFR switch calls setAutoFrameRate; no key reaches it yet (DOWN on that page
+        // throws a ClassCastException in a focus-properties block), so the test calls it.
+        viewModel.setAutoFrameRate(true)
+        host.step("WAIT:1000")
+        assertEquals(2, host.activity.window.attributes.preferredDisplayModeId)
+        // The preferences outlive the test in this process: AFR goes back off.
+        viewModel.setAutoFrameRate(false)
+        host.step("WAIT:500")
+    }
+}
