@@ -369,4 +369,9 @@ public abstract class AppTheme {
             scope.updateScope(new AppThemeRestart(isTv, language, accentTheme, content, changed));
         }
     }
+
+    /** The current accent palette under the name the player's option panel reads it by. */
+    public static ThemeItemState colors() {
+        return ThemePalettes.getPalette();
+    }
 }

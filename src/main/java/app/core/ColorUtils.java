@@ -148,4 +148,9 @@ public final class ColorUtils {
     public static androidx.compose.ui.Modifier i(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return BackgroundModifiers.background(modifier, color, shape);
     }
+
+    /** Color.copy(alpha) on a packed colour. */
+    public static long withAlpha(long color, float alpha) {
+        return Color2.withAlpha(color, alpha);
+    }
 }

@@ -47,6 +47,7 @@ import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.PlayerSettings
+import com.selsara.app.data.model.TrackOption
 import kotlinx.coroutines.delay
 
 object PlayerScreens {
@@ -112,6 +113,10 @@ object PlayerScreens {
         val qualityFocus = remember { FocusRequester() }
         val aspectFocus = remember { FocusRequester() }
         val engineFocus = remember { FocusRequester() }
+        val panelFocus = remember { FocusRequester() }
+        val panelBackFocus = remember { FocusRequester() }
+        val panelPending = remember { mutableStateOf<Any?>(null) }
+        val subtitleTracks = controller.subtitleOptionsState.collectAsState()
 
         // The controls hide 4.5 s after the last key while playing with no option panel open.
         LaunchedEffect(hideTicker.intValue, controlsVisible.value, telemetryFlow.value.isPlaying) {
@@ -195,6 +200,25 @@ object PlayerScreens {
                 content = { CountdownOverlay(remaining, upNextFocus, onNext, subtitle, strings).invoke(this, androidx.compose.runtime.currentComposer, 0) },
             )
             LaunchedEffect(upNext) { if (upNext) runCatching { upNextFocus.requestFocus() } }
+            // The option panel (SettingsPanelLambda) of the section a chip opened (phase): its rows
+            // take the focus (panelFocus on the current choice); when it closes the screen takes it back.
+            val panelOpen = phase.value is PlaybackPhase && phase.value != PlaybackPhase.NONE
+            if (panelOpen) {
+                val panel = SettingsPanelLambda(
+                    panelBackFocus, settings, panelFocus, controller, onEngineMode, videoTracks, onSoundMode,
+                    { option: TrackOption -> controller.selectAudioTrack(option) }, audioTracks, subtitleTracks, strings,
+                    { option: TrackOption -> controller.selectSubtitleTrack(option) }, { _: Any? -> controller.selectSubtitleTrack(null) },
+                    onBufferProfile, onAspectRatio, phase, panelPending, controlsVisible, hideTicker, 0,
+                )
+                Box(Modifier.align(Alignment.CenterEnd).padding(24.dp)) { panel.invoke(androidx.compose.runtime.currentComposer, 0) }
+            }
+            LaunchedEffect(panelOpen, phase.value) {
+                // The rows are there once the panel's list has laid them out: asked until one takes the focus.
+                repeat(20) {
+                    delay(50L)
+                    if (runCatching { if (panelOpen) panelFocus.requestFocus() else focusRequester.requestFocus() }.getOrNull() == true) return@LaunchedEffect
+                }
+            }
         }
     }
 }

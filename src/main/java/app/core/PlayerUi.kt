@@ -2,6 +2,15 @@
 // merged holder names PlayerUi and FlagHolder (one R8 class of static members). Written from their callers.
 package app.core
 
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -320,5 +329,44 @@ object PlayerUi {
                 .padding(horizontal = 8.dp, vertical = 3.dp),
             color = tint, fontSize = 11.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 1,
         )
+    }
+
+    /** The option panel's backdrop colour (SettingsPanelLambda's surface). */
+    @JvmStatic
+    fun panelBackground(): Long = Color(0xF2141414).value.toLong()
+
+    /**
+     * One section of the player's option panel (SettingsPanelLambda): a close button (backFocus) with
+     * the title and description, then the section's rows in a lazy list (content). BACK or the close
+     * button runs onBack.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun settingsSection(
+        title: String, description: String, backFocus: FocusRequester, onBack: () -> Unit,
+        content: (LazyListScope) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val section: @Composable () -> Unit = { SettingsSection(title, description, backFocus, onBack, content) }
+        (section as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun SettingsSection(title: String, description: String, backFocus: FocusRequester, onBack: () -> Unit, content: (LazyListScope) -> Unit) {
+        Column(
+            Modifier.onKeyEvent {
+                if (it.key != Key.Back) return@onKeyEvent false
+                if (it.type == KeyEventType.KeyUp) onBack()
+                true
+            },
+        ) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                iconButton(androidx.compose.material.icons.Icons.Filled.Close, "Back", Color.White.value.toLong(), Modifier.focusRequester(backFocus), onClick = onBack)
+                Column {
+                    Text(title, color = Color.White, fontSize = 17.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                    Text(description, color = Color(0xB3FFFFFF), fontSize = 12.sp)
+                }
+            }
+            androidx.compose.foundation.lazy.LazyColumn(content = content)
+        }
     }
 }

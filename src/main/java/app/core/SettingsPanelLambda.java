@@ -7,6 +7,19 @@ import com.selsara.app.data.model.PlayerEngineMode;
 import com.selsara.app.data.model.PlayerSettings;
 import com.selsara.app.data.model.TrackOption;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,38 +28,38 @@ import java.util.List;
  * other value draws the contents of the active settings section. Variant 0 builds a variant 1
  * instance for its content and passes every field on to it.
  */
-public final class SettingsPanelLambda implements SuspendFunction2 {
+public final class SettingsPanelLambda implements Function2 {
     public final int variant;
-    public final Callback callback;
+    public final FocusRequester callback;
     public final PlayerSettings settings;
-    public final Callback contentCallback;
+    public final FocusRequester contentCallback;
     public final PlayerController playerController;
     public final Function1 onEngineModeSelected;
-    public final StateFlowSource videoTracks;
+    public final State videoTracks;
     public final Function1 onAudioSoundModeSelected;
     public final Function1 onAudioTrackSelected;
-    public final StateFlowSource audioTracks;
-    public final StateFlowSource subtitleTracks;
+    public final State audioTracks;
+    public final State subtitleTracks;
     public final AppContext appContext;
     public final Function1 onSubtitleTrackSelected;
     public final Function1 onSubtitlesDisabled;
     public final Function1 onBufferProfileSelected;
     public final Function1 onAspectRatioSelected;
-    public final StateHolder activeSection;
-    public final StateHolder focusState;
-    public final StateHolder panelState;
-    public final ObservableLong lastInteraction;
+    public final MutableState activeSection;
+    public final MutableState focusState;
+    public final MutableState panelState;
+    public final MutableIntState lastInteraction;
 
     /**
      * Every field is passed straight through, and the outer instance copies all of them into the
      * inner one. A new field must therefore be added both here and to that inner constructor call.
      */
-    public SettingsPanelLambda(Callback callback, PlayerSettings settings, Callback contentCallback,
-            PlayerController playerController, Function1 onEngineModeSelected, StateFlowSource videoTracks,
-            Function1 onAudioSoundModeSelected, Function1 onAudioTrackSelected, StateFlowSource audioTracks,
-            StateFlowSource subtitleTracks, AppContext appContext, Function1 onSubtitleTrackSelected,
+    public SettingsPanelLambda(FocusRequester callback, PlayerSettings settings, FocusRequester contentCallback,
+            PlayerController playerController, Function1 onEngineModeSelected, State videoTracks,
+            Function1 onAudioSoundModeSelected, Function1 onAudioTrackSelected, State audioTracks,
+            State subtitleTracks, AppContext appContext, Function1 onSubtitleTrackSelected,
             Function1 onSubtitlesDisabled, Function1 onBufferProfileSelected, Function1 onAspectRatioSelected,
-            StateHolder activeSection, StateHolder focusState, StateHolder panelState, ObservableLong lastInteraction,
+            MutableState activeSection, MutableState focusState, MutableState panelState, MutableIntState lastInteraction,
             int variant) {
         this.variant = variant;
         this.callback = callback;
@@ -83,12 +96,12 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                 boolean changed = (intValue & 3) != 2;
                 int i2 = intValue & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(i2, changed)) {
+                if (composer2.shouldExecute(changed, i2)) {
                     // A corner radius of 26 and a 1.5-wide border in the accent colour at half
                     // alpha frame the panel.
-                    PanelShape shape = PanelShapes.rounded(26);
+                    Shape shape = PanelShapes.rounded(26);
                     long background = PlayerUi.panelBackground();
-                    PanelBorder border = ListUtils.border(ColorUtils.withAlpha(AppTheme.colors().accent, 0.5F),
+                    BorderStroke border = ListUtils.border(ColorUtils.withAlpha(AppTheme.colors().accent, 0.5F),
                             (float) 1.5);
                     // Width stays between 340 and 560 and height is capped at 470, with padding of
                     // 20 inside. The content lambda is remembered under a fixed key, and that key
@@ -122,19 +135,19 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                 boolean changed = (intValue & 3) != 2;
                 int i2 = intValue & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(i2, changed)) {
-                    StateHolder activeSection = this.activeSection;
+                if (composer2.shouldExecute(changed, i2)) {
+                    MutableState activeSection = this.activeSection;
                     // The active section picks the branch. Ordinal 0 shows nothing, 1 to 5 map to
                     // the branches below, and any other ordinal throws.
-                    int ordinal = ((SettingsCategory) activeSection.getValue()).ordinal();
+                    int ordinal = ((PlaybackPhase) activeSection.getValue()).ordinal();
                     if (ordinal != 0) {
-                        Callback callback = this.callback;
+                        FocusRequester callback = this.callback;
                         PlayerSettings settings = this.settings;
-                        Callback contentCallback = this.contentCallback;
+                        FocusRequester contentCallback = this.contentCallback;
                         PlayerController playerController = this.playerController;
-                        StateHolder focusState = this.focusState;
-                        StateHolder panelState = this.panelState;
-                        ObservableLong lastInteraction = this.lastInteraction;
+                        MutableState focusState = this.focusState;
+                        MutableState panelState = this.panelState;
+                        MutableIntState lastInteraction = this.lastInteraction;
                         // rememberedValue returns this sentinel for a slot that was never written.
                         // Each branch compares against it to create its values on first
                         // composition.
@@ -192,7 +205,7 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                                 composer2.updateRememberedValue(handler);
                                 backHandler = handler;
                             }
-                            ClickHandler clickHandler = (ClickHandler) backHandler;
+                            Function0 clickHandler = (Function0) backHandler;
                             // Uses a non-short-circuit | so that every changed() call runs and
                             // records its value in the slot table. With ||, later inputs would go
                             // unrecorded once an earlier one differed.
@@ -217,12 +230,12 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                                     clickHandler, (Function1) content, composer2, 3126);
                             // Closes this branch's replace group. Every path out of a branch,
                             // including the throw below, ends its group first.
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             return unit;
                         }
                         if (ordinal == 2) {
                             composer2.startReplaceGroup(151016604);
-                            StateFlowSource videoTracks = this.videoTracks;
+                            State videoTracks = this.videoTracks;
                             List videoTrackList = (List) videoTracks.getValue();
                             // Adaptive quality unless a track is locked and there is more than one to choose from.
                             boolean autoQuality = true;
@@ -258,7 +271,7 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                                 composer2.updateRememberedValue(handler);
                                 backHandler = handler;
                             }
-                            ClickHandler clickHandler = (ClickHandler) backHandler;
+                            Function0 clickHandler = (Function0) backHandler;
                             // videoTracks is compared as the source object, not as its current
                             // list. A new list in the same source does not rebuild the lambda
                             // unless autoQuality or selectedIndex also changes.
@@ -267,7 +280,7 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                                     | composer2.changed(videoTracks);
                             Object content = composer2.rememberedValue();
                             if (invalid || content == empty) {
-                                VideoQualityContent videoContent = new VideoQualityContent(autoQuality, selectedIndex,
+                                GenreRowContent videoContent = new GenreRowContent(autoQuality, selectedIndex,
                                         contentCallback, playerController, activeSection, focusState, panelState,
                                         lastInteraction, videoTracks);
                                 composer2.updateRememberedValue(videoContent);
@@ -276,15 +289,15 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                             PlayerUi.settingsSection("Video Quality & Resolution",
                                     "Select adaptive ABR max quality or lock a specific stream track", callback,
                                     clickHandler, (Function1) content, composer2, 3126);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else if (ordinal == 3) {
                             composer2.startReplaceGroup(154183471);
-                            StateFlowSource audioTracks = this.audioTracks;
+                            State audioTracks = this.audioTracks;
                             // Scans for the selected audio track; the result is not used.
                             Iterator it = ((List) audioTracks.getValue()).iterator();
                             while (it.hasNext() && !((TrackOption) it.next()).isSelected()) {
                             }
-                            StateFlowSource subtitleTracks = this.subtitleTracks;
+                            State subtitleTracks = this.subtitleTracks;
                             List subtitleList = (List) subtitleTracks.getValue();
                             // True when the subtitle list is empty or no entry is selected. The
                             // flag is passed to the content lambda and is part of the rebuild
@@ -306,7 +319,7 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                             // The sound-mode index follows AudioSoundMode declaration order. A
                             // mode that is not found falls back to 0, the first constant.
                             EnumEntries entries = AudioSoundMode.getEntries();
-                            Iterator it4 = ((AbstractEntryList) entries).iterator();
+                            Iterator it4 = entries.iterator();
                             int i4 = 0;
                             while (it4.hasNext()) {
                                 if ((AudioSoundMode) it4.next() == settings.getAudioSoundMode()) {
@@ -332,7 +345,7 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                                 composer2.updateRememberedValue(handler);
                                 backHandler = handler;
                             }
-                            ClickHandler clickHandler = (ClickHandler) backHandler;
+                            Function0 clickHandler = (Function0) backHandler;
                             // This section's lambda captures the most inputs, and each captured
                             // value that can change takes part in this chain exactly once.
                             boolean invalid = composer2.changedInstance(entries) | composer2.changed(settings)
@@ -363,14 +376,14 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                             PlayerUi.settingsSection("Dolby Audio, Tracks & Subtitles",
                                     "Dolby Atmos / 3D Surround DSP, multi-language AC3/E-AC3/DTS tracks & captions",
                                     callback, clickHandler, (Function1) content, composer2, 3126);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             return unit;
                         } else if (ordinal == 4) {
                             composer2.startReplaceGroup(167719931);
                             // The buffer profile index follows BufferProfile declaration order and
                             // falls back to 0 when the current profile is not found.
                             EnumEntries entries = BufferProfile.getEntries();
-                            Iterator it = ((AbstractEntryList) entries).iterator();
+                            Iterator it = entries.iterator();
                             int i4 = 0;
                             while (it.hasNext()) {
                                 if ((BufferProfile) it.next() == settings.getBufferProfile()) {
@@ -397,7 +410,7 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                                         lastInteraction, 4);
                                 composer2.updateRememberedValue(backHandler);
                             }
-                            ClickHandler clickHandler = (ClickHandler) backHandler;
+                            Function0 clickHandler = (Function0) backHandler;
                             boolean invalid = composer2.changedInstance(entries) | composer2.changed(settings)
                                     | composer2.changed(selectedIndex) | composer2.changed(contentCallback)
                                     | composer2.changedInstance(playerController);
@@ -416,13 +429,13 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                             PlayerUi.settingsSection("Anti-Freeze Buffer Profile",
                                     "Tune memory & network pre-buffer for instant zapping or 4K stability", callback,
                                     clickHandler, (Function1) content, composer2, 3126);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else if (ordinal == 5) {
                             composer2.startReplaceGroup(169739705);
                             // The aspect index follows AspectRatioMode declaration order and is 0
                             // when the current value is not found.
                             EnumEntries entries = AspectRatioMode.getEntries();
-                            Iterator it = ((AbstractEntryList) entries).iterator();
+                            Iterator it = entries.iterator();
                             int i4 = 0;
                             while (it.hasNext()) {
                                 if ((AspectRatioMode) it.next() == settings.getAspectRatio()) {
@@ -448,7 +461,7 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                                 composer2.updateRememberedValue(handler);
                                 backHandler = handler;
                             }
-                            ClickHandler clickHandler = (ClickHandler) backHandler;
+                            Function0 clickHandler = (Function0) backHandler;
                             boolean invalid = composer2.changedInstance(entries) | composer2.changed(settings)
                                     | composer2.changed(selectedIndex) | composer2.changed(contentCallback)
                                     | composer2.changedInstance(playerController);
@@ -465,19 +478,19 @@ public final class SettingsPanelLambda implements SuspendFunction2 {
                             PlayerUi.settingsSection("Display Aspect Ratio",
                                     "Adjust video framing for widescreen, cinema crop, or 4:3 broadcasts", callback,
                                     clickHandler, (Function1) content, composer2, 3126);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else {
                             // Ordinals past 5 have no section. The group is opened and closed so
                             // that groups stay balanced, and then the call throws.
                             composer2.startReplaceGroup(-1380676639);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             throw new IllegalStateFactory(0);
                         }
                     } else {
                         // Ordinal 0 shows no section. It still gets an empty group under its own
                         // key, so a later switch to a section replaces it.
                         composer2.startReplaceGroup(-1379938520);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

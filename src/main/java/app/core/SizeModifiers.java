@@ -25,4 +25,13 @@ public final class SizeModifiers {
     public static Modifier width(Modifier modifier, float widthDp) {
         return ModifierUtils.width(modifier, widthDp);
     }
+
+    public static Modifier widthIn(Modifier modifier, float minDp, float maxDp) {
+        return PaddingModifiers.widthIn(modifier, minDp, maxDp);
+    }
+
+    /** Modifier.heightIn(min, max); mask bit 0 leaves min at its default (unspecified). */
+    public static Modifier heightIn(Modifier modifier, float minDp, float maxDp, int mask) {
+        return PaddingModifiers.heightIn(modifier, (mask & 1) != 0 ? Float.NaN : minDp, maxDp);
+    }
 }

@@ -14,4 +14,9 @@ public final class Surfaces {
     public static void draw(Modifier modifier, Shape shape, long color, BorderStroke border, Object content, Composer composer, int changed, int mask) {
         PlayerChrome.surface(modifier, shape, color, border, (Function2) content, composer, 0);
     }
+
+    /** The same Surface under the name the player's option panel (SettingsPanelLambda) calls it by. */
+    public static void surface(Modifier modifier, Shape shape, long color, BorderStroke border, Object content, Composer composer, int changed, int mask) {
+        draw(modifier, shape, color, border, content, composer, changed, mask);
+    }
 }

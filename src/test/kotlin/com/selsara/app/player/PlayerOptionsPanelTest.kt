@@ -1,0 +1,37 @@
+package com.selsara.app.player
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import com.selsara.app.data.model.AspectRatioMode
+import com.selsara.app.live.openLiveTv
+import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The player's option panel on a live channel: the aspect chip opens its section, and the Fill row reaches the player's view. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class PlayerOptionsPanelTest {
+    private fun find(v: View): PlayerView? = v as? PlayerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun theAspectChipOpensThePanelAndItsFillRowReachesThePlayer() = StartSession.run("player-panel") {
+        addXtreamPlaylist()
+        openLiveTv()
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        // OK shows the controls, OK enters them at Cast; DOWN, DOWN reach the option chips, RIGHT, RIGHT the aspect ratio's; OK opens its section.
+        listOf("OK", "OK", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK", "WAIT:500").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().any { it.contains("Display Aspect Ratio") })
+        // The current choice (Fit Screen) holds the focus: DOWN moves to Stretch Fill, OK picks it.
+        host.step("DOWN")
+        host.step("OK")
+        assertEquals(AspectRatioMode.FILL, viewModel.uiState.value.settings.aspectRatio)
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, find(host.activity.window.decorView)?.resizeMode)
+    }
+}
