@@ -22,6 +22,10 @@ enum class Language(
     PT("pt", "Português", "Portuguese", false),
     TR("tr", "Türkçe", "Turkish", false);
 
+    /** What the language picker's pills show: the language's own name. */
+    @JvmField
+    val label: String = title
+
     companion object {
         /** The languages the settings offer, in declaration order. */
         @JvmField

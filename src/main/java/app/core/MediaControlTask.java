@@ -7,12 +7,18 @@ import com.selsara.app.data.model.PlaylistEntity;
 import com.selsara.app.data.model.SeriesEntity;
 import com.selsara.app.data.model.UserMediaControlEntity;
 import com.selsara.app.data.model.VodMovieEntity;
+import com.selsara.app.data.model.SearchHit;
+import androidx.compose.runtime.MutableState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler whose kind selects the action. What payload, state and controller hold depends
  * on the kind.
  */
-public final class MediaControlTask implements ClickHandler {
+public final class MediaControlTask implements Function0 {
     public final int kind;
     public final Object payload;
     public final Object state;
@@ -21,7 +27,7 @@ public final class MediaControlTask implements ClickHandler {
     /**
      * Always kind 2: payload is the control entity, state the UI state, controller the view model.
      */
-    public MediaControlTask(UserMediaControlEntity userMediaControlEntity, MainUiState mainUiState, CoroutineScopeProvider coroutineScopeProvider) {
+    public MediaControlTask(UserMediaControlEntity userMediaControlEntity, SelsaRaUiState mainUiState, MainViewModel coroutineScopeProvider) {
         this.kind = 2;
         this.payload = userMediaControlEntity;
         this.state = mainUiState;
@@ -42,13 +48,13 @@ public final class MediaControlTask implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        CoroutineScopeProvider coroutineScopeProvider;
+        MainViewModel coroutineScopeProvider;
         switch (this.kind) {
             case 0:
                 VodMovieEntity vodMovieEntity = (VodMovieEntity) this.state;
-                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
+                coroutineScopeProvider = (MainViewModel) this.controller;
                 // detailsMode picks between opening details and starting playback.
-                if (((MovieTileElement) ((UiElement) this.payload)).detailsMode) {
+                if (((MovieActionHost) this.payload).detailsMode) {
                     ((MainViewModel) coroutineScopeProvider).loadMovieDetails(vodMovieEntity);
                 } else {
                     ((MainViewModel) coroutineScopeProvider).playMovie(vodMovieEntity, true);
@@ -56,12 +62,12 @@ public final class MediaControlTask implements ClickHandler {
                 return Unit.INSTANCE;
             // Runs the payload handler first, then passes the hit's value to the callback.
             case 1:
-                ((ClickHandler) this.payload).invoke();
-                ((Function1) this.controller).invoke(((SearchHit) this.state).value);
+                ((Function0) this.payload).invoke();
+                ((Function1) this.controller).invoke(((SearchHit) this.state).getChannel());
                 return Unit.INSTANCE;
             case 2:
-                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
-                MainUiState mainUiState = (MainUiState) this.state;
+                coroutineScopeProvider = (MainViewModel) this.controller;
+                SelsaRaUiState mainUiState = (SelsaRaUiState) this.state;
                 UserMediaControlEntity userMediaControlEntity = (UserMediaControlEntity) this.payload;
                 // Switching on a null target type throws NullPointerException.
                 MediaControlTargetType targetType = userMediaControlEntity.getTargetType();
@@ -154,20 +160,20 @@ public final class MediaControlTask implements ClickHandler {
                         break;
                     // Any new target type must get a branch here, or this throws.
                     default:
-                        throw new UnhandledBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 3:
-                coroutineScopeProvider = (CoroutineScopeProvider) this.controller;
-                MainUiState mainUiState1 = (MainUiState) this.state;
+                coroutineScopeProvider = (MainViewModel) this.controller;
+                SelsaRaUiState mainUiState1 = (SelsaRaUiState) this.state;
                 PlaylistEntity playlistEntity = (PlaylistEntity) this.payload;
                 ((MainViewModel) coroutineScopeProvider).showCallbackDialog(playlistEntity.isLocked(), playlistEntity.getName(), new PlaybackActionDispatcher(coroutineScopeProvider, playlistEntity, mainUiState1, 14));
                 return Unit.INSTANCE;
             // Handles kind 4 and any other unlisted kind. The series uid is written to state
             // before the favourite toggle runs.
             default:
-                ((StateHolder) this.state).setValue(((SeriesEntity) this.payload).getUid());
-                ((MainViewModel) ((CoroutineScopeProvider) this.controller)).toggleSeriesFavorite((SeriesEntity) this.payload);
+                ((MutableState) this.state).setValue(((SeriesEntity) this.payload).getUid());
+                ((MainViewModel) this.controller).toggleSeriesFavorite((SeriesEntity) this.payload);
                 return Unit.INSTANCE;
         }
     }

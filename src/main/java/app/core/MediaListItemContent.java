@@ -9,6 +9,16 @@ import com.selsara.app.data.remote.MediaLanguageInfo;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One item renderer shared by four lists. The variant picks the case, and each case reads items,
  * selected, target and scope as different types. Keep the call sites and the casts in step.
@@ -32,12 +42,12 @@ public final class MediaListItemContent implements ComposableFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
+                MainViewModel scopeProvider = (MainViewModel) this.target;
                 MovieActionHost contentLambda = (MovieActionHost) this.selected;
 
                 // Bits in mask 6 record whether the item scope changed. When neither bit is set,
@@ -53,7 +63,7 @@ public final class MediaListItemContent implements ComposableFunction {
 
                 // 147 is 128+16+2+1 and 146 is 128+16+2. Work is skipped only when scope and index
                 // are both unchanged, bit 1 is clear and shouldExecute refuses.
-                if (!((ComposerImpl) composer).shouldExecute(bitFlags & 1, (bitFlags & 147) != 146)) {
+                if (!((ComposerImpl) composer).shouldExecute((bitFlags & 147) != 146, bitFlags & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -71,7 +81,7 @@ public final class MediaListItemContent implements ComposableFunction {
 
                 // Language detection is recomputed only when the name or category changed, or when
                 // nothing has been stored yet.
-                if (changed || rememberedValue == ComposerSlots.EMPTY) {
+                if (changed || rememberedValue == RememberSentinel.EMPTY) {
                     rememberedValue = LanguageVariantDetector.INSTANCE.detectLanguageInfo(movie.getName(), movie.getCategoryName());
                     ((ComposerImpl) composer).updateRememberedValue(rememberedValue);
                 }
@@ -81,7 +91,7 @@ public final class MediaListItemContent implements ComposableFunction {
                 String languageLabel = languageInfo.getDisplayLabel();
                 String languageTag = languageInfo.getEditionTag();
                 // Example: category "Drama" and name "Heat" give "Drama • Heat".
-                String primaryTitle = TextConcat.join(movie.getCategoryName(), " \u2022 ", movie.getName());
+                String primaryTitle = ComposeRecompose.join(movie.getCategoryName(), " \u2022 ", movie.getName());
 
                 // The click task is rebuilt when the host, the scope provider instance or the
                 // movie changes.
@@ -90,31 +100,31 @@ public final class MediaListItemContent implements ComposableFunction {
                         | ((ComposerImpl) composer).changed(movie);
 
                 rememberedValue = ((ComposerImpl) composer).rememberedValue();
-                if (shouldUpdate || rememberedValue == ComposerSlots.EMPTY) {
+                if (shouldUpdate || rememberedValue == RememberSentinel.EMPTY) {
                     rememberedValue = new MediaControlTask(contentLambda, scopeProvider, movie, 0);
                     ((ComposerImpl) composer).updateRememberedValue(rememberedValue);
                 }
 
-                ClickHandler clickHandler = (ClickHandler) rememberedValue;
-                EmptyModifier companion = ModifierCompanion.DEFAULT;
+                Function0 clickHandler = (Function0) rememberedValue;
+                Modifier companion = ModifierCompanion.DEFAULT;
 
                 // Only the first row (index 0) gets the applyClick modifier bound to the scope
                 // callback.
                 ChannelDetailContent.renderSectionTitles(languageCode, languageLabel, languageTag, primaryTitle, clickHandler,
-                        index == 0 ? ListUtils.applyClick(companion, (Callback) this.scope) : companion, composer, 0);
-                ((ComposerImpl) composer).end(false);
+                        index == 0 ? ListUtils.applyClick(companion, (FocusRequester) this.scope) : companion, composer, 0);
+                ((ComposerImpl) composer).endReplaceableGroup();
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                AnimatedState animatedState = (AnimatedState) this.scope;
-                ChannelUiState uiState = (ChannelUiState) this.selected;
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
+                State animatedState = (State) this.scope;
+                SelsaRaUiState uiState = (SelsaRaUiState) this.selected;
+                MainViewModel scopeProvider = (MainViewModel) this.target;
 
                 if ((bitFlags & 6) == 0) {
                     bitFlags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
@@ -124,7 +134,7 @@ public final class MediaListItemContent implements ComposableFunction {
                     bitFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
 
-                if (!((ComposerImpl) composer).shouldExecute(bitFlags & 1, (bitFlags & 147) != 146)) {
+                if (!((ComposerImpl) composer).shouldExecute((bitFlags & 147) != 146, bitFlags & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -161,7 +171,7 @@ public final class MediaListItemContent implements ComposableFunction {
                 boolean changedPlay = ((ComposerImpl) composer).changedInstance(scopeProvider)
                         | ((ComposerImpl) composer).changed(channel);
                 Object playAction = ((ComposerImpl) composer).rememberedValue();
-                if (changedPlay || playAction == ComposerSlots.EMPTY) {
+                if (changedPlay || playAction == RememberSentinel.EMPTY) {
                     playAction = new LiveChannelAction(scopeProvider, channel, 1);
                     ((ComposerImpl) composer).updateRememberedValue(playAction);
                 }
@@ -169,27 +179,27 @@ public final class MediaListItemContent implements ComposableFunction {
                 boolean changedOverlay = ((ComposerImpl) composer).changedInstance(scopeProvider)
                         | ((ComposerImpl) composer).changed(channel);
                 Object overlayAction = ((ComposerImpl) composer).rememberedValue();
-                if (changedOverlay || overlayAction == ComposerSlots.EMPTY) {
+                if (changedOverlay || overlayAction == RememberSentinel.EMPTY) {
                     overlayAction = new LiveChannelAction(scopeProvider, channel, 2);
                     ((ComposerImpl) composer).updateRememberedValue(overlayAction);
                 }
 
                 HomeComposables.LiveChannelCard(channel, currentProgram, currentTimeSec,
                         isRestricted, isFavorite,
-                        (ClickHandler) playAction, (ClickHandler) overlayAction,
+                        (Function0) playAction, (Function0) overlayAction,
                         composer, 0);
 
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                SelectHandler callback = (SelectHandler) this.target;
+                Function1 callback = (Function1) this.target;
                 if ((bitFlags & 6) == 0) {
                     bitFlags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
@@ -198,7 +208,7 @@ public final class MediaListItemContent implements ComposableFunction {
                     bitFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
 
-                if (!((ComposerImpl) composer).shouldExecute(bitFlags & 1, (bitFlags & 147) != 146)) {
+                if (!((ComposerImpl) composer).shouldExecute((bitFlags & 147) != 146, bitFlags & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -215,30 +225,30 @@ public final class MediaListItemContent implements ComposableFunction {
                         | ((ComposerImpl) composer).changed(tab.ordinal());
 
                 Object rememberedCallback = ((ComposerImpl) composer).rememberedValue();
-                if (shouldUpdate || rememberedCallback == ComposerSlots.EMPTY) {
+                if (shouldUpdate || rememberedCallback == RememberSentinel.EMPTY) {
                     rememberedCallback = new SwitchTask(callback, tab, 4);
                     ((ComposerImpl) composer).updateRememberedValue(rememberedCallback);
                 }
 
-                ClickHandler clickHandler = (ClickHandler) rememberedCallback;
-                EmptyModifier companion = ModifierCompanion.DEFAULT;
+                Function0 clickHandler = (Function0) rememberedCallback;
+                Modifier companion = ModifierCompanion.DEFAULT;
 
-                PillButtons.Pill(tabLabel, selected, clickHandler,
-                        index == 0 ? ListUtils.applyClick(companion, (Callback) this.scope) : companion,
+                ContentUi.TagChip(tabLabel, selected, clickHandler,
+                        index == 0 ? ListUtils.applyClick(companion, (FocusRequester) this.scope) : companion,
                         null, null, null, false, false, null, 0.0f,
                         composer, 0, 0, 2032);
 
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
                 return Unit.INSTANCE;
             }
 
             default: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int bitFlags = ((Number) flagsArg).intValue();
 
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.target;
+                MainViewModel scopeProvider = (MainViewModel) this.target;
                 if ((bitFlags & 6) == 0) {
                     bitFlags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
@@ -247,7 +257,7 @@ public final class MediaListItemContent implements ComposableFunction {
                     bitFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
 
-                if (!((ComposerImpl) composer).shouldExecute(bitFlags & 1, (bitFlags & 147) != 146)) {
+                if (!((ComposerImpl) composer).shouldExecute((bitFlags & 147) != 146, bitFlags & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -263,22 +273,22 @@ public final class MediaListItemContent implements ComposableFunction {
                         | ((ComposerImpl) composer).changed(language.ordinal());
 
                 Object rememberedCallback = ((ComposerImpl) composer).rememberedValue();
-                if (shouldUpdate || rememberedCallback == ComposerSlots.EMPTY) {
+                if (shouldUpdate || rememberedCallback == RememberSentinel.EMPTY) {
                     rememberedCallback = new SwitchTask(scopeProvider, language, 6);
                     ((ComposerImpl) composer).updateRememberedValue(rememberedCallback);
                 }
 
-                ClickHandler clickHandler = (ClickHandler) rememberedCallback;
-                EmptyModifier companion = ModifierCompanion.DEFAULT;
+                Function0 clickHandler = (Function0) rememberedCallback;
+                Modifier companion = ModifierCompanion.DEFAULT;
 
                 // Unlike the tab list, the applyClick modifier goes to the selected language
                 // rather than to the first row.
-                PillButtons.Pill(languageLabel, isSelected, clickHandler,
-                        isSelected ? ListUtils.applyClick(companion, (Callback) scope) : companion,
+                ContentUi.TagChip(languageLabel, isSelected, clickHandler,
+                        isSelected ? ListUtils.applyClick(companion, (FocusRequester) scope) : companion,
                         null, null, null, false, false, null, 0.0f,
                         composer, 0, 0, 2032);
 
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
                 return Unit.INSTANCE;
             }
         }

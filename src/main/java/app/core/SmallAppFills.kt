@@ -1,9 +1,11 @@
 // Names the small APP files of app.core call that no other file declares, written from their callers with
-// only the called members: DeferredLoader's holders (nothing in the build creates a DeferredLoader) and
-// VolumeGestureHandler's drag gesture.
+// only the called members: DeferredLoader's holders (nothing in the build creates a DeferredLoader),
+// VolumeGestureHandler's drag gesture and MediaListItemContent's tab kind and language-variant row.
 package app.core
 
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Deferred
 
 /** DeferredLoader's first kind: the holder of the deferred results it awaits by index. */
@@ -48,4 +50,19 @@ object PointerGestures {
             onDragCancel = { gesture.onDragCancel() },
             onVerticalDrag = { change, dragAmount -> gesture.onVerticalDrag(change, dragAmount) },
         )
+}
+
+/**
+ * The tabs MediaListItemContent's tab pills list (variant 2): it reads each tab's label and ordinal.
+ * Nothing in the build creates that list, so no tab is known yet.
+ */
+enum class TabOption(@JvmField val label: String)
+
+object ChannelDetailContent {
+    /** MediaListItemContent's movie row (variant 0): one pill with the title and its language and edition. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderSectionTitles(code: String, label: String, tag: String, title: String, onClick: () -> Unit, modifier: Modifier) =
+        ButtonDefaults.Pill(listOf(title, label, tag).filter { it.isNotEmpty() }.joinToString(" \u00b7 "), false, onClick, modifier)
 }
