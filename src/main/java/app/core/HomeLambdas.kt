@@ -235,8 +235,9 @@ fun ActionRowItems(items: List<*>, state: SelsaRaUiState, actions: MainViewModel
                 is EpisodeWatchEntity -> HomeComposables.ContinueWatchingCard(
                     item.seriesName.ifBlank { item.title }, item.title, if (imagesEnabled) item.stillUrl else "",
                     "S" + item.seasonNum + " E" + item.episodeNum, progressOf(item.progressMs, item.durationMs), false,
-                    { state.seriesList.firstOrNull { it.seriesId == item.seriesId }?.let { actions.openSeries(it) } },
-                    { state.seriesList.firstOrNull { it.seriesId == item.seriesId }?.let { actions.openSeries(it) } }, currentComposer, 0,
+                    // The card takes its long click first and its click (OK) second (uq2.c's order).
+                    { EpisodeWatchStateUpdater(actions, item, 0).invoke() }, { EpisodeWatchStateUpdater(actions, item, 1).invoke() },
+                    currentComposer, 0,
                 )
                 else -> Unit
             }

@@ -1,0 +1,39 @@
+package com.selsara.app.home
+
+import app.core.HomeScreenTab
+import app.core.ProgressSaver
+import com.selsara.app.start.StartSession
+import com.selsara.app.vod.focus
+import com.selsara.app.vod.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** An episode left part-way shows under Continue Watching on Home; OK on it resumes the episode where it stopped. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+class ContinueWatchingEpisodeTest {
+    @Test
+    fun okOnAContinueWatchingEpisodeResumesIt() = StartSession.run("home-continue-episode") {
+        addXtreamPlaylist()
+        // The series opened and its first episode played as SeriesTest does; stopped 20 s in through the view model's save path.
+        viewModel.navigateTo(HomeScreenTab.SERIES)
+        waitFor("Office Hours")
+        focus("Office Hours")
+        listOf("OK", "WAIT:2000", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        runBlocking { ProgressSaver(viewModel, viewModel.uiState.value.activePlayback!!, 20_000L, 600_000L).run() }
+        viewModel.stopPlayback()
+        viewModel.closeSeriesDetail()
+        viewModel.navigateTo(HomeScreenTab.HOME)
+        host.step("WAIT:2000")
+        // From the rail into the content, down to the Continue Watching card, OK.
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(8) { if (host.texts().none { it.startsWith("*S1 E1") }) host.step("DOWN") }
+        listOf("OK", "WAIT:2000").forEach { host.step(it) }
+        val playing = viewModel.uiState.value.activePlayback
+        assertEquals("S01E01 • Pilot" to 20_000L, playing?.title to playing?.startPositionMs)
+    }
+}
