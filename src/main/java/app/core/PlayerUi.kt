@@ -119,6 +119,22 @@ object PlayerUi {
     }
 
     /**
+     * The info row GradientBackdropContent draws on its card: the first text in the row's colour
+     * (packed), then the second, smaller, when not blank.
+     */
+    @JvmStatic
+    @Composable
+    fun render(primary: String?, color: Long, secondary: String?) {
+        androidx.compose.foundation.layout.Row(
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(primary.orEmpty(), color = Color(color.toULong()), fontSize = 14.sp, maxLines = 1)
+            if (!secondary.isNullOrBlank()) Text(secondary, color = Color(0xB3FFFFFF), fontSize = 12.sp, maxLines = 1)
+        }
+    }
+
+    /**
      * Shows the player controls and bumps the auto-hide ticker, so the hide timer (keyed on the
      * ticker) starts over.
      */
@@ -178,6 +194,13 @@ object PlayerUi {
         controller.seekTo(target)
         seekCounter.intValue = seekCounter.intValue + 1
     }
+
+    /** The same seek under the name SwipeLambda's tap zones call (a tap on the left or right side). */
+    @JvmStatic
+    fun updateSeekPosition(
+        controller: PlayerController, seekBase: MutableLongState, seekSeconds: MutableIntState, bufferState: Any?,
+        shownPosition: MutableLongState, stateFlag: Any?, durationState: MutableState<*>, seekCounter: MutableIntState, deltaMs: Long,
+    ) = handleStatusUpdate(controller, seekBase, seekSeconds, bufferState, shownPosition, stateFlag, durationState, seekCounter, deltaMs)
 
     /**
      * A player time as h:mm:ss, or mm:ss under an hour (the format of ButtonDefaults.formatDuration,
