@@ -214,9 +214,11 @@ object PlayerScreens {
             }
             LaunchedEffect(panelOpen, phase.value) {
                 // The rows are there once the panel's list has laid them out: asked until one takes the focus.
+                // The current choice's row may lie below the list's fold: then the section's close button takes it.
                 repeat(20) {
                     delay(50L)
-                    if (runCatching { if (panelOpen) panelFocus.requestFocus() else focusRequester.requestFocus() }.getOrNull() == true) return@LaunchedEffect
+                    val target = if (!panelOpen) focusRequester else if (it < 6) panelFocus else panelBackFocus
+                    if (runCatching { target.requestFocus() }.getOrNull() == true) return@LaunchedEffect
                 }
             }
         }
