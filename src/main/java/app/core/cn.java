@@ -54,4 +54,11 @@ public final class cn {
     public static androidx.compose.runtime.internal.ComposableLambda K(int key, Object block, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** ImageKt's Image(painter, contentDescription, modifier, alignment, contentScale, alpha) with no colour filter. */
+    public static void c(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        LiveTvLayoutFillsKt.sidebarImage(painter, contentDescription, modifier, alignment, contentScale, (mask & 32) != 0 ? 1.0f : alpha, composer);
+    }
 }

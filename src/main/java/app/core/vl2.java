@@ -58,4 +58,19 @@ public final class vl2 {
     public static androidx.compose.foundation.BorderStroke a(long color, float width) {
         return PlayerChrome.border(color, width);
     }
+
+    /** ScrollKt's Modifier.verticalScroll(state). */
+    public static Modifier T(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return LiveTvLayoutFillsKt.sidebarVerticalScroll(modifier, state);
+    }
+
+    /** ScrollKt's rememberScrollState(). */
+    public static androidx.compose.foundation.ScrollState M(Composer composer) {
+        return LiveTvLayoutFillsKt.rememberSidebarScroll(composer);
+    }
+
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void S() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

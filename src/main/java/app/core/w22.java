@@ -27,4 +27,9 @@ public final class w22 {
     public static ImageVector W() {
         return androidx.compose.material.icons.rounded.StopKt.getStop(Icons.Rounded.INSTANCE);
     }
+
+    /** Modifier.then(other). */
+    public static Modifier R(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
 }

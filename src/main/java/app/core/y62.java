@@ -34,4 +34,24 @@ public final class y62 {
                 return 0;
         }
     }
+
+    /** FontWeight.Bold. */
+    public static androidx.compose.ui.text.font.FontWeight r() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    }
+
+    /** FontWeight.SemiBold. */
+    public static androidx.compose.ui.text.font.FontWeight s() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+    }
+
+    /** FontWeight.SemiBold (W600). */
+    public static androidx.compose.ui.text.font.FontWeight w() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getW600();
+    }
+
+    /** FontWeight.Normal. */
+    public static androidx.compose.ui.text.font.FontWeight z() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+    }
 }
