@@ -1,11 +1,31 @@
 package app.core
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.core.PosterPlatformLocals as AndroidCompositionLocals_androidKt
 import com.selsara.app.R
 import com.selsara.app.data.remote.NetworkClient
 import java.util.Locale
 import app.core.*
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.CompositionLocalMap as f83
+import androidx.compose.runtime.ScopeUpdateScope as pk3
+import androidx.compose.ui.layout.MeasurePolicy as em2
+import androidx.compose.ui.layout.MeasurePolicy as sr3
+import androidx.compose.ui.layout.MeasurePolicy as gd0
+import androidx.compose.ui.Alignment as nt
+import androidx.compose.ui.Alignment.Horizontal as lt
+import androidx.compose.ui.Alignment.Vertical as mt
+import androidx.compose.foundation.layout.Arrangement.Horizontal as hm
+import androidx.compose.foundation.shape.RoundedCornerShape as lr3
+import androidx.compose.ui.text.TextStyle as zv
+import app.core.PosterLocal as ph0
+import app.core.PosterTypographyLocal as jb4
+import app.core.PosterNodeFactory as mh0
+import app.core.PosterAnimations as mg
+import app.core.PosterColors as zv2
+import app.core.PosterStops as li3
+import app.core.PosterSpacers as gi3
+import app.core.PosterTextAligns as bi4
 
 abstract class MediaPosterCards {
     companion object {
@@ -44,6 +64,21 @@ abstract class MediaPosterCards {
 
         @JvmField
         val placeholderItems: List<*>
+
+        init {
+            LocalPosterAnimationsEnabled = LocalPosterAnimations
+            posterPrimaryColor = AppColors.scheme().primary
+            posterSecondaryColor = AppColors.scheme().accent
+            posterStyle = zl4.Default
+            LocalPosterImagesEnabled = CommonComposables.LocalImagesEnabled
+            LocalPosterHighlight = compositionLocalOf { true }
+            LocalPosterBadges = compositionLocalOf { true }
+            LocalPosterOverlay = compositionLocalOf { true }
+            LocalPosterTitleStyle = compositionLocalOf<zl4?> { null }
+            LocalPosterSize = compositionLocalOf<Float?> { null }
+            defaultItems = emptyList<Any?>()
+            placeholderItems = emptyList<Any?>()
+        }
 
         /**
          * progress is the only parameter with a default, selected by defaults bit 0x800.
@@ -160,7 +195,7 @@ abstract class MediaPosterCards {
                 // passes. It is handed both to the focusable modifier and to the focus-state read
                 // above.
                 var cachedSource: Any? = composerImpl.Q()
-                val empty: wc = ng0.a
+                val empty = ng0.a
                 if (cachedSource === empty) {
                     cachedSource = hu2()
                     composerImpl.m0(cachedSource)
@@ -304,8 +339,8 @@ abstract class MediaPosterCards {
                     composerImpl.p0()
                 }
                 aj1.H(composerImpl, aj1.t(composerImpl, outerPolicy, composerImpl, outerLocals, outerHash), composerImpl, composerImpl, outerMaterialized)
-                val boxScope: t7 = t7.n0
-                val emptyModifier: wp2 = wp2.b
+                val boxScope = t7.n0
+                val emptyModifier = wp2.b
                 // Branded placeholder is drawn until the poster image has loaded.
                 if (showImage != 0 && (imageLoaded.value as Boolean)) {
                     // Every c0 group is closed by exactly one s on each branch, including the

@@ -54,4 +54,15 @@ public final class cn {
     public static androidx.compose.runtime.internal.ComposableLambda K(int key, Object block, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** Image(painter, contentDescription, modifier) with the other defaults. */
+    public static void c(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            Object alignment, Object contentScale, float alpha, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        PosterImages.image(painter, contentDescription, modifier, composer);
+    }
+
+    /** spring(dampingRatio, stiffness) with no visibility threshold. */
+    public static androidx.compose.animation.core.SpringSpec P(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
+    }
 }

@@ -34,4 +34,49 @@ public final class qc0 {
     public static long h() {
         return ThemePalettes.getPalette().containerColor;
     }
+
+    /** The text and marks on the poster cards' chips of the active palette. */
+    public static long d() {
+        return ThemePalettes.getPalette().onPrimaryColor;
+    }
+
+    /** The accent of the active palette. */
+    public static long e() {
+        return ThemePalettes.getPalette().accent;
+    }
+
+    /** The border of the active palette. */
+    public static long i() {
+        return ThemePalettes.getPalette().border;
+    }
+
+    /** The secondary colour of the active palette. */
+    public static long m() {
+        return ThemePalettes.getPalette().secondary;
+    }
+
+    /** The card background of the active palette. */
+    public static long n() {
+        return ThemePalettes.getPalette().cardBackground;
+    }
+
+    /** The surface of the active palette. */
+    public static long o() {
+        return ThemePalettes.getPalette().surfaceColor;
+    }
+
+    /** The background of the active palette. */
+    public static long p() {
+        return ThemePalettes.getPalette().background;
+    }
+
+    /** The title text on the poster cards of the active palette. */
+    public static long r() {
+        return ThemePalettes.getPalette().onPrimaryColor;
+    }
+
+    /** The secondary text of the active palette. */
+    public static long s() {
+        return ThemePalettes.getPalette().textSecondary;
+    }
 }

@@ -27,4 +27,9 @@ public final class w22 {
     public static ImageVector W() {
         return androidx.compose.material.icons.rounded.StopKt.getStop(Icons.Rounded.INSTANCE);
     }
+
+    /** Modifier.graphicsLayer(block). */
+    public static Modifier R(Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
 }

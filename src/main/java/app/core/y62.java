@@ -34,4 +34,17 @@ public final class y62 {
                 return 0;
         }
     }
+
+    /** FontWeight.Bold, SemiBold and Normal (getters r, s, w). */
+    public static androidx.compose.ui.text.font.FontWeight r() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight s() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight w() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+    }
 }
