@@ -11,11 +11,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
@@ -23,7 +19,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
@@ -35,13 +30,11 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -102,35 +95,12 @@ fun playlistStatus(entity: PlaylistEntity?): PlaylistStatus =
 /** Color.value as a packed long (the boxed colour the status line unboxes). */
 fun Color.k(): Long = value.toLong()
 
-fun Modifier.j(other: Modifier): Modifier = then(other)
-
-fun ScopeUpdateScope.f(block: (Composer, Int) -> Unit) = updateScope(block)
-
-fun androidx.compose.material3.Typography.e(): androidx.compose.ui.text.TextStyle = headlineMedium
-
-fun androidx.compose.material3.Typography.f(): androidx.compose.ui.text.TextStyle = headlineSmall
-
 fun androidx.compose.material3.Typography.h(): androidx.compose.ui.text.TextStyle = titleMedium
-
-fun androidx.compose.material3.Typography.i(): androidx.compose.ui.text.TextStyle = titleSmall
-
-/** Image(painter, ...) with the defaults for a null alignment or content scale (cn.c). */
-fun sidebarImage(
-    painter: Painter, contentDescription: String?, modifier: Modifier, alignment: androidx.compose.ui.Alignment?,
-    contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, composer: Composer,
-) = composer.call {
-    androidx.compose.foundation.Image(
-        painter, contentDescription, modifier, alignment ?: androidx.compose.ui.Alignment.Center,
-        contentScale ?: androidx.compose.ui.layout.ContentScale.Fit, alpha,
-    )
-}
 
 fun sidebarVerticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier = modifier.verticalScroll(state)
 
 fun rememberSidebarScroll(composer: Composer): androidx.compose.foundation.ScrollState =
     composer.call { androidx.compose.foundation.rememberScrollState() }
-
-fun hu2(): MutableInteractionSource = MutableInteractionSource()
 
 /** SpacerKt: a is Spacer(modifier). */
 object gi3 {
@@ -138,27 +108,11 @@ object gi3 {
     fun a(composer: Composer, modifier: Modifier) = composer.call { Spacer(modifier) }
 }
 
-/** painterResource(id). */
-fun n63.M(composer: Composer, id: Int): Painter = composer.call { painterResource(id) }
-
-/** Modifier.clickable(onClick) with the mask's defaults (enabled, no label). */
-@Suppress("UNUSED_PARAMETER")
-fun v65.F(modifier: Modifier, enabled: Boolean, label: String?, onClick: yf1, mask: Int): Modifier =
-    modifier.clickable { onClick() }
-
 /** ColumnScope.weight(weight) filling its share. */
 fun x60.R(weight: Float): Modifier = LayoutScopes.weight(weight, true)
 
 /** MapsKt.getValue(map, key). */
 fun ql2.U(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
-
-/** Modifier.focusable(interactionSource). */
-fun e63.K(modifier: Modifier, interactionSource: MutableInteractionSource): Modifier =
-    modifier.focusable(interactionSource = interactionSource)
-
-/** interactionSource.collectIsFocusedAsState(). */
-fun e63.m(interactionSource: MutableInteractionSource, composer: Composer): State<Boolean> =
-    composer.call { interactionSource.collectIsFocusedAsState() }
 
 /** AnimatedVisibility(visible, content) with the mask's default transitions. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

@@ -55,10 +55,14 @@ public final class cn {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
-    /** ImageKt's Image(painter, contentDescription, modifier, alignment, contentScale, alpha) with no colour filter. */
+    /** Image(painter, contentDescription, modifier) with the other defaults. */
     public static void c(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
-            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
-            androidx.compose.runtime.Composer composer, int changed, int mask) {
-        LiveTvLayoutFillsKt.sidebarImage(painter, contentDescription, modifier, alignment, contentScale, (mask & 32) != 0 ? 1.0f : alpha, composer);
+            Object alignment, Object contentScale, float alpha, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        PosterImages.image(painter, contentDescription, modifier, composer);
+    }
+
+    /** spring(dampingRatio, stiffness) with no visibility threshold. */
+    public static androidx.compose.animation.core.SpringSpec P(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
     }
 }

@@ -32,4 +32,9 @@ public final class w22 {
     public static Modifier R(Modifier modifier, Modifier other) {
         return modifier.then(other);
     }
+
+    /** Modifier.graphicsLayer(block). */
+    public static Modifier R(Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
 }

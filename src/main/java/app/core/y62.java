@@ -35,23 +35,21 @@ public final class y62 {
         }
     }
 
-    /** FontWeight.Bold. */
+    /** FontWeight.Bold, SemiBold and Normal (getters r, s, w). */
     public static androidx.compose.ui.text.font.FontWeight r() {
         return androidx.compose.ui.text.font.FontWeight.Companion.getBold();
     }
 
-    /** FontWeight.SemiBold. */
     public static androidx.compose.ui.text.font.FontWeight s() {
         return androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
     }
 
-    /** FontWeight.SemiBold (W600). */
     public static androidx.compose.ui.text.font.FontWeight w() {
-        return androidx.compose.ui.text.font.FontWeight.Companion.getW600();
+        return androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
     }
 
-    /** FontWeight.Normal. */
+    /** FontWeight.Medium. */
     public static androidx.compose.ui.text.font.FontWeight z() {
-        return androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+        return androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
     }
 }
