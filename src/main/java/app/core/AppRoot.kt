@@ -12,7 +12,7 @@ import com.selsara.app.data.remote.LiveSportMatchItem
  * The activity's root content (ActivityCallback kind 9): the view model's UI state, the app theme
  * for its TV flag, language and accent, and inside it the back handler, the app frame and the
  * screen of the current destination (PlayerScreenLambda variant 1, which nests variant 0). The
- * player's labels are the playing item's title and subtitle. The account gates' cards cover the frame;
+ * player's labels are the playing item's title, subtitle and next-episode label. The account gates' cards cover the frame;
  * over all, the long-press menu, the PIN prompt, the language-version choice and the update dialog.
  */
 @Composable
@@ -26,7 +26,7 @@ fun AppRoot(viewModel: MainViewModel) {
         // A movie or episode plays in the standalone player over the frame (PlayerScreenLambda's
         // player variant; Live TV draws its own player in its channel list).
         if (state.showStandalonePlayer && request != null) {
-            PlayerScreenLambda(request, viewModel, state, request.title, request.subtitle, "", 1f).invoke(currentComposer, 0)
+            PlayerScreenLambda(request, viewModel, state, request.title, request.subtitle, state.nextSeriesEpisodeLabel.orEmpty(), 1f).invoke(currentComposer, 0)
         }
         AccountOverlays(state, viewModel)
         // The long-press menu and the parental PIN prompt (no other code draws them).

@@ -58,7 +58,7 @@ internal suspend fun MainViewModel.EpisodeSubtitleUpdater(
         if (request != null && request.seriesId == nextEpDbSeries.seriesId &&
             request.seasonNumber == nextSeason && request.episodeNumber == nextEpNumber) {
             state.copy(
-                activePlayback = request.copy(subtitle = subLabel.orEmpty())
+                nextSeriesEpisodeLabel = subLabel
             )
         } else {
             state

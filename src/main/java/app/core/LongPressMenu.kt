@@ -1,5 +1,5 @@
 // The content of the long-press options sheet (FutureUtils.LongPressMenuSheet): the target's title, then
-// one row an action on it (favourite, home, hide, lock, download), each running the view model's action
+// one row an action on it (favourite, home, hide, lock, download, remove from Continue Watching), each running the view model's action
 // on the current long-press target, and a row that closes the sheet.
 package app.core
 
@@ -55,6 +55,9 @@ fun remoteMenuSheet(
         rows.add((if (target.isLocked) strings.unlock else strings.lockWithPin) to { actions.toggleTargetLock() })
         if (target.movie != null || target.series != null) {
             rows.add(strings.download to { actions.downloadTargetMedia() })
+        }
+        if (target.canRemoveContinueWatching) {
+            rows.add(strings.removeFromContinueWatching to { actions.removeTargetFromContinueWatching() })
         }
         rows.add(strings.cancel to { actions.dismissLongPressMenu() })
         rows.forEachIndexed { index, (label, onClick) ->

@@ -185,14 +185,14 @@ object PlayerScreens {
             }
             // The up-next card (CountdownOverlay kind 0) over an episode's last two minutes: it takes the
             // focus, counts down to the episode's end, and OK on it plays the next episode (onNext). The
-            // subtitle names the next episode (EpisodeSubtitleUpdater); it is blank on the last one.
+            // third label names the next episode (EpisodeSubtitleUpdater); it is blank on the last one.
             val remaining = telemetryFlow.value.durationMs - telemetryFlow.value.currentPositionMs
-            val upNext = request.contentType == MediaKind.SERIES && subtitle.isNotBlank() && telemetryFlow.value.durationMs > 0L && remaining in 1L..120_000L
+            val upNext = request.contentType == MediaKind.SERIES && tertiaryLabel.isNotBlank() && telemetryFlow.value.durationMs > 0L && remaining in 1L..120_000L
             val upNextFocus = remember { FocusRequester() }
             AnimatedVisibility(
                 visible = upNext,
                 modifier = Modifier.align(Alignment.TopEnd).padding(24.dp),
-                content = { CountdownOverlay(remaining, upNextFocus, onNext, subtitle, strings).invoke(this, androidx.compose.runtime.currentComposer, 0) },
+                content = { CountdownOverlay(remaining, upNextFocus, onNext, tertiaryLabel, strings).invoke(this, androidx.compose.runtime.currentComposer, 0) },
             )
             LaunchedEffect(upNext) { if (upNext) runCatching { upNextFocus.requestFocus() } }
         }

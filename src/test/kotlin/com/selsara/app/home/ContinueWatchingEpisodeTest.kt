@@ -1,12 +1,16 @@
 package com.selsara.app.home
 
+import android.view.KeyEvent
 import app.core.HomeScreenTab
+import app.core.LocaleProvider
 import app.core.ProgressSaver
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import com.selsara.app.vod.focus
 import com.selsara.app.vod.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +36,20 @@ class ContinueWatchingEpisodeTest {
         // From the rail into the content, down to the Continue Watching card, OK.
         listOf("DOWN", "RIGHT").forEach { host.step(it) }
         repeat(8) { if (host.texts().none { it.startsWith("*S1 E1") }) host.step("DOWN") }
+        // The card and its long-press menu name the series (the saved progress keeps it, not the up-next label).
+        assertEquals("Office Hours", viewModel.uiState.value.continueWatchingEpisodes.single().seriesName)
         listOf("OK", "WAIT:2000").forEach { host.step(it) }
         val playing = viewModel.uiState.value.activePlayback
         assertEquals("S01E01 • Pilot" to 20_000L, playing?.title to playing?.startPositionMs)
+        // Back on Home, OK held on the card opens its long-press menu; Remove from Continue Watching drops the card.
+        viewModel.stopPlayback()
+        listOf("WAIT:1500", "RIGHT").forEach { host.step(it) }
+        repeat(8) { if (host.texts().none { it.startsWith("*S1 E1") }) host.step("DOWN") }
+        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        host.step("WAIT:1000")
+        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        host.click(LocaleProvider.forLanguageCode("en").removeFromContinueWatching)
+        host.step("WAIT:1500")
+        assertTrue(viewModel.uiState.value.continueWatchingEpisodes.isEmpty())
     }
 }
