@@ -47,6 +47,7 @@ import com.selsara.app.data.model.MediaKind
 import com.selsara.app.data.model.PlaybackRequest
 import com.selsara.app.data.model.PlayerEngineMode
 import com.selsara.app.data.model.PlayerSettings
+import com.selsara.app.data.model.TrackOption
 import kotlinx.coroutines.delay
 
 object PlayerScreens {
@@ -112,6 +113,10 @@ object PlayerScreens {
         val qualityFocus = remember { FocusRequester() }
         val aspectFocus = remember { FocusRequester() }
         val engineFocus = remember { FocusRequester() }
+        val panelFocus = remember { FocusRequester() }
+        val panelBackFocus = remember { FocusRequester() }
+        val panelPending = remember { mutableStateOf<Any?>(null) }
+        val subtitleTracks = controller.subtitleOptionsState.collectAsState()
 
         // The controls hide 4.5 s after the last key while playing with no option panel open.
         LaunchedEffect(hideTicker.intValue, controlsVisible.value, telemetryFlow.value.isPlaying) {
@@ -185,16 +190,37 @@ object PlayerScreens {
             }
             // The up-next card (CountdownOverlay kind 0) over an episode's last two minutes: it takes the
             // focus, counts down to the episode's end, and OK on it plays the next episode (onNext). The
-            // subtitle names the next episode (EpisodeSubtitleUpdater); it is blank on the last one.
+            // third label names the next episode (EpisodeSubtitleUpdater); it is blank on the last one.
             val remaining = telemetryFlow.value.durationMs - telemetryFlow.value.currentPositionMs
-            val upNext = request.contentType == MediaKind.SERIES && subtitle.isNotBlank() && telemetryFlow.value.durationMs > 0L && remaining in 1L..120_000L
+            val upNext = request.contentType == MediaKind.SERIES && tertiaryLabel.isNotBlank() && telemetryFlow.value.durationMs > 0L && remaining in 1L..120_000L
             val upNextFocus = remember { FocusRequester() }
             AnimatedVisibility(
                 visible = upNext,
                 modifier = Modifier.align(Alignment.TopEnd).padding(24.dp),
-                content = { CountdownOverlay(remaining, upNextFocus, onNext, subtitle, strings).invoke(this, androidx.compose.runtime.currentComposer, 0) },
+                content = { CountdownOverlay(remaining, upNextFocus, onNext, tertiaryLabel, strings).invoke(this, androidx.compose.runtime.currentComposer, 0) },
             )
             LaunchedEffect(upNext) { if (upNext) runCatching { upNextFocus.requestFocus() } }
+            // The option panel (SettingsPanelLambda) of the section a chip opened (phase): its rows
+            // take the focus (panelFocus on the current choice); when it closes the screen takes it back.
+            val panelOpen = phase.value is PlaybackPhase && phase.value != PlaybackPhase.NONE
+            if (panelOpen) {
+                val panel = SettingsPanelLambda(
+                    panelBackFocus, settings, panelFocus, controller, onEngineMode, videoTracks, onSoundMode,
+                    { option: TrackOption -> controller.selectAudioTrack(option) }, audioTracks, subtitleTracks, strings,
+                    { option: TrackOption -> controller.selectSubtitleTrack(option) }, { _: Any? -> controller.selectSubtitleTrack(null) },
+                    onBufferProfile, onAspectRatio, phase, panelPending, controlsVisible, hideTicker, 0,
+                )
+                Box(Modifier.align(Alignment.CenterEnd).padding(24.dp)) { panel.invoke(androidx.compose.runtime.currentComposer, 0) }
+            }
+            LaunchedEffect(panelOpen, phase.value) {
+                // The rows are there once the panel's list has laid them out: asked until one takes the focus.
+                // The current choice's row may lie below the list's fold: then the section's close button takes it.
+                repeat(20) {
+                    delay(50L)
+                    val target = if (!panelOpen) focusRequester else if (it < 6) panelFocus else panelBackFocus
+                    if (runCatching { target.requestFocus() }.getOrNull() == true) return@LaunchedEffect
+                }
+            }
         }
     }
 }
