@@ -1180,7 +1180,7 @@ public abstract class SettingsUi {
                 semanticsValue = new MappingFunction(10);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier switchModifier = FlowCollector2.semantics(modifierCompanion, (Function1) semanticsValue);
+            Modifier switchModifier = FocusModifiers.focusProperties(modifierCompanion, (Function1) semanticsValue);
             long checkedThumb = ThemePalettes.palette().baseColor;
             long checkedTrack = ThemePalettes.palette().accentColor;
             long uncheckedTrack = ThemePalettes.switchTrackOff();

@@ -25,10 +25,9 @@ class AutoFrameRateTest {
         host.step("WAIT:500")
         // The auto-tune leaves AFR off on this device, so the mode stays.
         assertEquals(0, host.activity.window.attributes.preferredDisplayModeId)
-        // Settings → Player's AFR switch calls setAutoFrameRate; no key reaches it yet (DOWN on that page
-        // throws a ClassCastException in a focus-properties block), so the test calls it.
-        viewModel.setAutoFrameRate(true)
-        host.step("WAIT:1000")
+        // Settings → Player (the sixth tab): DOWN to the AFR switch, OK.
+        (listOf("SETTINGS", "WAIT:1000") + List(5) { "DOWN" } + listOf("RIGHT", "WAIT:500") + List(7) { "DOWN" }).forEach { host.step(it) }
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
         assertEquals(2, host.activity.window.attributes.preferredDisplayModeId)
         // The preferences outlive the test in this process: AFR goes back off.
         viewModel.setAutoFrameRate(false)
