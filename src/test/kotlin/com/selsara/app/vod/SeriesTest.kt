@@ -19,6 +19,9 @@ class SeriesTest {
     /** Adds the playlist and opens the provider's series once its episodes are in (the tab through the view model, as MoviesTest says why). */
     private fun StartSession.openSeries(vararg keys: String) {
         addXtreamPlaylist()
+        // The cloud stand-in's update (offered until dismissed) takes the focus whenever its dialog lands: Later closes it first.
+        repeat(15) { if (viewModel.uiState.value.availableUpdate == null) host.step("WAIT:1000") }
+        if (viewModel.uiState.value.showUpdateDialog) host.click("Later")
         viewModel.navigateTo(HomeScreenTab.SERIES)
         waitFor("Office Hours")
         focus("Office Hours")
