@@ -26,4 +26,7 @@ public final class Alignments {
 
     public static final Alignment.Horizontal start = START;
 
+    /** The default of a library alignment local (ProviderFactory kind 24): top start, as a box places content. */
+    public static final Alignment defaultAlignment = topStart;
+
 }

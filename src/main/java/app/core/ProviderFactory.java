@@ -11,7 +11,7 @@ import java.util.List;
  * Returns a default value chosen by kind. Most cases create a new instance on every call. Cases 23
  * and 25 throw because those locals have no usable default.
  */
-public final class ProviderFactory implements NoArgFunction {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ProviderFactory(int kind) {
@@ -28,8 +28,8 @@ public final class ProviderFactory implements NoArgFunction {
                 return StateFactory.create(Placeholder.INSTANCE);
             case 2:
                 {
-                    TaskDispatcher local = DispatcherRegistry.defaultDispatcher;
-                    return MainDispatcherHolder.main.immediate;
+                    kotlinx.coroutines.Dispatchers local = kotlinx.coroutines.Dispatchers.INSTANCE;
+                    return kotlinx.coroutines.Dispatchers.getMain().getImmediate();
                 }
             case 3:
                 return (SharedSettings) SettingsHolder.instance.getValue();

@@ -22,4 +22,10 @@ data class MediaCategoryEntity(
     // Computed once at construction and left out of serialization.
     @Transient
     val isAutoAdult: Boolean = isAdult || AdultContentDetector.isAdultText(name)
+
+    companion object {
+        /** A blank live category of no playlist: the default before one is chosen (ProviderFactory kind 28). */
+        @JvmStatic
+        fun createDefault(): MediaCategoryEntity = MediaCategoryEntity("", 0L, "", "", MediaKind.LIVE)
+    }
 }

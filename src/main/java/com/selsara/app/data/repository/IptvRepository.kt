@@ -68,6 +68,9 @@ class IptvRepository(
     val dao: SelsaRaDao,
     val turboDbManager: TurboDbManager?
 ) {
+    init {
+        lastCreated = this
+    }
 
     suspend fun findChannelsForSportMatch(
         playlistId: Long,
@@ -1087,6 +1090,14 @@ class IptvRepository(
     }
 
     companion object {
+        // The repository the view model holds (the last one made); null before the view model starts.
+        @Volatile
+        private var lastCreated: IptvRepository? = null
+
+        /** The view model's repository (ProviderFactory kind 8). */
+        @JvmStatic
+        fun getDefault(): IptvRepository? = lastCreated
+
         /** A playlist type as the web panel and the QR profiles spell it ("xtream", "stalker"/"mag", else M3U). */
         @JvmStatic
         fun fromString(type: String): PlaylistType = when (type.trim().lowercase()) {
