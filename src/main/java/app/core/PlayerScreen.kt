@@ -214,10 +214,10 @@ object PlayerScreens {
             }
             LaunchedEffect(panelOpen, phase.value) {
                 // The rows are there once the panel's list has laid them out: asked until one takes the focus.
-                // The current choice's row may lie below the list's fold: then the section's close button takes it.
-                repeat(20) {
+                // The current choice's row may lie below the list's fold: after 1.5 s the section's close button takes it.
+                repeat(40) {
                     delay(50L)
-                    val target = if (!panelOpen) focusRequester else if (it < 6) panelFocus else panelBackFocus
+                    val target = if (!panelOpen) focusRequester else if (it < 30) panelFocus else panelBackFocus
                     if (runCatching { target.requestFocus() }.getOrNull() == true) return@LaunchedEffect
                 }
             }

@@ -26,7 +26,7 @@ class PlayerOptionsPanelTest {
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
         // OK shows the controls, OK enters them at Cast; DOWN, DOWN reach the option chips, RIGHT, RIGHT the aspect ratio's; OK opens its section.
-        listOf("OK", "OK", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK", "WAIT:500").forEach { host.step(it) }
+        listOf("OK", "OK", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
         assertTrue(host.texts().toString(), host.texts().any { it.contains("Display Aspect Ratio") })
         // The current choice (Fit Screen) holds the focus: DOWN moves to Stretch Fill, OK picks it.
         host.step("DOWN")
