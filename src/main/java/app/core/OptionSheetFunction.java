@@ -2,24 +2,36 @@ package app.core;
 
 import com.selsara.app.data.model.PlayerSettings;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Builds the item list of a modal option sheet over owner. The two selectors differ only in the
  * ids given to the helper factories and the variant index passed to the row content.
  */
-public final class OptionSheetFunction implements Invokable {
-    public final Callback callback;
-    public final Invokable onSelect;
-    public final StateHolder firstItem;
+public final class OptionSheetFunction implements Function1 {
+    public final FocusRequester callback;
+    public final Function1 onSelect;
+    public final MutableState firstItem;
     public final PlayerController actionHandler;
-    public final StateHolder thirdItem;
-    public final StateHolder secondItem;
+    public final MutableState thirdItem;
+    public final MutableState secondItem;
     public final int selector;
-    public final ObservableLong uiState;
+    public final MutableIntState uiState;
     public final PlayerSettings settings;
     public final int position;
-    public final TrackList owner;
+    public final EnumEntries owner;
 
-    public OptionSheetFunction(TrackList owner, PlayerSettings settings, int position, Callback callback, PlayerController actionHandler, Invokable onSelect, StateHolder firstItem, StateHolder secondItem, StateHolder thirdItem, ObservableLong uiState, int selector) {
+    public OptionSheetFunction(EnumEntries owner, PlayerSettings settings, int position, FocusRequester callback, PlayerController actionHandler, Function1 onSelect, MutableState firstItem, MutableState secondItem, MutableState thirdItem, MutableIntState uiState, int selector) {
         this.selector = selector;
         this.owner = owner;
         this.settings = settings;
@@ -39,33 +51,33 @@ public final class OptionSheetFunction implements Invokable {
             // Selector 0 uses ids 25, 26, 22 and row variant 0; every other selector uses 26, 27,
             // 23 and variant 1.
             case 0: {
-                ModalSheetScope scope = (ModalSheetScope) object;
+                LazyListScope scope = (LazyListScope) object;
                 // The receiver must be non-null, and the check fails before any factory is built.
                 ComposeSupport.checkParameterNotNull(scope, "$this$ModalOptionSheet");
                 DispatchFunction2 dispatch = new DispatchFunction2(25);
-                TrackList trackList = this.owner;
+                EnumEntries trackList = this.owner;
                 // owner must also implement SettingsItem or this cast throws. Its size is the item
                 // count handed to items, and the key and item factories read the same list.
-                int n = ((SettingsItem) trackList).getSize();
+                int n = ((AbstractList) trackList).getSize();
                 ActionFactoryWithOwner keyFactory = new ActionFactoryWithOwner(dispatch, trackList, 26);
                 ActionFactoryWithItem itemFactory = new ActionFactoryWithItem(22, trackList);
                 PlayerSettingsOptionLambda content = new PlayerSettingsOptionLambda(trackList, this.settings, this.position, this.callback, this.actionHandler, this.onSelect, this.firstItem, this.secondItem, this.thirdItem, this.uiState, 0);
-                scope.items(n, keyFactory, itemFactory, new ComposeContentWrapper(2039820996, true, content));
+                scope.items(n, keyFactory, itemFactory, (Function4) new ComposableLambdaImpl(2039820996, true, content));
                 break;
             }
             default: {
-                ModalSheetScope scope = (ModalSheetScope) object;
+                LazyListScope scope = (LazyListScope) object;
                 ComposeSupport.checkParameterNotNull(scope, "$this$ModalOptionSheet");
                 DispatchFunction2 dispatch = new DispatchFunction2(26);
-                TrackList trackList = this.owner;
-                int n = ((SettingsItem) trackList).getSize();
+                EnumEntries trackList = this.owner;
+                int n = ((AbstractList) trackList).getSize();
                 ActionFactoryWithOwner keyFactory = new ActionFactoryWithOwner(dispatch, trackList, 27);
                 ActionFactoryWithItem itemFactory = new ActionFactoryWithItem(23, trackList);
                 PlayerSettingsOptionLambda content = new PlayerSettingsOptionLambda(trackList, this.settings, this.position, this.callback, this.actionHandler, this.onSelect, this.firstItem, this.secondItem, this.thirdItem, this.uiState, 1);
-                scope.items(n, keyFactory, itemFactory, new ComposeContentWrapper(2039820996, true, content));
+                scope.items(n, keyFactory, itemFactory, (Function4) new ComposableLambdaImpl(2039820996, true, content));
             }
         }
         // Both branches return UnitValue, so the only effect is what was added to scope.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -122,6 +122,11 @@ object qj1 {
     @JvmStatic
     fun E(epochSec: Long): String = ButtonDefaults.formatClockTime(epochSec)
 
+    /** The centre-zoom modifier of a category wheel row (OptionSheetFills.centerZoom); mask 4 leaves flag at its default. */
+    @JvmStatic
+    fun B(modifier: Modifier, state: androidx.compose.foundation.lazy.LazyListState, key: Any, flag: Boolean, mask: Int): Modifier =
+        OptionSheetFills.centerZoom(modifier, state, key)
+
     /** The title shadow of a focused card: a soft white glow; none when not focused. */
     @JvmStatic
     fun J(focused: Boolean?): androidx.compose.ui.graphics.Shadow? =

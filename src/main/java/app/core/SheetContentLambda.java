@@ -4,21 +4,29 @@ import com.selsara.app.data.model.PlayerSettings;
 
 import java.util.List;
 
-import app.core.wv4;
-import app.core.zf1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 
 /**
  * Builds a lazy option list inside a modal sheet; the fields hold different types per mode, so the
  * casts in invoke must match the constructor used.
  */
-public final class SheetContentLambda implements zf1 {
+public final class SheetContentLambda implements Function1 {
     public final int mode;
     public final List items;
     public final Object source;
     public final int selectedIndex;
-    public final Callback onSelect;
+    public final FocusRequester onSelect;
     public final Object titleSource;
-    public final zf1 content;
+    public final Function1 content;
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
@@ -26,19 +34,19 @@ public final class SheetContentLambda implements zf1 {
 
     /**
      * Mode 0: player settings sheet; titleSource holds a PlayerController and the three
-     * StateHolders plus an ObservableLong fill the secondary slots.
+     * StateHolders plus an MutableIntState fill the secondary slots.
      */
     public SheetContentLambda(
             List items,
             PlayerSettings source,
             int selectedIndex,
-            Callback onSelect,
+            FocusRequester onSelect,
             PlayerController titleSource,
-            zf1 content,
-            StateHolder secondary,
-            StateHolder tertiary,
-            StateHolder quaternary,
-            ObservableLong quinary
+            Function1 content,
+            MutableState secondary,
+            MutableState tertiary,
+            MutableState quaternary,
+            MutableIntState quinary
     ) {
         mode = 0;
         this.items = items;
@@ -54,20 +62,20 @@ public final class SheetContentLambda implements zf1 {
     }
 
     /**
-     * Mode 1: category wheel; titleSource holds a CategoryRepository, secondary a List and
+     * Mode 1: category wheel; titleSource holds a LazyListState, secondary a List and
      * tertiary to quinary Callbacks.
      */
     public SheetContentLambda(
             List items,
             SelsaRaUiState source,
-            CategoryRepository titleSource,
+            LazyListState titleSource,
             int selectedIndex,
-            Callback onSelect,
+            FocusRequester onSelect,
             List secondary,
-            zf1 content,
-            Callback tertiary,
-            Callback quaternary,
-            Callback quinary
+            Function1 content,
+            FocusRequester tertiary,
+            FocusRequester quaternary,
+            FocusRequester quinary
     ) {
         mode = 1;
         this.items = items;
@@ -88,12 +96,12 @@ public final class SheetContentLambda implements zf1 {
             case 0: {
         PlayerSettings settings = (PlayerSettings) source;
         PlayerController controller = (PlayerController) titleSource;
-        StateHolder stateB = (StateHolder) secondary;
-        StateHolder stateC = (StateHolder) tertiary;
-        StateHolder stateD = (StateHolder) quaternary;
-        ObservableLong stateE = (ObservableLong) quinary;
+        MutableState stateB = (MutableState) secondary;
+        MutableState stateC = (MutableState) tertiary;
+        MutableState stateD = (MutableState) quaternary;
+        MutableIntState stateE = (MutableIntState) quinary;
         // The input must be the sheet scope; the name string only labels the null-check failure.
-        ModalSheetScope sheet = (ModalSheetScope) input;
+        LazyListScope sheet = (LazyListScope) input;
         ComposeSupport.checkParameterNotNull(sheet, "$this$ModalOptionSheet");
         DispatchFunction2 selector = new DispatchFunction2(21);
         List items = this.items;
@@ -105,29 +113,29 @@ public final class SheetContentLambda implements zf1 {
         PlayerSettingsOptionLambda optionsLambda = new PlayerSettingsOptionLambda(
                 items, settings, selectedIndex, onSelect, controller, content, stateB, stateC, stateD, stateE, 2
         );
-        sheet.items(size, keyFn, itemFn, new ComposeLambdaOwner(2039820996, true, optionsLambda));
-        return wv4.a;
+        sheet.items(size, keyFn, itemFn, (Function4) new ComposableLambdaImpl(2039820996, true, optionsLambda));
+        return Unit.INSTANCE;
             }
             // Any mode other than 0 takes the category wheel path.
             default: {
         SelsaRaUiState uiState = (SelsaRaUiState) source;
-        CategoryRepository repository = (CategoryRepository) titleSource;
+        LazyListState repository = (LazyListState) titleSource;
         List secondary = (List) this.secondary;
-        Callback tertiary = (Callback) this.tertiary;
-        Callback quaternary = (Callback) this.quaternary;
-        Callback quinary = (Callback) this.quinary;
-        ModalSheetScope sheet = (ModalSheetScope) input;
+        FocusRequester tertiary = (FocusRequester) this.tertiary;
+        FocusRequester quaternary = (FocusRequester) this.quaternary;
+        FocusRequester quinary = (FocusRequester) this.quinary;
+        LazyListScope sheet = (LazyListScope) input;
         ComposeSupport.checkParameterNotNull(sheet, "$this$CenterZoomCategoryWheel");
         CategoryKeySelector selector = new CategoryKeySelector(6);
         List items = this.items;
         int size = items.size();
-        CategoryKeyFunction keyFn = new CategoryKeyFunction(selector, items, 9);
-        CategoryItemFunction itemFn = new CategoryItemFunction(2, items);
+        ActionFactoryWithOwner keyFn = new ActionFactoryWithOwner(selector, items, 9);
+        ActionFactoryWithItem itemFn = new ActionFactoryWithItem(2, items);
         PlayerSettingsOptionLambda optionsLambda = new PlayerSettingsOptionLambda(
                 items, uiState, repository, selectedIndex, onSelect, secondary, content, tertiary, quaternary, quinary
         );
-        sheet.items(size, keyFn, itemFn, new ComposeLambdaOwner(2039820996, true, optionsLambda));
-        return wv4.a;
+        sheet.items(size, keyFn, itemFn, (Function4) new ComposableLambdaImpl(2039820996, true, optionsLambda));
+        return Unit.INSTANCE;
             }
         }
     }

@@ -23,6 +23,10 @@ object qf3 {
     /** value.sp, packed. */
     @JvmStatic
     fun o(value: Int): Long = packTextUnit(value.toFloat(), 1)
+
+    /** TextUnit.pack(type, value): type is the unit bits already shifted (1L shl 32 for sp). */
+    @JvmStatic
+    fun s(type: Long, value: Float): Long = type or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 object ql2 {
