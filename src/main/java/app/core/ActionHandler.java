@@ -15,24 +15,85 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.as3;
-import app.core.bm3;
-import app.core.cm0;
-import app.core.e6;
+import androidx.sqlite.SQLiteConnection;
+import app.core.ActionHandlerCaptures.bm3;
+import app.core.ActionHandlerCaptures.cm0;
+import app.core.ActionHandlerCaptures.e6;
 import app.core.fc0;
-import app.core.j03;
-import app.core.w42;
-import app.core.wa4;
+import app.core.ActionHandlerCaptures.j03;
+import app.core.ActionHandlerCaptures.w42;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.wv4;
 import app.core.x22;
-import app.core.zf1;
-import app.core.zx3;
+import kotlin.jvm.functions.Function1;
+import app.core.ActionHandlerCaptures.zx3;
+import app.core.ActionHandlerCaptures.Axis;
+import app.core.ActionHandlerCaptures.Bounds;
+import app.core.ActionHandlerCaptures.CacheEntry;
+import app.core.ActionHandlerCaptures.CacheLock;
+import app.core.ActionHandlerCaptures.ChannelDetailContent;
+import app.core.ActionHandlerCaptures.ClickHandler;
+import app.core.ActionHandlerCaptures.Closeable3;
+import app.core.ActionHandlerCaptures.ColorStop2;
+import app.core.ActionHandlerCaptures.ConfigSource;
+import app.core.ActionHandlerCaptures.ConfigTuple;
+import app.core.ActionHandlerCaptures.CoroutineContextHolder;
+import app.core.ActionHandlerCaptures.DeltaEvent;
+import app.core.ActionHandlerCaptures.DisposeHandle;
+import app.core.ActionHandlerCaptures.DrawParams;
+import app.core.ActionHandlerCaptures.DrawScope2;
+import app.core.ActionHandlerCaptures.EntryCache;
+import app.core.ActionHandlerCaptures.EntryKey;
+import app.core.ActionHandlerCaptures.EntryMap;
+import app.core.ActionHandlerCaptures.FlagSource;
+import app.core.ActionHandlerCaptures.FloatAnimator;
+import app.core.ActionHandlerCaptures.GestureDetector;
+import app.core.ActionHandlerCaptures.GestureHandler;
+import app.core.ActionHandlerCaptures.GestureRegistry;
+import app.core.ActionHandlerCaptures.ImageData;
+import app.core.ActionHandlerCaptures.JobShape;
+import app.core.ActionHandlerCaptures.JobTracker;
+import app.core.ActionHandlerCaptures.LambdaAdapter;
+import app.core.ActionHandlerCaptures.LambdaTask;
+import app.core.ActionHandlerCaptures.Launcher;
+import app.core.ActionHandlerCaptures.LayerScope;
+import app.core.ActionHandlerCaptures.LayoutInput;
+import app.core.ActionHandlerCaptures.LayoutResult;
+import app.core.ActionHandlerCaptures.LayoutTracker;
+import app.core.ActionHandlerCaptures.MergedConfig;
+import app.core.ActionHandlerCaptures.ObservableValue;
+import app.core.ActionHandlerCaptures.OutlineShape;
+import app.core.ActionHandlerCaptures.PackedOffset;
+import app.core.ActionHandlerCaptures.PaintSource;
+import app.core.ActionHandlerCaptures.ParagraphSet;
+import app.core.ActionHandlerCaptures.PathOutline;
+import app.core.ActionHandlerCaptures.PathShape;
+import app.core.ActionHandlerCaptures.PointerTask;
+import app.core.ActionHandlerCaptures.PropertyKey;
+import app.core.ActionHandlerCaptures.PropertySink;
+import app.core.ActionHandlerCaptures.RefHolder;
+import app.core.ActionHandlerCaptures.Registrar;
+import app.core.ActionHandlerCaptures.ScoredItem;
+import app.core.ActionHandlerCaptures.SimpleDisposable;
+import app.core.ActionHandlerCaptures.SizeUtils;
+import app.core.ActionHandlerCaptures.StartMode;
+import app.core.ActionHandlerCaptures.StateFlowSource;
+import app.core.ActionHandlerCaptures.StateHolder;
+import app.core.ActionHandlerCaptures.StateSlot;
+import app.core.ActionHandlerCaptures.StreamNode;
+import app.core.ActionHandlerCaptures.Style;
+import app.core.ActionHandlerCaptures.StyleLayers;
+import app.core.ActionHandlerCaptures.StyleSource;
+import app.core.ActionHandlerCaptures.TaskRunner2;
+import app.core.ActionHandlerCaptures.Waiter;
+import app.core.ActionHandlerCaptures.WaiterImpl;
+import app.core.ActionHandlerCaptures.WaiterRegistry;
 
 /**
  * What first, second and the argument hold depends on kind, so a handler must be built with the
  * kind that matches the objects it carries.
  */
-public final class ActionHandler implements zf1 {
+public final class ActionHandler implements Function1 {
 
     public final int kind;
 
@@ -289,15 +350,15 @@ public final class ActionHandler implements zf1 {
                 return new DisposeHandle(registry3, gesture3, 8);
             }
             case 15:
-                return SelsaRaDao_Impl.upsertUserMediaControl2((SelsaRaDao_Impl) this.first, (UserMediaControlEntity) this.second, (as3) obj);
+                return SelsaRaDao_Impl.upsertUserMediaControl2((SelsaRaDao_Impl) this.first, (UserMediaControlEntity) this.second, (SQLiteConnection) obj);
             case 16:
                 // Here first is the key string and second the DAO, the reverse of the other DAO
                 // kinds.
-                return SelsaRaDao_Impl.getUserMediaControlByKey2((String) this.first, (SelsaRaDao_Impl) this.second, (as3) obj);
+                return SelsaRaDao_Impl.getUserMediaControlByKey2((String) this.first, (SelsaRaDao_Impl) this.second, (SQLiteConnection) obj);
             case 17:
-                return SelsaRaDao_Impl.saveLiveChannel((SelsaRaDao_Impl) this.first, (LiveChannelEntity) this.second, (as3) obj);
+                return SelsaRaDao_Impl.saveLiveChannel((SelsaRaDao_Impl) this.first, (LiveChannelEntity) this.second, (SQLiteConnection) obj);
             case 18:
-                return SelsaRaDao_Impl.saveEpisodeWatch((SelsaRaDao_Impl) this.first, (EpisodeWatchEntity) this.second, (as3) obj);
+                return SelsaRaDao_Impl.saveEpisodeWatch((SelsaRaDao_Impl) this.first, (EpisodeWatchEntity) this.second, (SQLiteConnection) obj);
             case 19: {
                 MainViewModel mainViewModel = (MainViewModel) this.first;
                 SeriesEntity seriesEntity = (SeriesEntity) this.second;
@@ -323,7 +384,7 @@ public final class ActionHandler implements zf1 {
                     SeasonInfo seasonInfo3 = (SeasonInfo) fc0.n0(seriesDetailData.getSeasons());
                     seasonNumber = seasonInfo3 != null ? seasonInfo3.getSeasonNumber() : 1;
                 }
-                wa4 stateFlow = mainViewModel.uiState;
+                MutableStateFlow stateFlow = mainViewModel.uiState;
                 SelsaRaUiState selsaRaUiState;
                 Object value;
                 // The state is re-read and the new state rebuilt on every pass, until stateFlow.i
@@ -343,7 +404,7 @@ public final class ActionHandler implements zf1 {
                     if (x22.R(uid, seriesEntity.getUid())) {
                         // The loaded details and the chosen season number go into the copy. When
                         // the uids differ, the state that was read is offered back unchanged.
-                        selsaRaUiState = SelsaRaUiState.copy$default(selsaRaUiState, false, null, null, null, false, null, null, null, null, 0, null, null, null,
+                        selsaRaUiState = SelsaRaUiState.copy(selsaRaUiState, false, null, null, null, false, null, null, null, null, 0, null, null, null,
                                 null, null, null, null, false, null, null, null, null, null, null, 0, null, null,
                                 null, null, null, null, null, null, null, null, null, null, false, null, null, 0,
                                 null, null, null, null, null, null, null, null, null, null, null, seriesDetailData,
@@ -352,14 +413,14 @@ public final class ActionHandler implements zf1 {
                                 null, null, null, false, null, false, null, 0, 0, false, false, false, null, false,
                                 0, null, null, 0, null, false, null, null, null, null, -1, -14680065, -1, 2047);
                     }
-                } while (!stateFlow.i(value, selsaRaUiState));
+                } while (!stateFlow.compareAndSet(value, selsaRaUiState));
                 return wv4.a;
             }
             case 20:
                 return updateEntry(obj);
             case 21: {
                 FloatAnimator floatAnimator = (FloatAnimator) this.first;
-                zf1 callback = (zf1) this.second;
+                Function1 callback = (Function1) this.second;
                 ((Long) obj).longValue();
                 // pending is cleared before the callback runs, so an amount is handed over once.
                 // Anything added during the callback stays pending. The long argument is not used.

@@ -36,6 +36,11 @@ public final class fc0 {
     }
 
 
+    /** firstOrNull(List). */
+    public static <T> T n0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     /** toList. */
     public static <T> List<T> D0(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);

@@ -8309,5 +8309,28 @@ internal class SelsaRaDao_Impl(
     }
 
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The write and read the DAO's ActionHandler kinds 15-18 run on the connection. */
+    @JvmStatic
+    public fun upsertUserMediaControl2(dao: SelsaRaDao_Impl, control: UserMediaControlEntity, connection: SQLiteConnection): Any {
+      dao.__insertAdapterOfUserMediaControlEntity.insert(connection, control)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun getUserMediaControlByKey2(key: String, dao: SelsaRaDao_Impl, connection: SQLiteConnection): UserMediaControlEntity? =
+        dao.getUserMediaControlByKeyQuery("SELECT * FROM user_media_controls WHERE controlKey = ? LIMIT 1", key, dao, connection)
+
+    @JvmStatic
+    public fun saveLiveChannel(dao: SelsaRaDao_Impl, channel: LiveChannelEntity, connection: SQLiteConnection): Any {
+      dao.__insertAdapterOfLiveChannelEntity.insert(connection, channel)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun saveEpisodeWatch(dao: SelsaRaDao_Impl, watch: EpisodeWatchEntity, connection: SQLiteConnection): Any {
+      dao.__insertAdapterOfEpisodeWatchEntity.insert(connection, watch)
+      return Unit
+    }
   }
 }
