@@ -2075,7 +2075,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         episodeState?.cancel()
         episodeState = viewModelScope.launch {
             val playlist = uiState.value.playlists.firstOrNull { it.id == series.playlistId } ?: uiState.value.activePlaylist
-            val detail = runCatching { repository.loadSeriesDetails(playlist!!, series) }.getOrNull()
+            // Partial (TMDB-filled) details reach the open series through ActionHandler kind 19.
+            @Suppress("UNCHECKED_CAST")
+            val onUpdate = ActionHandler(this@MainViewModel, series, 19) as (SeriesDetailData) -> Unit
+            val detail = runCatching { repository.loadSeriesDetails(playlist!!, series, onUpdate) }.getOrNull()
             currentSeries = detail
             uiState.update {
                 it.copy(

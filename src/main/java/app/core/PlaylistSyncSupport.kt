@@ -25,18 +25,17 @@ fun SportMatchDetail(item: LiveSportMatchItem, channelsLoading: Boolean, channel
     SportMatchFilter(item, channels, !channelsLoading)
 
 /**
- * The progress callback of a series-detail load (kind 19, the only kind the app builds): each partial
- * result replaces the open detail while that series is still the one shown.
+ * The progress callback of a series-detail load (kind 19, the only kind the app builds): ActionHandler
+ * kind 19 puts each partial result and its first season above 0 into the open detail while that series
+ * is still the one shown.
  */
 class ViewModelCallback(
     private val viewModel: MainViewModel,
     private val series: SeriesEntity,
-    @Suppress("unused") private val kind: Int,
+    private val kind: Int,
 ) : (SeriesDetailData) -> Unit {
     override fun invoke(data: SeriesDetailData) {
-        viewModel.uiState.update { st ->
-            if (st.activeSeriesDetail?.series?.uid != series.uid) st else st.copy(activeSeriesDetail = data)
-        }
+        ActionHandler(viewModel, series, kind).invoke(data)
     }
 }
 
