@@ -38,56 +38,6 @@ class SectionClickHandler(
 private fun rowModifier(index: Int, selectedIndex: Int, focus: FocusRequester): Modifier? =
     if (index == selectedIndex) Modifier.focusRequester(focus) else null
 
-/** The engine section: one row per (mode, label, description) entry; a row switches the engine. */
-@Suppress("UNCHECKED_CAST")
-class EngineModeContent(
-    private val options: List<*>, private val settings: PlayerSettings, private val selectedIndex: Int,
-    private val focus: FocusRequester, private val controller: PlayerController, private val onSelect: Function1<*, *>,
-    private val activeSection: MutableState<*>, private val focusState: MutableState<*>, private val panelState: MutableState<*>,
-    private val lastInteraction: MutableIntState,
-) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) = scope.items(options.size) { index ->
-        val entry = options[index] as ColorStop
-        val mode = entry.first as PlayerEngineMode
-        val action = EngineModeChangeAction(
-            controller, mode, onSelect, activeSection, focusState, panelState, lastInteraction,
-        ) as () -> Unit
-        PlayerUi.ChoiceItem(0, 0, entry.second as String, entry.third as String, currentComposer, action,
-            rowModifier(index, selectedIndex, focus), settings.engineMode == mode)
-    }
-}
-
-/** The buffer (kind 0) and aspect ratio (kind 1) sections: one row per enum entry; a row applies it. */
-@Suppress("UNCHECKED_CAST")
-class EnumOptionsContent(
-    private val entries: List<*>, private val settings: PlayerSettings, private val selectedIndex: Int,
-    private val focus: FocusRequester, private val controller: PlayerController, private val onSelect: Function1<*, *>,
-    private val activeSection: MutableState<*>, private val focusState: MutableState<*>, private val panelState: MutableState<*>,
-    private val lastInteraction: MutableIntState, private val kind: Int,
-) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) = scope.items(entries.size) { index ->
-        val option = entries[index] as Enum<*>
-        val action = SettingChangeAction(
-            controller, settings, option, onSelect as (Enum<*>) -> Unit, activeSection as MutableState<Any?>,
-            focusState as MutableState<Any?>, panelState as MutableState<Boolean>, lastInteraction, if (kind == 0) 1 else 0,
-        )
-        val label: String
-        val description: String
-        val selected: Boolean
-        if (kind == 0) {
-            val profile = option as BufferProfile
-            label = profile.label
-            description = "Playback start: " + profile.bufferForPlaybackMs + "ms \u2022 Max buffer: " + profile.maxBufferMs / 1000 + "s"
-            selected = settings.bufferProfile == profile
-        } else {
-            label = (option as AspectRatioMode).label
-            description = ""
-            selected = settings.aspectRatio == option
-        }
-        PlayerUi.ChoiceItem(0, 0, label, description, currentComposer, action, rowModifier(index, selectedIndex, focus), selected)
-    }
-}
-
 /**
  * The sound section: the sound modes (AudioSoundModeItem), the audio tracks, "Subtitles Off" and the
  * subtitle tracks. A track row hands its track to onAudioTrack / onSubtitleTrack and the controls show again.

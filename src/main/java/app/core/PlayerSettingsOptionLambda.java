@@ -242,11 +242,11 @@ public final class PlayerSettingsOptionLambda implements Function4 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                 // Each entry carries the mode in U, the label in V and the subtitle in W.
-                Triple entry = (Triple) items.get(index);
+                ColorStop entry = (ColorStop) items.get(index);
                 composerImpl.startReplaceGroup(-209274968);
-                PlayerEngineMode mode = (PlayerEngineMode) entry.getFirst();
-                String label = (String) entry.getSecond();
-                String subtitle = (String) entry.getThird();
+                PlayerEngineMode mode = (PlayerEngineMode) entry.first;
+                String label = (String) entry.second;
+                String subtitle = (String) entry.third;
                 if (((PlayerSettings) settings).getEngineMode() != mode) {
                     selected = false;
                 }

@@ -219,7 +219,7 @@ public final class SettingsPanelLambda implements Function2 {
                             // captured value that can change needs its own changed() call, or the
                             // remembered lambda keeps the old value.
                             if (invalid2 || content == empty) {
-                                EngineModeContent engineContent = new EngineModeContent(list, settings, selectedIndex,
+                                SheetContentLambda engineContent = new SheetContentLambda(list, settings, selectedIndex,
                                         contentCallback, playerController, onEngineModeSelected, activeSection,
                                         focusState, panelState, lastInteraction);
                                 composer2.updateRememberedValue(engineContent);
@@ -420,7 +420,7 @@ public final class SettingsPanelLambda implements Function2 {
                             if (invalid2 || content == empty) {
                                 // EnumOptionsContent is shared with the aspect-ratio branch, which
                                 // passes 1 instead of 0 as the last argument.
-                                EnumOptionsContent bufferContent = new EnumOptionsContent(entries, settings,
+                                OptionSheetFunction bufferContent = new OptionSheetFunction(entries, settings,
                                         selectedIndex, contentCallback, playerController, onBufferProfileSelected,
                                         activeSection, focusState, panelState, lastInteraction, 0);
                                 composer2.updateRememberedValue(bufferContent);
@@ -469,7 +469,7 @@ public final class SettingsPanelLambda implements Function2 {
                             boolean invalid2 = invalid | composer2.changed(onAspectRatioSelected);
                             Object content = composer2.rememberedValue();
                             if (invalid2 || content == empty) {
-                                EnumOptionsContent aspectContent = new EnumOptionsContent(entries, settings,
+                                OptionSheetFunction aspectContent = new OptionSheetFunction(entries, settings,
                                         selectedIndex, contentCallback, playerController, onAspectRatioSelected,
                                         activeSection, focusState, panelState, lastInteraction, 1);
                                 composer2.updateRememberedValue(aspectContent);
