@@ -12,4 +12,8 @@ object KeyEventHelper {
         KeyEventType.KeyUp -> 1
         else -> 0
     }
+
+    /** getType under the name KeyNavigationHandler calls. */
+    @JvmStatic
+    fun typeOf(event: android.view.KeyEvent): Int = getType(event)
 }

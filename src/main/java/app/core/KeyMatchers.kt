@@ -11,4 +11,12 @@ object KeyMatchers {
 
     @JvmStatic
     fun matches(key: Long, keys: Set<Long>): Boolean = key in keys
+
+    /** The key toward the start edge (KeyCodes.isTowardStart): a settings tab hands focus toward the rail. */
+    @JvmStatic
+    fun isFocusMoveKey(key: Long, isRtl: Boolean): Boolean = KeyCodes.isTowardStart(key, isRtl)
+
+    /** The key toward the end edge (KeyCodes.isTowardEnd): a settings tab is left toward its content. */
+    @JvmStatic
+    fun isExitKey(key: Long, isRtl: Boolean): Boolean = KeyCodes.isTowardEnd(key, isRtl)
 }

@@ -393,7 +393,7 @@ public final class SidebarContent implements Function3 {
                     boolean handlerChanged = composerImpl.changed(tab.ordinal()) | handlerInputsChanged | composerImpl.changedInstance(scopeValue) | composerImpl.changed(repository);
                     Object tabKeyHandler = composerImpl.rememberedValue();
                     if (handlerChanged || tabKeyHandler == composerEmpty2) {
-                        tabKeyHandler = new TabKeyHandler(tabIndex, itemList, selsaRaUiState, chipCallback, tabs, focused, valueSource, clickHandler, tab, scopeValue,
+                        tabKeyHandler = new KeyNavigationHandler(tabIndex, itemList, selsaRaUiState, chipCallback, tabs, focused, valueSource, clickHandler, tab, scopeValue,
                                 hover, repository, focusCallback);
                         composerImpl.updateRememberedValue(tabKeyHandler);
                     }

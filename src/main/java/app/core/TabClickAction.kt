@@ -4,13 +4,11 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * The click of a settings sidebar tab (SidebarContent): the tab becomes the selected one (its name
- * is what the screen saves), then the content list goes back to its top and, once the new tab's
- * content is placed (75 ms, as a settings jump waits), takes focus.
+ * is what the screen saves), then ExitNavigationTask brings the content list to its top and focus.
  */
 class TabClickAction(
     private val tab: SettingsTab,
@@ -21,10 +19,6 @@ class TabClickAction(
 ) : () -> Unit {
     override fun invoke() {
         selectedName.value = tab.name
-        scope.launch {
-            listState.scrollToItem(0)
-            delay(75L)
-            ClickableModifiers.requestFocus(contentFocus)
-        }
+        scope.launch(block = ExitNavigationTask(listState, contentFocus, null, 0))
     }
 }

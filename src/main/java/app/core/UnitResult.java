@@ -6,6 +6,9 @@ import kotlin.Unit;
 public final class UnitResult {
     public static final Unit INSTANCE = Unit.INSTANCE;
 
+    /** The same Unit under the name UpdateVisibilityEffect reads. */
+    public static final Unit value = Unit.INSTANCE;
+
     private UnitResult() {
     }
 }

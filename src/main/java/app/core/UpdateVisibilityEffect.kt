@@ -7,21 +7,21 @@ package app.core
  */
 class UpdateVisibilityEffect(
     val `$state`: AppUiState,
-    val `$wasUpdatePromptVisible$delegate`: BooleanState,
+    val `$wasUpdatePromptVisible$delegate`: StateHolder,
     val `$currentMandatory`: Boolean,
     val `$currentVisible`: Boolean,
     val `$currentOnDismiss`: Callback,
-    val `$pendingUpdateManifest$delegate`: BooleanState,
+    val `$pendingUpdateManifest$delegate`: StateHolder,
     val `$sessionDeferredAt$delegate`: BooleanState,
-    val `$lastSeenPlaylist$delegate`: BooleanState,
+    val `$lastSeenPlaylist$delegate`: StateHolder,
     val `$onboardingCompletedAt$delegate`: ObservableLong,
     val `$lastVisiblePlaylist$delegate`: BooleanState,
     completion: CoroutineStep?
-) : BaseSuspendLambda(2, completion), SuspendBlock {
+) : BaseSuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     var label: Int = 0
 
-    override fun create(value: Any?, completion: CoroutineStep?): CoroutineStep {
+    override fun create(value: Any?, completion: CoroutineStep): CoroutineStep {
         return UpdateVisibilityEffect(
             this.`$state`,
             this.`$wasUpdatePromptVisible$delegate`,
