@@ -39,6 +39,10 @@ object ComposeNodeUpdater {
     fun init(composer: Composer, block: Function1<*, *>) =
         Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
 
+    /** init under the name the turbo splash calls. */
+    @JvmStatic
+    fun runInit(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
     @JvmStatic
     fun update(composer: Composer, block: Function1<*, *>) = init(composer, block)
 

@@ -44,7 +44,7 @@ object ComposerEmpty2 {
      */
     @JvmStatic
     fun verticalGradient(colors: List<*>, endY: Float, mask: Int): Brush =
-        Brush.verticalGradient(colors.map { it as Color }, 0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY)
+        Brush.verticalGradient(colors.map { if (it is Color2) it.toColor() else it as Color }, 0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY)
 
     /** Brush.horizontalGradient from one packed colour to another. */
     @JvmStatic

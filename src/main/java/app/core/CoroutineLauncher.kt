@@ -36,6 +36,11 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
+    /** painterResource(id) with the caller's composer (the turbo splash's emblem). */
+    @JvmStatic
+    fun painterResource(composer: androidx.compose.runtime.Composer, id: Int): androidx.compose.ui.graphics.painter.Painter =
+        composer.call { androidx.compose.ui.res.painterResource(id) }
+
     @JvmStatic
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 

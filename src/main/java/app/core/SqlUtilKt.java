@@ -17,6 +17,11 @@ public final class SqlUtilKt {
         return TableInfo.read(connection, tableName);
     }
 
+    /** value.em, packed (the turbo splash's letter spacing). */
+    public static long em(double value) {
+        return TextUnits.em(value);
+    }
+
     /** Modifier.border(width, color, shape), under the name the renewal card uses. */
     public static androidx.compose.ui.Modifier border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
         return FlowCollector2.border(modifier, width, color, shape);
