@@ -279,6 +279,13 @@ public final class AppContext extends AppStrings {
     public final String webManagerShort;
     public final String preparing;
     public final String streaming;
+    /** The filter pills' labels under the names SectionItemContent reads: all is the series' and all items the movies'. */
+    public final String favoritesLabel;
+    public final String recentLabel;
+    public final String allLabel;
+    public final String recentlyAddedLabel;
+    public final String continueLabel;
+    public final String allItemsLabel;
 
     /** Every text given, in slot order. */
     public AppContext(Language language,
@@ -511,6 +518,12 @@ public final class AppContext extends AppStrings {
         this.scanQr = this.scanQrToLink;
         this.webManager = this.manageOnWeb;
         this.webManagerShort = this.openWebManager;
+        this.favoritesLabel = this.favorites;
+        this.recentLabel = this.recent;
+        this.allLabel = this.allSeries;
+        this.recentlyAddedLabel = this.recentlyAdded;
+        this.continueLabel = this.continueWatching;
+        this.allItemsLabel = this.allMovies;
         // No table slot carries these two: they keep the English texts the card shows itself.
         this.preparing = "Preparing Your Playlist\u2026";
         this.streaming = "Streaming categories & channel titles\u2026";

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One lambda class for eight filter pills. Kinds 0 to 1 read the primary lists, 2 to 4 the
  * secondary ones, and 5 to 7 plus the default read the tertiary ones.
@@ -22,21 +29,21 @@ public final class SectionItemContent implements Function3 {
     public final Object invoke(Object receiver, Object composer, Object flags) {
         switch (this.kind) {
             case 0: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 // Keeps bits 1 and 16 of flags. Example: flags 0x10 gives mask 16, so false is
                 // passed; flags 0x11 gives 17, so true is passed.
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.favoritesLabel;
                     GlyphType icon = GlyphType.STAR_GOLD;
                     int count = state.primaryFavorites.size();
                     boolean selected = state.primaryFilter.equals("FAVORITES");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     // The non-short-circuit | makes both changed() calls run on every composition.
                     // The handler is rebuilt when either input changed or nothing was remembered
                     // yet.
@@ -50,24 +57,24 @@ public final class SectionItemContent implements Function3 {
                         next = handler;
                     }
                     // Pills that pass an icon use 1572864 here; pills without an icon pass 0.
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.recentLabel;
                     GlyphType icon = GlyphType.RECENT_CLOCK;
                     int count = state.primaryRecents.size();
                     boolean selected = state.primaryFilter.equals("RECENT");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -75,25 +82,25 @@ public final class SectionItemContent implements Function3 {
                         composerImpl.updateRememberedValue(handler);
                         next = handler;
                     }
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.allLabel;
                     int totalCount = state.secondaryTotal;
                     // A total of 0 or below passes null rather than 0 as the badge.
                     Integer badge = totalCount > 0 ? Integer.valueOf(totalCount) : null;
                     boolean selected = state.secondaryFilter.equals("ALL");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -101,23 +108,23 @@ public final class SectionItemContent implements Function3 {
                         composerImpl.updateRememberedValue(handler);
                         next = handler;
                     }
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, badge, null, null, false, false, null, 0.0f, composerImpl, 0, 0, 2024);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, badge, null, null, false, false, null, 0.0f, composerImpl, 0, 0, 2024);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.recentlyAddedLabel;
                     GlyphType icon = GlyphType.RECENT_CLOCK;
                     boolean selected = state.secondaryFilter.equals("RECENTLY_ADDED");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -126,24 +133,24 @@ public final class SectionItemContent implements Function3 {
                         next = handler;
                     }
                     // No count is passed for this pill at all.
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, null, null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1976);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, null, null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1976);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.favoritesLabel;
                     GlyphType icon = GlyphType.STAR_GOLD;
                     int count = state.secondaryFavorites.size();
                     boolean selected = state.secondaryFilter.equals("FAVORITES");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -151,24 +158,24 @@ public final class SectionItemContent implements Function3 {
                         composerImpl.updateRememberedValue(handler);
                         next = handler;
                     }
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.continueLabel;
                     // The count is passed even when it is 0, unlike the ALL pills.
                     int count = state.tertiaryContinueItems.size();
                     boolean selected = state.tertiaryFilter.equals("CONTINUE");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -176,24 +183,24 @@ public final class SectionItemContent implements Function3 {
                         composerImpl.updateRememberedValue(handler);
                         next = handler;
                     }
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, Integer.valueOf(count), null, null, false, false, null, 0.0f, composerImpl, 0, 0, 2024);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, Integer.valueOf(count), null, null, false, false, null, 0.0f, composerImpl, 0, 0, 2024);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.allItemsLabel;
                     int itemCount = state.tertiaryTotal;
                     Integer badge = itemCount > 0 ? Integer.valueOf(itemCount) : null;
                     boolean selected = state.tertiaryFilter.equals("ALL");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -201,23 +208,23 @@ public final class SectionItemContent implements Function3 {
                         composerImpl.updateRememberedValue(handler);
                         next = handler;
                     }
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, badge, null, null, false, false, null, 0.0f, composerImpl, 0, 0, 2024);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, badge, null, null, false, false, null, 0.0f, composerImpl, 0, 0, 2024);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.recentlyAddedLabel;
                     GlyphType icon = GlyphType.RECENT_CLOCK;
                     boolean selected = state.tertiaryFilter.equals("RECENTLY_ADDED");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -225,25 +232,25 @@ public final class SectionItemContent implements Function3 {
                         composerImpl.updateRememberedValue(handler);
                         next = handler;
                     }
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, null, null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1976);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, null, null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1976);
                 }
                 return Unit.INSTANCE;
             }
             // Covers kind 8 and any value outside 0 to 7.
             default: {
-                ItemScope block = (ItemScope) receiver;
+                LazyItemScope block = (LazyItemScope) receiver;
                 Composer composerObj = (Composer) composer;
                 int flagsValue = (Integer) flags;
                 Checks.checkParameterNotNull(block, "$this$item");
                 int mask = flagsValue & 0x11;
-                if (!((ComposerHost) composerObj).shouldCompose(flagsValue & 1, mask != 16)) {
-                    ((ComposerHost) composerObj).skipToGroupEnd();
+                if (!((ComposerImpl) composerObj).shouldExecute(mask != 16, flagsValue & 1)) {
+                    ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     String title = item.favoritesLabel;
                     GlyphType icon = GlyphType.STAR_GOLD;
                     int count = state.tertiaryFavorites.size();
                     boolean selected = state.tertiaryFilter.equals("FAVORITES");
-                    ComposerHost composerImpl = (ComposerHost) composerObj;
+                    ComposerImpl composerImpl = (ComposerImpl) composerObj;
                     boolean dispatch = composerImpl.changed(onClick) | composerImpl.changed(item);
                     Object next = composerImpl.rememberedValue();
                     if (dispatch || next == RememberSentinel.EMPTY) {
@@ -251,7 +258,7 @@ public final class SectionItemContent implements Function3 {
                         composerImpl.updateRememberedValue(handler);
                         next = handler;
                     }
-                    PillButtons.Pill(title, selected, (ClickHandler) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
+                    ButtonDefaults.Pill(title, selected, (Function0) next, null, Integer.valueOf(count), null, icon, false, false, null, 0.0f, composerImpl, 1572864, 0, 1960);
                 }
                 return Unit.INSTANCE;
             }
