@@ -72,7 +72,7 @@ public final class KeyNavigationHandler implements Function1 {
             }
         } else if (KeyMatchers.isFocusMoveKey(DispatchUtils.keyOf(keyEvent.getKeyCode()), this.reverseLayout)) {
             // When guard returns true, the move is skipped but the event still counts as consumed.
-            if (!((Boolean) this.guard.invoke()).booleanValue()) {
+            if (!Boolean.TRUE.equals(this.guard.invoke())) {
                 FocusManager focusManager = this.focusManager;
                 int focusDirection = this.reverseLayout ? 4 : 3;
                 ClickableModifiers.moveFocus(focusManager, focusDirection);
