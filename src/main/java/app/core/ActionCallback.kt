@@ -28,6 +28,8 @@ class ActionCallback private constructor(private val kind: Int, private val firs
         21, 22 -> { (first as MutableState<Any?>).value = value; Unit }
         // Kinds 26/27: the settings PIN fields (current and new PIN) keep the typed text in their state.
         26, 27 -> { (first as MutableState<Any?>).value = value; Unit }
+        // Kind 18: AnimatedCategorySection's panel keeps its layout coordinates in its state.
+        18 -> { (first as MutableState<Any?>).value = value; Unit }
         // A settings row's focus listener (kind 23: a multi-view slot card): highlighted while it holds focus.
         23, 24 -> { (first as MutableState<Any?>).value = (value as FocusState).isFocused; Unit }
         // Kinds 12, 13 and 14: the search screen's channel card, EPG card and screen focus listeners.

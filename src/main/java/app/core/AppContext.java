@@ -286,6 +286,8 @@ public final class AppContext extends AppStrings {
     public final String recentlyAddedLabel;
     public final String continueLabel;
     public final String allItemsLabel;
+    /** The heading AnimatedCategorySection's category panel shows above its list. */
+    public final String name;
 
     /** Every text given, in slot order. */
     public AppContext(Language language,
@@ -524,6 +526,7 @@ public final class AppContext extends AppStrings {
         this.recentlyAddedLabel = this.recentlyAdded;
         this.continueLabel = this.continueWatching;
         this.allItemsLabel = this.allMovies;
+        this.name = this.categories;
         // No table slot carries these two: they keep the English texts the card shows itself.
         this.preparing = "Preparing Your Playlist\u2026";
         this.streaming = "Streaming categories & channel titles\u2026";

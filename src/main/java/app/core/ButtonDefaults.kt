@@ -744,6 +744,12 @@ object ButtonDefaults {
         }
     }
 
+    /** Widgets.MediaList (Back over a list) under the name AnimatedCategorySection calls. */
+    @JvmStatic
+    @Composable
+    fun MediaList(state: LazyListState, onBack: () -> Unit, modifier: Modifier? = null, enabled: Boolean? = null) =
+        Widgets.MediaList(state, onBack, modifier, enabled)
+
     @JvmStatic
     @JvmName("ListPanel")
     @Composable

@@ -7,9 +7,15 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 object BorderModifiers {
+    /** Modifier.onGloballyPositioned(onPositioned). */
+    @JvmStatic
+    fun onGloballyPositioned(modifier: Modifier, onPositioned: Function1<Any?, Any?>): Modifier =
+        modifier.onGloballyPositioned { onPositioned(it) }
+
     /** Modifier.border(width, color, shape). */
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =

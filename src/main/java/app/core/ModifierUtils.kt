@@ -15,6 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object ModifierUtils {
+    /** AnimatedCategorySection's panel after its width: the full height. */
+    @JvmField val defaultModifier: Modifier = Modifier.fillMaxHeight()
+
+    /** AnimatedCategorySection's category row: the rest of the panel. */
+    @JvmField val listModifier: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.fillMaxSize(). */
     @JvmField
     val fillMaxSize: Modifier = Modifier.fillMaxSize()

@@ -133,6 +133,11 @@ public abstract class ThemePalettes {
      * Built from accentColor, not primaryColor, at 0.92 alpha. getAccentColor returns the same
      * accent without the alpha change.
      */
+    /** getSecondaryColor under the name AnimatedCategorySection calls. */
+    public static long secondaryColor() {
+        return getSecondaryColor();
+    }
+
     public static long getPrimaryContainerColor() {
         return Color2.withAlpha(getPalette().accentColor, 0.92f);
     }
