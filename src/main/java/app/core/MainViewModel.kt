@@ -214,6 +214,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     observePlaylistContent(it.second?.id ?: 0L)
                 }
         }
+        // The lock of an account the cloud disabled, as stored: it holds from the start, before the next status poll.
+        viewModelScope.launch(block = PlaylistRefreshJob2.create(this, 0))
         // Settings: form factor, player settings, languages and the saved multi-view slots.
         viewModelScope.launch {
             preferences.settingsFlow.collect { HomeStateUpdater(12, this@MainViewModel, it).invokeSuspend(Unit) }

@@ -37,5 +37,9 @@ class AccountLockTest {
         host.step("WAIT:30000")
         assertTrue(viewModel.uiState.value.isAccountDisabledLocked)
         assertTrue(host.texts().toString(), host.texts().contains("Account Locked"))
+        // The stored lock holds at the next start, before the first status poll (2.8 s in).
+        restart("account-locked-again")
+        host.step("WAIT:500")
+        assertTrue(viewModel.uiState.value.isAccountDisabledLocked)
     }
 }
