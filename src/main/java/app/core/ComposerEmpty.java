@@ -7,6 +7,8 @@ public final class ComposerEmpty {
     public static final Object EMPTY = Composer.Companion.getEmpty();
     /** The same value under the name the update dialog reads. */
     public static final Object empty = EMPTY;
+    /** The same value under the name the playlist rows read. */
+    public static final Object value = EMPTY;
 
     private ComposerEmpty() {
     }

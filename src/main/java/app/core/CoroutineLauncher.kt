@@ -41,6 +41,10 @@ object CoroutineLauncher {
     fun painterResource(composer: androidx.compose.runtime.Composer, id: Int): androidx.compose.ui.graphics.painter.Painter =
         composer.call { androidx.compose.ui.res.painterResource(id) }
 
+    /** The lock icon of a locked playlist's row (R8 merged its getter here). */
+    @JvmStatic
+    fun lockedIcon(): androidx.compose.ui.graphics.vector.ImageVector = n63.E()
+
     @JvmStatic
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 

@@ -4,11 +4,15 @@ import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.List;
 
-import app.core.og0;
+import androidx.compose.runtime.Composer;
 import app.core.qj1;
-import app.core.wg0;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.wv4;
-import app.core.xw1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy item body for one playlist row: name, lock icon, current marker and click handler.
@@ -17,16 +21,16 @@ public final class PlaylistItemContent implements ComposableFunction {
     public final List playlists;
     public final long currentPlaylistId;
     public final int selectedIndex;
-    public final Callback accentColor;
-    public final CoroutineScopeProvider presenter;
+    public final FocusRequester accentColor;
+    public final MainViewModel presenter;
     public final SelsaRaUiState callbacks;
 
     public PlaylistItemContent(
             List playlists,
             long currentPlaylistId,
             int selectedIndex,
-            Callback accentColor,
-            CoroutineScopeProvider presenter,
+            FocusRequester accentColor,
+            MainViewModel presenter,
             SelsaRaUiState callbacks
     ) {
         this.playlists = playlists;
@@ -39,30 +43,30 @@ public final class PlaylistItemContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object scope, Object rawIndex, Object composerObj, Object rawChanged) {
-        ItemScope itemScope = (ItemScope) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int index = ((Number) rawIndex).intValue();
-        og0 composer = (og0) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) rawChanged).intValue();
 
         // When the caller's bits for scope (mask 6) or index (mask 0x30) are unset, they are
         // filled with 4 or 2 from impl.f, and 32 or 16 from impl.d.
         int flags = changed;
         if ((changed & 6) == 0) {
-            flags |= ((wg0) composer).f(itemScope) ? 4 : 2;
+            flags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ((wg0) composer).d(index) ? 32 : 16;
+            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
 
         // When T returns false the whole body is skipped via W and nothing below runs.
-        if (((wg0) composer).T(flags & 1, (flags & 0x93) != 146)) {
+        if (((ComposerImpl) composer).shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // Throws IndexOutOfBoundsException if index is outside the playlist list.
             PlaylistEntity playlist = (PlaylistEntity) playlists.get(index);
-            wg0 impl = (wg0) composer;
-            impl.c0(565105367);
+            ComposerImpl impl = (ComposerImpl) composer;
+            impl.startReplaceGroup(565105367);
 
             String name = playlist.getName();
-            xw1 icon = playlist.isLocked()
+            ImageVector icon = playlist.isLocked()
                     ? CoroutineLauncher.lockedIcon()
                     : IconSet.unlockedIcon();
             // Current is matched by id, while selection is matched by index, so the two can fall
@@ -70,27 +74,27 @@ public final class PlaylistItemContent implements ComposableFunction {
             boolean isCurrent = playlist.getId() == currentPlaylistId;
 
             int selected = selectedIndex;
-            ChainableModifier base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // Only the selected index gets the accent modifier attached.
-            ChainableModifier modifier = index == selected ? ListUtils.attach(base, accentColor) : base;
+            Modifier modifier = index == selected ? ListUtils.attach(base, accentColor) : base;
 
-            CoroutineScopeProvider scopeProvider = presenter;
-            boolean presenterChanged = impl.h(scopeProvider);
+            MainViewModel scopeProvider = presenter;
+            boolean presenterChanged = impl.changedInstance(scopeProvider);
             SelsaRaUiState uiState = callbacks;
             // The click handler is rebuilt when presenter, ui state or playlist check true, or
             // nothing is stored yet; otherwise the stored instance is reused across
             // recompositions.
-            boolean shouldUpdate = presenterChanged | impl.h(uiState) | impl.f(playlist);
-            Object nextValue = impl.Q();
+            boolean shouldUpdate = presenterChanged | impl.changedInstance(uiState) | impl.changed(playlist);
+            Object nextValue = impl.rememberedValue();
             if (shouldUpdate || nextValue == ComposerEmpty.value) {
                 nextValue = new MediaControlTask(playlist, scopeProvider, uiState, 3);
-                impl.m0(nextValue);
+                impl.updateRememberedValue(nextValue);
             }
 
             qj1.h(
                     name,
                     isCurrent,
-                    (ClickHandler) nextValue,
+                    (Function0) nextValue,
                     modifier,
                     null,
                     icon,
@@ -105,9 +109,9 @@ public final class PlaylistItemContent implements ComposableFunction {
                     2000
             );
             // Closes the group opened by c0 above; the two must stay paired.
-            impl.p(false);
+            impl.endReplaceGroup();
         } else {
-            ((wg0) composer).W();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return wv4.a;
     }
