@@ -13,4 +13,7 @@ public final class ActivityContext {
     public static Modifier attachModifier(Modifier modifier, Function1 handler) {
         return KeyInputModifierKt.onKeyEvent(modifier, handler);
     }
+
+    /** The cached Icons.Rounded.CastConnected the cast screen builds on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector castConnectedIcon;
 }

@@ -259,6 +259,8 @@ public final class AppContext extends AppStrings {
     public final String removeFavoriteLabel;
     public final String optionalActionLabel;
     public final String extraActionLabel;
+    /** The cast screen's title (CastScreen): the "Cast to TV" text. */
+    public final String title;
     /**
      * The same texts under the names the playlists card reads (PlaylistCardContent and its link-key
      * row): the link-key title, this device's key label, the hint, the field's label and example,
@@ -499,6 +501,7 @@ public final class AppContext extends AppStrings {
         this.removeFavoriteLabel = this.removeFromFavorites;
         this.optionalActionLabel = this.itemOptions;
         this.extraActionLabel = this.castToTv;
+        this.title = this.castToTv;
         this.linkTitle = this.linkWithKey;
         this.linkKeyLabel = this.thisDeviceLinkKey;
         this.addPlaylistHint = this.linkWithKeyMessage;

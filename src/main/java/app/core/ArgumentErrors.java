@@ -8,4 +8,9 @@ public final class ArgumentErrors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** fail under the name the cast screen calls. */
+    public static void illegalArgument(String message) {
+        fail(message);
+    }
 }

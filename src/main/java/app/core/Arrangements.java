@@ -21,4 +21,7 @@ public final class Arrangements {
         return start;
     }
 
+
+    /** Arrangement.Top. */
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
 }

@@ -7,4 +7,7 @@ data class CastDevice(
     @JvmField val modelName: String = "",
     @JvmField val locationUrl: String = "",
     @JvmField val controlUrl: String,
-)
+) {
+    /** The name the cast screens show. */
+    @JvmField val name: String = friendlyName
+}

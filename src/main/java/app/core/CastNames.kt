@@ -16,8 +16,6 @@ val UpnpCastClient.isScanning: StateFlow<Boolean> get() = isDiscovering
 
 val CastDevice.udn: String get() = deviceId
 
-val CastDevice.name: String get() = friendlyName
-
 /** Plays [request] on [device] (the selected renderer, else the first found). */
 suspend fun UpnpCastClient.cast(
     request: PlaybackRequest?,

@@ -2,6 +2,29 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.selsara.app.data.model.PlaybackRequest;
 
 import java.util.List;
@@ -12,28 +35,28 @@ import java.util.List;
  * scan row, the discovered devices, and the system and external cast buttons. It holds the states
  * it reads and the client its buttons act on.
  */
-public final class CastScreen implements SuspendFunction2 {
-    public final LaunchScope viewModel;
+public final class CastScreen implements Function2 {
+    public final CoroutineScope viewModel;
 
     public final UpnpCastClient castManager;
 
-    public final AnimatedState devicesState;
+    public final State devicesState;
 
-    public final AnimatedState connectedDeviceState;
+    public final State connectedDeviceState;
 
     public final PlaybackRequest request;
 
     public final Context context;
 
-    public final ClickHandler onClose;
+    public final Function0 onClose;
 
     public final AppContext playerState;
 
-    public final AnimatedState errorState;
+    public final State errorState;
 
-    public final AnimatedState scanningState;
+    public final State scanningState;
 
-    public CastScreen(LaunchScope coroutineScope, UpnpCastClient castClient, StateHolder stateHolder, StateHolder stateHolder2, PlaybackRequest request, Context context, ClickHandler clickHandler, AppContext context2, StateHolder stateHolder3, StateHolder stateHolder4) {
+    public CastScreen(CoroutineScope coroutineScope, UpnpCastClient castClient, State stateHolder, State stateHolder2, PlaybackRequest request, Context context, Function0 clickHandler, AppContext context2, State stateHolder3, State stateHolder4) {
         this.viewModel = coroutineScope;
         this.castManager = castClient;
         this.devicesState = stateHolder;
@@ -48,75 +71,75 @@ public final class CastScreen implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
         // The low two bits of the second argument decide whether this call may be skipped. Only
         // the value 2 in those bits makes changed false: 2 gives false, while 0, 1 and 3 give
         // true. When shouldExecute declines, the else branch skips the whole group and the output
         // from the last pass stays.
         boolean changed = (iIntValue & 3) != 2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(iIntValue & 1, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier modifierConstrained = ModifierUtils.constrain(ModifierUtils.sizeIn(modifierCompanion, 320, 480), 0.0f, 600, 1);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed, iIntValue & 1)) {
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierConstrained = ModifierUtils.constrain(ModifierUtils.sizeIn(modifierCompanion, 320, 480), 0.0f, 600, 1);
             float baseSize = 18;
-            UiModifier modifierPadding = ModifierUtil.padding(modifierConstrained, baseSize);
+            Modifier modifierPadding = ModifierUtil.padding(modifierConstrained, baseSize);
             float cornerRadius = 28;
             // The 18 padding is applied before clip, background and border, so it lies outside the
             // rounded frame. The 22 padding comes after them, so it sits inside the border around
             // the content.
-            UiModifier modifierBorder = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(ClipModifiers.clip(modifierPadding, CornerShapes.roundedShape(cornerRadius)), ThemePalettes.getPalette().primaryColor, IconDefaults.RECTANGLE_SHAPE), (float) 1.5d, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.7f), CornerShapes.roundedShape(cornerRadius)), 22);
+            Modifier modifierBorder = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(ClipKt.clip(modifierPadding, CornerShapes.roundedShape(cornerRadius)), ThemePalettes.getPalette().primaryColor, RectangleShapeKt.getRectangleShape()), (float) 1.5d, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.7f), CornerShapes.roundedShape(cornerRadius)), 22);
             float spacing = 12;
-            VerticalArrangement verticalArrangementSpacedBy = Arrangements.spacedBy(spacing);
-            HorizontalBias horizontalBias = AlignmentConstants.START;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangementSpacedBy, horizontalBias, composerImpl, 6);
+            Arrangement.Vertical verticalArrangementSpacedBy = Arrangements.spacedBy(spacing);
+            Alignment.Horizontal horizontalBias = AlignmentConstants.START;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(verticalArrangementSpacedBy, horizontalBias, composerImpl, 6);
             // the 64-bit composite key hash is folded into an int
-            long keyHash = composerImpl.compositeKeyHashCode;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its high and low halves. The >>> binds
             // tighter than ^, and the cast keeps the low 32 bits. For example, 0x0000000100000002
             // becomes 2 ^ 1 = 3. Every node below repeats this fold before it starts.
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalsMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterializeModifier = ComposeModifiers.materializeModifier(composerImpl, modifierBorder);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier = ComposeModifiers.materializeModifier(composerImpl, modifierBorder);
             UiNodeDefaults.INSTANCE.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 composeNodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             // Each startNode must be closed by exactly one end(true) once its children are
             // emitted. An unmatched start or end shifts every later group, and the composer then
             // reuses the wrong nodes.
             composerImpl.startNode();
             // A fresh node is built only on first insertion. On later passes the existing node is
             // reused, and only the values set below are applied to it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetter composeNodeSetter = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2 composeNodeSetter = ComposeNodeFactories.SET_MEASURE_POLICY;
             // The setters run in a fixed order: measure policy, composition locals, key hash,
             // init, then modifier. Every child node below repeats the same sequence, with the hash
             // and init steps folded into updateCompositeKeyHash.
             ComposeNodeUpdater.set(columnPolicy, composerImpl, composeNodeSetter);
-            ComposeNodeSetter composeNodeSetter2 = ComposeNodeFactories.SET_LOCALS;
+            Function2 composeNodeSetter2 = ComposeNodeFactories.SET_LOCALS;
             ComposeNodeUpdater.set(currentCompositionLocalMap, composerImpl, composeNodeSetter2);
             Integer keyHashValue = keyHashCode;
-            ComposeNodeSetter composeNodeSetter3 = ComposeNodeFactories.SET_KEY_HASH;
+            Function2 composeNodeSetter3 = ComposeNodeFactories.SET_KEY_HASH;
             ComposeNodeUpdater.update(composerImpl, keyHashValue, composeNodeSetter3);
-            ComposeNodeInit composeNodeInit = ComposeNodeFactories.NODE_INIT;
+            Function1 composeNodeInit = ComposeNodeFactories.NODE_INIT;
             ComposeNodeUpdater.initialize(composerImpl, composeNodeInit);
-            ComposeNodeSetter composeNodeSetter4 = ComposeNodeFactories.SET_MODIFIER;
+            Function2 composeNodeSetter4 = ComposeNodeFactories.SET_MODIFIER;
             ComposeNodeUpdater.set(modifierMaterializeModifier, composerImpl, composeNodeSetter4);
 
             // header row
-            UiModifier modifierWeight = ModifierUtils.weight(modifierCompanion, 1.0f);
-            HorizontalArrangement horizontalArrangement = Arrangements.START;
-            VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
-            long keyHash2 = composerImpl.compositeKeyHashCode;
+            Modifier modifierWeight = ModifierUtils.weight(modifierCompanion, 1.0f);
+            Arrangement.Horizontal horizontalArrangement = Arrangements.START;
+            Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalsMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterializeModifier2 = ComposeModifiers.materializeModifier(composerImpl, modifierWeight);
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier2 = ComposeModifiers.materializeModifier(composerImpl, modifierWeight);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -125,13 +148,13 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeNodeUpdater.set(currentCompositionLocalMap2, composerImpl, composeNodeSetter2);
             ComposeRecompose.updateCompositeKeyHash(keyHashCode2, composerImpl, composeNodeSetter3, composerImpl, composeNodeInit);
             ComposeNodeUpdater.set(modifierMaterializeModifier2, composerImpl, composeNodeSetter4);
-            RowPolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(10), centerVertically, composerImpl, 54);
-            long keyHash3 = composerImpl.compositeKeyHashCode;
+            MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(10), centerVertically, composerImpl, 54);
+            long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionLocalsMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterializeModifier3 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
+            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier3 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -140,8 +163,8 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeNodeUpdater.set(currentCompositionLocalMap3, composerImpl, composeNodeSetter2);
             ComposeRecompose.updateCompositeKeyHash(keyHashCode3, composerImpl, composeNodeSetter3, composerImpl, composeNodeInit);
             ComposeNodeUpdater.set(modifierMaterializeModifier3, composerImpl, composeNodeSetter4);
-            AnimatedState connectedState = this.connectedDeviceState;
-            VectorIcon statusIcon;
+            State connectedState = this.connectedDeviceState;
+            ImageVector statusIcon;
             // A connected device switches the header icon to the connected variant. With no
             // device, the plain cast icon is shown.
             if (connectedState.getValue() != null) {
@@ -151,8 +174,8 @@ public final class CastScreen implements SuspendFunction2 {
                 if (statusIcon == null) {
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.CastConnected", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.fillType;
-                    SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.iconColor);
-                    PathBuilder2 pathBuilder2 = new PathBuilder2(2);
+                    SolidColor solidColorBrush = Color2.solidColor(Color2.BLACK);
+                    PathBuilder pathBuilder2 = new PathBuilder();
                     pathBuilder2.moveTo(19.0f, 16.0f);
                     pathBuilder2.lineTo(19.0f, 8.0f);
                     pathBuilder2.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
@@ -203,7 +226,7 @@ public final class CastScreen implements SuspendFunction2 {
                     pathBuilder2.curveToRelative(0.6f, 0.0f, 1.06f, -0.52f, 1.0f, -1.11f);
                     pathBuilder2.curveToRelative(-0.53f, -5.19f, -4.66f, -9.31f, -9.85f, -9.83f);
                     pathBuilder2.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder2.nodes, 0, solidColorBrush);
+                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder2.getNodes(), 0, solidColorBrush);
                     statusIcon = imageVectorBuilder.build();
                     ActivityContext.castConnectedIcon = statusIcon;
                 }
@@ -212,13 +235,13 @@ public final class CastScreen implements SuspendFunction2 {
             }
             long j = ThemePalettes.getPalette().secondaryColor;
             IconButtonCall.icon(statusIcon, null, ModifierUtils.size(modifierCompanion, 26), j, composerImpl, 432, 0);
-            ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalBias, composerImpl, 0);
-            long keyHash4 = composerImpl.compositeKeyHashCode;
+            MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalBias, composerImpl, 0);
+            long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionLocalsMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterializeModifier4 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
+            CompositionLocalMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier4 = ComposeModifiers.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -228,8 +251,8 @@ public final class CastScreen implements SuspendFunction2 {
             ComposeRecompose.updateCompositeKeyHash(keyHashCode4, composerImpl, composeNodeSetter3, composerImpl, composeNodeInit);
             ComposeNodeUpdater.set(modifierMaterializeModifier4, composerImpl, composeNodeSetter4);
             String str = this.playerState.title;
-            ProvidableLocal localTypography = LogConfig.CONFIG;
-            TextStyleHolder textStyleHolder = ((AppStrings) composerImpl.consume(localTypography)).labelStyle;
+            ProvidableCompositionLocal localTypography = LogConfig.CONFIG;
+            TextStyle textStyleHolder = ((AppStrings) composerImpl.consume(localTypography)).labelStyle;
             long mutedColor = ThemePalettes.mutedTextColor;
             TextComponents.Text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(textStyleHolder, mutedColor, 0L, ColorPalette.BOLD, null, null, 0L, null, 0L, null, 16777210), composerImpl, 0, 0, 131070);
             PlaybackRequest playbackRequest = this.request;
@@ -246,16 +269,16 @@ public final class CastScreen implements SuspendFunction2 {
             composerImpl.end(true);
 
             // close button
-            UiModifier modifierSize = ModifierUtils.size(modifierCompanion, 36);
-            RoundedShape roundedShape = CornerShapes.defaultShape;
-            UiModifier modifierClickable = BackgroundModifiers.background(ClickableModifiers.scaleClickable(ClipModifiers.clip(modifierSize, roundedShape), this.onClose, 1.05f, roundedShape, null, null, null, 120), ThemePalettes.getSurfaceColor(), roundedShape);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.CENTER, false);
-            long keyHash5 = composerImpl.compositeKeyHashCode;
+            Modifier modifierSize = ModifierUtils.size(modifierCompanion, 36);
+            RoundedCornerShape roundedShape = RoundedCornerShapeKt.getCircleShape();
+            Modifier modifierClickable = BackgroundModifiers.background(ClickableModifiers.scaleClickable(ClipKt.clip(modifierSize, roundedShape), this.onClose, 1.05f, roundedShape, null, null, null, 120), ThemePalettes.getSurfaceColor(), roundedShape);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.CENTER, false);
+            long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-            CompositionLocalsMap currentCompositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterializeModifier5 = ComposeModifiers.materializeModifier(composerImpl, modifierClickable);
+            CompositionLocalMap currentCompositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier5 = ComposeModifiers.materializeModifier(composerImpl, modifierClickable);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -270,7 +293,7 @@ public final class CastScreen implements SuspendFunction2 {
             composerImpl.end(true);
 
             // error banner
-            AnimatedState errorState = this.errorState;
+            State errorState = this.errorState;
             String errorText = (String) errorState.getValue();
             // The banner appears only for a non-null, non-blank error. An empty or whitespace-only
             // message draws nothing.
@@ -279,17 +302,17 @@ public final class CastScreen implements SuspendFunction2 {
                 // has a group to close. The branch keys differ, so the composer can tell which
                 // branch ran on the previous pass and does not mix up their content.
                 composerImpl.startReplaceGroup(-1801490564);
-                UiModifier modifierErrorWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+                Modifier modifierErrorWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
                 long errorBackground = Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.12f);
                 float errorCornerRadius = 14;
-                UiModifier modifierErrorPadding = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(modifierErrorWidth, errorBackground, CornerShapes.roundedShape(errorCornerRadius)), 1, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.35f), CornerShapes.roundedShape(errorCornerRadius)), spacing);
-                BoxPolicy boxPolicy2 = BoxLayout.measurePolicy(AlignmentConstants.TOP_START, false);
-                long keyHash6 = composerImpl.compositeKeyHashCode;
+                Modifier modifierErrorPadding = ModifierUtil.padding(FlowCollector2.border(BackgroundModifiers.background(modifierErrorWidth, errorBackground, CornerShapes.roundedShape(errorCornerRadius)), 1, Color2.copyAlpha(ThemePalettes.getPalette().secondaryColor, 0.35f), CornerShapes.roundedShape(errorCornerRadius)), spacing);
+                MeasurePolicy boxPolicy2 = BoxLayout.measurePolicy(AlignmentConstants.TOP_START, false);
+                long keyHash6 = composerImpl.getCompositeKeyHashCode();
                 int keyHashCode6 = (int) (keyHash6 ^ keyHash6 >>> 32);
-                CompositionLocalsMap currentCompositionLocalMap6 = composerImpl.getCurrentCompositionLocalMap();
-                UiModifier modifierMaterializeModifier6 = ComposeModifiers.materializeModifier(composerImpl, modifierErrorPadding);
+                CompositionLocalMap currentCompositionLocalMap6 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifierMaterializeModifier6 = ComposeModifiers.materializeModifier(composerImpl, modifierErrorPadding);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -313,27 +336,27 @@ public final class CastScreen implements SuspendFunction2 {
             composerImpl.end(false);
 
             // stop casting button
-            CastTarget connectedDevice = (CastTarget) connectedState.getValue();
-            LaunchScope coroutineScope = this.viewModel;
+            CastDevice connectedDevice = (CastDevice) connectedState.getValue();
+            CoroutineScope coroutineScope = this.viewModel;
             UpnpCastClient upnpCastClient = this.castManager;
-            EmptyMarker composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // The stop button appears only while a device is connected, and its label carries that
             // device's name.
             if (connectedDevice != null) {
                 composerImpl.startReplaceGroup(-1800872610);
                 // The state is read again here, and checkNotNull throws if the device has become
                 // null since the test above.
-                CastTarget castDevice = (CastTarget) connectedState.getValue();
+                CastDevice castDevice = (CastDevice) connectedState.getValue();
                 Checks.checkNotNull(castDevice);
                 String strFormat = HashUtils.format("Stop Casting (", castDevice.name, ")");
-                VectorIcon stopIcon = ComposeNodeUpdater.stopIcon;
+                ImageVector stopIcon = ComposeNodeUpdater.stopIcon;
                 // This uses the same lazy static cache as the connected icon, so the paths are
                 // built only while stopIcon is null.
                 if (stopIcon == null) {
                     ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Rounded.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType2 = VectorDefaults.fillType;
-                    SolidColorBrush solidColorBrush2 = new SolidColorBrush(Color2.iconColor);
-                    PathBuilder2 pathBuilder22 = new PathBuilder2(2);
+                    SolidColor solidColorBrush2 = Color2.solidColor(Color2.BLACK);
+                    PathBuilder pathBuilder22 = new PathBuilder();
                     pathBuilder22.moveTo(8.0f, 6.0f);
                     pathBuilder22.horizontalLineToRelative(8.0f);
                     pathBuilder22.curveToRelative(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
@@ -344,12 +367,12 @@ public final class CastScreen implements SuspendFunction2 {
                     pathBuilder22.verticalLineTo(8.0f);
                     pathBuilder22.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
                     pathBuilder22.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder22.nodes, 0, solidColorBrush2);
+                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder22.getNodes(), 0, solidColorBrush2);
                     stopIcon = imageVectorBuilder2.build();
                     ComposeNodeUpdater.stopIcon = stopIcon;
                 }
                 long dangerColor = ThemePalettes.dangerColor;
-                UiModifier modifierStopWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+                Modifier modifierStopWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
                 boolean zChanged = composerImpl.changed(coroutineScope) | composerImpl.changed(upnpCastClient);
                 Object objRememberedValue = composerImpl.rememberedValue();
                 // The click handler is stored in the composition. It is rebuilt only when the
@@ -360,7 +383,7 @@ public final class CastScreen implements SuspendFunction2 {
                     objRememberedValue = new ScopedLaunchAction(coroutineScope, upnpCastClient, 0);
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }
-                CastButtons.IconActionButton(strFormat, (ClickHandler) objRememberedValue, modifierStopWidth, stopIcon, null, false, dangerColor, composerImpl, 384, 48);
+                ButtonDefaults.IconActionButton(strFormat, (Function0) objRememberedValue, modifierStopWidth, stopIcon, null, false, dangerColor, composerImpl, 384, 48);
             } else {
                 composerImpl.startReplaceGroup(-1844466856);
             }
@@ -368,14 +391,14 @@ public final class CastScreen implements SuspendFunction2 {
             composerImpl.end(false);
 
             // device list header with rescan
-            UiModifier modifierHeaderWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
-            RowPolicy rowPolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
-            long keyHash7 = composerImpl.compositeKeyHashCode;
+            Modifier modifierHeaderWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+            MeasurePolicy rowPolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composerImpl, 54);
+            long keyHash7 = composerImpl.getCompositeKeyHashCode();
             int keyHashCode7 = (int) (keyHash7 ^ keyHash7 >>> 32);
-            CompositionLocalsMap currentCompositionLocalMap7 = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterializeModifier7 = ComposeModifiers.materializeModifier(composerImpl, modifierHeaderWidth);
+            CompositionLocalMap currentCompositionLocalMap7 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier7 = ComposeModifiers.materializeModifier(composerImpl, modifierHeaderWidth);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -394,7 +417,7 @@ public final class CastScreen implements SuspendFunction2 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1596809943);
-                VectorIcon refreshIcon = RefreshIcons.getRefreshIcon();
+                ImageVector refreshIcon = SportIconSet.refreshIcon();
                 boolean zChanged2 = composerImpl.changed(coroutineScope) | composerImpl.changed(upnpCastClient);
                 Object objRememberedValue2 = composerImpl.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == composerEmpty) {
@@ -404,14 +427,14 @@ public final class CastScreen implements SuspendFunction2 {
                     objRememberedValue2 = new ScopedLaunchAction(coroutineScope, upnpCastClient, 1);
                     composerImpl.updateRememberedValue(objRememberedValue2);
                 }
-                CastButtons.Pill("Rescan", false, (ClickHandler) objRememberedValue2, null, null, refreshIcon, null, false, false, null, 0.0f, composerImpl, 54, 0, 2008);
+                ButtonDefaults.Pill("Rescan", false, (Function0) objRememberedValue2, null, null, refreshIcon, null, false, false, null, 0.0f, composerImpl, 54, 0, 2008);
                 composerImpl.end(false);
             }
             // Closes the scan row, after the spinner or pill group has been closed inside it.
             composerImpl.end(true);
 
             // discovered devices
-            AnimatedState animatedState = this.devicesState;
+            State animatedState = this.devicesState;
             // The device list is drawn only when the state holds a non-empty List. The cast throws
             // if the state holds anything else.
             if (!((List) animatedState.getValue()).isEmpty()) {
@@ -419,8 +442,8 @@ public final class CastScreen implements SuspendFunction2 {
                 if (!(1.0F > 0.0)) {
                     ArgumentErrors.illegalArgument("invalid weight; must be greater than zero");
                 }
-                UiModifier modifierList = ModifierUtils.weight(new FontWeightSpec(1.0f, false), 1.0f);
-                VerticalArrangement verticalArrangementSpacedBy2 = Arrangements.spacedBy(8);
+                Modifier modifierList = ModifierUtils.weight(new LayoutWeightElement(1.0f, false), 1.0f);
+                Arrangement.Vertical verticalArrangementSpacedBy2 = Arrangements.spacedBy(8);
                 // The list content captures five values, so all five feed the changed check.
                 // Dropping one leaves the list drawn from a stale capture.
                 boolean zChanged3 = composerImpl.changedInstance(animatedState) | composerImpl.changedInstance(connectedState) | composerImpl.changed(playbackRequest) | composerImpl.changed(coroutineScope) | composerImpl.changed(upnpCastClient);
@@ -429,7 +452,7 @@ public final class CastScreen implements SuspendFunction2 {
                     objRememberedValue3 = new ScreenLambda3(animatedState, playbackRequest, coroutineScope, upnpCastClient, connectedState);
                     composerImpl.updateRememberedValue(objRememberedValue3);
                 }
-                FlowCollector2.column(modifierList, null, null, verticalArrangementSpacedBy2, null, null, false, null, (ListContent) objRememberedValue3, composerImpl, 24576, 494);
+                FlowCollector2.verticalList(modifierList, null, null, verticalArrangementSpacedBy2, null, null, false, null, (Function1) objRememberedValue3, composerImpl, 24576, 494);
             } else {
                 composerImpl.startReplaceGroup(-1844466856);
             }
@@ -437,13 +460,13 @@ public final class CastScreen implements SuspendFunction2 {
             Spacers.Spacer(composerImpl, ModifierUtils.paddingAll(modifierCompanion, 2));
 
             // system cast button
-            VectorIcon antennaIcon = ColorStops.settingsAntennaIcon;
+            ImageVector antennaIcon = ColorStops.settingsAntennaIcon;
             // The icon is built once and kept in a static field, and later passes reuse it.
             if (antennaIcon == null) {
                 ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Rounded.SettingsInputAntenna", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType3 = VectorDefaults.fillType;
-                SolidColorBrush solidColorBrush3 = new SolidColorBrush(Color2.iconColor);
-                PathBuilder2 pathBuilderBeginPath = ComposeRecompose.beginPath(12.0f, 5.0f);
+                SolidColor solidColorBrush3 = Color2.solidColor(Color2.BLACK);
+                PathBuilder pathBuilderBeginPath = ComposeRecompose.startPath(12.0f, 5.0f);
                 pathBuilderBeginPath.curveToRelative(-3.48f, 0.0f, -6.37f, 2.54f, -6.91f, 5.87f);
                 pathBuilderBeginPath.curveToRelative(-0.1f, 0.59f, 0.39f, 1.13f, 1.0f, 1.13f);
                 pathBuilderBeginPath.curveToRelative(0.49f, 0.0f, 0.9f, -0.36f, 0.98f, -0.85f);
@@ -479,11 +502,11 @@ public final class CastScreen implements SuspendFunction2 {
                 pathBuilderBeginPath.curveToRelative(0.59f, 0.0f, 1.06f, -0.51f, 1.0f, -1.1f);
                 pathBuilderBeginPath.curveTo(22.39f, 5.34f, 17.7f, 1.0f, 12.0f, 1.0f);
                 pathBuilderBeginPath.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilderBeginPath.nodes, 0, solidColorBrush3);
+                ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilderBeginPath.getNodes(), 0, solidColorBrush3);
                 antennaIcon = imageVectorBuilder3.build();
                 ColorStops.settingsAntennaIcon = antennaIcon;
             }
-            UiModifier modifierSystemCastWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+            Modifier modifierSystemCastWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
             boolean castClientChanged = composerImpl.changed(upnpCastClient);
             Context context = this.context;
             boolean zChanged4 = castClientChanged | composerImpl.changed(context);
@@ -494,20 +517,20 @@ public final class CastScreen implements SuspendFunction2 {
                 objRememberedValue4 = new SystemCastAction(upnpCastClient, context, 0);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            CastButtons.ActionButton("Chromecast / Wireless Display (System Cast)", (ClickHandler) objRememberedValue4, modifierSystemCastWidth, antennaIcon, false, null, 0L, composerImpl, 390, 240);
+            ButtonDefaults.ActionButton("Chromecast / Wireless Display (System Cast)", (Function0) objRememberedValue4, modifierSystemCastWidth, antennaIcon, false, null, 0L, composerImpl, 390, 240);
 
             // external app button, only with a stream to hand over
             if (playbackRequest != null) {
                 composerImpl.startReplaceGroup(-1795678994);
-                VectorIcon externalAppIcon = Checks.getExternalAppIcon();
-                UiModifier modifierExternalWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
+                ImageVector externalAppIcon = Checks.getExternalAppIcon();
+                Modifier modifierExternalWidth = ModifierUtils.weight(modifierCompanion, 1.0f);
                 boolean zChanged5 = composerImpl.changed(upnpCastClient) | composerImpl.changed(context) | composerImpl.changed(playbackRequest);
                 Object objRememberedValue5 = composerImpl.rememberedValue();
                 if (zChanged5 || objRememberedValue5 == composerEmpty) {
                     objRememberedValue5 = new PlaybackActionDispatcher(upnpCastClient, context, playbackRequest, 0);
                     composerImpl.updateRememberedValue(objRememberedValue5);
                 }
-                CastButtons.IconActionButton("Open Stream in External Cast App (Google Home / VLC)", (ClickHandler) objRememberedValue5, modifierExternalWidth, externalAppIcon, null, false, 0L, composerImpl, 390, 112);
+                ButtonDefaults.IconActionButton("Open Stream in External Cast App (Google Home / VLC)", (Function0) objRememberedValue5, modifierExternalWidth, externalAppIcon, null, false, 0L, composerImpl, 390, 112);
             } else {
                 composerImpl.startReplaceGroup(-1844466856);
             }

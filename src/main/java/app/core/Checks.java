@@ -140,4 +140,9 @@ public final class Checks {
     public static boolean R(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Icons.AutoMirrored.Rounded.OpenInNew: the cast screen's external-app button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getExternalAppIcon() {
+        return androidx.compose.material.icons.automirrored.rounded.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
 }

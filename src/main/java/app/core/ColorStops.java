@@ -11,4 +11,7 @@ public final class ColorStops {
     public static Pair<Float, Object> stop(float offset, Object color) {
         return new Pair<>(offset, color);
     }
+
+    /** The cached Icons.Rounded.SettingsInputAntenna the cast screen builds on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector settingsAntennaIcon;
 }

@@ -109,4 +109,6 @@ public final class ComposeNodeFactories {
     public static final Function2 f = setMeasurePolicy;
     public static final Function2 g = setCompositeKeyHash;
     public static final Function1 h = onAttach;
+
+    public static final Function1 NODE_INIT = init;
 }

@@ -101,4 +101,16 @@ object ComposeNodeUpdater {
     /** init, under GradientBackdropContent's name. */
     @JvmStatic
     fun runUpdate(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    /** setInt, under the name the cast screen calls. */
+    @JvmStatic
+    fun update(composer: Composer, value: Int, block: Function2<*, *, *>) = setInt(composer, value, block)
+
+    /** init, under the name the cast screen calls. */
+    @JvmStatic
+    fun initialize(composer: Composer, block: Function1<*, *>) = init(composer, block)
+
+    /** The cached Icons.Rounded.Stop the cast screen builds on first use. */
+    @JvmField
+    var stopIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

@@ -208,4 +208,15 @@ object ComposeRecompose {
 
     @JvmStatic
     fun init(composer: androidx.compose.runtime.Composer, block: Function1<*, *>) = ComposeNodeUpdater.init(composer, block)
+
+    /** updateKeyAndInit under the name the cast screen calls. */
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>,
+                               reconciling: androidx.compose.runtime.Composer, init: Function1<*, *>) =
+        updateKeyAndInit(hash, composer, setKeyHash, reconciling, init)
+
+    /** An icon path's outlined step: close(), then moveTo(x, y) and lineTo(x2, y2). */
+    @JvmStatic
+    fun addSegment(builder: androidx.compose.ui.graphics.vector.PathBuilder, x: Float, y: Float, x2: Float, y2: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        builder.close().moveTo(x, y).lineTo(x2, y2)
 }

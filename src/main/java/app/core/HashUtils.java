@@ -52,4 +52,9 @@ public final class HashUtils {
     public static boolean isNullOrBlank(String value) {
         return value == null || value.trim().isEmpty();
     }
+
+    /** first + second + third, under the name the cast screen calls. */
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -137,4 +137,21 @@ object ModifierUtils {
 
     @JvmStatic
     fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.widthIn(min, max), under the name the cast screen calls. */
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+    /** Modifier.heightIn(min, max); mask bit 1 leaves min, bit 2 max unspecified. */
+    @JvmStatic
+    fun constrain(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp)
+
+    /** Modifier.fillMaxWidth(fraction), under the name the cast screen calls. */
+    @JvmStatic
+    fun weight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.padding(all). */
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }
