@@ -19,9 +19,10 @@ object KeyFilters {
 }
 
 /**
- * The block KeyNavigationHandler launches when a settings tab is left toward the content: the
- * content list goes back to its top and, once the new tab's content is placed (75 ms, as a settings
- * jump waits), takes focus. The continuation and kind of the lowered form are not used.
+ * The block KeyNavigationHandler launches when a settings tab is left toward the content: the next
+ * frame composes the new tab's page, the content list goes back to its top (which measures it, so its
+ * first item holds the focus requester, not the old page's) and, 75 ms later as a settings jump
+ * waits, takes focus. The continuation and kind of the lowered form are not used.
  */
 class ExitNavigationTask(
     private val listState: LazyListState,
@@ -30,6 +31,7 @@ class ExitNavigationTask(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        androidx.compose.runtime.withFrameNanos { }
         listState.scrollToItem(0)
         kotlinx.coroutines.delay(75L)
         ClickableModifiers.requestFocus(contentFocus)
