@@ -4,17 +4,22 @@ import com.selsara.app.data.model.LiveChannelEntity;
 import com.selsara.app.data.model.PlaylistEntity;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaylistRowContent implements ComposableFunction {
     public final int index;
-    public final StateHolder onDismiss;
+    public final MutableState onDismiss;
     public final List playlists;
     public final LiveChannelEntity selectedChannel;
     public final SelsaRaUiState uiState;
     public final List visibleChannels;
-    public final CoroutineScopeProvider viewModel;
+    public final MainViewModel viewModel;
 
-    public PlaylistRowContent(List playlists, LiveChannelEntity selectedChannel, CoroutineScopeProvider viewModel, List visibleChannels, SelsaRaUiState uiState, int index, StateHolder onDismiss) {
+    public PlaylistRowContent(List playlists, LiveChannelEntity selectedChannel, MainViewModel viewModel, List visibleChannels, SelsaRaUiState uiState, int index, MutableState onDismiss) {
         this.playlists = playlists;
         this.selectedChannel = selectedChannel;
         this.viewModel = viewModel;
@@ -26,29 +31,29 @@ public final class PlaylistRowContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int position = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // The bits in 6 describe itemScope. When the caller gave none, the composer is asked and 4
         // (changed) or 2 (same) is set.
         if ((changed & 6) == 0) {
-            dirty = (((UiComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The bits in 48 describe position in the same way, with 32 meaning changed and 16 meaning
         // same.
         if ((changed & 48) == 0) {
-            dirty |= ((UiComposerImpl) composer).changedInt(position) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
         }
         boolean isSelected = true;
         // The body is skipped only when the masked bits equal 146. For example, 2|16|128 with bit
         // 1 clear skips the body.
         boolean shouldRun = (dirty & 147) != 146;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
             PlaylistEntity playlist = (PlaylistEntity) this.playlists.get(position);
             composerImpl.startReplaceGroup(-1060201521);
             LiveChannelEntity liveChannelEntity = this.selectedChannel;
@@ -61,16 +66,16 @@ public final class PlaylistRowContent implements ComposableFunction {
             boolean locked = playlist.isLocked();
             // The click handler is rebuilt when the view model, the playlist, the channels,
             // uiState or the index changes, or when nothing has been remembered yet.
-            boolean invalid = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(playlist) | composerImpl.changedInstance(this.visibleChannels) | composerImpl.changedInstance(this.uiState) | composerImpl.changedInt(this.index);
+            boolean invalid = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(playlist) | composerImpl.changedInstance(this.visibleChannels) | composerImpl.changedInstance(this.uiState) | composerImpl.changed(this.index);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == ComposerEmpty.EMPTY) {
                 PlaylistClickHandler playlistClickHandler = new PlaylistClickHandler(this.viewModel, playlist, this.index, this.visibleChannels, this.uiState, this.onDismiss);
                 composerImpl.updateRememberedValue(playlistClickHandler);
                 remembered = playlistClickHandler;
             }
-            PillControls.Pill(name, isSelected, (ClickHandler) remembered, null, null, null, null, locked, false, null, 0.0F, composerImpl, 0, 0, 1912);
+            PillControls.Pill(name, isSelected, (Function0) remembered, null, null, null, null, locked, false, null, 0.0F, composerImpl, 0, 0, 1912);
             // Closes the replace group opened above. Both calls must stay paired on this path.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
