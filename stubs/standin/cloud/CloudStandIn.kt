@@ -3,8 +3,8 @@
  * status and heartbeat, backup push and pull, update check and download, turbo catalogs (sections,
  * SQLite files and custom builds, see TurboCatalog), the TMDB cache, the intro audio and the Home
  * feeds (sport matches and news, article text, IMDb charts).
- * It serves HTTPS on 127.0.0.1 with the key stubs/standin/cloud/keystore.sh makes (the tests
- * trust it), at the host the vault stand-in (stubs/standin/vault) hands the app as its fallback
+ * It serves HTTPS on 127.0.0.1, named cloud.portal-one.example by the hosts file beside it, with the
+ * key stubs/standin/cloud/keystore.sh makes (the tests trust it), at the host the vault stand-in (stubs/standin/vault) hands the app as its fallback
  * host through the setting "selsara.cloud.hosts". Answers come from
  * stubs/standin/cloud/data/cloud.json and from what the app sent before. Unsigned requests pass;
  * a request that carries the X-TM-* headers must be signed with the vault key ("selsara.vault.key").
@@ -71,8 +71,17 @@ class CloudStandIn(
     /** How many requests came with a signature that checked out. */
     val signedRequests = AtomicInteger()
 
-    /** The host (no scheme) to hand the app as its cloud host. */
-    val host: String get() = "127.0.0.1:${server.address.port}"
+    /** How many times the server-code catalog was asked for. */
+    val catalogRequests = AtomicInteger()
+
+    /** Playlists an account's owner set for a line during the run: username -> (when, in seconds; the playlist). */
+    private val portalOverrides = ConcurrentHashMap<String, Pair<Long, JsonObject>>()
+
+    /**
+     * The host (no scheme) to hand the app as its cloud host: a name under one of the app's own cloud
+     * domains, so the app signs its requests; the hosts file beside this file resolves it to 127.0.0.1.
+     */
+    val host: String get() = "cloud.portal-one.example:${server.address.port}"
 
     init {
         val ks = KeyStore.getInstance("PKCS12")
@@ -94,7 +103,18 @@ class CloudStandIn(
         server.start()
     }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        server.stop(0)
+        println("cloud stand-in: ${signedRequests.get()} signed requests checked, ${catalogRequests.get()} server-code catalog requests")
+    }
+
+    /**
+     * The portal side: the owner of [username]'s line sets [playlist] (pairing JSON: name, type, serverUrl,
+     * username, password) for it now; the next heartbeat for the line hands it to the app as an override.
+     */
+    fun overrideLine(username: String, playlist: String) {
+        portalOverrides[username.lowercase()] = System.currentTimeMillis() / 1000 to Json.parseToJsonElement(playlist).jsonObj
+    }
 
     /**
      * The portal side: a phone opened the pairing page of [code] and asks to pair; the two numbers it
@@ -120,7 +140,7 @@ class CloudStandIn(
         val post = ex.requestMethod == "POST"
         val seg = path.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         when {
-            path == "/api/v2/server-codes/catalog" -> send(ex, 200, JsonArray(serverCodes()))
+            path == "/api/v2/server-codes/catalog" -> send(ex, 200, JsonArray(serverCodes())).also { catalogRequests.incrementAndGet() }
             path.startsWith("/api/v2/server-codes/resolve/") -> {
                 val entry = serverCodes().firstOrNull { it.str("code").equals(seg.last(), ignoreCase = true) }
                 if (entry == null) send(ex, 404, obj("error" to "unknown code")) else send(ex, 200, entry)
@@ -241,9 +261,10 @@ class CloudStandIn(
         val status = accountStatus(o.str("username"))
         // A playlist the account's owner set for this line, newer than the one the device applied.
         val account = data.arr("accounts").map { it.jsonObj }.firstOrNull { it.str("username").equals(o.str("username"), ignoreCase = true) }
-        val overrideAt = account?.get("overrideUpdatedAt")?.jsonPrimitive?.longOrNull ?: 0L
+        val set = portalOverrides[o.str("username").lowercase()]
+        val overrideAt = set?.first ?: account?.get("overrideUpdatedAt")?.jsonPrimitive?.longOrNull ?: 0L
         val lastApplied = o["lastAppliedOverrideAt"]?.jsonPrimitive?.longOrNull ?: 0L
-        val payload = account?.obj("override")
+        val payload = set?.second ?: account?.obj("override")
         if (status.str("status") == "ok" && payload != null && payload.isNotEmpty() && overrideAt > lastApplied) {
             val withHost = JsonObject(payload.mapValues { (_, v) -> if (v is JsonPrimitive && v.isString) JsonPrimitive(v.content.replace("{provider}", providerUrl.trimEnd('/'))) else v })
             return send(ex, 200, JsonObject(status + mapOf(

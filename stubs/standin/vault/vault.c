@@ -3,20 +3,22 @@
  * (the real one is not in the project). Built with gcc by stubs/standin/vault/build.sh, which takes the
  * library name from VaultBridge.java.
  *
- * - fallback hosts: the system property "selsara.cloud.hosts" (default 127.0.0.1:8443, the
- *   cloud stand-in in stubs/standin/cloud);
+ * - fallback hosts: the system property "selsara.cloud.hosts" (default cloud.portal-one.example:8443,
+ *   the cloud stand-in in stubs/standin/cloud under the name its hosts file gives 127.0.0.1);
  * - request signing: lower-case hex HMAC-SHA256 over "ts\nnonce\nMETHOD\npath" with the key in
  *   the system property "selsara.vault.key";
  * - TMDB key and read token: the system properties "selsara.tmdb.apiKey" / "selsara.tmdb.readToken";
- * - DNS bootstrap: no bootstrap IP, no zone, no slot names; CNAME decryption answers nothing,
- *   so no DNS query is ever sent.
+ * - DNS bootstrap: no bootstrap IP and no slot names; CNAME decryption answers nothing, so no DNS
+ *   query is ever sent. The default zone is a name (never looked up), as the app's five-minute
+ *   refresh (DnsBootstrapResolver.refreshLiveZoneAndServerCodes) needs one to go on to the cloud's
+ *   server-code catalog.
  */
 #include <jni.h>
 #include <stdint.h>
 #include <stdlib.h>
 #include <string.h>
 
-#define DEFAULT_HOSTS "127.0.0.1:8443"
+#define DEFAULT_HOSTS "cloud.portal-one.example:8443"
 #define DEFAULT_KEY "selsara-stand-in-signing-key"
 
 /* ---- SHA-256 (FIPS 180-4) ---- */
@@ -156,7 +158,9 @@ JNIEXPORT jstring JNICALL VB(nativeTmdbReadToken)(JNIEnv *env, jclass cls) {
 
 JNIEXPORT jstring JNICALL VB(nativeBootstrapIp)(JNIEnv *env, jclass cls) { return empty(env); }
 
-JNIEXPORT jstring JNICALL VB(nativeDefaultPtrZone)(JNIEnv *env, jclass cls) { return empty(env); }
+JNIEXPORT jstring JNICALL VB(nativeDefaultPtrZone)(JNIEnv *env, jclass cls) {
+    return (*env)->NewStringUTF(env, "zone.portal-one.example");
+}
 
 JNIEXPORT jstring JNICALL VB(nativeDeriveDnsSlotFqdn)(JNIEnv *env, jclass cls, jstring zone, jstring slot) {
     return empty(env);

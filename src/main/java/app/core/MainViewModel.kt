@@ -153,6 +153,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** When ProgressSaver last queued the cloud profile push; it pushes at most once per 20 s. */
     @JvmField var lastDurationMs: Long = 0L
     @JvmField var cachedSessionKey: String? = null
+    /** The playlist the expiry reminder was last worked out for (refreshExpiryReminders). */
+    private var reminderLine: PlaylistEntity? = null
     @JvmField var pendingSessionKey: String? = null
     @JvmField var pendingUnlockAction: (() -> Unit)? = null
     @JvmField var pinCallback: (() -> Unit)? = null
@@ -238,6 +240,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             if (preferences.settingsFlow.first().autoCheckUpdates) SyncTask(4, null, false, this@MainViewModel).run(this)
         }
+        // Every five minutes: the server codes refreshed, their hosts merged into the playlists, a reload on a change.
+        viewModelScope.launch { SyncTask(3, null, false, this@MainViewModel).run(this) }
     }
 
     private var contentJob: Job? = null
@@ -1234,6 +1238,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * last 7.5 days a reminder shows once a day.
      */
     fun refreshExpiryReminders(entity: PlaylistEntity, shownMarkers: Set<String>, notify: Boolean) {
+        // A reminder belongs to the line it was worked out for: a line the cloud overrode or another
+        // line is worked out again, so no reminder of the old one stays up.
+        if (entity != reminderLine) {
+            reminderLine = entity
+            uiState.update { it.copy(showExpiryReminderOverlay = false) }
+        }
         val ui = uiState.value
         // Playlists without an expiry date get a one-time background sync
         if (entity.type != PlaylistType.DEMO && entity.expDateEpochSec == null && expirySyncRequestedIds.add(entity.id)) {

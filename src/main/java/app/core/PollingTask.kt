@@ -79,6 +79,8 @@ class PollingTask(
                 combine(service.repository.observeActivePlaylist(), service.preferences.shownExpiryReminderKeysFlow, service.uiState, mapper)
                     .distinctUntilChanged()
                     .collectLatest { (active, shown, notify) ->
+                        // No active line (the cloud deleted it): no reminder of it stays up.
+                        if (active == null) service.uiState.update { it.copy(showExpiryReminderOverlay = false) }
                         while (true) {
                             service.refreshExpiryReminders(active ?: return@collectLatest, shown, notify)
                             CoroutineLauncher.delay(45_000L)

@@ -1,5 +1,6 @@
 package com.selsara.app.account
 
+import com.selsara.app.start.StartHost
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,5 +42,17 @@ class AccountLockTest {
         restart("account-locked-again")
         host.step("WAIT:500")
         assertTrue(viewModel.uiState.value.isAccountDisabledLocked)
+    }
+
+    @Test
+    fun theServerCodesAreAskedForAgainAfterFiveMinutesInSignedRequests() = StartSession.run("account-server-codes") {
+        // The app signs its cloud requests (the cloud stand-in checks each signature and refuses a wrong one).
+        assertTrue(cloud.signedRequests.get() > 0)
+        val asked = cloud.catalogRequests.get()
+        // Five minutes of the app's clock: the server codes are asked for again.
+        repeat(31) { StartHost.idle(10_000); Thread.sleep(20) }
+        var waited = 0
+        while (cloud.catalogRequests.get() == asked && waited++ < 20) host.step("WAIT:500")
+        assertTrue(cloud.catalogRequests.get() > asked)
     }
 }

@@ -1,6 +1,8 @@
 package com.selsara.app.account
 
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** An expired line that the provider renews: Check Renewal reads the new expiry and the lock lifts. */
+/**
+ * An expired line that the provider renews: Check Renewal reads the new expiry and the lock lifts. A line three days
+ * from expiry that the cloud overrides with a current one: the old line's renewal reminder goes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class RenewalTest {
@@ -23,5 +28,23 @@ class RenewalTest {
         listOf("OK", "WAIT:4000").forEach { host.step(it) }
         assertFalse(viewModel.uiState.value.isSubscriptionExpiredLocked)
         assertFalse(host.texts().toString(), "Subscription Expired" in host.texts())
+    }
+
+    @Test
+    fun aLineTheCloudOverridesTakesTheOldLinesReminderAway() = StartSession.run("account-reminder-override") {
+        submitLink("${provider.baseUrl}/get.php?username=soon&password=secret3")
+        // The update dialog the cloud stand-in offers at the start goes first: the reminder waits for it.
+        host.click("Later")
+        host.step("WAIT:2000")
+        assertTrue(viewModel.uiState.value.showExpiryReminderOverlay)
+        // The line's owner sets a line with a month left for it; the next heartbeat (every 30 s) applies it.
+        cloud.overrideLine("soon", """{"name":"New line","type":"xtream","serverUrl":"${provider.baseUrl}","username":"viewer","password":"secret1"}""")
+        val state = { viewModel.uiState.value }
+        var waited = 0
+        while ((state().activePlaylist?.name != "New line" || state().isSyncing) && waited++ < 45) host.step("WAIT:1000")
+        host.step("WAIT:2000")
+        assertEquals("viewer", state().activePlaylist?.username)
+        assertFalse(state().showExpiryReminderOverlay)
+        assertFalse(host.texts().toString(), host.texts().contains("Upcoming Subscription Renewal"))
     }
 }
