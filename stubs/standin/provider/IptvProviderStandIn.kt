@@ -2,7 +2,7 @@
 // runs and tests, replacing the user's real provider. It serves, from ProviderCatalog:
 //  - Xtream: /player_api.php (login with user_info/server_info, live/vod/series categories and
 //    lists filtered by category_id, get_series_info), /xmltv.php and /get.php (M3U), media at
-//    /live|movie|series/{user}/{pass}/{id}.{ext};
+//    /live|movie|series/{user}/{pass}/{id}.{ext} and catch-up at /timeshift/{user}/{pass}/{minutes}/{start}/{id}.{ext};
 //  - a plain extended M3U at /playlist.m3u and an XMLTV guide at /epg.xml and /epg.xml.gz;
 //  - a Stalker portal at /portal.php, /c/portal.php, /server/load.php and
 //    /stalker_portal/server/load.php (handshake, get_profile, get_genres, get_all_channels,
@@ -100,6 +100,15 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
                 val (_, user, pass, _, ext) = Regex("^/(live|movie|series)/([^/]+)/([^/]+)/(\\d+)\\.(\\w+)$").find(path)!!.destructured
                 val account = ProviderCatalog.accounts.firstOrNull { it.username == user && it.password == pass }
                 if (account == null || expiry(account) <= nowSec()) respond(exchange, 403, "text/plain", "Forbidden".toByteArray())
+                else media(exchange, ext)
+            }
+            // Catch-up (Xtream timeshift): /timeshift/<user>/<pass>/<minutes>/<yyyy-MM-dd:HH-mm>/<id>.<ext>, served as the
+            // streams are, for a channel that keeps an archive.
+            Regex("^/timeshift/([^/]+)/([^/]+)/\\d+/[\\d:-]+/(\\d+)\\.(\\w+)$").matches(path) -> {
+                val (user, pass, id, ext) = Regex("^/timeshift/([^/]+)/([^/]+)/\\d+/[\\d:-]+/(\\d+)\\.(\\w+)$").find(path)!!.destructured
+                val account = ProviderCatalog.accounts.firstOrNull { it.username == user && it.password == pass }
+                if (account == null || expiry(account) <= nowSec()) respond(exchange, 403, "text/plain", "Forbidden".toByteArray())
+                else if (ProviderCatalog.channels.none { it.id.toString() == id && it.archiveDays > 0 }) respond(exchange, 404, "text/plain", "Not found".toByteArray())
                 else media(exchange, ext)
             }
             else -> respond(exchange, 404, "text/plain", "Not found".toByteArray())

@@ -44,6 +44,8 @@ fun AppRoot(viewModel: MainViewModel) {
         // The long-press menu and the parental PIN prompt (no other code draws them).
         state.longPressMenuTarget?.let { FutureUtils.LongPressMenuSheet(it, viewModel, emptyList<Any>()) }
         state.pinPromptState?.let { FutureUtils.ParentalPinPrompt(it, viewModel) }
+        // The card of a reminder that starts while the app is open (no other code draws it).
+        TriggeredEpgReminderCard(state, viewModel)
         // The choice of a title's language versions (SeriesActionLambda opens it for a title in several).
         state.languageVariantModalState?.let { FutureUtils.renderLanguageVariantModal(it, viewModel) }
         // The cast picker the player's cast button opens (nothing else draws it), for the request playing.

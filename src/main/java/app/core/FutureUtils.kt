@@ -1675,8 +1675,10 @@ public object FutureUtils {
         val strings = LocalAppContext.current
         val playlistId = state.activePlaylist?.id ?: 0L
         val selected = state.selectedLiveChannel
-        val channels = state.liveChannels
+        // Hidden channels are left out, as the movie grid leaves its hidden movies out.
+        val channels = state.liveChannels.filter { !state.isTargetHidden(com.selsara.app.data.model.MediaControlTargetType.LIVE_CHANNEL, it.streamId) }
         val scale = state.settings.channelListScalePercent / 100f
+        val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
         val nowMillis = System.currentTimeMillis()
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
         var query by remember { mutableStateOf(state.liveFilterQuery) }
@@ -1711,6 +1713,9 @@ public object FutureUtils {
                                 "RECENT" -> state.recentChannels.size
                                 else -> state.liveCategoryCounts[id]
                             }
+                            val category = state.liveCategories.firstOrNull { it.categoryId == id }
+                            // A held OK or MENU on a playlist category opens its long-press menu, as a channel row opens its own.
+                            val openMenu = { if (category != null) actions.openCategoryLongPressMenu(category) }
                             Text(
                                 text = if (count != null) "$name ($count)" else name,
                                 color = color(if (isCurrent) ThemePalettes.getAccentColor() else ThemePalettes.surfaceColor),
@@ -1719,9 +1724,13 @@ public object FutureUtils {
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
                                 modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp))
-                                    .clickable {
+                                    .onKeyEvent {
+                                        val menu = it.type == KeyEventType.KeyDown && it.key == Key.Menu && category != null
+                                        if (menu) openMenu()
+                                        menu
+                                    }
+                                    .combinedClickable(onLongClick = openMenu) {
                                         // A locked or adult category asks for the PIN first, as the category pills do.
-                                        val category = state.liveCategories.firstOrNull { it.categoryId == id }
                                         actions.showCallbackDialog(category != null && state.isCategoryRestricted(category), name) {
                                             actions.selectCategory(playlistId, id, query)
                                         }
@@ -1769,7 +1778,8 @@ public object FutureUtils {
                                     onRowFocused = {},
                                     onLongClick = { actions.updateChannelControl(channel) },
                                     onFavoriteClick = { actions.toggleFavorite(channel) },
-                                    onLeft = {},
+                                    // LEFT goes back to the categories.
+                                    onLeft = { focusManager.moveFocus(androidx.compose.ui.focus.FocusDirection.Left) },
                                     onRight = {}
                                 )
                             }

@@ -225,6 +225,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             @Suppress("UNCHECKED_CAST")
             uiState.update { it.copy(epgReminders = reminders as Map<String, EpgProgramReminder>) }
         }
+        followFiredEpgReminders()
         // The periodic jobs: instant-disable check, Live Hub/EPG refresh, stale sync, heartbeat,
         // the expiry gate and the reminder loop.
         for (task in intArrayOf(0, 2, 3, 4, 5, 8)) {
@@ -1675,7 +1676,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             subtitle = "Recall • ${channel.name}",
             streamUrl = repository.buildCatchupUrl(playlist, channel, program),
             logoUrl = channel.logoUrl,
-            isLive = true,
+            isLive = false,
             isCatchup = true,
             playlistId = channel.playlistId,
             contentType = MediaKind.LIVE
@@ -2001,7 +2002,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 longPressMenuTarget = LongPressMenuTarget(
                     channel.playlistId, MediaControlTargetType.LIVE_CHANNEL, channel.streamId, channel.name,
                     channel.categoryName, channel.logoUrl, channel.isFavorite, existing?.isPinnedToHome == true,
-                    state.isChannelRestricted(channel), existing?.isHidden == true, true, false, channel, null, null, null, 0
+                    state.isLocked(MediaControlTargetType.LIVE_CHANNEL, channel.streamId, channel.isAdult), existing?.isHidden == true, true, false, channel, null, null, null, 0
                 )
             )
         }
@@ -2019,7 +2020,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             it.copy(
                 longPressMenuTarget = LongPressMenuTarget(
                     category.playlistId, categoryTargetType, category.categoryId, category.name, category.kind.name, "",
-                    existing?.isFavorite == true, existing?.isPinnedToHome == true, state.isCategoryRestricted(category),
+                    existing?.isFavorite == true, existing?.isPinnedToHome == true, state.isLocked(categoryTargetType, category.categoryId, category.isAutoAdult),
                     category.isHidden || existing?.isHidden == true, false, false, null, null, null, null, 0
                 )
             )

@@ -22,7 +22,7 @@ class MediaActionJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Variant 0 removes from Continue Watching, 1 toggles the favorite, 2 restricts, 3 hides,
+        // Variant 0 removes from Continue Watching, 1 toggles the favorite, 2 toggles the lock, 3 the hide,
         // and any other value marks as adult.
         when (variant) {
             0 -> {
@@ -67,7 +67,7 @@ class MediaActionJob(
     }
 
     private suspend fun markRestricted() {
-        // Passes the target's current lock state, so only the restricted flag is being set.
+        // Toggles the lock: a locked target is unlocked ("Unlock"), any other is locked ("Lock with PIN").
         viewModel.repository.upsertMediaControl(
             target.targetId,
             target.targetType,
@@ -75,8 +75,8 @@ class MediaActionJob(
             target.title,
             target.subtitle,
             target.posterUrl,
-            restricted = true,
-            locked = target.isLocked
+            restricted = !target.isLocked,
+            locked = !target.isLocked
         )
         viewModel.seekPlayback(1600L)
     }
@@ -89,7 +89,7 @@ class MediaActionJob(
             target.title,
             target.subtitle,
             target.posterUrl,
-            hidden = true,
+            hidden = !target.isHidden,
             locked = target.isLocked
         )
         // Only hiding also purges Continue Watching entries for the target.

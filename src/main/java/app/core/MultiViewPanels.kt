@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -145,7 +145,7 @@ object MultiViewPanels {
     }
 
     /**
-     * One slot card: the slot's video (slotContent, invoked with the slot index) in a 16:9 frame,
+     * One slot card: the slot's video (slotContent, invoked with the slot index) filling its cell above the name row,
      * bordered in the accent colour when the slot is the active one; OK on it selects the slot, Up
      * runs onMoveUp when given. Below, the channel name (with its playlist's when labelled) and the
      * pick, full screen and clear buttons; an empty slot offers only the pick.
@@ -156,11 +156,12 @@ object MultiViewPanels {
         val strings = LocaleProvider.store.current as AppContext
         val shape = RoundedCornerShape(14.dp)
         val accent = color(ThemePalettes.getPalette().accentColor)
-        Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Column(modifier = modifier.fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(16f / 9f)
+                    // The video takes what its cell leaves above the name row, so the row stays inside the cell.
+                    .weight(1f)
                     .then(onKeyDown(Key.DirectionUp, tile.onMoveUp))
                     .focusClickable(tile.onSelect, 1.02f, shape)
                     .background(Color.Black, shape)

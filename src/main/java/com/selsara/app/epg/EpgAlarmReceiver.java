@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.LinkedHashMap;
 
 import app.core.EpgReminderScheduler;
+import app.core.FiredEpgReminders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -33,6 +34,8 @@ public final class EpgAlarmReceiver extends BroadcastReceiver {
             if (persisted.remove(reminderKey) != null) {
                 EpgReminderScheduler.saveReminders(context, persisted.values());
             }
+            // The running app's view model drops it as well.
+            FiredEpgReminders.keys.tryEmit(reminderKey);
         }
         EpgReminderScheduler.showReminderNotification(context, reminderKey, playlistId, channelStreamId, channelName, programTitle);
     }

@@ -21,4 +21,25 @@ class GuideTest {
         val texts = host.texts().joinToString("\n")
         listOf("Alpha News", "Alpha News Hour 6", "Beta News Hour 7").forEach { assertTrue(texts, texts.contains(it)) }
     }
+
+    /**
+     * OK on an ended programme of the channel with an archive plays its catch-up from the provider; NEXT then
+     * plays the next programme's catch-up instead of zapping to the live channel.
+     */
+    @Test
+    fun catchUpPlaysAndNextMovesToTheNextProgramme() = StartSession.run("guide-catch-up") {
+        addXtreamPlaylist()
+        openFromSidebar(4)
+        (listOf("DOWN", "DOWN", "OK", "WAIT:500") ).forEach { host.step(it) }
+        if (viewModel.uiState.value.activePlayback == null) host.click("Play Catch-Up")
+        val playing = { viewModel.uiState.value.activePlayback }
+        assertTrue("${playing()}", playing()?.isCatchup == true)
+        val exo = { viewModel.player.playerState.value }
+        var waited = 0
+        while (exo()?.isPlaying != true && waited++ < 20) host.step("WAIT:500")
+        assertTrue("${exo()?.playerError}", exo()!!.isPlaying)
+        val first = playing()!!.id
+        listOf("MEDIA_NEXT", "WAIT:1000").forEach { host.step(it) }
+        assertTrue("${playing()}", playing()?.isCatchup == true && playing()!!.id != first)
+    }
 }

@@ -7,7 +7,10 @@ import android.content.Context
 import com.selsara.app.live.openFromSidebar
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
+import app.core.EpgReminderScheduler
+import com.selsara.app.settings.allTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +40,38 @@ class ReminderTest {
         host.step("WAIT:500")
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(listOf("Starting Now • Alpha News"), posted.map { it.extras.getString("android.title") })
+    }
+
+    /** Sets the reminder of Alpha News' programme hours ahead from the guide, as the case above does, and fires its alarm. */
+    private fun StartSession.setReminderAndFireItsAlarm() {
+        addXtreamPlaylist()
+        openFromSidebar(4)
+        (List(7) { "RIGHT" } + listOf("OK")).forEach { host.step(it) }
+        // OK on a programme already selected sets its reminder; else the header's Notify at Start does.
+        if (viewModel.uiState.value.epgReminders.isEmpty()) host.click("Notify at Start")
+        val alarms = shadowOf(host.activity.application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        host.step("WAIT:1000")
+    }
+
+    /** A reminder that starts while the app is open shows its STARTING NOW card over the screen. */
+    @Test
+    fun aReminderStartingWhileTheAppIsOpenShowsItsCard() = StartSession.run("reminder-card") {
+        setReminderAndFireItsAlarm()
+        val texts = host.allTexts()
+        assertTrue(texts.toString(), texts.contains("STARTING NOW • Alpha News") && texts.contains("Alpha News Hour 9"))
+    }
+
+    /** A fired reminder leaves the view model too: the next reminder's save stores only the new one. */
+    @Test
+    fun aFiredReminderIsNotWrittenBackByTheNextSave() = StartSession.run("reminder-fired") {
+        setReminderAndFireItsAlarm()
+        val state = viewModel.uiState.value
+        val alpha = state.allLiveChannels.first { it.name == "Alpha News" }
+        val next = state.getEpgPrograms(alpha).first { it.title == "Alpha News Hour 10" }
+        host.activity.runOnUiThread { viewModel.toggleEpgProgramReminder(alpha, next) }
+        host.step("WAIT:500")
+        val stored = EpgReminderScheduler.loadReminders(host.activity.application).values.map { (it as com.selsara.app.data.model.EpgProgramReminder).programTitle }
+        assertEquals(listOf("Alpha News Hour 10"), stored)
     }
 }

@@ -1,7 +1,13 @@
 package com.selsara.app.live
 
+import androidx.compose.ui.semantics.SemanticsActions
+import app.core.LocaleProvider
+import com.selsara.app.data.model.MediaControlTargetType
+import com.selsara.app.settings.allTexts
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +27,47 @@ class LiveTvChannelsTest {
         listOf("All Channels (4)", "News", "Sports", "Adult", "Alpha News", "Beta News", "Gamma Sports").forEach {
             assertTrue(texts, texts.contains(it))
         }
+    }
+
+    @Test
+    fun leftOnAChannelRowGoesBackToTheCategories() = StartSession.run("live-tv-left") {
+        addXtreamPlaylist()
+        openLiveTvOverTheUpdateOffer()
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*") && it.contains("Alpha News") })
+        host.step("LEFT")
+        val focused = host.texts().filter { it.startsWith("*") }
+        assertTrue(focused.toString(), focused.singleOrNull()?.matches(Regex("""\*(All Channels|Favorites|Recent|News|Sports|Adult) \(\d+\)""")) == true)
+    }
+
+    /** MENU on a channel row, Hide and the PIN: the channel leaves the list. */
+    @Test
+    fun aHiddenChannelLeavesTheChannelList() = StartSession.run("live-tv-hide") {
+        addXtreamPlaylist()
+        openLiveTvOverTheUpdateOffer()
+        host.step("MENU")
+        host.click(LocaleProvider.forLanguageCode("en").hide)
+        "0000".forEach { host.click(it.toString()) }
+        host.step("WAIT:1500")
+        assertTrue(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "101"))
+        val texts = host.texts().joinToString("\n")
+        assertFalse(texts, texts.contains("Alpha News"))
+        assertTrue(texts, texts.contains("Beta News"))
+    }
+
+    /** A held OK on a playlist category opens the long-press menu for that category. */
+    @Test
+    fun aHeldOkOnACategoryOpensItsMenu() = StartSession.run("live-tv-category-menu") {
+        addXtreamPlaylist()
+        openLiveTvOverTheUpdateOffer()
+        host.click("Sports", action = SemanticsActions.OnLongClick)
+        val target = viewModel.uiState.value.longPressMenuTarget
+        assertEquals(MediaControlTargetType.LIVE_CATEGORY to "2", target?.targetType to target?.targetId)
+        assertTrue(host.allTexts().toString(), host.allTexts().any { it.startsWith(LocaleProvider.forLanguageCode("en").itemOptions) })
+    }
+
+    /** Live TV with the channel list focused: the update the cloud offers on start is put off with Later first. */
+    private fun StartSession.openLiveTvOverTheUpdateOffer() {
+        openLiveTv()
+        if (viewModel.uiState.value.showUpdateDialog) listOf("OK", "WAIT:500").forEach { host.step(it) }
     }
 }

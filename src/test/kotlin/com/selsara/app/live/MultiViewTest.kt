@@ -1,8 +1,17 @@
 package com.selsara.app.live
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +34,34 @@ class MultiViewTest {
         host.click("Beta News")
         host.step("WAIT:1000")
         assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports", "Beta News"), slots())
+    }
+
+    /** In the layouts "2" and "2 x 2" each tile (its video, name row and buttons) stays in its own cell on screen. */
+    @Test
+    fun theTilesFitTheirCells() = StartSession.run("multi-view-cells") {
+        addXtreamPlaylist()
+        openFromSidebar(5)
+        for (layout in listOf("2 x 2", "2")) {
+            host.click(layout)
+            host.step("WAIT:500")
+            val nodes = ArrayList<SemanticsNode>()
+            fun walk(n: SemanticsNode) { nodes.add(n); n.children.forEach { walk(it) } }
+            fun views(v: View) {
+                if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
+                if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+            }
+            views(host.activity.window.decorView)
+            fun label(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            val clickable = nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            // A tile's video is the clickable without a text of its own (an empty one shows "Screen N"); its buttons are the chips.
+            val videos = clickable.filter { label(it).let { t -> t == null || t.startsWith("Screen") } }.map { it.boundsInWindow }
+            val buttons = clickable.filter { label(it) in listOf("⇄", "⛶", "✕") }.map { it.boundsInWindow }
+            val window = host.activity.window.decorView.let { Rect(0f, 0f, it.width.toFloat(), it.height.toFloat()) }
+            val slots = if (layout == "2") 2 else 4
+            assertEquals(layout, slots, videos.size)
+            (videos + buttons).forEach { assertTrue("$layout: $it off $window", window.intersect(it) == it) }
+            videos.forEachIndexed { i, a -> videos.drop(i + 1).forEach { b -> assertTrue("$layout: $a over $b", !a.overlaps(b)) } }
+            buttons.forEach { b -> videos.forEach { v -> assertTrue("$layout: button $b under $v", !b.overlaps(v)) } }
+        }
     }
 }

@@ -60,4 +60,27 @@ class LongPressMenuTest {
         host.step("WAIT:1500")
         assertFalse(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "101"))
     }
+
+    /** The menu's Unlock clears a channel's lock and its Show clears a channel's hide (both behind the PIN). */
+    @Test
+    fun unlockAndShowClearTheLockAndTheHide() = StartSession.run("unlock-show") {
+        addXtreamPlaylist()
+        val strings = LocaleProvider.forLanguageCode("en")
+        val beta = viewModel.uiState.value.allLiveChannels.first { it.name == "Beta News" }
+        fun menu(label: String) {
+            viewModel.updateChannelControl(beta)
+            host.step("WAIT:500")
+            host.click(label)
+            if (host.allTexts().contains("0")) "0000".forEach { host.click(it.toString()) }
+            host.step("WAIT:1500")
+        }
+        menu(strings.lockWithPin)
+        assertTrue(viewModel.uiState.value.isLocked(MediaControlTargetType.LIVE_CHANNEL, "102", false))
+        menu(strings.unlock)
+        assertFalse(viewModel.uiState.value.isLocked(MediaControlTargetType.LIVE_CHANNEL, "102", false))
+        menu(strings.hide)
+        assertTrue(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "102"))
+        menu(strings.show)
+        assertFalse(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "102"))
+    }
 }
