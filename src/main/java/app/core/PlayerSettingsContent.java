@@ -639,7 +639,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 // In the stacked form each slot fills the column width. Again,
                                 // only slot 0 gets the mainFocus click.
                                 PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, (Function0) onMoveFocus, slotContext,
-                                        ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
+                                        ModifierSizing.fillWith(new LayoutWeightElement(1.0F, true)).then(slot == 0 ? ListUtils.clickable(modifierCompanion, mainFocus) : modifierCompanion), composerImpl, 0);
                             }
                             composerImpl.endReplaceGroup();
                             composerImpl.endNode();
@@ -785,7 +785,7 @@ public final class PlayerSettingsContent implements Function3 {
                                     onMoveFocus = null;
                                 }
                                 PlayerSettingsLayoutHelper.renderChannelItem(slot, channel, slotLabel, selected, (Function0) onSelect, (Function0) onPickChannel, (Function0) onSecondary, (Function0) onTertiary, onMoveFocus, slotContext,
-                                        ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F)), composerImpl, 0);
+                                        ModifierSizing.fillWith(new LayoutWeightElement(1.0F, true)), composerImpl, 0);
                             }
                             // Closing mirrors opening: first the loop group, then the side column
                             // node, the row node, and the branch group. A missing or reordered end
@@ -852,8 +852,8 @@ public final class PlayerSettingsContent implements Function3 {
                             // In the narrow three-slot layout the main slot sits on top. Slots 1
                             // and 2 share the row below with equal weights.
                             PlayerSettingsLayoutHelper.renderChannelItem(0, mainChannel, mainLabel, mainSelected, (Function0) onMainSelect, (Function0) onMainPick, (Function0) onMainSecondary, (Function0) onMainTertiary, (Function0) onMainMoveFocus, slotContext,
-                                    ListUtils.clickable(ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.3F)), mainFocus), composerImpl, 6);
-                            Modifier bottomModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
+                                    ListUtils.clickable(ModifierSizing.fillWith(new LayoutWeightElement(1.3F, true)), mainFocus), composerImpl, 6);
+                            Modifier bottomModifier = ModifierSizing.fillWith(new LayoutWeightElement(1.0F, true));
                             RowPolicy bottomPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
                             int iCompositeKeyHash4 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
                             CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
@@ -951,7 +951,7 @@ public final class PlayerSettingsContent implements Function3 {
                             composerImpl.useNode();
                         }
                         NodeHelper.applyNode(composerImpl, ComposeHelpers.setColumnPolicy(composerImpl, gridPolicy, composerImpl, locals3, iCompositeKeyHash3), composerImpl, composerImpl, modifierMerge3);
-                        Modifier topRowModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
+                        Modifier topRowModifier = ModifierSizing.fillWith(new LayoutWeightElement(1.0F, true));
                         RowPolicy topRowPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
                         int iCompositeKeyHash4 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
                         CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
@@ -1028,7 +1028,7 @@ public final class PlayerSettingsContent implements Function3 {
                         // rows siblings inside the grid column.
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
-                        Modifier bottomRowModifier = ModifierSizing.fillWith(ComposeHelpers.widthFraction(1.0F));
+                        Modifier bottomRowModifier = ModifierSizing.fillWith(new LayoutWeightElement(1.0F, true));
                         RowPolicy bottomRowPolicy = RowPolicies.remember(Spacing.spacedBy(f5), rowAlignment, composerImpl, 6);
                         int iCompositeKeyHash5 = NodeHelper.keyHash(ComposerChecks.currentKey(composerImpl));
                         CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();

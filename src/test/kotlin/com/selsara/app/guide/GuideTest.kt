@@ -30,8 +30,10 @@ class GuideTest {
     fun catchUpPlaysAndNextMovesToTheNextProgramme() = StartSession.run("guide-catch-up") {
         addXtreamPlaylist()
         openFromSidebar(4)
-        (listOf("DOWN", "DOWN", "OK", "WAIT:500") ).forEach { host.step(it) }
-        if (viewModel.uiState.value.activePlayback == null) host.click("Play Catch-Up")
+        // Into the guide, down to Gamma Sports (its archive keeps 3 days), OK on its programme of 3 hours ago (OK again
+        // when the first only selected it).
+        listOf("RIGHT", "DOWN", "DOWN", "OK", "WAIT:500").forEach { host.step(it) }
+        if (viewModel.uiState.value.activePlayback == null) listOf("OK", "WAIT:500").forEach { host.step(it) }
         val playing = { viewModel.uiState.value.activePlayback }
         assertTrue("${playing()}", playing()?.isCatchup == true)
         val exo = { viewModel.player.playerState.value }

@@ -68,6 +68,8 @@ class LiveTvChannelsTest {
     /** Live TV with the channel list focused: the update the cloud offers on start is put off with Later first. */
     private fun StartSession.openLiveTvOverTheUpdateOffer() {
         openLiveTv()
-        if (viewModel.uiState.value.showUpdateDialog) listOf("OK", "WAIT:500").forEach { host.step(it) }
+        var waited = 0
+        while (!host.texts().contains("*Later") && waited++ < 6) host.step("WAIT:500")
+        if (host.texts().contains("*Later")) listOf("OK", "WAIT:500").forEach { host.step(it) }
     }
 }

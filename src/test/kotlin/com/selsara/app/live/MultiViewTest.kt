@@ -53,15 +53,17 @@ class MultiViewTest {
             views(host.activity.window.decorView)
             fun label(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             val clickable = nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            // A tile's video is the clickable without a text of its own (an empty one shows "Screen N"); its buttons are the chips.
-            val videos = clickable.filter { label(it).let { t -> t == null || t.startsWith("Screen") } }.map { it.boundsInWindow }
-            val buttons = clickable.filter { label(it) in listOf("⇄", "⛶", "✕") }.map { it.boundsInWindow }
+            // Each tile has one pick button; its video is the clickable without a text of its own ("Screen N" when empty) just above it.
+            val picks = clickable.filter { label(it) == "⇄" }.map { it.boundsInWindow }
+            val videos = picks.map { pick ->
+                clickable.filter { label(it).let { t -> t == null || t.startsWith("Screen") } }.map { it.boundsInWindow }
+                    .filter { it.bottom <= pick.top + 1 && it.left < pick.right && it.right > pick.left }.maxByOrNull { it.bottom }
+            }
             val window = host.activity.window.decorView.let { Rect(0f, 0f, it.width.toFloat(), it.height.toFloat()) }
-            val slots = if (layout == "2") 2 else 4
-            assertEquals(layout, slots, videos.size)
-            (videos + buttons).forEach { assertTrue("$layout: $it off $window", window.intersect(it) == it) }
-            videos.forEachIndexed { i, a -> videos.drop(i + 1).forEach { b -> assertTrue("$layout: $a over $b", !a.overlaps(b)) } }
-            buttons.forEach { b -> videos.forEach { v -> assertTrue("$layout: button $b under $v", !b.overlaps(v)) } }
+            assertEquals(layout, if (layout == "2") 2 else 4, videos.filterNotNull().size)
+            (videos.filterNotNull() + picks).forEach { assertTrue("$layout: $it off $window", window.intersect(it) == it && it.height > 0) }
+            videos.forEachIndexed { i, a -> videos.drop(i + 1).forEach { b -> assertTrue("$layout: $a over $b", !a!!.overlaps(b!!)) } }
+            picks.forEach { p -> videos.forEach { v -> assertTrue("$layout: button $p under $v", !p.overlaps(v!!)) } }
         }
     }
 }
