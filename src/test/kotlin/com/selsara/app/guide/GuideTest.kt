@@ -1,6 +1,7 @@
 package com.selsara.app.guide
 
 import com.selsara.app.live.openFromSidebar
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,10 +31,10 @@ class GuideTest {
     fun catchUpPlaysAndNextMovesToTheNextProgramme() = StartSession.run("guide-catch-up") {
         addXtreamPlaylist()
         openFromSidebar(4)
-        // Into the guide, down to Gamma Sports (its archive keeps 3 days), OK on its programme of 3 hours ago (OK again
-        // when the first only selected it).
-        listOf("RIGHT", "DOWN", "DOWN", "OK", "WAIT:500").forEach { host.step(it) }
-        if (viewModel.uiState.value.activePlayback == null) listOf("OK", "WAIT:500").forEach { host.step(it) }
+        // Into the guide, down to Gamma Sports' programme of 3 hours ago (its archive keeps 3 days): the header offers its catch-up.
+        listOf("RIGHT", "DOWN", "DOWN").forEach { host.step(it) }
+        host.click("Play Catch-Up")
+        host.step("WAIT:500")
         val playing = { viewModel.uiState.value.activePlayback }
         assertTrue("${playing()}", playing()?.isCatchup == true)
         val exo = { viewModel.player.playerState.value }

@@ -39,12 +39,12 @@ class LiveTvChannelsTest {
         assertTrue(focused.toString(), focused.singleOrNull()?.matches(Regex("""\*(All Channels|Favorites|Recent|News|Sports|Adult) \(\d+\)""")) == true)
     }
 
-    /** MENU on a channel row, Hide and the PIN: the channel leaves the list. */
+    /** A long press on a channel row, Hide and the PIN: the channel leaves the list. */
     @Test
     fun aHiddenChannelLeavesTheChannelList() = StartSession.run("live-tv-hide") {
         addXtreamPlaylist()
         openLiveTvOverTheUpdateOffer()
-        host.step("MENU")
+        host.click("Alpha News", action = SemanticsActions.OnLongClick)
         host.click(LocaleProvider.forLanguageCode("en").hide)
         "0000".forEach { host.click(it.toString()) }
         host.step("WAIT:1500")
@@ -70,6 +70,7 @@ class LiveTvChannelsTest {
         openLiveTv()
         var waited = 0
         while (!host.texts().contains("*Later") && waited++ < 6) host.step("WAIT:500")
-        if (host.texts().contains("*Later")) listOf("OK", "WAIT:500").forEach { host.step(it) }
+        if (host.texts().contains("*Later")) host.click("Later")
+        host.step("WAIT:500")
     }
 }
