@@ -1,6 +1,7 @@
 package com.selsara.app.guide
 
 import com.selsara.app.live.openFromSidebar
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,5 +21,28 @@ class GuideTest {
         assertEquals("EPG_GUIDE", viewModel.uiState.value.currentDestination.name)
         val texts = host.texts().joinToString("\n")
         listOf("Alpha News", "Alpha News Hour 6", "Beta News Hour 7").forEach { assertTrue(texts, texts.contains(it)) }
+    }
+
+    /**
+     * OK on an ended programme of the channel with an archive plays its catch-up from the provider; NEXT then
+     * plays the next programme's catch-up instead of zapping to the live channel.
+     */
+    @Test
+    fun catchUpPlaysAndNextMovesToTheNextProgramme() = StartSession.run("guide-catch-up") {
+        addXtreamPlaylist()
+        openFromSidebar(4)
+        // Into the guide, down to Gamma Sports' programme of 3 hours ago (its archive keeps 3 days): the header offers its catch-up.
+        listOf("RIGHT", "DOWN", "DOWN").forEach { host.step(it) }
+        host.click("Play Catch-Up")
+        host.step("WAIT:500")
+        val playing = { viewModel.uiState.value.activePlayback }
+        assertTrue("${playing()}", playing()?.isCatchup == true)
+        val exo = { viewModel.player.playerState.value }
+        var waited = 0
+        while (exo()?.isPlaying != true && waited++ < 20) host.step("WAIT:500")
+        assertTrue("${exo()?.playerError}", exo()!!.isPlaying)
+        val first = playing()!!.id
+        listOf("MEDIA_NEXT", "WAIT:1000").forEach { host.step(it) }
+        assertTrue("${playing()}", playing()?.isCatchup == true && playing()!!.id != first)
     }
 }
