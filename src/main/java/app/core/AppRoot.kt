@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import com.selsara.app.MainActivity
 import com.selsara.app.data.model.LiveChannelEntity
 import com.selsara.app.data.remote.LiveSportMatchItem
+import com.selsara.app.qr.QrCameraScannerModal
+import com.selsara.app.qr.QrProfileParser
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * for its TV flag, language and accent, and inside it the back handler, the app frame and the
  * screen of the current destination (PlayerScreenLambda variant 1, which nests variant 0). The
  * player's labels are the playing item's title, subtitle and next-episode label. The account gates' cards cover the frame;
- * over all, the long-press menu, the PIN prompt, the language-version choice and the update dialog.
+ * over all, the long-press menu, the PIN prompt, the language-version choice, the QR scanner and the update dialog.
  */
 @Composable
 fun AppRoot(viewModel: MainViewModel) {
@@ -58,6 +60,13 @@ fun AppRoot(viewModel: MainViewModel) {
                 ActionDelegate(0, viewModel, MainViewModel::class.java, "closeSportMatchFinder", "closeSportMatchFinder()V", 0, 0, 6),
                 currentComposer, 0,
             )
+        }
+        // The QR scanner, while the view model holds it open (onboarding's and Settings' Scan QR); what it
+        // reads is handled like a typed link.
+        if (viewModel.isQrScannerOpen.collectAsState().value) {
+            QrCameraScannerModal((LocaleProvider.store.current as AppContext).scanQrToLink, { viewModel.handleScannedQr(QrProfileParser.parseQrPayload(it)) }) {
+                viewModel.isQrScannerOpen.value = false
+            }
         }
         // The update dialog, when the cloud offers a newer version (UpdateStateHandler decides).
         IntegerCallback(state, viewModel, 0, 0).invoke(currentComposer, 0)

@@ -58,6 +58,7 @@ import com.selsara.app.data.remote.pullCloudBackup
 import com.selsara.app.data.remote.sendUserHeartbeat
 import com.selsara.app.data.repository.IptvRepository
 import com.selsara.app.data.repository.applyAdminMultiPlaylistOverride
+import com.selsara.app.data.repository.applyCloudProfileToPlaylist
 import com.selsara.app.data.repository.applyBatchPlaylistAction
 import com.selsara.app.data.repository.applyWebCategoryUpdates
 import com.selsara.app.data.repository.pushAccountProfileToBunny
@@ -570,6 +571,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun onPlaylistLoaded() {
         uiState.update { it.copy(isPlaylistBootLoading = false, loadingPlaylistName = "", isInitialized = true) }
+        // The loaded playlist's cloud profile is restored once (PlaylistSyncAction kind 7), then the
+        // profile is pushed; like seekPlayback's, a newer one replaces a pending one.
+        profileSyncJob?.cancel()
+        profileSyncJob = viewModelScope.launch(Dispatchers.IO) { runCatching { PlaylistSyncAction(1_500L, this@MainViewModel).invoke(this) } }
     }
 
     // ── Playlists, onboarding, pairing ───────────────────────────────────
@@ -617,6 +622,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 request()
                 navigateTo(HomeScreenTab.HOME)
+                // The added playlist is loaded: later playlist emissions keep the screen on view.
+                onPlaylistLoaded()
                 enrichMetadata()
             } catch (e: Throwable) {
                 uiState.update { it.copy(errorBanner = e.message ?: "Could not add $label") }
@@ -740,7 +747,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { it.copy(errorMessage = "Enter a valid 8-digit Link Key (e.g. 8492-5103).") }
     }
 
-    /** Imports the playlists of a cloud profile by its link key and makes the first one active. */
+    /**
+     * Imports the playlists of a cloud profile by its link key and makes the first one active; once it
+     * is synced, the backup's favourites, history, controls and PIN are restored over it as the account
+     * profile's restore does (ProfileSyncTask: the PIN only over the default "0000").
+     */
     suspend fun importLinkedProfile(key: String) {
         val data = repository.cloudClient.pullCloudBackup(key).getOrThrow()
         var firstId = 0L
@@ -751,6 +762,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (firstId == 0L) throw IllegalStateException("No playlists under this Link Key")
         repository.switchPlaylist(firstId)
         repository.syncPlaylist(firstId)
+        repository.applyCloudProfileToPlaylist(data.favoriteChannelIds, data.favoriteMovieIds, data.favoriteSeriesIds, data, firstId)
+        if (data.parentalPin.length == 4 && data.parentalPin.all { it.isDigit() } && uiState.value.settings.parentalPin == "0000") {
+            preferences.updateParentalPin(data.parentalPin)
+        }
     }
 
     /** Applies a playlist command received from the web portal. */

@@ -20,7 +20,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -32,8 +31,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.selsara.app.qr.QrCameraScannerModal
-import com.selsara.app.qr.QrProfileParser
 
 /**
  * The ONBOARDING destination, what a device without a playlist shows (Checks.pairingScreen): the web
@@ -97,10 +94,5 @@ fun PairingScreen(state: SelsaRaUiState, viewModel: MainViewModel, modifier: Mod
         if (state.deviceLinkKey.isNotBlank()) Text(strings.thisDeviceLinkKey + " " + state.deviceLinkKey, Modifier.fillMaxWidth())
     }
     }
-    // "Scan QR to link the device" opens the scanner; what it reads is handled like a typed link.
-    if (viewModel.isQrScannerOpen.collectAsState().value) {
-        QrCameraScannerModal(strings.scanQrToLink, { viewModel.handleScannedQr(QrProfileParser.parseQrPayload(it)) }) {
-            viewModel.isQrScannerOpen.value = false
-        }
-    }
+    // "Scan QR to link the device" opens the scanner, which AppRoot draws over every screen.
 }

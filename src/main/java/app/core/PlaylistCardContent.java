@@ -384,6 +384,8 @@ public final class PlaylistCardContent implements Function3 {
             GlassControls.PrimaryGlassButton(buttonText, (Function0) onLink, null, buttonIcon, enabled, null, 0L, composer, 0, 212);
             // Closes the input row node and then the code-entry column node.
             composer.endNode();
+            // Under the row, in the column: the link's error message.
+            PlaylistPageFills.LinkError(uiState, composer, 0);
             composer.endNode();
             if (!compact) {
                 composer.startReplaceGroup(1164127566);

@@ -12,7 +12,11 @@ import android.graphics.Color
 import android.net.Uri
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.selsara.app.data.model.CloudMovieProgress
+import com.selsara.app.data.model.CloudSyncData
+import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.PlaylistType
+import com.selsara.app.data.remote.pushCloudBackup
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -107,5 +112,19 @@ class AddPlaylistTest {
         val numbers = cloud.askPairing(code!!)!!
         host.step("WAIT:3000")
         assertTrue(host.texts().toString(), host.texts().contains(numbers.joinToString("   ")))
+    }
+
+    @Test
+    fun aLinkKeyBringsTheBackupsPlaylistWithItsFavouriteAndWatchedMovie() = StartSession.run("add-link-key") {
+        // Another device's backup under its Link Key: the provider's line, a favourite movie and one half watched.
+        val line = PlaylistEntity(name = "Home", type = PlaylistType.XTREAM, serverUrl = provider.baseUrl, username = "viewer", password = "secret1")
+        val client = viewModel.repository.cloudClient
+        val watched = CloudMovieProgress("202", 600_000L, 5_400_000L, System.currentTimeMillis())
+        runBlocking { client.pushCloudBackup(client.deriveLinkSyncKey(line), CloudSyncData(favoriteMovieIds = listOf("201"), movieWatchProgress = listOf(watched), playlists = listOf(line))).getOrThrow() }
+        submitLink(client.deriveShortLinkCode(line))
+        host.step("WAIT:2000")
+        assertOnHomeWith(PlaylistType.XTREAM)
+        assertEquals(listOf("201"), viewModel.uiState.value.favoriteMovies.map { it.streamId })
+        assertEquals(listOf("202"), viewModel.uiState.value.continueWatchingMovies.map { it.streamId })
     }
 }

@@ -32,4 +32,22 @@ class PlaylistManagerTest {
         host.step("WAIT:2000")
         assertEquals(listOf(PlaylistType.XTREAM), viewModel.uiState.value.playlists.map { it.type })
     }
+
+    @Test
+    fun syncOnThePlaylistsPageLeavesSettingsOnScreen() = StartSession.run("playlist-sync") {
+        addXtreamPlaylist()
+        // The page opens with Sync focused.
+        listOf("SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500", "OK", "WAIT:4000").forEach { host.step(it) }
+        assertEquals("SETTINGS", viewModel.uiState.value.currentDestination.name)
+        assertTrue(host.texts().toString(), "Delete Playlist" in host.texts())
+    }
+
+    @Test
+    fun scanQrOnThePlaylistsPageOpensTheScanner() = StartSession.run("playlist-scan-qr") {
+        // With the demo only, the page offers Scan QR.
+        listOf("WAIT:1000", "RIGHT", "RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        host.click("Scan QR")
+        host.step("WAIT:500")
+        assertTrue(host.allTexts().toString(), "Allow Camera" in host.allTexts())
+    }
 }
