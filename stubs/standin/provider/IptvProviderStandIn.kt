@@ -8,6 +8,7 @@
 //    /stalker_portal/server/load.php (handshake, get_profile, get_genres, get_all_channels,
 //    get_ordered_list, create_link) with its media at /play/live.php;
 //  - files put with [putFile], the way a web host serves uploaded files.
+// It keeps a log of the requests it got ([requests]).
 // Logins are checked on every call; an account past its expiry logs in with status "Expired" and
 // gets no lists, guide or media.
 package standin.provider
@@ -46,6 +47,9 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     private val playTokens = ConcurrentHashMap<String, Int>()
     private val stream = TsStream.build(30)
 
+    /** Each request as "<User-Agent> <path>?<query>", in order: which lists and files a client asked for. */
+    val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     /** While set, stream requests to the main host get 503, as from a provider host that is down; the backup host still answers. */
     @Volatile var refusingStreams = false
 
@@ -78,6 +82,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val query = parseQuery(exchange.requestURI.rawQuery)
+        requests.add("${exchange.requestHeaders.getFirst("User-Agent").orEmpty()} ${exchange.requestURI}")
         files[path]?.let { (body, type) -> return respond(exchange, 200, type, body) }
         when {
             path == "/player_api.php" -> playerApi(exchange, query)

@@ -127,4 +127,21 @@ class AddPlaylistTest {
         assertEquals(listOf("201"), viewModel.uiState.value.favoriteMovies.map { it.streamId })
         assertEquals(listOf("202"), viewModel.uiState.value.continueWatchingMovies.map { it.streamId })
     }
+
+    @Test
+    fun aServerCodeLineTakesItsMoviesSeriesAndGuideFromItsTurboCatalog() = StartSession.run("add-turbo") {
+        // The web portal sends the line of the server code DEMO1 (its cloud has a turbo catalog) to the pairing code.
+        listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }
+        cloud.submitPlaylist(viewModel.uiState.value.pairingSession!!.code, """{"name":"Demo","type":"xtream","serverCode":"DEMO1","username":"viewer","password":"secret1"}""")
+        host.step("WAIT:6000")
+        assertOnHomeWith(PlaylistType.XTREAM)
+        val id = viewModel.uiState.value.activePlaylist!!.id
+        for (i in 0 until 40) if (viewModel.repository.activeTurboBgJobs.containsKey(id)) host.step("WAIT:250")
+        val line = viewModel.uiState.value.playlists.single()
+        assertEquals(3 to 3, line.vodCount to line.seriesCount)
+        assertTrue(id in viewModel.repository.syncedEpgPlaylistIds)
+        // The cloud's catalog reads the line itself (a Java client); the app asks the provider for neither list.
+        val asked = provider.requests.filterNot { it.startsWith("Java") }
+        assertTrue(asked.toString(), asked.none { Regex("action=get_(vod_streams|series)(&|$)").containsMatchIn(it) })
+    }
 }

@@ -533,7 +533,7 @@ class IptvRepository(
                         lastError = t
                         continue
                     }
-                    syncPlaylistInternal(playlistId, attempt.first.trimEnd('/'), attempt.second, onProgress = onProgress)
+                    syncPlaylistInternal(playlistId, attempt.first.trimEnd('/'), attempt.second, hasTurboDb = isTurboBacked(playlist), onProgress = onProgress)
                     return
                 }
                 throw lastError ?: IllegalStateException("No Xtream host stored for this playlist")
@@ -615,6 +615,9 @@ class IptvRepository(
         val vodCount = AtomicInteger(0)
         val seriesCount = AtomicInteger(0)
         val format = playlist.streamFormat.ifBlank { "ts" }
+        // A line with a turbo catalog takes its movies, series and guide from it (TurboCatalogSync.kt).
+        if (hasTurboDb && syncFromTurboCatalog(playlistId, base, playlist, auth, allowed, liveCatMap, vodCatMap, serCatMap, favChannelUids,
+                recentChannels, existingMoviesByUid, existingSeriesByUid, isInitialAdd, onProgress)) return
         val (live, vod, series) = coroutineScope {
             val liveJob = async {
                 syncLiveChannels(playlistId, base, playlist, allowed, liveCatMap, format, favChannelUids, recentChannels, liveCount, onProgress, vodCount, seriesCount)
