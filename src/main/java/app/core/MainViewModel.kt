@@ -762,7 +762,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (firstId == 0L) throw IllegalStateException("No playlists under this Link Key")
         repository.switchPlaylist(firstId)
         repository.syncPlaylist(firstId)
-        repository.applyCloudProfileToPlaylist(data.favoriteChannelIds, data.favoriteMovieIds, data.favoriteSeriesIds, data, firstId)
+        // The sync the switch started (HomeStateUpdater) rewrites the lists too: the restore goes over both.
+        syncJob?.join()
+        fun clean(ids: List<String>) = ids.map { it.trim() }.filter { it.isNotBlank() }.distinct()
+        repository.applyCloudProfileToPlaylist(clean(data.favoriteChannelIds), clean(data.favoriteMovieIds), clean(data.favoriteSeriesIds), data, firstId)
         if (data.parentalPin.length == 4 && data.parentalPin.all { it.isDigit() } && uiState.value.settings.parentalPin == "0000") {
             preferences.updateParentalPin(data.parentalPin)
         }
