@@ -12,7 +12,11 @@ import android.graphics.Color
 import android.net.Uri
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.selsara.app.data.model.CloudMovieProgress
+import com.selsara.app.data.model.CloudSyncData
+import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.PlaylistType
+import com.selsara.app.data.remote.pushCloudBackup
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -107,5 +112,36 @@ class AddPlaylistTest {
         val numbers = cloud.askPairing(code!!)!!
         host.step("WAIT:3000")
         assertTrue(host.texts().toString(), host.texts().contains(numbers.joinToString("   ")))
+    }
+
+    @Test
+    fun aLinkKeyBringsTheBackupsPlaylistWithItsFavouriteAndWatchedMovie() = StartSession.run("add-link-key") {
+        // Another device's backup under its Link Key: the provider's line, a favourite movie and one half watched.
+        val line = PlaylistEntity(name = "Home", type = PlaylistType.XTREAM, serverUrl = provider.baseUrl, username = "viewer", password = "secret1")
+        val client = viewModel.repository.cloudClient
+        val watched = CloudMovieProgress("202", 600_000L, 5_400_000L, System.currentTimeMillis())
+        runBlocking { client.pushCloudBackup(client.deriveLinkSyncKey(line), CloudSyncData(favoriteMovieIds = listOf("201"), movieWatchProgress = listOf(watched), playlists = listOf(line))).getOrThrow() }
+        submitLink(client.deriveShortLinkCode(line))
+        host.step("WAIT:2000")
+        assertOnHomeWith(PlaylistType.XTREAM)
+        assertEquals(listOf("201"), viewModel.uiState.value.favoriteMovies.map { it.streamId })
+        assertEquals(listOf("202"), viewModel.uiState.value.continueWatchingMovies.map { it.streamId })
+    }
+
+    @Test
+    fun aServerCodeLineTakesItsMoviesSeriesAndGuideFromItsTurboCatalog() = StartSession.run("add-turbo") {
+        // The web portal sends the line of the server code DEMO1 (its cloud has a turbo catalog) to the pairing code.
+        listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }
+        cloud.submitPlaylist(viewModel.uiState.value.pairingSession!!.code, """{"name":"Demo","type":"xtream","serverCode":"DEMO1","username":"viewer","password":"secret1"}""")
+        host.step("WAIT:6000")
+        assertOnHomeWith(PlaylistType.XTREAM)
+        val id = viewModel.uiState.value.activePlaylist!!.id
+        for (i in 0 until 40) if (viewModel.repository.activeTurboBgJobs.containsKey(id)) host.step("WAIT:250")
+        val line = viewModel.uiState.value.playlists.single()
+        assertEquals(3 to 3, line.vodCount to line.seriesCount)
+        assertTrue(id in viewModel.repository.syncedEpgPlaylistIds)
+        // The cloud's catalog reads the line itself (a Java client); the app asks the provider for neither list.
+        val asked = provider.requests.filterNot { it.startsWith("Java") }
+        assertTrue(asked.toString(), asked.none { Regex("action=get_(vod_streams|series)(&|$)").containsMatchIn(it) })
     }
 }
