@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
+import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
@@ -260,13 +261,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loadChannels(playlistId, uiState.value.selectedLiveCategoryId, uiState.value.liveFilterQuery)
     }
 
-    /** Shows a transient status message. */
+    /** Shows a message for the user as a toast on whatever screen is up; on the main thread, as a toast asks. */
     fun search(message: String) {
-        uiState.update { it.copy(syncStatusMessage = message) }
-        viewModelScope.launch {
-            delay(3_500L)
-            uiState.update { if (it.syncStatusMessage == message) it.copy(syncStatusMessage = "") else it }
-        }
+        viewModelScope.launch { Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show() }
     }
 
     fun showMessage(text: String) = search(text)

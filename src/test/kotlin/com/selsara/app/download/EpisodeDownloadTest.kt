@@ -15,9 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
- * One episode's download (SuspendJob kind 9) queues its file under Series/<name> and names it in the status line.
+ * One episode's download (SuspendJob kind 9) queues its file under Series/<name> and names it in a toast.
  * No key reaches it yet (no screen offers a single episode's download), so it is launched on the view model directly.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,7 @@ class EpisodeDownloadTest {
         @Suppress("UNCHECKED_CAST")
         CoroutineLauncher.launch(CoroutineLauncher.scopeFor(viewModel), job as suspend CoroutineScope.() -> Unit)
         host.step("WAIT:1500")
-        assertEquals("Downloading • Office Hours S01E01", viewModel.uiState.value.syncStatusMessage)
+        assertEquals("Downloading • Office Hours S01E01", ShadowToast.getTextOfLatestToast())
         val request = shadowOf(shadowOf(host.activity.getSystemService(DownloadManager::class.java)).getRequest(0))
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("/series/viewer/secret1/3011.mp4"))
         assertTrue(request.destination.toString(), "/Series/Office Hours/" in request.destination.toString())

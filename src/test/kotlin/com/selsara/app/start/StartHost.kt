@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
@@ -36,6 +37,7 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
     lateinit var controller: ActivityController<out Activity>
     val activity: Activity get() = controller.get()
     private var step = 0
+    private var toasts = ShadowToast.shownToastCount()
 
     /** Starts the launcher activity with the launcher intent, outside touch mode like a TV. */
     fun start(): StartHost {
@@ -124,6 +126,9 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
         log("== $label  (${png.path})")
         texts.forEach { log("  $it") }
         if (texts.isEmpty()) log("  (no text on screen)")
+        // A toast shown since the last step (Robolectric keeps toasts out of the window's views).
+        if (ShadowToast.shownToastCount() > toasts) log("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
         return png
     }
 
