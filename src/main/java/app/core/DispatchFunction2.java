@@ -18,7 +18,6 @@ import androidx.compose.material.icons.rounded.CloseKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.LayoutDirection;
 import com.selsara.app.data.model.SearchHit;
-import kotlin.Pair;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -94,9 +93,9 @@ public final class DispatchFunction2 implements Function2 {
             }
             case 21: {
                 ((Number) object).intValue();
-                Pair pair = (Pair) object2;
+                ColorStop pair = (ColorStop) object2;
                 ComposeSupport.checkParameterNotNull(pair, "<destruct>");
-                return "engine_" + ((PlayerEngineMode) pair.getFirst()).name();
+                return "engine_" + ((PlayerEngineMode) pair.first).name();
             }
             case 20: {
                 ((Number) object).intValue();

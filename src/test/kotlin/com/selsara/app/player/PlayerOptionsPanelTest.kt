@@ -34,4 +34,28 @@ class PlayerOptionsPanelTest {
         assertEquals(AspectRatioMode.FILL, viewModel.uiState.value.settings.aspectRatio)
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, find(host.activity.window.decorView)?.resizeMode)
     }
+
+    @Test
+    fun theEngineChipOpensTheEngineSection() = StartSession.run("player-panel-engine") {
+        addXtreamPlaylist()
+        openLiveTv()
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        // The controls, the option chips (at Audio & Subs), then LEFT, LEFT to the engine's; OK opens its section.
+        listOf("OK", "OK", "DOWN", "DOWN", "LEFT", "LEFT", "OK", "WAIT:1000").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().any { it.contains("HyperStream Core Engine") })
+        assertTrue(host.texts().toString(), host.texts().any { it.contains("ExoPlayer Turbo (Hardware Zero-Copy)") })
+    }
+
+    @Test
+    fun theFourByThreeRowBoxesThePictureAtThatRatio() = StartSession.run("player-panel-ratio") {
+        addXtreamPlaylist()
+        openLiveTv()
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        listOf("OK", "OK", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        // From Fit Screen down past Stretch Fill, Cinema Crop and 16:9 Widescreen to 4:3 Classic.
+        listOf("DOWN", "DOWN", "DOWN", "DOWN", "OK", "WAIT:500").forEach { host.step(it) }
+        assertEquals(AspectRatioMode.RATIO_4_3, viewModel.uiState.value.settings.aspectRatio)
+        val view = find(host.activity.window.decorView)!!
+        assertEquals(4f / 3f, view.width.toFloat() / view.height, 0.02f)
+    }
 }
