@@ -45,6 +45,8 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
     private val stalkerTokens = ConcurrentHashMap<String, String>()
     private val playTokens = ConcurrentHashMap<String, Int>()
     private val stream = TsStream.build(30)
+    /** The .mkv paths' medium: English and Arabic audio and an Arabic subtitle track, for the player's track choices. */
+    private val matroska = MkvStream.build(30, listOf("eng", "ara"), "ara")
 
     /** While set, stream requests to the main host get 503, as from a provider host that is down; the backup host still answers. */
     @Volatile var refusingStreams = false
@@ -310,7 +312,10 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
 
     // ---- media and plumbing ----
 
-    /** A short stream: the same MPEG-TS ([TsStream]) for every extension, or an HLS playlist that lists it three times. */
+    /**
+     * A short stream: the same MPEG-TS ([TsStream]) for every extension but .mkv, which gets a Matroska file with two audio
+     * languages and a subtitle track ([MkvStream]), or an HLS playlist that lists the MPEG-TS three times.
+     */
     private fun media(exchange: HttpExchange, ext: String) {
         if (refusingStreams && exchange.localAddress.port == port) return respond(exchange, 503, "text/plain", "Service Unavailable".toByteArray())
         if (ext == "m3u8") {
@@ -319,6 +324,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
                 (0 until 3).joinToString("") { "#EXTINF:2.0,\n$segment\n" } + "#EXT-X-ENDLIST\n"
             return respond(exchange, 200, "application/vnd.apple.mpegurl", body.toByteArray())
         }
+        if (ext == "mkv") return respond(exchange, 200, "video/x-matroska", matroska)
         respond(exchange, 200, if (ext == "ts") "video/mp2t" else "video/$ext", stream)
     }
 

@@ -136,6 +136,8 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
             player = createPlayer(engine)
             playerState.value = player
         }
+        // The settings' track choices (default audio and subtitle languages) reach the new stream's selection.
+        applySettings(settings)
         val source = buildMediaSource(request, url, settings.bufferProfile)
         if (positionMs > 0) player.setMediaSource(source, positionMs) else player.setMediaSource(source, true)
         player.playWhenReady = true
