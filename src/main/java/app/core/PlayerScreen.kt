@@ -2,10 +2,10 @@
 // PlayerView of the controller's ExoPlayer, the D-pad and media-key handler, and the controls that
 // show on a key and hide again after a few seconds. Written from its callers: the router
 // (PlayerScreenLambda) and the pieces it composes (PlaybackKeyHandler, PlaybackControlsOverlay,
-// PlayerViewFactory, PlayerViewConfigurer, CountdownOverlay's up-next card).
+// PlayerUi.AspectRatioSelector's AspectRatioLayout, CountdownOverlay's up-next card, ComposeLambda's
+// stream state card).
 package app.core
 
-import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -35,9 +35,6 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.media3.ui.AspectRatioFrameLayout
-import androidx.media3.ui.PlayerView
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Cast
 import com.selsara.app.data.model.AspectRatioMode
@@ -86,7 +83,6 @@ object PlayerScreens {
         onCast: () -> Unit,
         isLocked: Boolean,
     ) {
-        val player = controller.playerState.collectAsState()
         val telemetryFlow = controller.telemetryState.collectAsState()
         val telemetry = remember { mutableStateOf(telemetryFlow.value) }
         telemetry.value = telemetryFlow.value
@@ -141,25 +137,14 @@ object PlayerScreens {
             onPaused as androidx.compose.runtime.MutableState<Any?>, seekBase, seekSeconds, bufferState, shownPosition,
             stateFlag, durationState, seekCounter, liveHandler as androidx.compose.runtime.MutableState<Any?>, phase,
         ) as (KeyEvent) -> Boolean
-        val resizeMode = when (settings.aspectRatio) {
-            AspectRatioMode.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
-            AspectRatioMode.ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-            else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
-        }
-
         Box(
             (modifier ?: Modifier).fillMaxSize().background(Color.Black)
                 .focusRequester(focusRequester).onKeyEvent(keyHandler).focusable(),
         ) {
-            if (player.value != null) {
-                AndroidView(
-                    factory = PlayerViewFactory(false, resizeMode, player) as (Context) -> PlayerView,
-                    modifier = Modifier.fillMaxSize(),
-                    update = PlayerViewConfigurer(
-                        resizeMode, player, settings.subtitleBackgroundEnabled, null, settings.subtitleFontSizeSp.toFloat(),
-                    ) as (PlayerView) -> Unit,
-                )
-            }
+            // The video: fitted to the aspect-ratio setting (16:9 and 4:3 in a box of that ratio).
+            PlayerUi.AspectRatioSelector(
+                controller, settings.aspectRatio, settings.subtitleBackgroundEnabled, settings.subtitleFontSizeSp, false, Modifier.fillMaxSize(),
+            )
             // The controls: the title, then the overlay bar (back, seek, play, subtitles, the seek
             // bar or live badge, audio and the option menus), while they are shown.
             val strings = remember(settings.appLanguage) { LocaleProvider.forLanguageCode(settings.appLanguage) }
@@ -200,6 +185,17 @@ object PlayerScreens {
                 content = { CountdownOverlay(remaining, upNextFocus, onNext, tertiaryLabel, strings).invoke(this, androidx.compose.runtime.currentComposer, 0) },
             )
             LaunchedEffect(upNext) { if (upNext) runCatching { upNextFocus.requestFocus() } }
+            // The stream's state card (ComposeLambda kind 3): the recovery step under way, or the engine
+            // locking the signal while it buffers; once the recovery plan is used up, the error instead.
+            val shown = telemetryFlow.value
+            if (shown.errorText == null && (shown.isBuffering || shown.recoveryMessage != null)) {
+                Box(Modifier.align(Alignment.TopCenter).padding(24.dp)) {
+                    ComposeLambda(telemetry, settings, 3).invoke(null, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+            shown.errorText?.let {
+                Text(it, color = Color.White, fontSize = 16.sp, modifier = Modifier.align(Alignment.Center).background(Color(0xCC000000)).padding(16.dp))
+            }
             // The option panel (SettingsPanelLambda) of the section a chip opened (phase): its rows
             // take the focus (panelFocus on the current choice); when it closes the screen takes it back.
             val panelOpen = phase.value is PlaybackPhase && phase.value != PlaybackPhase.NONE

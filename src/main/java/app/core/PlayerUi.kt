@@ -249,7 +249,7 @@ object PlayerUi {
 
     /**
      * The video surface: a box that fits the player view to the aspect-ratio setting (AspectRatioLayout,
-     * which hosts the PlayerView), with the subtitle background and size from the settings. It shows
+     * which hosts the PlayerView, centred), with the subtitle background and size from the settings. It shows
      * once the controller has built its ExoPlayer.
      */
     @Composable
@@ -270,7 +270,7 @@ object PlayerUi {
                 aspectRatio, useTextureView, holder, subtitleBackground, android.graphics.Typeface.DEFAULT,
                 subtitleFontSizeSp.toFloat()
             )
-            androidx.compose.foundation.layout.BoxWithConstraints(modifier) {
+            androidx.compose.foundation.layout.BoxWithConstraints(modifier, contentAlignment = Alignment.Center) {
                 layout.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }

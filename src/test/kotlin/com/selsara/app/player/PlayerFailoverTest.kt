@@ -33,6 +33,24 @@ class PlayerFailoverTest {
     }
 
     @Test
+    fun aRefusedStreamShowsItsRecoveryOnScreenThenTheError() = StartSession.run("player-failover-card") {
+        addXtreamPlaylist()
+        openLiveTv()
+        provider.refusingStreams = true
+        // OK plays the channel in the list's preview, a second OK opens it full screen.
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:500", "OK").forEach { host.step(it) }
+        var waited = 0
+        while (host.texts().none { it.contains("reconnecting (1/") } && waited++ < 30) host.step("WAIT:500")
+        assertTrue(host.texts().toString(), host.texts().any { it.contains("reconnecting (1/") })
+        // Once every step of the plan failed, the error stays on screen.
+        waited = 0
+        while (viewModel.player.telemetryState.value.errorText == null && waited++ < 60) host.step("WAIT:500")
+        val error = viewModel.player.telemetryState.value.errorText
+        assertNotNull(error)
+        assertTrue(host.texts().toString(), host.texts().any { it == error })
+    }
+
+    @Test
     fun aRefusedHostFallsOverToTheServerCodesOtherHost() = StartSession.run("player-failover-host") {
         // Linking from onboarding shows a pairing code; the web portal sends the two-host server code's playlist to it.
         listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }

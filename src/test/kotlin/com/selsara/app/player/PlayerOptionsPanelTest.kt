@@ -52,8 +52,9 @@ class PlayerOptionsPanelTest {
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
         listOf("OK", "OK", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
-        // From Fit Screen down past Stretch Fill, Cinema Crop and 16:9 Widescreen to 4:3 Classic.
-        listOf("DOWN", "DOWN", "DOWN", "DOWN", "OK", "WAIT:500").forEach { host.step(it) }
+        // Down from the current choice (another case of this class may have left one) to 4:3 Classic, the last row.
+        repeat(5) { if ("*4:3 Classic" !in host.texts()) host.step("DOWN") }
+        listOf("OK", "WAIT:500").forEach { host.step(it) }
         assertEquals(AspectRatioMode.RATIO_4_3, viewModel.uiState.value.settings.aspectRatio)
         val view = find(host.activity.window.decorView)!!
         assertEquals(4f / 3f, view.width.toFloat() / view.height, 0.02f)
