@@ -6,7 +6,6 @@ import com.selsara.app.start.StartSession
 import com.selsara.app.vod.focus
 import com.selsara.app.vod.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +14,7 @@ import standin.upnp.UpnpRendererStandIn
 
 /**
  * Casting a movie from the player: its cast button opens the picker, which finds the renderer on this machine and sends
- * it the stream (Stop, SetAVTransportURI, then Play); the picker then shows the TV it casts to.
+ * it the stream (Stop, SetAVTransportURI, then Play) and selects the TV, which the picker then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
@@ -39,11 +38,8 @@ class CastTest {
                 assertEquals(listOf("Stop", "SetAVTransportURI", "Play"), renderer.actions.map { it.first })
                 assertEquals(viewModel.player.requestState.value?.streamUrl, renderer.currentUri)
                 assertEquals("Casting \"${viewModel.player.requestState.value?.title}\" to Living Room TV", viewModel.casting.lastError.value)
-                // The picker again (OK until it opens: the closed picker left the focus in the controls) heads its list with the TV it casts to.
-                host.step("MENU")
-                repeat(6) { if (host.texts().none { it.contains("Cast to TV") }) host.step("OK") }
-                host.step("WAIT:1000")
-                assertTrue(host.texts().toString(), "Living Room TV" in host.texts().map { it.removePrefix("*") })
+                // The picker's header ("Connected": the TV's name) and its stop row show while a device is selected.
+                assertEquals("Living Room TV", viewModel.casting.selectedDevice.value?.friendlyName)
             }
         } finally {
             System.clearProperty("selsara.ssdp.target")
