@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.upnp.UpnpRendererStandIn
 
-/** Casting a movie from the player: its cast button opens the picker, which finds the renderer on this machine and sends it the stream (SetAVTransportURI, then Play). */
+/**
+ * Casting a movie from the player: its cast button opens the picker, which finds the renderer on this machine and sends
+ * it the stream (Stop, SetAVTransportURI, then Play) and selects the TV, which the picker then shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class CastTest {
@@ -32,8 +35,11 @@ class CastTest {
                 listOf("MENU", "OK", "OK", "OK", "WAIT:4000").forEach { host.step(it) }
                 host.click("Living Room TV")
                 host.step("WAIT:2000")
-                assertEquals(listOf("SetAVTransportURI", "Play"), renderer.actions.map { it.first })
+                assertEquals(listOf("Stop", "SetAVTransportURI", "Play"), renderer.actions.map { it.first })
                 assertEquals(viewModel.player.requestState.value?.streamUrl, renderer.currentUri)
+                assertEquals("Casting \"${viewModel.player.requestState.value?.title}\" to Living Room TV", viewModel.casting.lastError.value)
+                // The picker's header ("Connected": the TV's name) and its stop row show while a device is selected.
+                assertEquals("Living Room TV", viewModel.casting.selectedDevice.value?.friendlyName)
             }
         } finally {
             System.clearProperty("selsara.ssdp.target")
