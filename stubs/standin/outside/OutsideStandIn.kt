@@ -1,10 +1,12 @@
 /*
  * Stand-in for the outside hosts the Home live hub names and which can't be reached here: the
- * geo-IP lookup (ipwho.is) and the Open-Meteo forecast (api.open-meteo.com). Plain HTTP on
+ * geo-IP lookup (ipwho.is), the Open-Meteo forecast (api.open-meteo.com) and TMDB's story translations
+ * (api.themoviedb.org/3/{movie|tv}/{id}/translations, asked only when a TMDB key or token is set). Plain HTTP on
  * 127.0.0.1; the app reaches it through the setting "selsara.fixed.hosts" (NetworkClient.fixedHostUrl
  * sends the hosts the code names to BASE/<host>/<path>). Places and their observations come from
  * stubs/standin/outside/data/outside.json; a forecast answers for the stored place nearest to the
- * coordinates asked, with the daily dates counted from today in that place's time zone. Every
+ * coordinates asked, with the daily dates counted from today in that place's time zone; a title's translations are
+ * its stored rows ("tmdbTranslations", keyed "type/id"), 404 for a title with none. Every
  * other host and path answers 404.
  */
 package standin.outside
@@ -52,6 +54,9 @@ class OutsideStandIn(
             segments.first() == "api.open-meteo.com" && segments.drop(1) == listOf("v1", "forecast") ->
                 forecast(query["latitude"]?.toDoubleOrNull(), query["longitude"]?.toDoubleOrNull())
                     ?.let { send(ex, 200, it) } ?: send(ex, 400, JsonObject(mapOf("error" to JsonPrimitive(true))))
+            segments.first() == "api.themoviedb.org" && segments.size == 5 && segments[1] == "3" && segments[4] == "translations" ->
+                translations(segments[2], segments[3])?.let { send(ex, 200, it) }
+                    ?: send(ex, 404, JsonObject(mapOf("status_message" to JsonPrimitive("The resource you requested could not be found."))))
             else -> send(ex, 404, JsonObject(mapOf("error" to JsonPrimitive("unknown host or path"))))
         }
     }
@@ -80,6 +85,20 @@ class OutsideStandIn(
                 "temperature_2m_min" to column { _, d -> d["min"]!! },
                 "weather_code" to column { _, d -> d["code"]!! },
             )),
+        ))
+    }
+
+    /** TMDB's /3/{type}/{id}/translations: one row per stored language of that title, its overview under "data". */
+    private fun translations(type: String, id: String): JsonObject? {
+        val rows = data["tmdbTranslations"]?.jsonObject?.get("$type/$id")?.jsonArray ?: return null
+        return JsonObject(mapOf(
+            "id" to JsonPrimitive(id.toIntOrNull() ?: 0),
+            "translations" to JsonArray(rows.map { it.jsonObject }.map { row ->
+                JsonObject(mapOf(
+                    "iso_639_1" to row["language"]!!, "iso_3166_1" to row["country"]!!,
+                    "data" to JsonObject(mapOf("title" to row["title"]!!, "overview" to row["overview"]!!)),
+                ))
+            }),
         ))
     }
 

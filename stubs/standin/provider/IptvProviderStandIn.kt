@@ -128,7 +128,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
         fun <T> List<T>.inCategory(id: (T) -> String) = if (category.isNullOrEmpty()) this else filter { id(it) == category }
         when (action) {
             "get_live_categories" -> json(exchange, categories(ProviderCatalog.liveCategories))
-            "get_vod_categories" -> json(exchange, categories(ProviderCatalog.vodCategories))
+            "get_vod_categories" -> json(exchange, categories(ProviderCatalog.vodCategories(account)))
             "get_series_categories" -> json(exchange, categories(ProviderCatalog.seriesCategories))
             "get_live_streams" -> json(exchange, JsonArray(ProviderCatalog.channels.inCategory { it.categoryId }.mapIndexed { i, ch ->
                 buildJsonObject {
@@ -138,7 +138,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
                     put("tv_archive_duration", ch.archiveDays); put("direct_source", "")
                 }
             }))
-            "get_vod_streams" -> json(exchange, JsonArray(ProviderCatalog.movies.inCategory { it.categoryId }.mapIndexed { i, m ->
+            "get_vod_streams" -> json(exchange, JsonArray(ProviderCatalog.movies(account).inCategory { it.categoryId }.mapIndexed { i, m ->
                 buildJsonObject {
                     put("num", i + 1); put("name", m.name); put("stream_type", "movie"); put("stream_id", m.id)
                     put("stream_icon", ""); put("cover_big", "$baseUrl/posters/${m.id}.jpg"); put("rating", m.rating.toString())

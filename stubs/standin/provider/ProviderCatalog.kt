@@ -9,7 +9,10 @@ object ProviderCatalog {
      * An Xtream login; [expiresInSec] is relative to the start of the request's day (UTC), or with
      * [fromStart] to the first time the stand-in is asked for the line.
      */
-    data class Account(val username: String, val password: String, val expiresInSec: Long, val maxConnections: Int = 2, val fromStart: Boolean = false)
+    data class Account(
+        val username: String, val password: String, val expiresInSec: Long, val maxConnections: Int = 2, val fromStart: Boolean = false,
+        val fullPackage: Boolean = false,
+    )
 
     /** A Stalker (MAG) subscriber, known by its MAC address. */
     data class Subscriber(val mac: String, val login: String, val expiresInSec: Long)
@@ -33,6 +36,8 @@ object ProviderCatalog {
         Account("blocked", "secret4", expiresInSec = 30L * 86_400),
         // Runs out 25 s after the stand-in starts: a line the app adds while current and then sees expire.
         Account("ending", "secret5", expiresInSec = 25L, fromStart = true),
+        // A line with the provider's full package: the extra movie category and titles below.
+        Account("collector", "secret6", expiresInSec = 30L * 86_400, fullPackage = true),
     )
 
     val subscribers = listOf(
@@ -57,6 +62,17 @@ object ProviderCatalog {
         Movie(202, "Quiet Harbor (2012)", "11", "mkv", 6.1),
         Movie(203, "Night Run (2019)", "10", "mp4", 5.8),
     )
+
+    /**
+     * What the full package adds: a movie category longer than the app's page (it loads 240 titles, then 240 more as the
+     * grid nears its end) and one movie in a second language.
+     */
+    val packageVodCategories = listOf(Category("12", "Westerns"))
+    val packageMovies = (1..260).map { Movie(1000 + it, "Frontier Trail %03d".format(it), "12", "mp4", 6.0) } +
+        Movie(204, "[FR] Open Horizon (2008)", "10", "mkv", 7.5, tmdbId = 4501)
+
+    fun vodCategories(account: Account) = if (account.fullPackage) vodCategories + packageVodCategories else vodCategories
+    fun movies(account: Account) = if (account.fullPackage) movies + packageMovies else movies
 
     val series = listOf(
         Series(

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -36,6 +37,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -187,11 +189,13 @@ fun CatalogGrid(
         actions, if (series) 0 else 1,
     )
     val rail = fixed + categories.map { (it as MediaCategoryEntity).categoryId to it.name }
+    // A provider category's chip opens its long-press menu on MENU or a long press; the fixed chips have none.
+    val menus = categories.associate { (it as MediaCategoryEntity).categoryId to ScopedCategoryAction(actions, it, 2) }
     Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         LazyColumn(Modifier.width(220.dp).fillMaxHeight().focusRequester(ButtonDefaults.LocalContentFocusRequester.current), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(rail) { (id, label) ->
                 CinemaUiUtils.CategoryChip(
-                    label, id == category, { load(id, query) }, false, null, null, false, false, {}, Modifier, toRail,
+                    label, id == category, { load(id, query) }, false, null, null, false, false, menus[id], Modifier, toRail,
                     { runCatching { gridFocus.requestFocus() } },
                     currentComposer, 0, 0,
                 )
@@ -204,14 +208,33 @@ fun CatalogGrid(
                 { index: Any? -> sortState.intValue = (index as Number).toInt() }, genre, { g: Any? -> actions.selectGenre(series, g as CinemaGenre) }, true,
                 onBack != null, onBack ?: {}, null, searchFocus, null, currentComposer, 0,
             )
+            // Nearing the end of the loaded titles asks for the next page, as the Live TV list does.
+            val gridState = rememberLazyGridState()
+            LaunchedEffect(gridState, items.size) {
+                snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+                    .collect { last -> if (items.isNotEmpty() && last >= items.size - 10) actions.loadMoreCatalog(series) }
+            }
             LazyVerticalGrid(
-                GridCells.Fixed(columnCount.coerceAtLeast(1)), Modifier.fillMaxSize().focusRequester(gridFocus),
+                GridCells.Fixed(columnCount.coerceAtLeast(1)), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
                 horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 // Each poster through MediaGridItemContent (variant 0 a series, 1 a movie): OK opens it, a long press its menu.
                 items(items.size) { index -> posterContent.invoke(this, index, currentComposer, 0) }
             }
         }
+    }
+}
+
+/**
+ * The grid's next page: the series through ActionDelegate case 27 (refreshTimeoutSec, the series limit, grows by 240
+ * up to 2000 once the loaded series reach it), the movies the same way on movieLimit.
+ */
+fun MainViewModel.loadMoreCatalog(series: Boolean) {
+    if (series) return ActionDelegate(0, this, MainViewModel::class.java, "loadMoreSeries", "loadMoreSeries()V", 0, 0, 27).invoke().let { }
+    val playlist = uiState.value.activePlaylist ?: return
+    if (uiState.value.movies.size >= movieLimit && movieLimit < 2000) {
+        movieLimit = minOf(movieLimit + 240, 2000)
+        loadVod(playlist.id, uiState.value.selectedVodCategoryId, uiState.value.vodFilterQuery)
     }
 }
 
@@ -242,10 +265,10 @@ class SeriesDetailListContent(
     detail: SeriesDetailData?, cast: List<*>?, favorite: Boolean, genres: List<*>?, private val strings: AppContext,
     private val actions: MainViewModel, logoUrl: String?, subtitle: String?, safePosition: Boolean, backdropUrl: String?,
     series: SeriesEntity?, tmdbMedia: TmdbEnrichedMedia?, network: String?, status: String?, genre: String?, rating: Double,
-    seasons: List<*>?, onItemClick: Function1<*, *>?, onBack: Function0<*>?, episodeCount: Int, title: String?,
+    seasons: List<*>?, onItemClick: Function1<*, *>?, private val onBack: Function0<*>?, episodeCount: Int, title: String?,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) = scope.item {
-        SeriesDetail(actions.uiState.collectAsState().value, actions, strings, Modifier.fillParentMaxHeight())
+        SeriesDetail(actions.uiState.collectAsState().value, actions, strings, Modifier.fillParentMaxHeight(), onBack)
     }
 }
 
@@ -263,11 +286,12 @@ object TitleHeader {
 
 /**
  * The open series: its name and plot, the favourite pill, one pill per season and the selected season's
- * episodes; an episode plays from where it was left.
+ * episodes; an episode plays from where it was left. BACK closes it (onBack), as the movie detail's does.
  */
 @Composable
-fun SeriesDetail(state: SelsaRaUiState, actions: MainViewModel, strings: AppContext, modifier: Modifier) {
+fun SeriesDetail(state: SelsaRaUiState, actions: MainViewModel, strings: AppContext, modifier: Modifier, onBack: Function0<*>?) {
     val detail = state.activeSeriesDetail ?: return
+    androidx.activity.compose.BackHandler(enabled = onBack != null) { onBack?.invoke() }
     val series = detail.series
     val favorite = state.favoriteSeries.any { it.uid == series.uid }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {

@@ -38,6 +38,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import com.selsara.app.data.repository.findMovieLanguageVariants
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeoutOrNull
 import coil.compose.AsyncImage
 import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.TrackOption
@@ -100,15 +103,33 @@ class EntityAction(
     }
 }
 
-/** A movie poster's click: the grid keeps the poster's uid, and the movie's details open, behind the PIN when it is restricted. */
+/**
+ * A movie poster's click: the grid keeps the poster's uid, and behind the PIN when it is restricted the movie opens as a
+ * series does (SeriesActionLambda): its language versions offered when it has several, else its details.
+ */
 class MovieSelectAction(
     private val movie: VodMovieEntity, private val uiState: SelsaRaUiState, private val viewModel: MainViewModel,
     private val restricted: Boolean, private val title: String, private val focusUid: MutableState<Any?>,
 ) : () -> Any? {
     override fun invoke(): Any? {
         focusUid.value = movie.uid
-        viewModel.runGuarded(restricted, title) { viewModel.openMovie(movie) }
+        viewModel.runGuarded(restricted, title) { viewModel.viewModelScope.launch { openMovie() } }
         return Unit
+    }
+
+    private suspend fun openMovie() {
+        // The versions the media controls don't hide, as SeriesActionLambda's action 0 gives a series'.
+        val variants = withTimeoutOrNull(900L) {
+            viewModel.repository.findMovieLanguageVariants(movie).filter {
+                !viewModel.uiState.value.isTargetHidden(com.selsara.app.data.model.MediaControlTargetType.MOVIE, it.streamId)
+            }
+        }.orEmpty()
+        if (variants.size > 1) {
+            val name = movie.cleanTitle.ifBlank { movie.name }
+            viewModel.uiState.update { it.copy(languageVariantModalState = LanguageVariantModalState(name, variants)) }
+        } else {
+            viewModel.openMovie(movie)
+        }
     }
 }
 

@@ -56,6 +56,11 @@ fun remoteMenuSheet(
         if (target.movie != null || target.series != null) {
             rows.add(strings.download to { actions.downloadTargetMedia() })
         }
+        // A movie or series category queues its titles (downloadCategory's category branches).
+        if (target.targetType == com.selsara.app.data.model.MediaControlTargetType.VOD_CATEGORY ||
+            target.targetType == com.selsara.app.data.model.MediaControlTargetType.SERIES_CATEGORY) {
+            rows.add(strings.downloadCategory to { actions.downloadTargetMedia() })
+        }
         if (target.canRemoveContinueWatching) {
             rows.add(strings.removeFromContinueWatching to { actions.removeTargetFromContinueWatching() })
         }

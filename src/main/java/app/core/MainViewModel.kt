@@ -2506,7 +2506,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val streamUrl = runCatching {
                 vm.repository.resolvePlaybackUrl(request, pt)
             }.getOrElse { ep.streamUrl }
-            val ext = OfflineDownloadHelper.resolveExtension(streamUrl, "mp4")
+            val ext = OfflineDownloadHelper.resolveExtension(streamUrl, ep.containerExtension)
             val fileName = "$code - ${ep.title.isBlank().let { if (it) "Episode ${ep.episodeNumber}" else ep.title }}.$ext"
             return OfflineDownloadHelper.enqueueDownload(vm.app, streamUrl, "$safeName $code", dir, fileName)
         }

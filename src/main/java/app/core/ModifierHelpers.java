@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
@@ -24,10 +25,13 @@ public final class ModifierHelpers {
         return FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
     }
 
-    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); a null modifier or label takes the default. */
+    /**
+     * ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content): the callers sit in a Column and
+     * pass that overload's changed flags (the receiver first, then visible); a null modifier or label takes the default.
+     */
     public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
             String label, Function3 content, Composer composer, int changed, int mask) {
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier != null ? modifier : Modifier.Companion, enter, exit,
+        AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, modifier != null ? modifier : Modifier.Companion, enter, exit,
                 label != null ? label : "AnimatedVisibility", content, composer, changed, 0);
     }
 }

@@ -937,6 +937,7 @@ class IptvRepository(
             tagline = media.tagline.ifBlank { movie.tagline },
             genres = movie.genres.ifBlank { media.genres.joinToString(", ") },
             director = movie.director.ifBlank { media.director },
+            castJson = movie.castJson.ifBlank { media.cast.toCastJson() },
             durationSecs = if (movie.durationSecs > 0) movie.durationSecs else media.runtime * 60,
             trailerKey = movie.trailerKey.ifBlank { media.trailerYoutubeKey.orEmpty() },
             rating = if (movie.rating > 0.0) movie.rating else media.rating,

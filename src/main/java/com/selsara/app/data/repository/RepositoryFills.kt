@@ -28,3 +28,8 @@ internal suspend fun loadVodCatalog(repository: IptvRepository, serverUrl: Strin
 
 internal suspend fun loadSeriesCatalog(repository: IptvRepository, serverUrl: String, playlist: PlaylistEntity) =
     repository.xtreamClient.getSeriesCategories(serverUrl, playlist.username, playlist.password)
+
+/** TMDB's cast as the JSON array the movie detail's parseCastJson reads back; none gives the blank the entity holds. */
+internal fun List<com.selsara.app.data.model.CastMember>.toCastJson(): String = if (isEmpty()) "" else
+    com.selsara.app.data.remote.NetworkClient.json.encodeToString(
+        kotlinx.serialization.builtins.ListSerializer(com.selsara.app.data.model.CastMember.serializer()), this)
