@@ -3,7 +3,9 @@ package com.selsara.app.download
 import android.app.DownloadManager
 import app.core.CoroutineLauncher
 import app.core.HomeScreenTab
+import app.core.LocaleProvider
 import app.core.SuspendJob
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import com.selsara.app.vod.focus
 import com.selsara.app.vod.waitFor
@@ -19,6 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * One episode's download (SuspendJob kind 9) queues its file under Series/<name> and names it in the status line.
  * No key reaches it yet (no screen offers a single episode's download), so it is launched on the view model directly.
+ * A series category's download (its long-press menu) queues its episodes the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
@@ -41,5 +44,30 @@ class EpisodeDownloadTest {
         val request = shadowOf(shadowOf(host.activity.getSystemService(DownloadManager::class.java)).getRequest(0))
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("/series/viewer/secret1/3011.mp4"))
         assertTrue(request.destination.toString(), "/Series/Office Hours/" in request.destination.toString())
+    }
+
+    /**
+     * MENU on a series category opens its long-press menu, whose Download category queues every episode of its series,
+     * each file named with its own container (S02E01 is an mkv).
+     */
+    @Test
+    fun aSeriesCategoryDownloadIsQueued() = StartSession.run("category-download") {
+        addXtreamPlaylist()
+        repeat(15) { if (viewModel.uiState.value.availableUpdate == null) host.step("WAIT:1000") }
+        if (viewModel.uiState.value.showUpdateDialog) host.click("Later")
+        viewModel.navigateTo(HomeScreenTab.SERIES)
+        waitFor("Office Hours")
+        focus("Office Hours")
+        host.step("LEFT")
+        focus("Comedy", "DOWN")
+        host.step("MENU")
+        host.click(LocaleProvider.forLanguageCode("en").downloadCategory)
+        host.step("WAIT:3000")
+        val downloads = shadowOf(host.activity.getSystemService(DownloadManager::class.java))
+        val requests = (0L until downloads.requestCount).map { shadowOf(downloads.getRequest(it)) }
+        val episodes = requests.map { it.uri.toString().substringAfterLast('/') }.toSet()
+        assertEquals(setOf("3011.mp4", "3012.mp4", "3021.mkv", "3031.mp4", "3041.mp4"), episodes)
+        val mkv = requests.first { it.uri.toString().endsWith("/3021.mkv") }
+        assertTrue(mkv.destination.toString(), mkv.destination.toString().endsWith(".mkv"))
     }
 }

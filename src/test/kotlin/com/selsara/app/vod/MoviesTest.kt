@@ -1,9 +1,12 @@
 package com.selsara.app.vod
 
 import app.core.HomeScreenTab
+import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,14 +16,25 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class MoviesTest {
+    companion object {
+        /** A TMDB token (any: the outside stand-in answers TMDB's translations), so a movie page asks for its plot's translations. */
+        @JvmStatic
+        @BeforeClass
+        fun tmdbToken() {
+            System.setProperty("selsara.tmdb.readToken", "stand-in")
+        }
+    }
+
     /**
      * Adds the playlist, opens Movies and focuses the first movie. The rail's OK is held while the update notice (which no screen draws
      * yet) counts as a modal, so the tab is opened through the view model; the D-pad does the rest.
      */
-    private fun StartSession.openMovies(vararg keys: String) {
-        addXtreamPlaylist()
+    private fun StartSession.openMovies(vararg keys: String, collector: Boolean = false) {
+        // The collector line has the provider's full package: 264 movies, one category longer than a page.
+        if (collector) submitLink("${provider.baseUrl}/get.php?username=collector&password=secret6") else addXtreamPlaylist()
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Night Run")
+        repeat(15) { if (collector && viewModel.uiState.value.movies.size < 240) host.step("WAIT:1000") }
         focus("Night Run")
         keys.forEach { host.step(it) }
     }
@@ -58,6 +72,51 @@ class MoviesTest {
         listOf("MEDIA_STOP", "WAIT:1500").forEach { host.step(it) }
         val resumed = viewModel.uiState.value.continueWatchingMovies.single()
         assertEquals("Open Horizon (2008)" to 20_000L, resumed.name to resumed.watchProgressMs)
+    }
+
+    /** OK on the header's genre pill opens its menu: one pill per genre. */
+    @Test
+    fun theGenrePillOpensTheGenreMenu() = StartSession.run("vod-movies-genre") {
+        openMovies("UP", "UP")
+        focus("Genre \u25be")
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().any { it.removePrefix("*") == "Thriller" })
+    }
+
+    /** A line whose catalog is longer than a page: the grid shows 240 titles, and moving down toward their end loads the rest. */
+    @Test
+    fun theGridLoadsMoreNearItsEnd() = StartSession.run("vod-movies-more") {
+        openMovies(collector = true)
+        assertEquals(240, viewModel.uiState.value.movies.size)
+        repeat(80) { if (viewModel.uiState.value.movies.size == 240) host.step("DOWN") }
+        assertEquals(264, viewModel.uiState.value.movies.size)
+    }
+
+    /** A movie in two languages offers both versions; choosing one opens that version. */
+    @Test
+    fun aMovieInTwoLanguagesOffersBoth() = StartSession.run("vod-movies-languages") {
+        openMovies("DOWN", "OK", "WAIT:1500", collector = true)
+        val names = viewModel.uiState.value.languageVariantModalState?.variants?.map { (it as VodMovieEntity).name }
+        assertEquals(listOf("Open Horizon (2008)", "[FR] Open Horizon (2008)"), names?.sorted())
+        host.click("[FR] Open Horizon (2008)")
+        host.step("WAIT:1500")
+        assertEquals("[FR] Open Horizon (2008)", viewModel.uiState.value.activeMovieDetail?.name)
+    }
+
+    /** The movie page shows TMDB's cast (the cloud stand-in's cache names one actor). */
+    @Test
+    fun aMovieShowsItsCast() = StartSession.run("vod-movie-cast") {
+        openMovies("DOWN", "OK", "WAIT:2500")
+        repeat(4) { if (host.texts().none { "Ana Vale" in it }) host.step("DOWN") }
+        assertTrue(host.texts().toString(), host.texts().any { "Ana Vale" in it })
+    }
+
+    /** The plot offers TMDB's translations (the outside stand-in's); choosing one shows the plot in that language. */
+    @Test
+    fun thePlotOffersItsTranslations() = StartSession.run("vod-movie-translations") {
+        openMovies("DOWN", "OK", "WAIT:2500")
+        host.click("Fran\u00e7ais")
+        assertTrue(host.texts().toString(), "Un marin traverse l'oc\u00e9an en solitaire." in host.texts())
     }
 
     @Test

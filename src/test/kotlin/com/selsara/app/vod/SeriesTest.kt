@@ -80,6 +80,15 @@ class SeriesTest {
         assertEquals("[FR] Winter Garden", viewModel.uiState.value.activeSeriesDetail?.series?.name)
     }
 
+    /** BACK closes the open series: the grid is back with the sidebar beside it, not Home. */
+    @Test
+    fun backClosesTheSeries() = StartSession.run("vod-series-back") {
+        openSeries("BACK", "WAIT:1000")
+        assertEquals(null, viewModel.uiState.value.activeSeriesDetail)
+        assertEquals(HomeScreenTab.SERIES, viewModel.uiState.value.currentDestination)
+        assertTrue(host.texts().toString(), host.texts().any { it.removePrefix("*") == "Office Hours" })
+    }
+
     private fun StartSession.playing() = viewModel.player.playerState.value?.currentMediaItem?.localConfiguration?.uri.toString()
 
     @Test
