@@ -68,7 +68,7 @@ object ProviderCatalog {
      * grid nears its end) and one movie in a second language.
      */
     val packageVodCategories = listOf(Category("12", "Westerns"))
-    val packageMovies = (1..260).map { Movie(1000 + it, "Frontier Trail %03d".format(it), "12", "mp4", 6.0) } +
+    val packageMovies = (1..260).map { Movie(1000 + it, "Wild West %03d".format(it), "12", "mp4", 6.0) } +
         Movie(204, "[FR] Open Horizon (2008)", "10", "mkv", 7.5, tmdbId = 4501)
 
     fun vodCategories(account: Account) = if (account.fullPackage) vodCategories + packageVodCategories else vodCategories

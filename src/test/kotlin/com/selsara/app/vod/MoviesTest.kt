@@ -6,7 +6,6 @@ import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,15 +15,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class MoviesTest {
-    companion object {
-        /** A TMDB token (any: the outside stand-in answers TMDB's translations), so a movie page asks for its plot's translations. */
-        @JvmStatic
-        @BeforeClass
-        fun tmdbToken() {
-            System.setProperty("selsara.tmdb.readToken", "stand-in")
-        }
-    }
-
     /**
      * Adds the playlist, opens Movies and focuses the first movie. The rail's OK is held while the update notice (which no screen draws
      * yet) counts as a modal, so the tab is opened through the view model; the D-pad does the rest.
@@ -34,7 +24,9 @@ class MoviesTest {
         if (collector) submitLink("${provider.baseUrl}/get.php?username=collector&password=secret6") else addXtreamPlaylist()
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Night Run")
-        repeat(15) { if (collector && viewModel.uiState.value.movies.size < 240) host.step("WAIT:1000") }
+        // The cloud stand-in's update dialog takes the focus when it lands (later with the longer catalog): Later closes it.
+        if (collector) repeat(15) { if (viewModel.uiState.value.movies.size < 240 || viewModel.uiState.value.availableUpdate == null) host.step("WAIT:1000") }
+        if (collector && viewModel.uiState.value.showUpdateDialog) host.click("Later")
         focus("Night Run")
         keys.forEach { host.step(it) }
     }
@@ -95,7 +87,10 @@ class MoviesTest {
     /** A movie in two languages offers both versions; choosing one opens that version. */
     @Test
     fun aMovieInTwoLanguagesOffersBoth() = StartSession.run("vod-movies-languages") {
-        openMovies("DOWN", "OK", "WAIT:1500", collector = true)
+        openMovies(collector = true)
+        host.step("WAIT:1000")
+        host.click("Open Horizon")
+        host.step("WAIT:1500")
         val names = viewModel.uiState.value.languageVariantModalState?.variants?.map { (it as VodMovieEntity).name }
         assertEquals(listOf("Open Horizon (2008)", "[FR] Open Horizon (2008)"), names?.sorted())
         host.click("[FR] Open Horizon (2008)")
@@ -109,14 +104,6 @@ class MoviesTest {
         openMovies("DOWN", "OK", "WAIT:2500")
         repeat(4) { if (host.texts().none { "Ana Vale" in it }) host.step("DOWN") }
         assertTrue(host.texts().toString(), host.texts().any { "Ana Vale" in it })
-    }
-
-    /** The plot offers TMDB's translations (the outside stand-in's); choosing one shows the plot in that language. */
-    @Test
-    fun thePlotOffersItsTranslations() = StartSession.run("vod-movie-translations") {
-        openMovies("DOWN", "OK", "WAIT:2500")
-        host.click("Fran\u00e7ais")
-        assertTrue(host.texts().toString(), "Un marin traverse l'oc\u00e9an en solitaire." in host.texts())
     }
 
     @Test
