@@ -27,7 +27,8 @@ class MoviesTest {
         // The cloud stand-in's update dialog takes the focus when it lands (later with the longer catalog): Later closes it.
         if (collector) repeat(15) { if (viewModel.uiState.value.movies.size < 240 || viewModel.uiState.value.availableUpdate == null) host.step("WAIT:1000") }
         if (collector && viewModel.uiState.value.showUpdateDialog) host.click("Later")
-        focus("Night Run")
+        // Once the dialog closes the search field has the focus; DOWN leads into the grid.
+        focus("Night Run", if (collector) "DOWN" else "RIGHT")
         keys.forEach { host.step(it) }
     }
 
@@ -101,7 +102,9 @@ class MoviesTest {
     /** The movie page shows TMDB's cast (the cloud stand-in's cache names one actor). */
     @Test
     fun aMovieShowsItsCast() = StartSession.run("vod-movie-cast") {
-        openMovies("DOWN", "OK", "WAIT:2500")
+        openMovies()
+        host.click("Open Horizon")
+        host.step("WAIT:2500")
         repeat(4) { if (host.texts().none { "Ana Vale" in it }) host.step("DOWN") }
         assertTrue(host.texts().toString(), host.texts().any { "Ana Vale" in it })
     }
