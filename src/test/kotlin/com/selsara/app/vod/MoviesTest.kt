@@ -80,6 +80,8 @@ class MoviesTest {
     @Test
     fun theGridLoadsMoreNearItsEnd() = StartSession.run("vod-movies-more") {
         openMovies(collector = true)
+        // The first page lands in steps while the 264 titles are stored.
+        repeat(30) { if (viewModel.uiState.value.movies.size < 240) host.step("WAIT:1000") }
         assertEquals(240, viewModel.uiState.value.movies.size)
         repeat(80) { if (viewModel.uiState.value.movies.size == 240) host.step("DOWN") }
         assertEquals(264, viewModel.uiState.value.movies.size)
