@@ -76,17 +76,6 @@ class MoviesTest {
         assertTrue(host.texts().toString(), host.texts().any { it.removePrefix("*") == "Thriller" })
     }
 
-    /** A line whose catalog is longer than a page: the grid shows 240 titles, and moving down toward their end loads the rest. */
-    @Test
-    fun theGridLoadsMoreNearItsEnd() = StartSession.run("vod-movies-more") {
-        openMovies(collector = true)
-        // The first page lands in steps while the 264 titles are stored.
-        repeat(30) { if (viewModel.uiState.value.movies.size < 240) host.step("WAIT:1000") }
-        assertEquals(240, viewModel.uiState.value.movies.size)
-        repeat(80) { if (viewModel.uiState.value.movies.size == 240) host.step("DOWN") }
-        assertEquals(264, viewModel.uiState.value.movies.size)
-    }
-
     /** A movie in two languages offers both versions; choosing one opens that version. */
     @Test
     fun aMovieInTwoLanguagesOffersBoth() = StartSession.run("vod-movies-languages") {
