@@ -1,6 +1,8 @@
 package com.selsara.app.vod
 
 import app.core.HomeScreenTab
+import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,11 +19,16 @@ class MoviesTest {
      * Adds the playlist, opens Movies and focuses the first movie. The rail's OK is held while the update notice (which no screen draws
      * yet) counts as a modal, so the tab is opened through the view model; the D-pad does the rest.
      */
-    private fun StartSession.openMovies(vararg keys: String) {
-        addXtreamPlaylist()
+    private fun StartSession.openMovies(vararg keys: String, collector: Boolean = false) {
+        // The collector line has the provider's full package: 264 movies, one category longer than a page.
+        if (collector) submitLink("${provider.baseUrl}/get.php?username=collector&password=secret6") else addXtreamPlaylist()
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Night Run")
-        focus("Night Run")
+        // The cloud stand-in's update dialog takes the focus when it lands (later with the longer catalog): Later closes it.
+        if (collector) repeat(15) { if (viewModel.uiState.value.movies.size < 240 || viewModel.uiState.value.availableUpdate == null) host.step("WAIT:1000") }
+        if (collector && viewModel.uiState.value.showUpdateDialog) host.click("Later")
+        // Once the dialog closes the search field has the focus; DOWN leads into the grid.
+        focus("Night Run", if (collector) "DOWN" else "RIGHT")
         keys.forEach { host.step(it) }
     }
 
@@ -58,6 +65,39 @@ class MoviesTest {
         listOf("MEDIA_STOP", "WAIT:1500").forEach { host.step(it) }
         val resumed = viewModel.uiState.value.continueWatchingMovies.single()
         assertEquals("Open Horizon (2008)" to 20_000L, resumed.name to resumed.watchProgressMs)
+    }
+
+    /** OK on the header's genre pill opens its menu: one pill per genre. */
+    @Test
+    fun theGenrePillOpensTheGenreMenu() = StartSession.run("vod-movies-genre") {
+        openMovies("UP", "UP")
+        focus("Genre \u25be")
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().any { it.removePrefix("*") == "Thriller" })
+    }
+
+    /** A movie in two languages offers both versions; choosing one opens that version. */
+    @Test
+    fun aMovieInTwoLanguagesOffersBoth() = StartSession.run("vod-movies-languages") {
+        openMovies(collector = true)
+        host.step("WAIT:1000")
+        host.click("Open Horizon")
+        host.step("WAIT:1500")
+        val names = viewModel.uiState.value.languageVariantModalState?.variants?.map { (it as VodMovieEntity).name }
+        assertEquals(listOf("Open Horizon (2008)", "[FR] Open Horizon (2008)"), names?.sorted())
+        host.click("[FR] Open Horizon (2008)")
+        host.step("WAIT:1500")
+        assertEquals("[FR] Open Horizon (2008)", viewModel.uiState.value.activeMovieDetail?.name)
+    }
+
+    /** The movie page shows TMDB's cast (the cloud stand-in's cache names one actor). */
+    @Test
+    fun aMovieShowsItsCast() = StartSession.run("vod-movie-cast") {
+        openMovies()
+        host.click("Open Horizon")
+        host.step("WAIT:2500")
+        repeat(4) { if (host.texts().none { "Ana Vale" in it }) host.step("DOWN") }
+        assertTrue(host.texts().toString(), host.texts().any { "Ana Vale" in it })
     }
 
     @Test
