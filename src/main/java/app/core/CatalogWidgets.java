@@ -3,16 +3,18 @@ package app.core;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * The home shell's composition locals as the movie and series grids read them, in the shell's order:
- * the content focus requester, the content focus request count, the rail focus request and the
- * content busy flag.
+ * The home shell's composition locals as the movie and series grids read them: the content focus
+ * requester, the rail focus request and the content busy flag. The grids' column count is a local of
+ * its own: no file provides it, so the grid lays one poster a row (it read the shell's running count of
+ * content focus requests before, so its columns changed with the timing of focus moves).
  */
 public final class CatalogWidgets {
     private CatalogWidgets() {
     }
 
     public static final ProvidableCompositionLocal LOCAL_SEARCH_FOCUS = ButtonDefaults.BodyStyle;
-    public static final ProvidableCompositionLocal LOCAL_COLUMN_COUNT = ButtonDefaults.CaptionStyle;
+    public static final ProvidableCompositionLocal LOCAL_COLUMN_COUNT =
+            androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> 1);
     public static final ProvidableCompositionLocal LOCAL_ON_BACK = ButtonDefaults.LocalBadgeStyle;
     public static final ProvidableCompositionLocal LOCAL_MENU_STATE = ButtonDefaults.LocalRatingStyle;
 
