@@ -785,7 +785,7 @@ object ButtonDefaults {
     fun IconBadge(
         modifier: Modifier,
         shape: Shape = RoundedCornerShape(20.dp),
-        containerColor: Color = AppPalette.surfaceColor,
+        containerColor: Color = Color(ThemePalettes.getSurfaceColor().toULong()),
         borderColor: Color = AppPalette.borderColor,
         contentPadding: PaddingValues,
         scale: Float = 1.02f,
@@ -950,7 +950,7 @@ object ButtonDefaults {
     ) = IconBadge(
         modifier,
         shape ?: RoundedCornerShape(20.dp),
-        if (containerColor == 0L) AppPalette.surfaceColor else Color(containerColor.toULong()),
+        if (containerColor == 0L) Color(ThemePalettes.getSurfaceColor().toULong()) else Color(containerColor.toULong()),
         if (borderColor == 0L) AppPalette.borderColor else Color(borderColor.toULong()),
         contentPadding,
         if (scale == 0f) 1.02f else scale,

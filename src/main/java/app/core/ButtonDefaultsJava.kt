@@ -20,7 +20,7 @@ object ButtonDefaultsJava {
     ) = ButtonDefaults.IconBadge(
         modifier,
         shape ?: RoundedCornerShape(20.dp),
-        Color((if (containerColor == 0L) ThemePalettes.surfaceColor else containerColor).toULong()),
+        Color((if (containerColor == 0L) ThemePalettes.getSurfaceColor() else containerColor).toULong()),
         Color((if (borderColor == 0L) ThemePalettes.borderColor else borderColor).toULong()),
         contentPadding,
         if (scale == 0f) 1.02f else scale,

@@ -207,7 +207,11 @@ fun SectionRestart(a: Any?, b: Any?, c: Any?, d: Any?, changed: Int, kind: Int):
 private fun currentProgram(state: SelsaRaUiState, channel: LiveChannelEntity, nowSeconds: Long): EpgProgramEntity? =
     state.getEpgPrograms(channel).firstOrNull { it.startEpochSec <= nowSeconds && nowSeconds < it.endEpochSec }
 
-/** The channel row's cards: each channel with its current programme; OK plays it, a long press plays it at once. */
+/**
+ * The channel row's cards: each channel with its current programme. The card takes its long click first and
+ * its click second (uq2.c's order, as MediaListItemContent hands LiveChannelCard its channel actions): OK
+ * plays the channel, a held OK previews it in place.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun ChannelSectionItems(list: List<*>, items: List<*>, state: SelsaRaUiState, actions: MainViewModel, kind: Int): (LazyListScope) -> Unit =
     { scope ->
@@ -216,12 +220,15 @@ fun ChannelSectionItems(list: List<*>, items: List<*>, state: SelsaRaUiState, ac
             val nowSeconds = System.currentTimeMillis() / 1000L
             HomeComposables.LiveChannelCard(
                 channel, currentProgram(state, channel, nowSeconds), nowSeconds, false, channel.isFavorite,
-                { actions.playLiveChannel(channel, false) }, { actions.playLiveChannelNow(channel) }, currentComposer, 0,
+                { actions.playLiveChannelNow(channel) }, { actions.playLiveChannel(channel, false) }, currentComposer, 0,
             )
         }
     }
 
-/** The continue-watching cards: movies resume, episodes open their series. */
+/**
+ * The continue-watching cards, each handed its long click first and its click (OK) second (uq2.c's order):
+ * OK resumes a movie (a held OK opens its details) and plays an episode (a held OK opens its series menu).
+ */
 @Suppress("UNUSED_PARAMETER")
 fun ActionRowItems(items: List<*>, state: SelsaRaUiState, actions: MainViewModel, imagesEnabled: Boolean, context: Context): (LazyListScope) -> Unit =
     { scope ->
@@ -229,13 +236,12 @@ fun ActionRowItems(items: List<*>, state: SelsaRaUiState, actions: MainViewModel
             when (item) {
                 is VodMovieEntity -> HomeComposables.ContinueWatchingCard(
                     item.cleanTitle.ifBlank { item.name }, item.year, if (imagesEnabled) item.backdropUrl.ifBlank { item.posterUrl } else "",
-                    "", progressOf(item.watchProgressMs, item.watchDurationMs), false, { actions.playMovie(item, true) },
-                    { actions.openMovie(item) }, currentComposer, 0,
+                    "", progressOf(item.watchProgressMs, item.watchDurationMs), false, { actions.openMovie(item) },
+                    { actions.playMovie(item, true) }, currentComposer, 0,
                 )
                 is EpisodeWatchEntity -> HomeComposables.ContinueWatchingCard(
                     item.seriesName.ifBlank { item.title }, item.title, if (imagesEnabled) item.stillUrl else "",
                     "S" + item.seasonNum + " E" + item.episodeNum, progressOf(item.progressMs, item.durationMs), false,
-                    // The card takes its long click first and its click (OK) second (uq2.c's order).
                     { EpisodeWatchStateUpdater(actions, item, 0).invoke() }, { EpisodeWatchStateUpdater(actions, item, 1).invoke() },
                     currentComposer, 0,
                 )

@@ -28,13 +28,13 @@ class HomeStateUpdater(
 
         when (caseIndex) {
             0 -> {
-                val items = (input) as List<VodMovieEntity>
+                val items = (input) as List<SeriesEntity>
                 // Compare-and-set retry loop. If another writer changes uiState between the read
                 // and the set, the copy is rebuilt from the fresh value, so that writer's fields
                 // are not overwritten.
                 while (true) {
                     val previous = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(previous, previous.copy(forYouMovies = items))) break
+                    if (viewModel.uiState.compareAndSet(previous, previous.copy(featuredSeries = items))) break
                 }
                 return Unit
             }

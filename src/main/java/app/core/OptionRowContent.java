@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
 import com.selsara.app.data.model.PlayerSettings;
@@ -17,7 +18,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The default subtitle language pills of the subtitle card (kind 1): one pill a SubtitleLanguage,
  * labelled with its code, selected when it is the stored choice; a click stores its code.
- * Kind 3, the default audio language pills of the audio card: the same for an AudioMode.
+ * Kind 3, the default audio language pills of the audio card: the same for an AudioMode. In both the
+ * first pill holds the page's entry focus.
  * Kind 2, the subtitle size pills of the subtitle style card: one pill a (size in sp, label) pair,
  * selected when the stored size is within 1.5 sp of it; a click stores the size.
  */
@@ -61,6 +63,14 @@ public final class OptionRowContent implements Function3<FlowRowScope, Composer,
         this.settings = settings;
     }
 
+    /**
+     * The page's entry focus (the requester the settings tab hands its page) on the first pill, as the engine
+     * page puts it on its first option row; the other pills take none.
+     */
+    private Modifier entryFocus(boolean first) {
+        return first ? ListUtils.withCallback(ModifierCompanion.INSTANCE, focusRequester) : null;
+    }
+
     @Override
     public Unit invoke(FlowRowScope scope, Composer composer, Integer changed) {
         boolean execute = composer.shouldExecute((changed & 17) != 16, changed & 1);
@@ -74,20 +84,24 @@ public final class OptionRowContent implements Function3<FlowRowScope, Composer,
                 }, null, null, null, null, false, false, null, 0.0F, composer, 0, 0, 2040);
             }
         } else if (execute && kind == 3) {
+            boolean first = true;
             for (AudioMode mode : AudioMode.getEntries()) {
                 String code = mode.value;
                 SettingsComponents.settingsButton(code.toUpperCase(Locale.ROOT), mode == selectedAudio, () -> {
                     viewModel.setDefaultAudioLanguage(code);
                     return Unit.INSTANCE;
-                }, null, null, null, null, false, false, null, 0.0F, composer, 0, 0, 2040);
+                }, entryFocus(first), null, null, null, false, false, null, 0.0F, composer, 0, 0, first ? 2032 : 2040);
+                first = false;
             }
         } else if (execute) {
+            boolean first = true;
             for (SubtitleLanguage language : SubtitleLanguage.getEntries()) {
                 String code = language.getCode();
                 SettingsComponents.settingsButton(code.toUpperCase(Locale.ROOT), language == selected, () -> {
                     viewModel.setDefaultSubtitleLanguage(code);
                     return Unit.INSTANCE;
-                }, null, null, null, null, false, false, null, 0.0F, composer, 0, 0, 2040);
+                }, entryFocus(first), null, null, null, false, false, null, 0.0F, composer, 0, 0, first ? 2032 : 2040);
+                first = false;
             }
         } else {
             composer.skipToGroupEnd();

@@ -825,7 +825,7 @@ public final class SettingsContentLambda implements Function3 {
                     ImageVector languageIcon = MaterialIconsKt.settingsIcon();
                     long iconTint = ThemePalettes.getPalette().accentColor;
                     IconKt.Icon(languageIcon, null, ModifierUtils.sizeOf(companion, 24), iconTint, composerImpl6, 432, 0);
-                    String str2 = appContext3.appLanguage;
+                    String str2 = appContext3.subtitleAppearance;
                     FontWeight colorPalette = ColorPalette.regularWeight;
                     Texts.Text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getTitleSmall(), ThemePalettes.titleColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
                     composerImpl6.endNode();
@@ -840,7 +840,7 @@ public final class SettingsContentLambda implements Function3 {
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 8));
                     LazyKt.FlowRow(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.composableLambda(1023258078, new OptionRowContent(fromCode, coroutineScopeProvider2, callback2, 1), composerImpl6), composerImpl6, 1573296, 57);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 16));
-                    String upperCase2 = appContext3.subtitleFontSize.toUpperCase(Locale.ROOT);
+                    String upperCase2 = appContext3.subtitleBackground.toUpperCase(Locale.ROOT);
                     Texts.Text(upperCase2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getBodySmall(), ThemePalettes.getPalette().accentColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 8));
                     MeasurePolicy rememberSpec5 = RowPolicies.rowMeasurePolicy(ArrangementKt.spacedBy(10), AlignmentConstants.verticalTop, composerImpl6, 6);
@@ -882,7 +882,7 @@ public final class SettingsContentLambda implements Function3 {
                     ButtonDefaults.Pill(backgroundOffLabel, backgroundOff, (Function0) rememberedValue12, null, null, null, null, false, false, null, 0.0f, composerImpl6, 0, 0, 2040);
                     composerImpl6.endNode();
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 16));
-                    String upperCase3 = appContext3.subtitleAppearance.toUpperCase(Locale.ROOT);
+                    String upperCase3 = appContext3.subtitleFontSize.toUpperCase(Locale.ROOT);
                     Texts.Text(upperCase3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleHolder.copy(((Typography) composerImpl6.consume(TypographyLocals.local)).getBodySmall(), ThemePalettes.getPalette().accentColor, 0L, colorPalette, null, null, 0L, null, 0L, null, 16777210), composerImpl6, 0, 0, 131070);
                     SpacerKt.Spacer(composerImpl6, ModifierUtils.heightOf(companion, 8));
                     LazyKt.FlowRow(null, ArrangementKt.spacedBy(8), ArrangementKt.spacedBy(8), null, 0, 0, ComposableLambdaKt.composableLambda(759692615, new OptionRowContent(sizeOptions, playerSettings2, coroutineScopeProvider2, 2), composerImpl6), composerImpl6, 1573296, 57);

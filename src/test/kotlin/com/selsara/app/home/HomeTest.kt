@@ -108,4 +108,49 @@ class HomeTest {
         val texts = host.texts()
         assertEquals(texts.toString(), "Quiet Harbor", texts.getOrNull(texts.indexOf("Pinned on Home") + 1))
     }
+
+    /** OK on a Home channel card plays the channel (Live TV); OK on a continue-watching movie resumes it where it stopped. */
+    @Test
+    fun okOnAChannelCardPlaysItAndOnAContinueWatchingMovieResumesIt() = StartSession.run("home-card-ok") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(12) { if (host.texts().none { it.startsWith("*AL Alpha News") }) host.step("DOWN") }
+        listOf("OK", "WAIT:2000").forEach { host.step(it) }
+        assertEquals(HomeScreenTab.LIVE_TV to "Alpha News", viewModel.uiState.value.currentDestination to viewModel.uiState.value.activePlayback?.title)
+        viewModel.stopPlayback()
+        val movie = viewModel.uiState.value.forYouMovies.first { it.name == "Quiet Harbor (2012)" }
+        viewModel.playMovie(movie, false)
+        host.step("WAIT:2000")
+        runBlocking { ProgressSaver(viewModel, viewModel.uiState.value.activePlayback!!, 600_000L, 6_000_000L).run() }
+        viewModel.stopPlayback()
+        viewModel.navigateTo(HomeScreenTab.HOME)
+        listOf("WAIT:2000", "RIGHT").forEach { host.step(it) }
+        repeat(12) { if (host.texts().none { it.startsWith("*Quiet Harbor") }) host.step("DOWN") }
+        listOf("OK", "WAIT:2000").forEach { host.step(it) }
+        val playing = viewModel.uiState.value.activePlayback
+        assertEquals("Quiet Harbor" to 600_000L, playing?.title to playing?.startPositionMs)
+    }
+
+    /** The featured rows show the playlist's movies and series. */
+    @Test
+    fun theFeaturedMovieAndSeriesRowsShowThePlaylistsTitles() = StartSession.run("home-featured") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        val texts = host.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Featured Cinema Movies", "Featured TV Shows")))
+        assertEquals(texts.toString(), "Office Hours", texts.getOrNull(texts.indexOf("Featured TV Shows") + 1))
+    }
+
+    /** The news reader reveals the article's paragraphs one after another, not only its first. */
+    @Test
+    fun theNewsReaderShowsTheArticlesFurtherParagraphs() = StartSession.run("home-news-reader") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(12) { if (host.texts().none { it.startsWith("*Stand-in news") }) host.step("DOWN") }
+        host.step("OK")
+        repeat(10) { if ("Twelve clubs take part." !in host.texts()) host.step("WAIT:500") }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("The season starts this weekend.", "Twelve clubs take part.")))
+    }
 }

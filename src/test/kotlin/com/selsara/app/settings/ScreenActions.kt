@@ -45,3 +45,7 @@ fun StartHost.enterText(text: String) {
     semanticsNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     step("WAIT:2000")
 }
+
+/** Where the first node on screen whose text is [text] lies in its window. */
+fun StartHost.boundsOf(text: String): androidx.compose.ui.geometry.Rect =
+    semanticsNodes().firstOrNull { it.label() == text }?.boundsInWindow ?: error("no '$text': ${allTexts()}")

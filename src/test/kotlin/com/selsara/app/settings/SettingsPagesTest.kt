@@ -68,6 +68,24 @@ class SettingsPagesTest {
         host.click(UiFormFactorMode.AUTO.label)
         host.step("WAIT:1000")
     }
+
+    /** Audio and Subtitles are entered with the remote: RIGHT on the tab focuses the page's first pill, OK on the next sets the language. */
+    @Test
+    fun theAudioAndSubtitlesPagesTakeTheFocusAndSetTheDefaultLanguages() = StartSession.run("settings-languages") {
+        addXtreamPlaylist()
+        (listOf("SETTINGS", "WAIT:1000") + List(6) { "DOWN" } + listOf("RIGHT", "WAIT:500")).forEach { host.step(it) }
+        assertTrue(host.texts().toString(), "*AUTO" in host.texts())
+        listOf("RIGHT", "OK", "WAIT:500").forEach { host.step(it) }
+        assertEquals("ar", viewModel.uiState.value.settings.defaultAudioLanguage)
+        openTab(7)
+        assertTrue(host.texts().toString(), "*AUTO" in host.texts())
+        listOf("RIGHT", "RIGHT", "OK", "WAIT:500").forEach { host.step(it) }
+        assertEquals("ar", viewModel.uiState.value.settings.defaultSubtitleLanguage)
+        // The preferences outlive the test in this process: the defaults go back for the next test.
+        viewModel.setDefaultAudioLanguage("auto")
+        viewModel.setDefaultSubtitleLanguage("auto")
+        host.step("WAIT:1000")
+    }
 }
 
 /** Opens the settings tab at [index] from the page of the open tab, where focus sits after a tab is opened. */
