@@ -61,7 +61,9 @@ class HomeTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("City League ● LIVE") && "📺 Gamma Sports" in it })
         assertFalse(texts.contains("*Close Reader"))
         // From the rail into the content, down the sections to the news card, OK.
-        (listOf("DOWN", "RIGHT") + List(9) { "DOWN" } + "OK").forEach { host.step(it) }
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(14) { if (host.texts().none { it.startsWith("*Stand-in news") }) host.step("DOWN") }
+        host.step("OK")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("The season starts this weekend.", "*Close Reader")))
     }
 

@@ -1,7 +1,5 @@
 package com.selsara.app.settings
 
-import android.graphics.BitmapFactory
-import android.graphics.Color
 import app.core.LocaleProvider
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
@@ -11,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import javax.imageio.ImageIO
 
 /** The Subtitles page draws its style card: a size picked there is the player's subtitle size, after a second start too. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,8 @@ class SubtitleStyleTest {
         assertTrue(texts.toString(), at.first() >= 0 && at == at.sorted())
         // The card's own colour, in its padding just before the heading.
         val bounds = host.boundsOf(heading)
-        val shot = BitmapFactory.decodeFile(host.screenshot(File("target/subtitle-headings/card.png")).path)
-        val pixel = shot.getPixel(bounds.left.toInt() - 6, bounds.center.y.toInt())
-        assertTrue(Integer.toHexString(pixel), Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 96)
+        val shot = ImageIO.read(host.screenshot(File("target/subtitle-headings/card.png")))
+        val pixel = shot.getRGB(bounds.left.toInt() - 6, bounds.center.y.toInt())
+        assertTrue(Integer.toHexString(pixel), (pixel shr 16 and 255) + (pixel shr 8 and 255) + (pixel and 255) < 3 * 96)
     }
 }
