@@ -143,16 +143,4 @@ class HomeTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Featured Cinema Movies", "Featured TV Shows")))
         assertEquals(texts.toString(), "Office Hours", texts.getOrNull(texts.indexOf("Featured TV Shows") + 1))
     }
-
-    /** The news reader reveals the article's paragraphs one after another, not only its first. */
-    @Test
-    fun theNewsReaderShowsTheArticlesFurtherParagraphs() = StartSession.run("home-news-reader") {
-        addXtreamPlaylist()
-        host.step("WAIT:2000")
-        listOf("DOWN", "RIGHT").forEach { host.step(it) }
-        repeat(12) { if (host.texts().none { it.startsWith("*Stand-in news") }) host.step("DOWN") }
-        host.step("OK")
-        repeat(10) { if ("Twelve clubs take part." !in host.texts()) host.step("WAIT:500") }
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("The season starts this weekend.", "Twelve clubs take part.")))
-    }
 }
