@@ -489,7 +489,7 @@ public final class ArticleReaderScreen implements Function2 {
                     rememberedValue6 = new ParagraphItemStub(19);
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
-                AnimatedVisibilityKt.AnimatedVisibility(z2, null,
+                AnimatedVisibilityKt.AnimatedVisibility(LayoutScopes.column(), z2, null,
                         enterAnimation.plus(EnterExitTransitionKt.expandVertically(animationSpecHolderR, Alignment.Companion.getBottom(), true, (Function1) rememberedValue6)),
                         null, null,
                         ComposeLambdas.create(573458749, new ParagraphItem(i, str2), composerImpl),

@@ -65,6 +65,9 @@ class HomeTest {
         repeat(14) { if (host.texts().none { it.startsWith("*Stand-in news") }) host.step("DOWN") }
         host.step("OK")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("The season starts this weekend.", "*Close Reader")))
+        // The reader shows one more paragraph every 650 ms.
+        repeat(5) { if ("Twelve clubs take part." !in host.texts()) host.step("WAIT:1000") }
+        assertTrue(host.texts().toString(), "Twelve clubs take part." in host.texts())
     }
 
     @Test
