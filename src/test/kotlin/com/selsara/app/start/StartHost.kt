@@ -93,17 +93,20 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     /**
      * A held key, as the input dispatcher sends it: the key-down, after the long-press timeout its first repeat
-     * (flagged long press) and a second one, then the key-up.
+     * (flagged long press) and a second one, then the key-up, all to the window that took the key-down (a menu
+     * that the long press opens above it never saw the key go down).
      */
     fun hold(code: Int): Boolean {
         val start = SystemClock.uptimeMillis()
-        var handled = dispatch(KeyEvent(start, start, KeyEvent.ACTION_DOWN, code, 0))
+        val window = StartDevice.focusedWindow(activity)
+        val send = { event: KeyEvent -> dispatch(event, window) }
+        var handled = send(KeyEvent(start, start, KeyEvent.ACTION_DOWN, code, 0))
         settle(ViewConfiguration.getLongPressTimeout().toLong())
         val now = SystemClock.uptimeMillis()
-        handled = dispatch(KeyEvent.changeFlags(KeyEvent(start, now, KeyEvent.ACTION_DOWN, code, 1), KeyEvent.FLAG_LONG_PRESS)) || handled
+        handled = send(KeyEvent.changeFlags(KeyEvent(start, now, KeyEvent.ACTION_DOWN, code, 1), KeyEvent.FLAG_LONG_PRESS)) || handled
         settle(ViewConfiguration.getKeyRepeatDelay().toLong())
-        handled = dispatch(KeyEvent(start, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 2)) || handled
-        handled = dispatch(KeyEvent(start, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0)) || handled
+        handled = send(KeyEvent(start, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 2)) || handled
+        handled = send(KeyEvent(start, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0)) || handled
         idle()
         return handled
     }
@@ -112,8 +115,7 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
      * Sends a key to the window that has focus, as Android does: the activity's window (through
      * MainActivity.dispatchKeyEvent), or the top dialog or focusable popup while one is up.
      */
-    fun dispatch(event: KeyEvent): Boolean {
-        val window = StartDevice.focusedWindow(activity)
+    fun dispatch(event: KeyEvent, window: View = StartDevice.focusedWindow(activity)): Boolean {
         val handled = if (window === activity.window.decorView) activity.dispatchKeyEvent(event) else window.dispatchKeyEvent(event)
         // As ViewRootImpl does with an unhandled D-pad key when no view holds focus: the window's
         // default focus is restored (after a focused screen left, the next arrow puts focus back in).
