@@ -82,7 +82,8 @@ val LocalAppContext: CompositionLocal<AppContext>
 // The texts the sheets read, under the names they use.
 val AppContext.cast_to_tv: String get() = castToTv
 val AppContext.cast_play_on_tv: String get() = castToTv
-val AppContext.cast_stop: String get() = back
+// The strings table has no stop text; the first commit's cast screen writes it in English ("Stop Casting (…)").
+val AppContext.cast_stop: String get() = "Stop Casting"
 val AppContext.change_pin_gate_title: String get() = pinRequired
 val AppContext.change_pin_title: String get() = changePin
 val AppContext.change_pin_step_current_hint: String get() = enterCurrentPin
