@@ -5,10 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.PixelCopy
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
@@ -28,12 +30,14 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * The host's part of the start, as Android does it: the Application named in the manifest (Robolectric
- * has built it), then the activity that the launcher intent resolves to, created and resumed; then the
- * remote's keys go in through Activity.dispatchKeyEvent. After each step it prints the texts on screen
+ * The host's part of the start, as Android does it: the Application named in the manifest, then the activity
+ * that the launcher intent resolves to, created and resumed; then the remote's keys go in. With [tv] (the start
+ * command) the device is a TV box, set up before the Application is created, and each key goes to the window
+ * that has focus (the activity's, through Activity.dispatchKeyEvent, or the top dialog); the screen tests,
+ * written for the activity's window, keep keys on it. After each step it prints the texts on screen
  * (Compose semantics tree and views) and saves a PNG of the window to [outDir].
  */
-class StartHost(private val outDir: File, private val log: (String) -> Unit = ::println) {
+class StartHost(private val outDir: File, private val log: (String) -> Unit = ::println, private val tv: Boolean = false) {
     lateinit var controller: ActivityController<out Activity>
     val activity: Activity get() = controller.get()
     private var step = 0
@@ -41,6 +45,7 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     /** Starts the launcher activity with the launcher intent, outside touch mode like a TV. */
     fun start(): StartHost {
+        if (tv) StartDevice.television()
         val app = RuntimeEnvironment.getApplication()
         log("application: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -63,7 +68,8 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     /**
      * Feeds one step given on the command line: UP DOWN LEFT RIGHT OK BACK MENU HOME, PLAY PAUSE, 0-9,
-     * a key name as KeyEvent knows it (KEYCODE_GUIDE), WAIT:ms, or text:... typed into the focused field.
+     * a key name as KeyEvent knows it (KEYCODE_GUIDE), WAIT:ms, HOLD:key (a held key: HOLD:OK is a long press),
+     * or text:... typed into the focused field.
      */
     fun step(token: String) {
         val t = token.trim()
@@ -71,9 +77,10 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
             t.isEmpty() -> return
             t.startsWith("text:") -> {
                 val events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(t.substring(5).toCharArray())
-                events?.forEach { activity.dispatchKeyEvent(it) }
+                events?.forEach { dispatch(it) }
             }
             t.uppercase().startsWith("WAIT:") -> settle(t.substring(5).toLong())
+            t.uppercase().startsWith("HOLD:") -> hold(keyCode(t.substring(5)))
             else -> press(keyCode(t))
         }
         settle(300)
@@ -81,15 +88,47 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
     }
 
     fun press(code: Int): Boolean {
-        val down = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        // As ViewRootImpl does with an unhandled D-pad key when no view holds focus: the window's
-        // default focus is restored (after a focused screen left, the next arrow puts focus back in).
-        if (!down && code in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT && activity.currentFocus == null) {
-            activity.window.decorView.restoreDefaultFocus()
-        }
-        val up = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        val down = dispatch(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        val up = dispatch(KeyEvent(KeyEvent.ACTION_UP, code))
         idle()
         return down || up
+    }
+
+    /**
+     * A held key, as the input dispatcher sends it: the key-down, after the long-press timeout its first repeat
+     * (flagged long press) and a second one, then the key-up, all to the window that took the key-down (a menu
+     * that the long press opens above it never saw the key go down).
+     */
+    fun hold(code: Int): Boolean {
+        val start = SystemClock.uptimeMillis()
+        val window = focusedWindow()
+        val send = { event: KeyEvent -> dispatch(event, window) }
+        var handled = send(KeyEvent(start, start, KeyEvent.ACTION_DOWN, code, 0))
+        settle(ViewConfiguration.getLongPressTimeout().toLong())
+        val now = SystemClock.uptimeMillis()
+        handled = send(KeyEvent.changeFlags(KeyEvent(start, now, KeyEvent.ACTION_DOWN, code, 1), KeyEvent.FLAG_LONG_PRESS)) || handled
+        settle(ViewConfiguration.getKeyRepeatDelay().toLong())
+        handled = send(KeyEvent(start, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 2)) || handled
+        handled = send(KeyEvent(start, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0)) || handled
+        idle()
+        return handled
+    }
+
+    private fun focusedWindow(): View = if (tv) StartDevice.focusedWindow(activity) else activity.window.decorView
+
+    /**
+     * Sends a key to the window that has focus, as Android does: the activity's window (through
+     * MainActivity.dispatchKeyEvent), or the top dialog or focusable popup while one is up.
+     */
+    fun dispatch(event: KeyEvent, window: View = focusedWindow()): Boolean {
+        val handled = if (window === activity.window.decorView) activity.dispatchKeyEvent(event) else window.dispatchKeyEvent(event)
+        // As ViewRootImpl does with an unhandled D-pad key when no view holds focus: the window's
+        // default focus is restored (after a focused screen left, the next arrow puts focus back in).
+        if (!handled && event.action == KeyEvent.ACTION_DOWN && event.keyCode in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT &&
+            window.findFocus() == null) {
+            window.restoreDefaultFocus()
+        }
+        return handled
     }
 
     /**
