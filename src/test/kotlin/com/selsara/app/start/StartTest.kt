@@ -32,6 +32,8 @@ class StartTest {
     @Test
     fun startsFromTheLauncherIntentAndTakesRemoteKeys() {
         host = StartHost(out).start()
+        // Home shows while the first start looks for a playlist; with none, onboarding follows.
+        repeat(20) { if (host.texts().none { it.contains("Try Demo") }) StartHost.settle(250) }
         assertTrue(RuntimeEnvironment.getApplication() is SelsaRaApplication)
         assertTrue(host.activity is MainActivity)
         assertEquals(1280, host.activity.window.decorView.width)
