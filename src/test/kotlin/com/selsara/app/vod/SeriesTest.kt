@@ -4,6 +4,7 @@ import androidx.media3.common.Player
 import app.core.HomeScreenTab
 import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.settings.click
+import com.selsara.app.start.StartHost
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +48,9 @@ class SeriesTest {
         viewModel.player.listener.onPlaybackStateChanged(Player.STATE_ENDED)
         host.step("WAIT:1000")
         assertTrue(playing().endsWith("/series/viewer/secret1/3012.mp4"))
-        listOf("MEDIA_NEXT", "WAIT:1000").forEach { host.step(it) }
+        // The stand-in's .mkv episode plays faster than real time here and, the last one, closes the player at its end: checked once it starts.
+        host.press(StartHost.keyCode("MEDIA_NEXT"))
+        repeat(60) { if (!playing().endsWith(".mkv")) StartHost.settle(50) }
         assertEquals("S02E01 • Office Hours - S02E01 - Return", viewModel.uiState.value.activePlayback?.title)
         assertTrue(playing().endsWith("/series/viewer/secret1/3021.mkv"))
     }
@@ -59,9 +62,13 @@ class SeriesTest {
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*UP NEXT") })
         listOf("OK", "WAIT:1000").forEach { host.step(it) }
         assertTrue(playing().endsWith("/series/viewer/secret1/3012.mp4"))
-        listOf("MEDIA_NEXT", "WAIT:2000").forEach { host.step(it) }
+        // Checked while the fast-playing last episode (see theNextEpisodeFollows) is still on.
+        host.press(StartHost.keyCode("MEDIA_NEXT"))
+        repeat(60) { if (!playing().endsWith(".mkv")) StartHost.settle(50) }
         assertTrue(playing().endsWith("/series/viewer/secret1/3021.mkv"))
-        assertTrue(host.texts().toString(), host.texts().none { it.startsWith("*UP NEXT") })
+        // No next episode: the card's label (the up-next card shows only with one) is cleared.
+        repeat(40) { if (!viewModel.uiState.value.nextSeriesEpisodeLabel.isNullOrBlank()) StartHost.settle(50) }
+        assertTrue(viewModel.uiState.value.nextSeriesEpisodeLabel.isNullOrBlank())
     }
 
     /** A title in two languages offers both versions; choosing one opens that version. */
