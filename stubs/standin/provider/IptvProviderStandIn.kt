@@ -145,7 +145,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
         when (action) {
             "get_live_categories" -> json(exchange, categories(ProviderCatalog.liveCategories))
             "get_vod_categories" -> json(exchange, categories(ProviderCatalog.vodCategories(account)))
-            "get_series_categories" -> json(exchange, categories(ProviderCatalog.seriesCategories))
+            "get_series_categories" -> json(exchange, categories(ProviderCatalog.seriesCategories(account)))
             "get_live_streams" -> json(exchange, JsonArray(ProviderCatalog.channels.inCategory { it.categoryId }.mapIndexed { i, ch ->
                 buildJsonObject {
                     put("num", i + 1); put("name", ch.name); put("stream_type", "live"); put("stream_id", ch.id)
@@ -162,7 +162,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
                     put("tmdb", if (m.tmdbId > 0) m.tmdbId.toString() else "")
                 }
             }))
-            "get_series" -> json(exchange, JsonArray(ProviderCatalog.series.inCategory { it.categoryId }.mapIndexed { i, s ->
+            "get_series" -> json(exchange, JsonArray(ProviderCatalog.series(account).inCategory { it.categoryId }.mapIndexed { i, s ->
                 buildJsonObject {
                     put("num", i + 1); put("name", s.name); put("series_id", s.id); put("cover", "$baseUrl/posters/${s.id}.jpg")
                     put("plot", s.plot); put("cast", ""); put("director", ""); put("genre", "Comedy"); put("releaseDate", s.releaseDate)
@@ -171,7 +171,7 @@ class IptvProviderStandIn(port: Int = 0) : AutoCloseable {
                 }
             }))
             "get_series_info" -> {
-                val s = ProviderCatalog.series.firstOrNull { it.id.toString() == query["series_id"] }
+                val s = ProviderCatalog.series(account).firstOrNull { it.id.toString() == query["series_id"] }
                     ?: return json(exchange, buildJsonObject { putJsonArray("seasons") {}; putJsonObject("info") {}; putJsonArray("episodes") {} })
                 json(exchange, buildJsonObject {
                     putJsonArray("seasons") {

@@ -36,7 +36,7 @@ object ProviderCatalog {
         Account("blocked", "secret4", expiresInSec = 30L * 86_400),
         // Runs out 25 s after the stand-in starts: a line the app adds while current and then sees expire.
         Account("ending", "secret5", expiresInSec = 25L, fromStart = true),
-        // A line with the provider's full package: the extra movie category and titles below.
+        // A line with the provider's full package: the extra movie and series categories and titles below.
         Account("collector", "secret6", expiresInSec = 30L * 86_400, fullPackage = true),
     )
 
@@ -73,6 +73,13 @@ object ProviderCatalog {
 
     fun vodCategories(account: Account) = if (account.fullPackage) vodCategories + packageVodCategories else vodCategories
     fun movies(account: Account) = if (account.fullPackage) movies + packageMovies else movies
+
+    /** The full package's series: a category longer than the app's page of 240 series, as its movies have. */
+    val packageSeriesCategories = listOf(Category("21", "Road Shows"))
+    val packageSeries = (1..250).map { Series(3100 + it, "Long Road %03d".format(it), "21", "A road and its travellers.", "2018-01-01", listOf(Episode(40_000 + it, 1, 1, "Mile One"))) }
+
+    fun seriesCategories(account: Account) = if (account.fullPackage) seriesCategories + packageSeriesCategories else seriesCategories
+    fun series(account: Account) = if (account.fullPackage) series + packageSeries else series
 
     val series = listOf(
         Series(

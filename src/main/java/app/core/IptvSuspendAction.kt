@@ -34,15 +34,10 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
                 repository.observeEpgWindow(playlistId, currentTimeMillis - 15L * 60L, currentTimeMillis + 12L * 60L * 60L, 12_000)
                     .collectLatest { HomeStateUpdater(4, viewModel, it).invokeSuspend(Unit) }
             }
-            // The playlist's movies and series also fill Home's featured rows (HomeStateUpdater cases 1 and 0).
-            2 -> repository.observeAllMovies(playlistId, 32).collectLatest {
-                HomeStateUpdater(1, viewModel, it).invokeSuspend(Unit)
-                HomeStateUpdater(5, viewModel, it).invokeSuspend(Unit)
-            }
-            3 -> repository.observeAllSeries(playlistId, 32).collectLatest {
-                HomeStateUpdater(0, viewModel, it).invokeSuspend(Unit)
-                HomeStateUpdater(6, viewModel, it).invokeSuspend(Unit)
-            }
+            // The playlist's first 32 movies and series fill Home's featured rows (HomeStateUpdater cases 1 and 0); the
+            // movie and series lists (cases 5 and 6) are the catalog's page, which ChannelListLoader writes.
+            2 -> repository.observeAllMovies(playlistId, 32).collectLatest { HomeStateUpdater(1, viewModel, it).invokeSuspend(Unit) }
+            3 -> repository.observeAllSeries(playlistId, 32).collectLatest { HomeStateUpdater(0, viewModel, it).invokeSuspend(Unit) }
             4 -> repository.observeFavoriteMovies(playlistId).collectLatest { HomeStateUpdater(7, viewModel, it).invokeSuspend(Unit) }
             5 -> repository.observeContinueWatchingMovies(playlistId, 20).collectLatest { HomeStateUpdater(8, viewModel, it).invokeSuspend(Unit) }
             6 -> repository.observeFavoriteSeries(playlistId).collectLatest { HomeStateUpdater(9, viewModel, it).invokeSuspend(Unit) }

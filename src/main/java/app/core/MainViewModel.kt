@@ -252,7 +252,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Collects the active playlist's lists into the state (IptvSuspendAction cases 0-16: recent,
-     * EPG window, movies, series, favourites, continue watching, controls, categories, counts); a
+     * EPG window, featured movies and series, favourites, continue watching, controls, categories, counts); a
      * new active playlist restarts them.
      */
     private fun observePlaylistContent(playlistId: Long) {
@@ -263,8 +263,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         contentJob = viewModelScope.launch {
             for (case in 0..16) launch { IptvSuspendAction(case, playlistId, this@MainViewModel)() }
         }
-        // The Live TV list of the new playlist: its chosen category and filter.
+        // The Live TV, movie and series lists of the new playlist: each its chosen category and filter (as
+        // PlaylistStreamCoroutine kind 2 loads them after these flows).
         loadChannels(playlistId, uiState.value.selectedLiveCategoryId, uiState.value.liveFilterQuery)
+        loadVod(playlistId, uiState.value.selectedVodCategoryId, uiState.value.vodFilterQuery)
+        loadSeries(playlistId, uiState.value.selectedSeriesCategoryId, uiState.value.seriesFilterQuery)
     }
 
     /** Shows a message for the user as a toast on whatever screen is up; on the main thread, as a toast asks. */

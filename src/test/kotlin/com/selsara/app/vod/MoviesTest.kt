@@ -100,6 +100,15 @@ class MoviesTest {
         assertTrue(host.texts().toString(), host.texts().any { "Ana Vale" in it })
     }
 
+    /** The collector line's grid shows its first 240 movies; scrolled to its end, the grid loads the rest. */
+    @Test
+    fun theGridLoadsMoreMoviesAtItsEnd() = StartSession.run("vod-movies-more") {
+        openMovies(collector = true)
+        repeat(300) { if (viewModel.uiState.value.movies.size <= 240) host.step("DOWN") }
+        host.step("WAIT:1500")
+        assertEquals(264, viewModel.uiState.value.movies.size)
+    }
+
     @Test
     fun theFavouriteButtonTogglesTheMovie() = StartSession.run("vod-movie-favourite") {
         openMovies("DOWN", "OK", "WAIT:2500", "DOWN", "RIGHT", "OK", "WAIT:1500")
