@@ -409,7 +409,7 @@ public final class ComposeBlock implements Function3 {
                             composerInstance.updateRememberedValue(rowContent);
                         }
                         Function1 contentLambda = (Function1) rowContent;
-                        LayoutKit.ColumnContent(rowModifier, null, null, selectionSpacing, null, null, false, null, contentLambda, composerInstance, 24582, 494);
+                        LayoutKit.RowContent(rowModifier, null, null, selectionSpacing, null, null, false, null, contentLambda, composerInstance, 24582, 494);
                     } else {
                         // The empty branch still opens a group so that the shared endGroup after
                         // the if/else always has one to close.

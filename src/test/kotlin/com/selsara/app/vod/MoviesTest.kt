@@ -109,6 +109,24 @@ class MoviesTest {
         assertEquals(264, viewModel.uiState.value.movies.size)
     }
 
+    /** With a TMDB token the movie page offers its plot's languages (the outside stand-in's three); one picked shows its plot. */
+    @Test
+    fun aMoviesPlotShowsInTheChosenLanguage() {
+        System.setProperty("selsara.tmdb.readToken", "any")
+        try {
+            StartSession.run("vod-movie-plot") {
+                openMovies()
+                host.click("Open Horizon")
+                host.step("WAIT:2500")
+                host.click("Fran\u00e7ais")
+                host.step("WAIT:1000")
+                assertTrue(host.texts().toString(), "Un marin traverse l'oc\u00e9an en solitaire." in host.texts())
+            }
+        } finally {
+            System.clearProperty("selsara.tmdb.readToken")
+        }
+    }
+
     @Test
     fun theFavouriteButtonTogglesTheMovie() = StartSession.run("vod-movie-favourite") {
         openMovies("DOWN", "OK", "WAIT:2500", "DOWN", "RIGHT", "OK", "WAIT:1500")
