@@ -6,6 +6,7 @@ import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class MoviesTest {
+    companion object {
+        /**
+         * A TMDB token for the class's JVM: the app then asks the outside stand-in for a movie's plot languages. Set for every
+         * test, as the app keeps a title's languages in memory (a test without the token would leave its plot alone there).
+         */
+        @BeforeClass @JvmStatic
+        fun tmdbToken() {
+            System.setProperty("selsara.tmdb.readToken", "any")
+        }
+    }
+
     /**
      * Adds the playlist, opens Movies and focuses the first movie. The rail's OK is held while the update notice (which no screen draws
      * yet) counts as a modal, so the tab is opened through the view model; the D-pad does the rest.
@@ -26,9 +38,11 @@ class MoviesTest {
         waitFor("Night Run")
         // The cloud stand-in's update dialog takes the focus when it lands (later with the longer catalog): Later closes it.
         if (collector) repeat(15) { if (viewModel.uiState.value.movies.size < 240 || viewModel.uiState.value.availableUpdate == null) host.step("WAIT:1000") }
-        if (collector && viewModel.uiState.value.showUpdateDialog) host.click("Later")
+        // (An earlier test of the class may have put it off already: then no dialog comes.)
+        val dialog = collector && viewModel.uiState.value.showUpdateDialog
+        if (dialog) host.click("Later")
         // Once the dialog closes the search field has the focus; DOWN leads into the grid.
-        focus("Night Run", if (collector) "DOWN" else "RIGHT")
+        focus("Night Run", if (dialog) "DOWN" else "RIGHT")
         keys.forEach { host.step(it) }
     }
 
@@ -109,22 +123,15 @@ class MoviesTest {
         assertEquals(264, viewModel.uiState.value.movies.size)
     }
 
-    /** With a TMDB token the movie page offers its plot's languages (the outside stand-in's three); one picked shows its plot. */
+    /** The movie page offers its plot's languages (the outside stand-in's three, with the class's TMDB token); one picked shows its plot. */
     @Test
-    fun aMoviesPlotShowsInTheChosenLanguage() {
-        System.setProperty("selsara.tmdb.readToken", "any")
-        try {
-            StartSession.run("vod-movie-plot") {
-                openMovies()
-                host.click("Open Horizon")
-                host.step("WAIT:2500")
-                host.click("Fran\u00e7ais")
-                host.step("WAIT:1000")
-                assertTrue(host.texts().toString(), "Un marin traverse l'oc\u00e9an en solitaire." in host.texts())
-            }
-        } finally {
-            System.clearProperty("selsara.tmdb.readToken")
-        }
+    fun aMoviesPlotShowsInTheChosenLanguage() = StartSession.run("vod-movie-plot") {
+        openMovies()
+        host.click("Open Horizon")
+        waitFor("Fran\u00e7ais")
+        host.click("Fran\u00e7ais")
+        host.step("WAIT:1000")
+        assertTrue(host.texts().toString(), "Un marin traverse l'oc\u00e9an en solitaire." in host.texts())
     }
 
     @Test
