@@ -17,8 +17,7 @@ class ExpiryReminderTest {
     @Test
     fun anAccountExpiringInThreeDaysShowsTheReminderOnceADay() = StartSession.run("account-reminder") {
         submitLink("${provider.baseUrl}/get.php?username=soon&password=secret3")
-        // The cloud stand-in offers an update at the start, and no reminder shows over its dialog: Later closes it.
-        host.click("Later")
+        // The cloud stand-in offers an update at the start, and no reminder shows over its dialog: Later closed it (submitLink).
         host.step("WAIT:2000")
         assertEquals(3, viewModel.uiState.value.expiryReminderDaysLeft)
         assertTrue(host.texts().toString(), host.texts().contains("Upcoming Subscription Renewal"))

@@ -19,7 +19,6 @@ class MovieDownloadTest {
     @Test
     fun aMovieDownloadIsQueued() = StartSession.run("movie-download") {
         addXtreamPlaylist()
-        host.click("Later")
         // The sidebar's Movies, the first movie's details, then its options button.
         listOf("LEFT", "DOWN", "DOWN", "OK").forEach { host.step(it) }
         waitFor("Night Run")

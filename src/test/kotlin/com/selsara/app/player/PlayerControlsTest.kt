@@ -31,13 +31,13 @@ class PlayerControlsTest {
         val played = exo.currentPosition
         host.step("RIGHT")
         assertTrue("$played -> ${exo.currentPosition}", played >= 1_500 && exo.currentPosition >= played + 9_000)
-        // OK shows the controls, OK again enters them at Cast; DOWN, DOWN pass the seek bar to play/pause.
-        listOf("OK", "OK", "DOWN", "DOWN", "OK").forEach { host.step(it) }
+        // OK shows the controls, OK again enters them at the seek bar (a TV draws no Cast button); DOWN reaches play/pause.
+        listOf("OK", "OK", "DOWN", "OK").forEach { host.step(it) }
         assertFalse(exo.playWhenReady)
         host.step("OK")
         assertTrue(exo.playWhenReady)
-        // DOWN again reaches the options under the controls; RIGHT, RIGHT the aspect ratio's.
-        listOf("DOWN", "RIGHT", "RIGHT").forEach { host.step(it) }
+        // DOWN again reaches the options under the controls (at Audio); DOWN once more the aspect ratio's, on the options' second row.
+        listOf("DOWN", "DOWN").forEach { host.step(it) }
         assertTrue(host.texts().toString(), host.texts().contains("*Fit Screen"))
     }
 }

@@ -48,7 +48,7 @@ class ParentalPinTest {
         assertEquals("1", viewModel.uiState.value.selectedLiveCategoryId)
     }
 
-    /** The provider's "Adult" category and its channel are locked by themselves (no lock was set); on Live TV the category asks for the PIN, which opens it. */
+    /** The provider's "Adult" category and its channel are locked by themselves (no lock was set); on Live TV the category asks for the PIN, which the remote enters on the pad (D-pad and OK) and which opens it. */
     @Test
     fun anAdultCategoryIsLockedByItselfAndThePinOpensIt() = StartSession.run("adult-lock") {
         addXtreamPlaylist()
@@ -58,7 +58,8 @@ class ParentalPinTest {
         assertTrue(state.isChannelRestricted(state.allLiveChannels.first { it.name == "Velvet Lounge" }))
         host.click("Adult")
         assertNotEquals("3", viewModel.uiState.value.selectedLiveCategoryId)
-        "0000".forEach { host.click(it.toString()) }
+        // The pad opens on its "1"; the remote enters 0000 there: RIGHT, DOWN x3 to the "0", OK four times.
+        listOf("WAIT:500", "RIGHT", "DOWN", "DOWN", "DOWN", "OK", "OK", "OK", "OK").forEach { host.step(it) }
         host.step("WAIT:1000")
         assertEquals("3", viewModel.uiState.value.selectedLiveCategoryId)
     }

@@ -23,7 +23,7 @@ class SettingsPagesTest {
         // Accent Color & Theme: the third tab; RIGHT opens a tab and puts focus in its page.
         listOf("DOWN", "DOWN", "RIGHT", "WAIT:500", "DOWN").forEach { host.step(it) }
         assertTrue(host.texts().toString(), "Main Color : Arctic Ice" in host.texts())
-        assertTrue(host.texts().toString(), "*Metallic Gold" in host.texts())
+        assertTrue(host.texts().toString(), "*Mint Green" in host.texts())
         host.click("Cinema Red")
         assertTrue(host.texts().toString(), "Main Color : Cinema Red" in host.texts())
         // Home Section Order: BACK from the page returns to its tab; down to the last tab, then up.

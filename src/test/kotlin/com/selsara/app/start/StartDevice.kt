@@ -15,7 +15,7 @@ import org.robolectric.util.ReflectionHelpers
 object StartDevice {
     /**
      * A TV box: television UI mode, leanback and no touchscreen, in the shadows' state that every context's
-     * UiModeManager and PackageManager read. Set before the Application is created (StartLauncher makes it
+     * UiModeManager and PackageManager read. Set before the Application is created (robolectric.properties makes it
      * lazy), as the Application's first work already asks.
      */
     fun television() {

@@ -30,14 +30,13 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * The host's part of the start, as Android does it: the Application named in the manifest, then the activity
- * that the launcher intent resolves to, created and resumed; then the remote's keys go in. With [tv] (the start
- * command) the device is a TV box, set up before the Application is created, and each key goes to the window
- * that has focus (the activity's, through Activity.dispatchKeyEvent, or the top dialog); the screen tests,
- * written for the activity's window, keep keys on it. After each step it prints the texts on screen
+ * The host's part of the start, as Android does it: the Application named in the manifest (Robolectric
+ * creates it once the device is set up as a TV box), then the activity that the launcher intent resolves to,
+ * created and resumed; then the remote's keys go to the window that has focus (the activity's, through
+ * Activity.dispatchKeyEvent, or the top dialog). After each step it prints the texts on screen
  * (Compose semantics tree and views) and saves a PNG of the window to [outDir].
  */
-class StartHost(private val outDir: File, private val log: (String) -> Unit = ::println, private val tv: Boolean = false) {
+class StartHost(private val outDir: File, private val log: (String) -> Unit = ::println) {
     lateinit var controller: ActivityController<out Activity>
     val activity: Activity get() = controller.get()
     private var step = 0
@@ -45,7 +44,7 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     /** Starts the launcher activity with the launcher intent, outside touch mode like a TV. */
     fun start(): StartHost {
-        if (tv) StartDevice.television()
+        StartDevice.television()
         val app = RuntimeEnvironment.getApplication()
         log("application: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -101,7 +100,7 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
      */
     fun hold(code: Int): Boolean {
         val start = SystemClock.uptimeMillis()
-        val window = focusedWindow()
+        val window = StartDevice.focusedWindow(activity)
         val send = { event: KeyEvent -> dispatch(event, window) }
         var handled = send(KeyEvent(start, start, KeyEvent.ACTION_DOWN, code, 0))
         settle(ViewConfiguration.getLongPressTimeout().toLong())
@@ -114,13 +113,11 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
         return handled
     }
 
-    private fun focusedWindow(): View = if (tv) StartDevice.focusedWindow(activity) else activity.window.decorView
-
     /**
      * Sends a key to the window that has focus, as Android does: the activity's window (through
      * MainActivity.dispatchKeyEvent), or the top dialog or focusable popup while one is up.
      */
-    fun dispatch(event: KeyEvent, window: View = focusedWindow()): Boolean {
+    fun dispatch(event: KeyEvent, window: View = StartDevice.focusedWindow(activity)): Boolean {
         val handled = if (window === activity.window.decorView) activity.dispatchKeyEvent(event) else window.dispatchKeyEvent(event)
         // As ViewRootImpl does with an unhandled D-pad key when no view holds focus: the window's
         // default focus is restored (after a focused screen left, the next arrow puts focus back in).

@@ -4,8 +4,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.cloud.CloudStandIn
 import standin.outside.OutsideStandIn
 import standin.provider.IptvProviderStandIn
@@ -22,8 +20,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
-// The Application is created when the start first asks for it, after the stand-ins' hosts and the TV device are set.
-@LazyApplication(LazyLoad.ON)
 class StartLauncher {
     @Test
     fun run() {
@@ -35,7 +31,7 @@ class StartLauncher {
                 System.setProperty("selsara.cloud.hosts", cloud.host)
                 System.setProperty("selsara.fixed.hosts", outside.baseUrl)
                 println("provider stand-in: ${provider.baseUrl}  cloud stand-in: https://${cloud.host}")
-                val host = StartHost(out, tv = true).start()
+                val host = StartHost(out).start()
                 (System.getProperty("start.keys") ?: "").split(',').forEach { host.step(it) }
                 host.stop()
             } }

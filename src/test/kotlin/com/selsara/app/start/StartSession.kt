@@ -16,9 +16,18 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
     /** Adds the provider's Xtream login the way a user does from onboarding: typed into the link field. */
     fun addXtreamPlaylist() = submitLink("${provider.baseUrl}/get.php?username=viewer&password=secret1")
 
-    /** Types [text] into onboarding's Link Key field and presses "Link with Key" beside it. */
+    /**
+     * Types [text] into onboarding's Link Key field and presses "Link with Key" beside it. The cloud stand-in offers an
+     * app update at the start, and its dialog takes the keys once it lands: OK on its focused Later closes it first.
+     */
     fun submitLink(text: String) {
-        listOf("WAIT:1000", "DOWN", "DOWN", "OK", "text:$text", "ENTER", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
+        host.step("WAIT:1000")
+        repeat(20) { if (viewModel.uiState.value.availableUpdate == null) host.step("WAIT:500") }
+        if (viewModel.uiState.value.showUpdateDialog) {
+            repeat(20) { if ("*Later" !in host.texts()) host.step("WAIT:250") }
+            host.step("OK")
+        }
+        listOf("DOWN", "DOWN", "OK", "text:$text", "ENTER", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
     }
 
     /** Ends the activity as the host does and starts the app again (a second start in the same process). */

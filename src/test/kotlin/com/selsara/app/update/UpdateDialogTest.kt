@@ -18,7 +18,8 @@ import java.io.File
 class UpdateDialogTest {
     @Test
     fun aNewerVersionOpensTheUpdateDialogAndDownloadsTheFile() = StartSession.run("update-dialog") {
-        addXtreamPlaylist()
+        // The dialog takes the keys over onboarding, where the check lands (adding a playlist would close it first).
+        repeat(20) { if (!host.texts().contains("*Later")) host.step("WAIT:500") }
         assertTrue(host.texts().toString(), host.texts().map { it.removePrefix("*") }.containsAll(listOf("Update Available", "Later", "Update Now")))
         // The user may install apps from this source (the host's setting).
         shadowOf(host.activity.packageManager).setCanRequestPackageInstalls(true)
