@@ -33,8 +33,7 @@ class RenewalTest {
     @Test
     fun aLineTheCloudOverridesTakesTheOldLinesReminderAway() = StartSession.run("account-reminder-override") {
         submitLink("${provider.baseUrl}/get.php?username=soon&password=secret3")
-        // The update dialog the cloud stand-in offers at the start goes first: the reminder waits for it.
-        host.click("Later")
+        // The reminder waits for the update dialog the cloud stand-in offers at the start: Later closed it (submitLink).
         host.step("WAIT:2000")
         assertTrue(viewModel.uiState.value.showExpiryReminderOverlay)
         // The line's owner sets a line with a month left for it; the next heartbeat (every 30 s) applies it.

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Settings → Playlists: a second playlist linked there is listed beside the first; Use switches to the other, Delete Playlist removes one. */
+/** Settings → Playlists: a second playlist linked there is listed beside the first; Switch Active switches to the other, Delete Playlist removes one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class PlaylistManagerTest {
@@ -17,13 +17,14 @@ class PlaylistManagerTest {
     fun thePlaylistsPageListsSwitchesAndDeletesPlaylists() = StartSession.run("playlist-manager") {
         addXtreamPlaylist()
         // The page's link field (below Sync, Link QR, the web manager and the playlist's card) takes an M3U URL.
-        listOf("SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "DOWN", "DOWN", "DOWN", "DOWN", "OK", "text:${provider.baseUrl}/playlist.m3u",
-            "ENTER", "RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        listOf("SETTINGS", "WAIT:1000", "DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(12) { if ("*Link Device with a Key (Link Key) Example: 8492-5103" !in host.texts()) host.step("DOWN") }
+        listOf("OK", "text:${provider.baseUrl}/playlist.m3u", "ENTER", "RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
         assertEquals(listOf(PlaylistType.XTREAM, PlaylistType.M3U), viewModel.uiState.value.playlists.map { it.type })
         assertEquals(PlaylistType.M3U, viewModel.uiState.value.activePlaylist?.type)
         assertTrue(host.texts().toString(), "M3U • Active" in host.texts())
 
-        host.click("Use")
+        host.click("Switch Active")
         host.step("WAIT:3000")
         assertEquals(PlaylistType.XTREAM, viewModel.uiState.value.activePlaylist?.type)
 
@@ -45,7 +46,8 @@ class PlaylistManagerTest {
     @Test
     fun scanQrOnThePlaylistsPageOpensTheScanner() = StartSession.run("playlist-scan-qr") {
         // With the demo only, the page offers Scan QR.
-        listOf("WAIT:1000", "RIGHT", "RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        closeUpdateDialog()
+        listOf("RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
         host.click("Scan QR")
         host.step("WAIT:500")
         assertTrue(host.allTexts().toString(), "Allow Camera" in host.allTexts())

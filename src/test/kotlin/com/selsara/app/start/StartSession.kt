@@ -17,16 +17,21 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
     fun addXtreamPlaylist() = submitLink("${provider.baseUrl}/get.php?username=viewer&password=secret1")
 
     /**
-     * Types [text] into onboarding's Link Key field and presses "Link with Key" beside it. The cloud stand-in offers an
-     * app update at the start, and its dialog takes the keys once it lands: OK on its focused Later closes it first.
+     * The cloud stand-in offers an app update at the start, and its dialog takes the keys once it lands: waits for the
+     * app's update check and, if the dialog is up, OK on its focused Later closes it.
      */
-    fun submitLink(text: String) {
+    fun closeUpdateDialog() {
         host.step("WAIT:1000")
         repeat(20) { if (viewModel.uiState.value.availableUpdate == null) host.step("WAIT:500") }
         if (viewModel.uiState.value.showUpdateDialog) {
             repeat(20) { if ("*Later" !in host.texts()) host.step("WAIT:250") }
             host.step("OK")
         }
+    }
+
+    /** Types [text] into onboarding's Link Key field and presses "Link with Key" beside it (the update dialog closed first). */
+    fun submitLink(text: String) {
+        closeUpdateDialog()
         listOf("DOWN", "DOWN", "OK", "text:$text", "ENTER", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
     }
 
