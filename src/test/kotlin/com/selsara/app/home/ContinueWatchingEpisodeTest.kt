@@ -1,6 +1,5 @@
 package com.selsara.app.home
 
-import android.view.KeyEvent
 import app.core.HomeScreenTab
 import app.core.LocaleProvider
 import app.core.ProgressSaver
@@ -41,13 +40,12 @@ class ContinueWatchingEpisodeTest {
         listOf("OK", "WAIT:2000").forEach { host.step(it) }
         val playing = viewModel.uiState.value.activePlayback
         assertEquals("S01E01 • Pilot" to 20_000L, playing?.title to playing?.startPositionMs)
-        // Back on Home, OK held on the card opens its long-press menu; Remove from Continue Watching drops the card.
+        // Back on Home (its list left at its end, below the card), OK held on the card opens its long-press menu;
+        // Remove from Continue Watching drops the card.
         viewModel.stopPlayback()
         listOf("WAIT:1500", "RIGHT").forEach { host.step(it) }
-        repeat(8) { if (host.texts().none { it.startsWith("*S1 E1") }) host.step("DOWN") }
-        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
-        host.step("WAIT:1000")
-        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        repeat(12) { if (host.texts().none { it.startsWith("*S1 E1") }) host.step("UP") }
+        host.step("HOLD:OK")
         host.click(LocaleProvider.forLanguageCode("en").removeFromContinueWatching)
         host.step("WAIT:1500")
         assertTrue(viewModel.uiState.value.continueWatchingEpisodes.isEmpty())
