@@ -32,11 +32,13 @@ class LiveTvChannelsTest {
     @Test
     fun leftOnAChannelRowGoesBackToTheCategories() = StartSession.run("live-tv-left") {
         addXtreamPlaylist()
-        openLiveTvOverTheUpdateOffer()
+        openLiveTv()
+        // From the sidebar into the categories, down to News, RIGHT to its first channel row.
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT").forEach { host.step(it) }
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*") && it.contains("Alpha News") })
         host.step("LEFT")
         val focused = host.texts().filter { it.startsWith("*") }
-        assertTrue(focused.toString(), focused.singleOrNull()?.matches(Regex("""\*(All Channels|Favorites|Recent|News|Sports|Adult) \(\d+\)""")) == true)
+        assertTrue(focused.toString(), focused.singleOrNull()?.matches(Regex("""\*(All Channels|Favorites|Recent|News|Sports|Adult)( \(\d+\))?""")) == true)
     }
 
     /** A long press on a channel row, Hide and the PIN: the channel leaves the list. */

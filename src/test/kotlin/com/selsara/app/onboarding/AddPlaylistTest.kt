@@ -17,6 +17,7 @@ import com.selsara.app.data.model.CloudSyncData
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.model.PlaylistType
 import com.selsara.app.data.remote.pushCloudBackup
+import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,6 +40,14 @@ class AddPlaylistTest {
         assertEquals(type, state.activePlaylist?.type)
         assertEquals("HOME", state.currentDestination.name)
         assertTrue(host.texts().toString(), host.texts().contains("All Channels"))
+    }
+
+    /** A TV's onboarding offers no QR scanner (it has no camera button): with the demo on, the Playlists page's Scan QR opens it. */
+    private fun StartSession.openQrScanner() {
+        closeUpdateDialog()
+        listOf("RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        host.click("Scan QR")
+        host.step("WAIT:500")
     }
 
     @Test
@@ -69,13 +78,14 @@ class AddPlaylistTest {
 
     @Test
     fun tryDemoOpensTheShowcase() = StartSession.run("add-demo") {
-        listOf("WAIT:1000", "RIGHT", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
+        closeUpdateDialog()
+        listOf("RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
         assertOnHomeWith(PlaylistType.DEMO)
     }
 
     @Test
     fun aProfileQrPickedFromTheGalleryAddsThePlaylist() = StartSession.run("add-qr") {
-        listOf("WAIT:1000", "RIGHT", "OK").forEach { host.step(it) }
+        openQrScanner()
         assertTrue(host.texts().toString(), host.texts().contains("*Scan QR from Gallery Image"))
         host.step("OK")
         val profile = """{"name":"Home","type":"xtream","serverUrl":"${provider.baseUrl}","username":"viewer","password":"secret1"}"""
@@ -93,7 +103,8 @@ class AddPlaylistTest {
 
     @Test
     fun allowingTheCameraInTheQrModalShowsTheCameraPreview() = StartSession.run("add-qr-camera") {
-        listOf("WAIT:1000", "RIGHT", "OK", "DOWN").forEach { host.step(it) }
+        openQrScanner()
+        host.step("DOWN")
         assertTrue(host.texts().toString(), host.texts().contains("*Allow Camera"))
         // The user allows the camera (Robolectric answers the system's permission request from its grants).
         shadowOf(host.activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -105,7 +116,8 @@ class AddPlaylistTest {
 
     @Test
     fun linkAnotherDeviceShowsThePairingCodeAndThenTheChallengeNumbers() = StartSession.run("add-pairing") {
-        listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }
+        closeUpdateDialog()
+        listOf("OK", "WAIT:4000").forEach { host.step(it) }
         val code = viewModel.uiState.value.pairingSession?.code
         assertNotNull(viewModel.uiState.value.pairingQrBitmap)
         assertTrue(host.texts().toString(), host.texts().any { it.endsWith(" $code") })
@@ -131,7 +143,8 @@ class AddPlaylistTest {
     @Test
     fun aServerCodeLineTakesItsMoviesSeriesAndGuideFromItsTurboCatalog() = StartSession.run("add-turbo") {
         // The web portal sends the line of the server code DEMO1 (its cloud has a turbo catalog) to the pairing code.
-        listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }
+        closeUpdateDialog()
+        listOf("OK", "WAIT:4000").forEach { host.step(it) }
         cloud.submitPlaylist(viewModel.uiState.value.pairingSession!!.code, """{"name":"Demo","type":"xtream","serverCode":"DEMO1","username":"viewer","password":"secret1"}""")
         host.step("WAIT:6000")
         assertOnHomeWith(PlaylistType.XTREAM)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplayManager
 
-/** Auto frame rate, once turned on, asks the TV for its 50 Hz mode rather than 60 Hz for a 25 fps stream. */
+/** Auto frame rate, on after a TV's first start, asks the TV for its 50 Hz mode rather than 60 Hz for a 25 fps stream; switched off, it asks no more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class AutoFrameRateTest {
@@ -23,11 +23,13 @@ class AutoFrameRateTest {
         // The stand-in's stream names no frame rate, so the telemetry reports the 25 fps a PAL channel gives.
         viewModel.player.telemetryState.update { it.copy(fps = 25f) }
         host.step("WAIT:500")
-        // The auto-tune leaves AFR off on this device, so the mode stays.
-        assertEquals(0, host.activity.window.attributes.preferredDisplayModeId)
-        // Settings → Player (the sixth tab): DOWN to the AFR switch, OK.
+        // The first start tuned the player for this TV with AFR on, so the window asks for the 50 Hz mode.
+        assertEquals(2, host.activity.window.attributes.preferredDisplayModeId)
+        // Settings → Player (the sixth tab): DOWN to the AFR switch, OK turns it off: a 30 fps stream leaves the mode be.
         (listOf("SETTINGS", "WAIT:1000") + List(5) { "DOWN" } + listOf("RIGHT", "WAIT:500") + List(7) { "DOWN" }).forEach { host.step(it) }
         listOf("OK", "WAIT:1000").forEach { host.step(it) }
+        viewModel.player.telemetryState.update { it.copy(fps = 30f) }
+        host.step("WAIT:500")
         assertEquals(2, host.activity.window.attributes.preferredDisplayModeId)
         // The preferences outlive the test in this process: AFR goes back off.
         viewModel.setAutoFrameRate(false)

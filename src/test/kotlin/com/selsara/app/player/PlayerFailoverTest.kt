@@ -53,7 +53,8 @@ class PlayerFailoverTest {
     @Test
     fun aRefusedHostFallsOverToTheServerCodesOtherHost() = StartSession.run("player-failover-host") {
         // Linking from onboarding shows a pairing code; the web portal sends the two-host server code's playlist to it.
-        listOf("WAIT:1000", "DOWN", "OK", "WAIT:4000").forEach { host.step(it) }
+        closeUpdateDialog()
+        listOf("OK", "WAIT:4000").forEach { host.step(it) }
         val code = viewModel.uiState.value.pairingSession?.code
         assertNotNull(code)
         cloud.submitPlaylist(code!!, """{"name":"Twin","type":"xtream","serverCode":"TWIN2","username":"viewer","password":"secret1"}""")

@@ -25,8 +25,9 @@ class PlayerOptionsPanelTest {
         addXtreamPlaylist()
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
-        // OK shows the controls, OK enters them at Cast; DOWN, DOWN reach the option chips, RIGHT, RIGHT the aspect ratio's; OK opens its section.
-        listOf("OK", "OK", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        // OK shows the controls, OK enters them at the seek bar (a TV draws no Cast button); DOWN, DOWN reach the option chips
+        // (at Audio), DOWN the aspect ratio's on their second row; OK opens its section.
+        listOf("OK", "OK", "DOWN", "DOWN", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
         assertTrue(host.texts().toString(), host.texts().any { it.contains("Display Aspect Ratio") })
         // The current choice (Fit Screen) holds the focus: DOWN moves to Stretch Fill, OK picks it.
         host.step("DOWN")
@@ -51,12 +52,15 @@ class PlayerOptionsPanelTest {
         addXtreamPlaylist()
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
-        listOf("OK", "OK", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        listOf("OK", "OK", "DOWN", "DOWN", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
         // Down from the current choice (another case of this class may have left one) to 4:3 Classic, the last row.
         repeat(5) { if ("*4:3 Classic" !in host.texts()) host.step("DOWN") }
         listOf("OK", "WAIT:500").forEach { host.step(it) }
         assertEquals(AspectRatioMode.RATIO_4_3, viewModel.uiState.value.settings.aspectRatio)
         val view = find(host.activity.window.decorView)!!
         assertEquals(4f / 3f, view.width.toFloat() / view.height, 0.02f)
+        // The preferences outlive the test in this process: the picture goes back to Fit Screen (the 4:3 box wraps the chips).
+        viewModel.setAspectRatio(AspectRatioMode.FIT)
+        host.step("WAIT:500")
     }
 }

@@ -18,9 +18,11 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
 
     /**
      * The cloud stand-in offers an app update at the start, and its dialog takes the keys once it lands: waits for the
-     * app's update check and, if the dialog is up, OK on its focused Later closes it.
+     * app's update check and, if the dialog is up, OK on its focused Later closes it. Home shows while the first start
+     * looks for a playlist; onboarding (its Try Demo) follows.
      */
     fun closeUpdateDialog() {
+        repeat(40) { if (host.texts().none { it.contains("Try Demo") }) host.step("WAIT:250") }
         host.step("WAIT:1000")
         repeat(20) { if (viewModel.uiState.value.availableUpdate == null) host.step("WAIT:500") }
         if (viewModel.uiState.value.showUpdateDialog) {
