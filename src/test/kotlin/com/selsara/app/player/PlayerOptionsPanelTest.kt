@@ -41,8 +41,11 @@ class PlayerOptionsPanelTest {
         addXtreamPlaylist()
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
-        // The controls, the option chips (at Audio & Subs), then LEFT, LEFT to the engine's; OK opens its section.
-        listOf("OK", "OK", "DOWN", "DOWN", "LEFT", "LEFT", "OK", "WAIT:1000").forEach { host.step(it) }
+        // The controls, DOWN to the option chips (on a TV at the aspect ratio's, Fit Screen, on their second row), UP to the
+        // engine's above it; OK opens its section.
+        listOf("OK", "OK").forEach { host.step(it) }
+        repeat(3) { if ("*Fit Screen" !in host.texts()) host.step("DOWN") }
+        listOf("UP", "OK", "WAIT:1000").forEach { host.step(it) }
         assertTrue(host.texts().toString(), host.texts().any { it.contains("HyperStream Core Engine") })
         assertTrue(host.texts().toString(), host.texts().any { it.contains("ExoPlayer Turbo (Hardware Zero-Copy)") })
     }
