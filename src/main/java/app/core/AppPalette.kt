@@ -11,7 +11,7 @@ object AppPalette {
         val primary: Color = Color(state.primaryColor.toULong())
         val glow: Color = primary
         val onPrimary: Color = Color(state.onPrimaryColor.toULong())
-        val secondaryContent: Color = Color(ThemePalettes.getSecondaryColor().toULong())
+        val secondaryContent: Color = Color(Color2.withAlpha(state.secondaryColor, 0.80f).toULong())
         val primaryBrush: Brush = state.buttonBrush
         val accentBrush: Brush = state.highlightBrush
     }

@@ -745,7 +745,7 @@ public object FutureUtils {
                             imageVector = Icons.Rounded.Star,
                             contentDescription = null,
                             modifier = Modifier.size(13.dp),
-                            tint = color(ThemePalettes.getSecondaryColor())
+                            tint = color(Color2.withAlpha(ThemePalettes.getPalette().secondaryColor, 0.80f))
                         )
                     }
                     if (isLocked) {
@@ -853,7 +853,7 @@ public object FutureUtils {
                     ) {
                         Text(
                             text = "Next",
-                            color = color(ThemePalettes.getSecondaryColor()),
+                            color = color(Color2.withAlpha(ThemePalettes.getPalette().secondaryColor, 0.80f)),
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Medium,
                             maxLines = 1

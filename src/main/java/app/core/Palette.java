@@ -31,7 +31,7 @@ public final class Palette {
     }
 
     public static long secondary() {
-        return ThemePalettes.getSecondaryColor();
+        return Color2.withAlpha(ThemePalettes.getPalette().secondaryColor, 0.80f);
     }
 
     public static long cardBase() {

@@ -251,10 +251,12 @@ public final class PlaylistActions implements Function3 {
                     boolean qrLabel = this.useQrLabel;
                     // The QR pill appears only when onQrClick is non-null. Its label is "QR" when
                     // useQrLabel is set; otherwise it comes from appContext.label.
+                    // It is weighted, so it takes what the row leaves after Switch Active and the
+                    // delete box: a long label ellipsizes instead of pushing those out of the card.
                     if(qrClick != null) {
                         composerImpl.startReplaceGroup(591974998);
                         String pillLabel = qrLabel ? "QR" : appContext.manageOnWeb;
-                        ButtonDefaults.Pill(pillLabel, false, qrClick, null, null, ActionIcons.qrCode(), null, false, false, null, 0.0f, composerImpl, 48, 0, 2008);
+                        ButtonDefaults.Pill(pillLabel, false, qrClick, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(companion, 1.0f, false), null, ActionIcons.qrCode(), null, false, false, null, 0.0f, composerImpl, 48, 0, 2000);
                     }
                     else {
                         composerImpl.startReplaceGroup(529944494);

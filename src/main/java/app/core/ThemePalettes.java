@@ -122,11 +122,11 @@ public abstract class ThemePalettes {
     }
 
     /**
-     * Returns the palette's secondary color at 0.80 alpha, not the raw value stored in the
-     * palette.
+     * Returns the palette's dark card colour at 0.80 alpha, the glass fill of the side panels
+     * (the settings rail, the category panel, search rows), not the palette's light secondary.
      */
     public static long getSecondaryColor() {
-        return Color2.withAlpha(getPalette().secondaryColor, 0.80f);
+        return Color2.withAlpha(getPalette().cardBackground, 0.80f);
     }
 
     /**
