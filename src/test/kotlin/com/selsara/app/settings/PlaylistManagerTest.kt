@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Settings → Playlists: a second playlist linked there is listed beside the first; Switch Active switches to the other, Delete Playlist removes one. */
+/** Settings → Playlists: a second playlist linked there is listed beside the first; Switch Active switches to the other, Delete Playlist removes one, both by the D-pad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
 class PlaylistManagerTest {
@@ -24,12 +24,23 @@ class PlaylistManagerTest {
         assertEquals(PlaylistType.M3U, viewModel.uiState.value.activePlaylist?.type)
         assertTrue(host.texts().toString(), "M3U • Active" in host.texts())
 
-        host.click("Switch Active")
+        // By the remote: down to the other line's (the Xtream's) card, whose first pill, Manage Playlists on the Web,
+        // has Switch Active to its RIGHT; OK on it makes that line active.
+        repeat(8) { if ("*Switch Active" !in host.texts()) host.step("DOWN") }
+        host.step("LEFT")
+        assertTrue(host.texts().toString(), "*Manage Playlists on the Web" in host.texts())
+        host.step("RIGHT")
+        assertTrue(host.texts().toString(), "*Switch Active" in host.texts())
+        host.step("OK")
         host.step("WAIT:3000")
         assertEquals(PlaylistType.XTREAM, viewModel.uiState.value.activePlaylist?.type)
 
+        // Now the M3U's card offers Switch Active; RIGHT of it is its Delete Playlist.
         listOf("SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
-        host.click("Delete Playlist", 1)
+        repeat(8) { if ("*Switch Active" !in host.texts()) host.step("DOWN") }
+        host.step("RIGHT")
+        assertTrue(host.texts().toString(), "*Delete Playlist" in host.texts())
+        host.step("OK")
         host.step("WAIT:2000")
         assertEquals(listOf(PlaylistType.XTREAM), viewModel.uiState.value.playlists.map { it.type })
     }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import javax.imageio.ImageIO
 
 /** Settings pages opened from the sidebar with the D-pad; a change on each is saved and read again by a second start. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +86,17 @@ class SettingsPagesTest {
         viewModel.setDefaultAudioLanguage("auto")
         viewModel.setDefaultSubtitleLanguage("auto")
         host.step("WAIT:1000")
+    }
+
+    /** The settings rail (SETTINGS, Back, the tabs, the version) is a dark card under its white texts, as the page beside it. */
+    @Test
+    fun theSettingsRailIsDarkUnderItsTexts() = StartSession.run("settings-rail") {
+        addXtreamPlaylist()
+        listOf("SETTINGS", "WAIT:1000").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), "*App Update" in host.texts())
+        // Inside the rail's left edge, beside the tab rows: the card's own fill.
+        val fill = ImageIO.read(host.show("rail")).getRGB(172, 300) and 0xFFFFFF
+        assertTrue("rail fill #%06X".format(fill), maxOf(fill shr 16, fill shr 8 and 0xFF, fill and 0xFF) < 80)
     }
 }
 
