@@ -1495,8 +1495,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val baseIdx = if (currentIdx >= 0) currentIdx else 0
         // The extra "+ size" and second % make the index wrap both ways.
         val nextIdx = ((baseIdx + direction) % channels.size + channels.size) % channels.size
-        // TV devices switch at once; elsewhere the stream is restarted only while in fullscreen.
-        if (_uiState.value.isTvDevice) {
+        // In the standalone player the channel starts at once; otherwise full screen is kept.
+        if (_uiState.value.showStandalonePlayer) {
             playLiveChannelNow(channels[nextIdx])
         } else {
             playLiveChannel(channels[nextIdx], _uiState.value.isLiveFullscreen)
