@@ -268,7 +268,7 @@ val playlists = pair.first
                     UiFormFactorMode.TOUCH_MODERN -> false
                     UiFormFactorMode.AUTO -> viewModel.isTvDevice
                 }
-                viewModel.player.applySettings(settings)
+                viewModel.player.applySettingsIfChanged(settings)
                 while (true) {
                     val previous = viewModel.uiState.value
                     val next = previous.copy(

@@ -340,6 +340,9 @@ class PlayerController(context: Context, parentScope: CoroutineScope? = null) {
 
     fun applySettings(settings: PlayerSettings) = SettingsApplier(this, settings).apply()
 
+    /** Applies [settings] only when they differ from the ones applied, so a track picked in the player holds. */
+    fun applySettingsIfChanged(settings: PlayerSettings) = SettingsApplier(this, settings).applyIfChanged()
+
     /** Restarts the current request on [mode] at the position reached. */
     fun switchEngine(mode: PlayerEngineMode) {
         if (released) return

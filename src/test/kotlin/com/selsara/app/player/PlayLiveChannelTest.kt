@@ -28,4 +28,22 @@ class PlayLiveChannelTest {
         host.step("WAIT:1000")
         assertTrue("${exo.playerError}", exo.isPlaying)
     }
+
+    /** From the full screen, CHANNEL_DOWN twice plays the third channel and the player stays full screen; the next key zaps again. */
+    @Test
+    fun channelDownFromFullScreenZapsAndStaysFullScreen() = StartSession.run("play-live-zap") {
+        addXtreamPlaylist()
+        openLiveTv()
+        // OK on Alpha News previews it in the list, OK on the playing one goes full screen.
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        repeat(2) { if (!viewModel.uiState.value.isLiveFullscreen) host.step("OK") }
+        listOf("CHANNEL_DOWN", "WAIT:500", "CHANNEL_DOWN", "WAIT:500").forEach { host.step(it) }
+        assertEquals("Gamma Sports", viewModel.uiState.value.selectedLiveChannel?.name)
+        assertTrue(viewModel.uiState.value.isLiveFullscreen)
+        // The player's title is on screen, the list is not.
+        assertTrue(host.texts().toString(), "Gamma Sports" in host.texts() && host.texts().none { it.startsWith("All Channels") })
+        host.step("CHANNEL_DOWN")
+        assertEquals("Alpha News", viewModel.uiState.value.selectedLiveChannel?.name)
+        assertTrue(viewModel.uiState.value.isLiveFullscreen)
+    }
 }

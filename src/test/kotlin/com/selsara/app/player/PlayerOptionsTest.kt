@@ -2,6 +2,7 @@ package com.selsara.app.player
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.common.C
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.core.HomeScreenTab
@@ -9,7 +10,9 @@ import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.start.StartSession
 import com.selsara.app.vod.focus
 import com.selsara.app.vod.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +56,45 @@ class PlayerOptionsTest {
         assertEquals(listOf("en", "ar"), player.audioOptionsState.value.map { it.language })
         assertEquals("ar", player.audioOptionsState.value.single { it.isSelected }.language)
         assertEquals("ar", player.subtitleOptionsState.value.single { it.isSelected }.language)
+    }
+
+    /**
+     * Subtitles Off in the player's tracks holds for the title (the settings the preferences emit again are not applied over it);
+     * the title played again starts with the default subtitle language.
+     */
+    @Test
+    fun subtitlesOffChosenInThePlayerStaysOff() = StartSession.run("player-subtitles-off") {
+        addXtreamPlaylist()
+        host.activity.runOnUiThread { viewModel.setDefaultSubtitleLanguage("ar") }
+        viewModel.navigateTo(HomeScreenTab.MOVIES)
+        waitFor("Quiet Harbor")
+        // The line's first heartbeat stores the sync key, a change of the settings (applied as one): before the movie starts.
+        repeat(40) { if (viewModel.uiState.value.settings.syncKey.isBlank()) host.step("WAIT:1000") }
+        // From the search field (where the focus lands when the update dialog has come and gone) DOWN leads into the grid.
+        focus("Night Run", if ("*Search by title, genre or year…" in host.texts()) "DOWN" else "RIGHT")
+        listOf("DOWN", "DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        val player = viewModel.player
+        val subtitle = { player.subtitleOptionsState.value.singleOrNull { it.isSelected }?.language }
+        repeat(20) { if (subtitle() == null) host.step("WAIT:500") }
+        assertEquals("ar", subtitle())
+        // MENU hides the controls, OK shows them, OK enters them; on to the sound chip (the options' first row), OK opens its section.
+        listOf("MENU", "WAIT:500", "OK", "OK").forEach { host.step(it) }
+        val chip = "*Audio (Dolby 3D) & CC"
+        repeat(6) { if (chip !in host.texts()) host.step(if (host.texts().any { it == "*Hybrid (Exo)" || it == "*Auto 4K" }) "RIGHT" else "DOWN") }
+        host.step("OK")
+        repeat(12) { if ("*Subtitles Off" !in host.texts()) host.step("DOWN") }
+        host.step("OK")
+        // A preferences write that leaves the settings as they are (as the app's own background writes do): the settings emit again.
+        runBlocking { viewModel.preferences.updateSetting("player_test_note") { "written" } }
+        host.step("WAIT:10000")
+        assertEquals(null, subtitle())
+        assertTrue(host.texts().toString(), "*Subtitles Off" in host.texts())
+        assertTrue(player.playerState.value!!.currentTracks.groups.none { it.type == C.TRACK_TYPE_TEXT && it.isSelected })
+        // Stopped and played again from its page, the title takes the default subtitle language.
+        listOf("MEDIA_STOP", "WAIT:1500").forEach { host.step(it) }
+        repeat(3) { if ("*Watch Now" !in host.texts()) host.step("DOWN") }
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
+        repeat(20) { if (subtitle() == null) host.step("WAIT:500") }
+        assertEquals("ar", subtitle())
     }
 }
