@@ -1,6 +1,13 @@
 package com.selsara.app.live
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import app.core.LocaleProvider
 import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.settings.allTexts
@@ -33,9 +40,9 @@ class LiveTvChannelsTest {
     fun leftOnAChannelRowGoesBackToTheCategories() = StartSession.run("live-tv-left") {
         addXtreamPlaylist()
         openLiveTv()
-        // From the sidebar into the categories, down to News, RIGHT to its first channel row.
+        // From the sidebar into the categories, down to News, RIGHT to the channel row beside it (News' first two rows, as wide rows place them).
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT").forEach { host.step(it) }
-        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*") && it.contains("Alpha News") })
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*") && Regex("Alpha News|Beta News").containsMatchIn(it) })
         host.step("LEFT")
         val focused = host.texts().filter { it.startsWith("*") }
         assertTrue(focused.toString(), focused.singleOrNull()?.matches(Regex("""\*(All Channels|Favorites|Recent|News|Sports|Adult)( \(\d+\))?""")) == true)
@@ -65,6 +72,28 @@ class LiveTvChannelsTest {
         val target = viewModel.uiState.value.longPressMenuTarget
         assertEquals(MediaControlTargetType.LIVE_CATEGORY to "2", target?.targetType to target?.targetId)
         assertTrue(host.allTexts().toString(), host.allTexts().any { it.startsWith(LocaleProvider.forLanguageCode("en").itemOptions) })
+    }
+
+    /** On the TV screen the channel rows leave their names room: Alpha News and Beta News whole, the CATCH-UP badge on one line. */
+    @Test
+    fun theChannelRowsShowTheirNamesAndTheCatchUpBadgeOnOneLine() = StartSession.run("live-tv-rows") {
+        addXtreamPlaylist()
+        openLiveTvOverTheUpdateOffer()
+        fun layout(text: String): TextLayoutResult {
+            val nodes = ArrayList<SemanticsNode>()
+            fun walk(n: SemanticsNode) { nodes.add(n); n.children.forEach { walk(it) } }
+            fun views(v: View) {
+                if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+                if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+            }
+            views(host.activity.window.decorView)
+            val node = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+            val out = ArrayList<TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(out)
+            return out.single()
+        }
+        listOf("Alpha News", "Beta News").forEach { assertFalse(it, layout(it).isLineEllipsized(0)) }
+        assertEquals(1, layout("CATCH-UP").lineCount)
     }
 
     /** Live TV with the channel list focused: the update the cloud offers on start is put off with Later first. */
