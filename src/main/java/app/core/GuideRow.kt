@@ -19,7 +19,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
@@ -34,8 +33,8 @@ private const val WINDOW_SECONDS = 43200L
  * One channel row of the EPG guide (the LazyColumn item of ChannelGuideContent, through ItemContent):
  * the channel cell, then the channel's programs laid out on the timeline that scrolls with the
  * header's slots ([horizontalScroll]), [timelineWidth] wide for the 12-hour window from [windowStart],
- * with the now line at [nowOffset]. Focusing or clicking a program selects it and its channel for the
- * guide header; [onShown] runs once per channel so its EPG is fetched when it comes into view.
+ * with the now line at [nowOffset]. OK on a program (its click) selects it and its channel for the
+ * guide header, which acts on that choice; [onShown] runs once per channel so its EPG is fetched when it comes into view.
  */
 @Composable
 fun ChannelGuideRow(
@@ -87,7 +86,6 @@ fun ChannelGuideRow(
                             .width(((end - start) * timelineWidth / WINDOW_SECONDS).dp)
                             .fillMaxHeight()
                             .padding(2.dp)
-                            .onFocusChanged { if (it.isFocused) select() }
                             .focusClickable(select, 1.0f, shape)
                             .background(
                                 if (selected) Color(ThemePalettes.getAccentColor().toULong()).copy(alpha = 0.35f)

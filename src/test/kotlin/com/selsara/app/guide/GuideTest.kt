@@ -23,6 +23,18 @@ class GuideTest {
         listOf("Alpha News", "Alpha News Hour 6", "Beta News Hour 7").forEach { assertTrue(texts, texts.contains(it)) }
     }
 
+    /** OK on a programme of the second row (Beta News), then UP past the first row to the header: its Watch Live tunes Beta News. */
+    @Test
+    fun watchLiveTunesTheProgrammeChosenOnTheSecondRow() = StartSession.run("guide-second-row") {
+        addXtreamPlaylist()
+        openFromSidebar(4)
+        listOf("RIGHT", "DOWN", "OK").forEach { host.step(it) }
+        repeat(6) { if ("*-2h" !in host.texts()) host.step("UP") }
+        repeat(4) { if ("*Watch Live" !in host.texts()) host.step("RIGHT") }
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
+        assertEquals("Beta News", viewModel.uiState.value.selectedLiveChannel?.name)
+    }
+
     /**
      * OK on an ended programme of the channel with an archive plays its catch-up from the provider; NEXT then
      * plays the next programme's catch-up instead of zapping to the live channel.
@@ -31,8 +43,8 @@ class GuideTest {
     fun catchUpPlaysAndNextMovesToTheNextProgramme() = StartSession.run("guide-catch-up") {
         addXtreamPlaylist()
         openFromSidebar(4)
-        // Into the guide, down to Gamma Sports' programme of 3 hours ago (its archive keeps 3 days): the header offers its catch-up.
-        listOf("RIGHT", "DOWN", "DOWN").forEach { host.step(it) }
+        // Into the guide, down to Gamma Sports' programme of 3 hours ago (its archive keeps 3 days), OK: the header offers its catch-up.
+        listOf("RIGHT", "DOWN", "DOWN", "OK").forEach { host.step(it) }
         host.click("Play Catch-Up")
         host.step("WAIT:500")
         val playing = { viewModel.uiState.value.activePlayback }
