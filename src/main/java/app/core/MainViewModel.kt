@@ -2000,7 +2000,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 longPressMenuTarget = LongPressMenuTarget(
                     movie.playlistId, MediaControlTargetType.MOVIE, movie.streamId,
                     movie.cleanTitle.ifBlank { movie.name }, movie.categoryName, movie.posterUrl, movie.isFavorite,
-                    existing?.isPinnedToHome == true, state.isMovieRestricted(movie), existing?.isHidden == true,
+                    existing?.isPinnedToHome == true, state.isLocked(MediaControlTargetType.MOVIE, movie.streamId, movie.isAdult), existing?.isHidden == true,
                     true, movie.watchProgressMs > 0, null, movie, null, null, 0
                 )
             )
@@ -2015,7 +2015,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 longPressMenuTarget = LongPressMenuTarget(
                     series.playlistId, MediaControlTargetType.SERIES, series.seriesId,
                     series.cleanTitle.ifBlank { series.name }, series.categoryName, series.posterUrl, series.isFavorite,
-                    existing?.isPinnedToHome == true, state.isSeriesRestricted(series), existing?.isHidden == true,
+                    existing?.isPinnedToHome == true, state.isLocked(MediaControlTargetType.SERIES, series.seriesId, series.isAdult), existing?.isHidden == true,
                     true, false, null, null, series, null, 0
                 )
             )

@@ -2,8 +2,11 @@ package com.selsara.app.settings
 
 import app.core.LocaleProvider
 import com.selsara.app.data.model.MediaControlTargetType
+import com.selsara.app.live.openFromSidebar
 import com.selsara.app.start.StartSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +85,46 @@ class LongPressMenuTest {
         assertTrue(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "102"))
         menu(strings.show)
         assertFalse(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "102"))
+    }
+
+    /**
+     * A movie locked from its sheet (HOLD:OK on it) shows Unlock on the sheet; Unlock lifts the lock, so after a new start (which
+     * ends the session's unlock) OK on the movie opens it with no PIN.
+     */
+    @Test
+    fun aMovieLockedFromItsSheetUnlocksFromIt() = StartSession.run("long-press-movie") {
+        addXtreamPlaylist()
+        val strings = LocaleProvider.forLanguageCode("en")
+        // Movies opens on its search field (as does the grid once the sheet closes): DOWN to Night Run.
+        fun focusNightRun() = repeat(3) { if ("*Night Run" !in host.texts()) host.step("DOWN") }
+        fun openMovies() {
+            openFromSidebar(2)
+            focusNightRun()
+        }
+        // HOLD:OK opens the sheet on Add to Favorites; the fourth row is the lock's. The PIN pad, when it asks, takes 0000 by keys.
+        fun lockRow() {
+            focusNightRun()
+            listOf("HOLD:OK", "WAIT:500", "DOWN", "DOWN", "DOWN").forEach { host.step(it) }
+        }
+        fun pin() {
+            if (host.allTexts().contains("0")) listOf("WAIT:500", "RIGHT", "DOWN", "DOWN", "DOWN", "OK", "OK", "OK", "OK").forEach { host.step(it) }
+            host.step("WAIT:1500")
+        }
+        openMovies()
+        lockRow()
+        assertTrue(host.texts().toString(), "*${strings.lockWithPin}" in host.texts())
+        host.step("OK")
+        pin()
+        assertTrue(viewModel.uiState.value.isLocked(MediaControlTargetType.MOVIE, "203", false))
+        lockRow()
+        assertTrue(host.texts().toString(), "*${strings.unlock}" in host.texts())
+        host.step("OK")
+        pin()
+        restart("long-press-movie-again")
+        host.step("WAIT:2000")
+        openMovies()
+        listOf("OK", "WAIT:2500").forEach { host.step(it) }
+        assertNull(viewModel.uiState.value.pinPromptState)
+        assertEquals("Night Run (2019)", viewModel.uiState.value.activeMovieDetail?.name)
     }
 }
