@@ -35,7 +35,10 @@ class PlayLiveChannelTest {
         addXtreamPlaylist()
         openLiveTv()
         // OK on Alpha News previews it in the list, OK on the playing one goes full screen.
-        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT").forEach { host.step(it) }
+        // The News rows stand beside the category: RIGHT may land on Beta News, UP then reaches Alpha News.
+        repeat(2) { if (host.texts().none { it.startsWith("*") && "Alpha News" in it }) host.step("UP") }
+        listOf("OK", "WAIT:1000").forEach { host.step(it) }
         repeat(2) { if (!viewModel.uiState.value.isLiveFullscreen) host.step("OK") }
         listOf("CHANNEL_DOWN", "WAIT:500", "CHANNEL_DOWN", "WAIT:500").forEach { host.step(it) }
         assertEquals("Gamma Sports", viewModel.uiState.value.selectedLiveChannel?.name)
