@@ -2043,7 +2043,7 @@ object ButtonDefaults {
                     }
                 }
             }
-            Box(Modifier.weight(1f).fillMaxHeight()) { content() }
+            DetailPageHost(state, actions, Modifier.weight(1f).fillMaxHeight()) { content() }
         }
     }
 

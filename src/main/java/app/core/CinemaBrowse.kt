@@ -38,6 +38,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -161,16 +162,6 @@ fun CatalogGrid(
     columnCount: Int, title: String, totalCount: Int, query: String, sortState: MutableIntState, genre: CinemaGenre,
     items: List<*>, gridFocus: FocusRequester, searchFocus: FocusRequester?, onBack: (() -> Unit)?,
 ) {
-    // The open detail takes the grid's place and the focus (the grid item that opened it leaves).
-    if (!series && state.activeMovieDetail != null || series && state.activeSeriesDetail != null) {
-        val detailFocus = remember { FocusRequester() }
-        Box(Modifier.fillMaxSize().focusRequester(detailFocus)) {
-            if (series) SeriesDetailScreen(state, actions, strings)
-            else MovieDetailScreenKt.MovieDetailRoute(state, actions, Modifier.fillMaxSize(), currentComposer, 0)
-        }
-        LaunchedEffect(Unit) { runCatching { detailFocus.requestFocus() } }
-        return
-    }
     val playlistId = state.activePlaylist?.id ?: 0L
     val category = if (series) state.selectedSeriesCategoryId else state.selectedVodCategoryId
     val load: (String, String) -> Unit = { categoryId, text ->
@@ -182,12 +173,21 @@ fun CatalogGrid(
         "RECENTLY_ADDED" to strings.recentlyAdded,
     )
     val toRail = ButtonDefaults.LocalRequestRailFocus.current
-    // No poster is selected ahead (-1); the poster last opened keeps its uid in openedUid.
+    // No poster is selected ahead (-1); the poster last opened keeps its uid in openedUid and takes openedFocus.
     val openedUid = remember { mutableStateOf<Any?>(null) }
+    val openedFocus = remember { FocusRequester() }
     val posterContent = MediaGridItemContent(
-        items, state, -1, remember { FocusRequester() }, true, remember { FocusRequester() }, remember { FocusRequester() }, openedUid,
+        items, state, -1, remember { FocusRequester() }, true, remember { FocusRequester() }, openedFocus, openedUid,
         actions, if (series) 0 else 1,
     )
+    // The open page (DetailPageHost draws it over the grid) hands the focus back to that poster when it closes.
+    val detailOpen = if (series) state.activeSeriesDetail != null else state.activeMovieDetail != null
+    LaunchedEffect(detailOpen) {
+        if (!detailOpen && openedUid.value != null) {
+            withFrameNanos { }
+            runCatching { openedFocus.requestFocus() }
+        }
+    }
     val rail = fixed + categories.map { (it as MediaCategoryEntity).categoryId to it.name }
     // A provider category's chip opens its long-press menu on MENU or a long press; the fixed chips have none.
     val menus = categories.associate { (it as MediaCategoryEntity).categoryId to ScopedCategoryAction(actions, it, 2) }
