@@ -5,8 +5,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 /**
  * The home shell's composition locals as the movie and series grids read them: the content focus
  * requester, the rail focus request and the content busy flag. The grids' column count is a local of
- * its own: no file provides it, so the grid lays one poster a row (it read the shell's running count of
- * content focus requests before, so its columns changed with the timing of focus moves).
+ * its own that no file provides (it read the shell's running count of content focus requests before, so
+ * its columns changed with the timing of focus moves); the grid lays as many posters a row as fit instead.
  */
 public final class CatalogWidgets {
     private CatalogWidgets() {

@@ -154,7 +154,8 @@ fun episodeItems(
 
 /**
  * The browse grid: the category rail (all, favorites, recently added, then the visible categories),
- * the catalog header and a lazy grid of columnCount columns with one card per movie or series.
+ * the catalog header and a lazy grid of as many columns as posters fit (POSTER_CELL_WIDTH; the columnCount
+ * the compiled screen hands on is a local nothing provides) with one card per movie or series.
  */
 @Composable
 fun CatalogGrid(
@@ -215,7 +216,7 @@ fun CatalogGrid(
                     .collect { last -> if (items.isNotEmpty() && last >= items.size - 10) actions.loadMoreCatalog(series) }
             }
             LazyVerticalGrid(
-                GridCells.Fixed(columnCount.coerceAtLeast(1)), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
+                GridCells.Adaptive(POSTER_CELL_WIDTH), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
                 horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 // Each poster through MediaGridItemContent (variant 0 a series, 1 a movie): OK opens it, a long press its menu.
@@ -224,6 +225,9 @@ fun CatalogGrid(
         }
     }
 }
+
+/** A grid poster's width: the card takes the cell's width, its image asked at 240x360 px (2:3), 120 dp on the TV's xhdpi. */
+private val POSTER_CELL_WIDTH = 120.dp
 
 /**
  * The grid's next page: the series through ActionDelegate case 27 (refreshTimeoutSec, the series limit, grows by 240
