@@ -22,7 +22,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -319,8 +318,8 @@ fun HomeContentBody(
                 else -> open(item)
             }
         }
-        Column(
-            modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+        FocusFollowingColumn(
+            modifier.fillMaxSize(), rememberScrollState(),
             verticalArrangement = Arrangement.spacedBy(18.dp),
         ) {
             HomeComposables.HeroSection(
