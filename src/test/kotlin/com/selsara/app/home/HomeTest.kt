@@ -1,6 +1,13 @@
 package com.selsara.app.home
 
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.core.HomeScreenTab
 import app.core.LocaleProvider
 import app.core.ProgressSaver
@@ -102,7 +109,7 @@ class HomeTest {
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Quiet Harbor")
         focus("Night Run")
-        listOf("DOWN", "DOWN").forEach { host.step(it) }
+        host.step("DOWN")
         host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         host.step("WAIT:1000")
         host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
@@ -137,6 +144,34 @@ class HomeTest {
         assertEquals("Quiet Harbor" to 600_000L, playing?.title to playing?.startPositionMs)
     }
 
+    /** OK on a featured movie opens its page over Home; BACK closes it with the focus back on the card. */
+    @Test
+    fun aFeaturedMovieOpensItsPageOverHomeAndBackFocusesTheCard() = StartSession.run("home-movie-page") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(12) { if ("*Night Run" !in host.texts()) host.step("DOWN") }
+        listOf("OK", "WAIT:2500").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Night Run", "Add to Favorites")))
+        listOf("BACK", "WAIT:1000").forEach { host.step(it) }
+        assertEquals(null, viewModel.uiState.value.activeMovieDetail)
+        assertTrue(host.texts().toString(), "*Night Run" in host.texts() && "Add to Favorites" !in host.texts())
+    }
+
+    /** Moving down Home keeps the focused card on screen: the weather card, the sports, the IMDb chart, the rows below. */
+    @Test
+    fun homeScrollsToTheFocusedCard() = StartSession.run("home-scroll") {
+        addXtreamPlaylist()
+        host.step("WAIT:2000")
+        listOf("DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(10) {
+            host.step("DOWN")
+            val card = focusedCard()
+            val top = card.positionInWindow.y
+            assertTrue("${host.texts().filter { it.startsWith("*") }} at $top", top >= 0f && top + card.size.height <= host.activity.window.decorView.height)
+        }
+    }
+
     /** The featured rows show the playlist's movies and series. */
     @Test
     fun theFeaturedMovieAndSeriesRowsShowThePlaylistsTitles() = StartSession.run("home-featured") {
@@ -146,4 +181,14 @@ class HomeTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Featured Cinema Movies", "Featured TV Shows")))
         assertEquals(texts.toString(), "Office Hours", texts.getOrNull(texts.indexOf("Featured TV Shows") + 1))
     }
+}
+
+/** The focused node of the activity's Compose root. */
+private fun StartSession.focusedCard(): SemanticsNode {
+    fun find(v: View): SemanticsNode? = if (v is ViewRootForTest) {
+        v.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+    } else {
+        (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    }
+    return find(host.activity.window.decorView) ?: error("nothing focused: ${host.texts()}")
 }

@@ -63,7 +63,7 @@ class MoviesTest {
 
     @Test
     fun aMovieOpensWithItsTmdbDetails() = StartSession.run("vod-movie-detail") {
-        openMovies("DOWN", "OK", "WAIT:2500")
+        openMovies("RIGHT", "OK", "WAIT:2500")
         val texts = host.texts()
         assertEquals("Open Horizon (2008)", viewModel.uiState.value.activeMovieDetail?.name)
         assertTrue(texts.toString(), texts.containsAll(listOf("A sailor crosses the ocean alone.", "Directed by Mara Lind")))
@@ -72,7 +72,7 @@ class MoviesTest {
     /** Watch Now hands the stream to the player; stopped 20 s in, the movie joins continue watching. */
     @Test
     fun playStartsTheMovieAndItsProgressJoinsContinueWatching() = StartSession.run("vod-movie-play") {
-        openMovies("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000")
+        openMovies("RIGHT", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000")
         val exo = viewModel.player.playerState.value!!
         assertTrue(exo.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/movie/viewer/secret1/201.mp4"))
         exo.seekTo(20_000)
@@ -134,9 +134,24 @@ class MoviesTest {
         assertTrue(host.texts().toString(), "Un marin traverse l'oc\u00e9an en solitaire." in host.texts())
     }
 
+    /** The grid lays several posters a row: RIGHT moves from the first poster to the one beside it. */
+    @Test
+    fun rightMovesAlongTheGridsRow() = StartSession.run("vod-movies-row") {
+        openMovies("RIGHT")
+        assertTrue(host.texts().toString(), "*Open Horizon" in host.texts())
+    }
+
+    /** BACK from a movie's page hands the focus back to the poster that opened it. */
+    @Test
+    fun backFromAMoviesPageFocusesItsPoster() = StartSession.run("vod-movie-back") {
+        openMovies("RIGHT", "OK", "WAIT:2500", "BACK", "WAIT:1000")
+        assertEquals(null, viewModel.uiState.value.activeMovieDetail)
+        assertTrue(host.texts().toString(), "*Open Horizon" in host.texts())
+    }
+
     @Test
     fun theFavouriteButtonTogglesTheMovie() = StartSession.run("vod-movie-favourite") {
-        openMovies("DOWN", "OK", "WAIT:2500", "DOWN", "RIGHT", "OK", "WAIT:1500")
+        openMovies("RIGHT", "OK", "WAIT:2500", "DOWN", "RIGHT", "OK", "WAIT:1500")
         assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.favoriteMovies.map { it.name })
         listOf("OK", "WAIT:1500").forEach { host.step(it) }
         assertEquals(emptyList<String>(), viewModel.uiState.value.favoriteMovies.map { it.name })
