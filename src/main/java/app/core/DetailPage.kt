@@ -36,16 +36,17 @@ import androidx.compose.ui.semantics.getOrNull
 fun DetailPageHost(state: SelsaRaUiState, actions: MainViewModel, modifier: Modifier, content: @Composable () -> Unit) {
     val open = state.activeMovieDetail != null || state.activeSeriesDetail != null
     val pageOpen = rememberUpdatedState(open)
+    val destination = rememberUpdatedState(state.currentDestination)
     val pageFocus = remember { FocusRequester() }
-    // The card that had the focus when the page opened: its texts and where it stood on screen.
-    val opener = remember { mutableStateOf<Pair<String, Offset>?>(null) }
+    // The card that had the focus when the page opened: its texts and where it stood on screen, on the tab then shown.
+    val opener = remember { mutableStateOf<Triple<String, Offset, HomeScreenTab>?>(null) }
     val root = LocalView.current as? RootForTest
     val cards = { root?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty() }
     // Taken as the page comes, before anything on it asks for the focus.
     val wasOpen = remember { booleanArrayOf(false) }
     SideEffect {
         if (open && !wasOpen[0]) {
-            opener.value = cards().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let { it.label() to it.boundsInRoot.center }
+            opener.value = cards().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let { Triple(it.label(), it.boundsInRoot.center, state.currentDestination) }
         }
         wasOpen[0] = open
     }
@@ -63,9 +64,11 @@ fun DetailPageHost(state: SelsaRaUiState, actions: MainViewModel, modifier: Modi
             withFrameNanos { }
             runCatching { pageFocus.requestFocus() }
         } else {
-            val (label, at) = opener.value ?: return@LaunchedEffect
+            val (label, at, tab) = opener.value ?: return@LaunchedEffect
             opener.value = null
             withFrameNanos { }
+            // Not when the page closed for another tab.
+            if (tab != destination.value) return@LaunchedEffect
             // The same card (a row may have been laid again meanwhile): the one of those texts nearest to where it stood.
             cards().filter { it.label() == label && it.config.getOrNull(SemanticsActions.RequestFocus) != null }
                 .minByOrNull { (it.boundsInRoot.center - at).getDistanceSquared() }
