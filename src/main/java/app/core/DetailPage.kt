@@ -3,6 +3,7 @@
 
 package app.core
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,6 +22,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -53,7 +55,8 @@ fun DetailPageHost(state: SelsaRaUiState, actions: MainViewModel, modifier: Modi
     Box(modifier) {
         Box(Modifier.fillMaxSize().focusProperties { onEnter = { if (pageOpen.value) cancelFocusChange() } }.focusGroup()) { content() }
         if (open) {
-            Box(Modifier.fillMaxSize().focusRequester(pageFocus)) {
+            // On the screen's base colour, as the movie page paints itself (the series page's layers let the tab show through).
+            Box(Modifier.fillMaxSize().background(Color(ThemePalettes.getPalette().baseColor.toULong())).focusRequester(pageFocus)) {
                 if (state.activeSeriesDetail != null) SeriesDetailScreen(state, actions, LocalAppContext.current)
                 else MovieDetailScreenKt.MovieDetailRoute(state, actions, Modifier.fillMaxSize(), currentComposer, 0)
             }
