@@ -23,6 +23,9 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -56,7 +59,13 @@ fun DetailPageHost(state: SelsaRaUiState, actions: MainViewModel, modifier: Modi
         Box(Modifier.fillMaxSize().focusProperties { onEnter = { if (pageOpen.value) cancelFocusChange() } }.focusGroup()) { content() }
         if (open) {
             // On the screen's base colour, as the movie page paints itself (the series page's layers let the tab show through).
-            Box(Modifier.fillMaxSize().background(Color(ThemePalettes.getPalette().baseColor.toULong())).focusRequester(pageFocus)) {
+            // A held OK that opened the page (a card's long click) is still down: its repeats and its release are not the page's.
+            val held = remember { booleanArrayOf(true) }
+            Box(Modifier.fillMaxSize().background(Color(ThemePalettes.getPalette().baseColor.toULong())).focusRequester(pageFocus).onPreviewKeyEvent {
+                if (held[0] && it.nativeKeyEvent.repeatCount == 0 && it.type == KeyEventType.KeyDown) held[0] = false
+                else if (held[0] && it.type == KeyEventType.KeyUp) held[0] = false.also { return@onPreviewKeyEvent true }
+                held[0]
+            }) {
                 if (state.activeSeriesDetail != null) SeriesDetailScreen(state, actions, LocalAppContext.current)
                 else MovieDetailScreenKt.MovieDetailRoute(state, actions, Modifier.fillMaxSize(), currentComposer, 0)
             }
