@@ -38,6 +38,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -153,7 +154,8 @@ fun episodeItems(
 
 /**
  * The browse grid: the category rail (all, favorites, recently added, then the visible categories),
- * the catalog header and a lazy grid of columnCount columns with one card per movie or series.
+ * the catalog header and a lazy grid of as many columns as posters fit (POSTER_CELL_WIDTH; the columnCount
+ * the compiled screen hands on is a local nothing provides) with one card per movie or series.
  */
 @Composable
 fun CatalogGrid(
@@ -161,16 +163,6 @@ fun CatalogGrid(
     columnCount: Int, title: String, totalCount: Int, query: String, sortState: MutableIntState, genre: CinemaGenre,
     items: List<*>, gridFocus: FocusRequester, searchFocus: FocusRequester?, onBack: (() -> Unit)?,
 ) {
-    // The open detail takes the grid's place and the focus (the grid item that opened it leaves).
-    if (!series && state.activeMovieDetail != null || series && state.activeSeriesDetail != null) {
-        val detailFocus = remember { FocusRequester() }
-        Box(Modifier.fillMaxSize().focusRequester(detailFocus)) {
-            if (series) SeriesDetailScreen(state, actions, strings)
-            else MovieDetailScreenKt.MovieDetailRoute(state, actions, Modifier.fillMaxSize(), currentComposer, 0)
-        }
-        LaunchedEffect(Unit) { runCatching { detailFocus.requestFocus() } }
-        return
-    }
     val playlistId = state.activePlaylist?.id ?: 0L
     val category = if (series) state.selectedSeriesCategoryId else state.selectedVodCategoryId
     val load: (String, String) -> Unit = { categoryId, text ->
@@ -182,12 +174,21 @@ fun CatalogGrid(
         "RECENTLY_ADDED" to strings.recentlyAdded,
     )
     val toRail = ButtonDefaults.LocalRequestRailFocus.current
-    // No poster is selected ahead (-1); the poster last opened keeps its uid in openedUid.
+    // No poster is selected ahead (-1); the poster last opened keeps its uid in openedUid and takes openedFocus.
     val openedUid = remember { mutableStateOf<Any?>(null) }
+    val openedFocus = remember { FocusRequester() }
     val posterContent = MediaGridItemContent(
-        items, state, -1, remember { FocusRequester() }, true, remember { FocusRequester() }, remember { FocusRequester() }, openedUid,
+        items, state, -1, remember { FocusRequester() }, true, remember { FocusRequester() }, openedFocus, openedUid,
         actions, if (series) 0 else 1,
     )
+    // The open page (DetailPageHost draws it over the grid) hands the focus back to that poster when it closes.
+    val detailOpen = if (series) state.activeSeriesDetail != null else state.activeMovieDetail != null
+    LaunchedEffect(detailOpen) {
+        if (!detailOpen && openedUid.value != null) {
+            withFrameNanos { }
+            runCatching { openedFocus.requestFocus() }
+        }
+    }
     val rail = fixed + categories.map { (it as MediaCategoryEntity).categoryId to it.name }
     // A provider category's chip opens its long-press menu on MENU or a long press; the fixed chips have none.
     val menus = categories.associate { (it as MediaCategoryEntity).categoryId to ScopedCategoryAction(actions, it, 2) }
@@ -215,7 +216,7 @@ fun CatalogGrid(
                     .collect { last -> if (items.isNotEmpty() && last >= items.size - 10) actions.loadMoreCatalog(series) }
             }
             LazyVerticalGrid(
-                GridCells.Fixed(columnCount.coerceAtLeast(1)), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
+                GridCells.Adaptive(POSTER_CELL_WIDTH), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
                 horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 // Each poster through MediaGridItemContent (variant 0 a series, 1 a movie): OK opens it, a long press its menu.
@@ -224,6 +225,9 @@ fun CatalogGrid(
         }
     }
 }
+
+/** A grid poster's width: the card takes the cell's width, its image asked at 240x360 px (2:3), 120 dp on the TV's xhdpi. */
+private val POSTER_CELL_WIDTH = 120.dp
 
 /**
  * The grid's next page: the series through ActionDelegate case 27 (refreshTimeoutSec, the series limit, grows by 240
