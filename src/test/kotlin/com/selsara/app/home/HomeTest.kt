@@ -134,8 +134,11 @@ class HomeTest {
         val movie = viewModel.uiState.value.forYouMovies.first { it.name == "Quiet Harbor (2012)" }
         viewModel.playMovie(movie, false)
         host.step("WAIT:2000")
-        runBlocking { ProgressSaver(viewModel, viewModel.uiState.value.activePlayback!!, 600_000L, 6_000_000L).run() }
+        // Stopped first: stopping saves the position the stand-in's short file reached; the test's 600 s is saved after it.
+        val started = viewModel.uiState.value.activePlayback!!
         viewModel.stopPlayback()
+        host.step("WAIT:1000")
+        runBlocking { ProgressSaver(viewModel, started, 600_000L, 6_000_000L).run() }
         viewModel.navigateTo(HomeScreenTab.HOME)
         listOf("WAIT:2000", "RIGHT").forEach { host.step(it) }
         repeat(12) { if (host.texts().none { it.startsWith("*Quiet Harbor") }) host.step("DOWN") }

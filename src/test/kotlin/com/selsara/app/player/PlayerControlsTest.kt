@@ -22,7 +22,7 @@ class PlayerControlsTest {
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Night Run")
         focus("Night Run")
-        listOf("DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        listOf("RIGHT", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
         val exo = viewModel.player.playerState.value!!
         assertTrue("${exo.playerError}", exo.isPlaying)
         // MENU hides the controls (shown as the player opens); RIGHT then seeks 10 s on from the position played to.
