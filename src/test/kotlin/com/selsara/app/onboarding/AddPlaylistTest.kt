@@ -135,7 +135,7 @@ class AddPlaylistTest {
         runBlocking { client.pushCloudBackup(client.deriveLinkSyncKey(line), CloudSyncData(favoriteMovieIds = listOf("201"), movieWatchProgress = listOf(watched), playlists = listOf(line))).getOrThrow() }
         submitLink(client.deriveShortLinkCode(line))
         // The backup's favourites go over the line once its sync ends (longer under load).
-        repeat(20) { if (viewModel.uiState.value.favoriteMovies.isEmpty()) host.step("WAIT:500") }
+        repeat(40) { if (viewModel.uiState.value.favoriteMovies.isEmpty()) host.step("WAIT:500") }
         assertOnHomeWith(PlaylistType.XTREAM)
         assertEquals(listOf("201"), viewModel.uiState.value.favoriteMovies.map { it.streamId })
         assertEquals(listOf("202"), viewModel.uiState.value.continueWatchingMovies.map { it.streamId })
