@@ -765,11 +765,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             if (firstId == 0L) firstId = id
         }
         if (firstId == 0L) throw IllegalStateException("No playlists under this Link Key")
-        // Counted as loaded before the switch, so the switch starts no sync of its own (HomeStateUpdater) that could
-        // rewrite the lists after the restore below: this one syncs it, and the restore goes over it.
-        loadedPlaylistIds.add(firstId)
         repository.switchPlaylist(firstId)
         repository.syncPlaylist(firstId)
+        // The sync the switch started (HomeStateUpdater) rewrites the lists too: the restore goes over both.
         syncJob?.join()
         fun clean(ids: List<String>) = ids.map { it.trim() }.filter { it.isNotBlank() }.distinct()
         repository.applyCloudProfileToPlaylist(clean(data.favoriteChannelIds), clean(data.favoriteMovieIds), clean(data.favoriteSeriesIds), data, firstId)
