@@ -129,7 +129,7 @@ class AddPlaylistTest {
     @Test
     fun aLinkKeyBringsTheBackupsPlaylistWithItsFavouriteAndWatchedMovie() = StartSession.run("add-link-key") {
         // Another device's backup under its Link Key: the provider's line, a favourite movie and one half watched.
-        val line = PlaylistEntity(name = "Home", type = PlaylistType.XTREAM, serverUrl = provider.baseUrl, username = "collector", password = "secret6")
+        val line = PlaylistEntity(name = "Home", type = PlaylistType.XTREAM, serverUrl = provider.baseUrl, username = "viewer", password = "secret1")
         val client = viewModel.repository.cloudClient
         val watched = CloudMovieProgress("202", 600_000L, 5_400_000L, System.currentTimeMillis())
         runBlocking { client.pushCloudBackup(client.deriveLinkSyncKey(line), CloudSyncData(favoriteMovieIds = listOf("201"), movieWatchProgress = listOf(watched), playlists = listOf(line))).getOrThrow() }
