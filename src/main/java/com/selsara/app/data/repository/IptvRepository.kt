@@ -931,7 +931,8 @@ class IptvRepository(
         if (movie.tmdbEnriched) return movie
         val media = tmdbRepository.enrichMedia("movie", movie.cleanTitle.ifBlank { movie.name }, movie.year, movie.tmdbId)
             ?: return movie
-        val enriched = movie.copy(
+        // The stored row as it is after the lookup: a favourite or progress written meanwhile (a Link Key's restore) stays.
+        val enriched = (dao.getMovieByUid(movie.uid) ?: movie).copy(
             tmdbId = movie.tmdbId ?: media.tmdbId,
             posterUrl = movie.posterUrl.ifBlank { media.posterUrl.orEmpty() },
             backdropUrl = media.backdropUrl ?: movie.backdropUrl,
@@ -955,7 +956,7 @@ class IptvRepository(
         if (series.tmdbEnriched) return series
         val media = tmdbRepository.enrichMedia("tv", series.cleanTitle.ifBlank { series.name }, series.year, series.tmdbId)
             ?: return series
-        val enriched = series.copy(
+        val enriched = (dao.getSeriesByUid(series.uid) ?: series).copy(
             tmdbId = series.tmdbId ?: media.tmdbId,
             posterUrl = series.posterUrl.ifBlank { media.posterUrl.orEmpty() },
             backdropUrl = media.backdropUrl ?: series.backdropUrl,
