@@ -74,7 +74,7 @@ class LiveTvChannelsTest {
         assertTrue(host.allTexts().toString(), host.allTexts().any { it.startsWith(LocaleProvider.forLanguageCode("en").itemOptions) })
     }
 
-    /** On the TV screen the channel rows leave their names room: Alpha News and Beta News whole, the CATCH-UP badge on one line. */
+    /** On the TV screen the channel rows leave their names room: Alpha News, Beta News and Gamma Sports (beside its CATCH-UP badge) whole, the badge on one line. */
     @Test
     fun theChannelRowsShowTheirNamesAndTheCatchUpBadgeOnOneLine() = StartSession.run("live-tv-rows") {
         addXtreamPlaylist()
@@ -92,7 +92,7 @@ class LiveTvChannelsTest {
             node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(out)
             return out.single()
         }
-        listOf("Alpha News", "Beta News").forEach { assertFalse(it, layout(it).isLineEllipsized(0)) }
+        listOf("Alpha News", "Beta News", "Gamma Sports").forEach { assertFalse(it, layout(it).isLineEllipsized(0)) }
         assertEquals(1, layout("CATCH-UP").lineCount)
     }
 
