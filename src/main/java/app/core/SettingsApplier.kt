@@ -29,11 +29,16 @@ internal class SettingsApplier(
             this.telemetryState.value.activeEngine != PlayerEngineMode.LIBVLC_CINEMA
         val subtitleMode = SubtitleMode.resolve(settings.defaultSubtitleLanguage, settings.appLanguage)
         val selectedAudioMode = AudioMode.fromString(settings.defaultAudioLanguage)
+        // The text track picked in the player for this request (ApplyTrackSelection's subtitleTrackId), Subtitles Off
+        // included, holds while the subtitle and app languages stay; a new request or another language takes the setting.
+        val textPicked = subtitleTrackId.isNotEmpty() && subtitleTrackId == request.id &&
+            settings.defaultSubtitleLanguage == previousSettings.defaultSubtitleLanguage && settings.appLanguage == previousSettings.appLanguage
+        val textDisabled = if (textPicked) trackSelector?.parameters?.disabledTrackTypes?.contains(C.TRACK_TYPE_TEXT) == true else subtitleMode == SubtitleMode.OFF
         trackSelector?.let { selector ->
             selector.setParameters(
                 selector.buildUponParameters()
                     .setTunnelingEnabled(useTunneling)
-                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, subtitleMode == SubtitleMode.OFF)
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, textDisabled)
                     .setPreferredTextLanguages(*subtitleMode.languages.toTypedArray())
                     .setPreferredAudioLanguages(*selectedAudioMode.languages.toTypedArray())
                     .apply {

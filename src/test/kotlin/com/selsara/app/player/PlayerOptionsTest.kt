@@ -10,7 +10,6 @@ import com.selsara.app.data.model.AspectRatioMode
 import com.selsara.app.start.StartSession
 import com.selsara.app.vod.focus
 import com.selsara.app.vod.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,7 +58,8 @@ class PlayerOptionsTest {
     }
 
     /**
-     * Subtitles Off in the player's tracks holds for the title (the settings the preferences emit again are not applied over it);
+     * Subtitles Off in the player's tracks holds for the title, also over a change of the settings in its first seconds (the sync key
+     * the line's first heartbeat stores);
      * the title played again starts with the default subtitle language.
      */
     @Test
@@ -68,8 +68,6 @@ class PlayerOptionsTest {
         host.activity.runOnUiThread { viewModel.setDefaultSubtitleLanguage("ar") }
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Quiet Harbor")
-        // The line's first heartbeat stores the sync key, a change of the settings (applied as one): before the movie starts.
-        repeat(40) { if (viewModel.uiState.value.settings.syncKey.isBlank()) host.step("WAIT:1000") }
         // From the search field (where the focus lands when the update dialog has come and gone) DOWN leads into the grid.
         focus("Night Run", if ("*Search by title, genre or year…" in host.texts()) "DOWN" else "RIGHT")
         listOf("DOWN", "DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
@@ -84,9 +82,10 @@ class PlayerOptionsTest {
         host.step("OK")
         repeat(12) { if ("*Subtitles Off" !in host.texts()) host.step("DOWN") }
         host.step("OK")
-        // A preferences write that leaves the settings as they are (as the app's own background writes do): the settings emit again.
-        runBlocking { viewModel.preferences.updateSetting("player_test_note") { "written" } }
+        // In the seconds after, the line's first heartbeat stores the sync key: a change of the settings, applied as one.
         host.step("WAIT:10000")
+        repeat(10) { if (viewModel.uiState.value.settings.syncKey.isBlank()) host.step("WAIT:1000") }
+        host.step("WAIT:1000")
         assertEquals(null, subtitle())
         assertTrue(host.texts().toString(), "*Subtitles Off" in host.texts())
         assertTrue(player.playerState.value!!.currentTracks.groups.none { it.type == C.TRACK_TYPE_TEXT && it.isSelected })
