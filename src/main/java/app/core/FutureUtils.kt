@@ -1702,7 +1702,7 @@ public object FutureUtils {
                     val categories = listOf("ALL" to strings.allChannels, "FAVORITES" to strings.favorites,
                         "RECENT" to strings.recent) + state.liveCategories.map { it.categoryId to it.name }
                     LazyColumn(
-                        modifier = Modifier.width(150.dp).fillMaxHeight(),
+                        modifier = Modifier.width(200.dp).fillMaxHeight(),
                         verticalArrangement = Arrangement.spacedBy(6.dp)
                     ) {
                         items(categories) { (id, name) ->
@@ -1786,7 +1786,7 @@ public object FutureUtils {
                         }
                     }
                     Box(
-                        modifier = Modifier.weight(0.2f).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp))
+                        modifier = Modifier.weight(0.5f).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp))
                             .background(Color.Black)
                     ) {
                         if (selected != null) playerSurface(Modifier.fillMaxSize())

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** The account gates from the start: a login the provider reports expired, and one the cloud disabled. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class AccountLockTest {
     @Test
     fun anExpiredAccountLocksPlaybackAndManagePlaylistsOpensThePlaylistManager() = StartSession.run("account-expired") {

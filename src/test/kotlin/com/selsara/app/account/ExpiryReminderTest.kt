@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** A line three days from expiry: the reminder shows once, and once acknowledged it stays away for the day. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class ExpiryReminderTest {
     @Test
     fun anAccountExpiringInThreeDaysShowsTheReminderOnceADay() = StartSession.run("account-reminder") {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
  * from expiry that the cloud overrides with a current one: the old line's renewal reminder goes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class RenewalTest {
     @Test
     fun checkRenewalLiftsTheLockOfARenewedLine() = StartSession.run("account-renewal") {

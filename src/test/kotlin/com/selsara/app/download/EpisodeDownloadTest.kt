@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
  * A series category's download (its long-press menu) queues its episodes the same way.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class EpisodeDownloadTest {
     @Test
     fun anEpisodeDownloadIsQueued() = StartSession.run("episode-download") {

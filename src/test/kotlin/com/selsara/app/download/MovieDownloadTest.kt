@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** A movie's options (its detail's Item & Category Options) offer Download, which queues the movie's file with Android's DownloadManager. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class MovieDownloadTest {
     @Test
     fun aMovieDownloadIsQueued() = StartSession.run("movie-download") {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** The sidebar's TV Guide (D-pad and OK from Home) opens the guide with the provider's XMLTV programmes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class GuideTest {
     @Test
     fun theSidebarOpensTheGuideWithTheProvidersProgrammes() = StartSession.run("guide") {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * card shows; the fired reminder is gone from the view model as from storage.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class ReminderTest {
     @Test
     fun aReminderOnALaterProgrammeFiresItsNotification() = StartSession.run("reminder") {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** An episode left part-way shows under Continue Watching on Home; OK on it resumes the episode where it stopped. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class ContinueWatchingEpisodeTest {
     @Test
     fun okOnAContinueWatchingEpisodeResumesIt() = StartSession.run("home-continue-episode") {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /** Home after the stand-in provider's playlist is added: its sections, the live hub and the section settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class HomeTest {
     @Test
     fun homeShowsTheProvidersChannelsTheImdbTopListAndForYou() = StartSession.run("home-sections") {

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** On Live TV a typed channel number tunes that channel; a number past the list shows the code's message. Both show as toasts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class ChannelNumberTest {
     @Test
     fun aTypedNumberTunesItsChannelAndAnUnknownOneIsReported() = StartSession.run("channel-number") {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** The remote's TV key opens Live TV: the provider's categories and channels are listed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class LiveTvChannelsTest {
     @Test
     fun theTvKeyListsTheProvidersCategoriesAndChannels() = StartSession.run("live-tv") {

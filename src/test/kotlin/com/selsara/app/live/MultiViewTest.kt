@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
  * the empty fourth screen opens its channel picker, and the channel picked there fills it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class MultiViewTest {
     @Test
     fun theFourthScreenTakesTheChannelPickedForIt() = StartSession.run("multi-view") {

@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream
 
 /** A new user's first steps on onboarding, with the remote: adding a playlist, the demo, the QR scanner, web pairing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class AddPlaylistTest {
     private fun StartSession.assertOnHomeWith(type: PlaylistType) {
         val state = viewModel.uiState.value

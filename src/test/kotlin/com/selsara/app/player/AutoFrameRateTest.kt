@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDisplayManager
 
 /** Auto frame rate, on after a TV's first start, asks the TV for its 50 Hz mode rather than 60 Hz for a 25 fps stream; switched off, it asks no more. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class AutoFrameRateTest {
     @Test
     fun theDisplayModeFollowsTheStreamsFrameRate() = StartSession.run("auto-frame-rate") {

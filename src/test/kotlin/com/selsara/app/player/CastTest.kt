@@ -16,7 +16,7 @@ import standin.upnp.UpnpRendererStandIn
  * (Stop, SetAVTransportURI, then Play) and selects the TV; the picker then heads its rows with the TV and offers to stop.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class CastTest {
     @Test
     fun aCastSendsThePlayingStreamToTheRenderer() {

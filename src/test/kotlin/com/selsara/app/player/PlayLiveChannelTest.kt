@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** OK on a Live TV channel starts media3's ExoPlayer on that channel's stream URL at the provider, which plays it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class PlayLiveChannelTest {
     @Test
     fun okOnAChannelPlaysItsStreamOnExoPlayer() = StartSession.run("play-live") {

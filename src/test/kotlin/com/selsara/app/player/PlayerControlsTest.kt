@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /** The player's D-pad controls on a movie: RIGHT seeks 10 s ahead, OK shows the controls, OK on play/pause pauses and resumes, DOWN reaches the options. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class PlayerControlsTest {
     @Test
     fun theDpadSeeksPausesAndResumesAMovie() = StartSession.run("player-controls") {

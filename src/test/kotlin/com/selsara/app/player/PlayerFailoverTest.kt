@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
  * host answers; on a server code's playlist it moves on to the code's other host.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class PlayerFailoverTest {
     @Test
     fun aRefusedStreamReconnectsAndPlays() = StartSession.run("player-failover") {

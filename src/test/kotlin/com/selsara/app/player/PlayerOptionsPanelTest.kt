@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The player's option panel on a live channel: the aspect chip opens its section, and the Fill row reaches the player's view. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class PlayerOptionsPanelTest {
     private fun find(v: View): PlayerView? = v as? PlayerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /** The first start tunes the player settings to the device (a TV with room to spare: the balanced buffer, passthrough, surround) once. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class HardwareAutoTuneTest {
     @Test
     fun theFirstStartTunesThePlayerSettingsToTheDevice() = StartSession.run("auto-tune") {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
  * not draw yet, so the long-press is called as a channel row calls it; the menu and the PIN pad are used on screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class LongPressMenuTest {
     @Test
     fun theLongPressMenuHidesAndLocksAChannel() = StartSession.run("long-press") {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
  * chip calls them; the menu and the PIN pad are used on screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class ParentalPinTest {
     @Test
     fun aWrongPinIsRefusedAndTheRightOneUnlocksALockedCategory() = StartSession.run("parental-pin") {

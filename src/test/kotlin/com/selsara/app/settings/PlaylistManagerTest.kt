@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** Settings → Playlists: a second playlist linked there is listed beside the first; Switch Active switches to the other, Delete Playlist removes one, both by the D-pad. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class PlaylistManagerTest {
     @Test
     fun thePlaylistsPageListsSwitchesAndDeletesPlaylists() = StartSession.run("playlist-manager") {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** The Search tab: a query finds the provider's items; an empty one shows nothing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class SearchTest {
     @Test
     fun aQueryFindsChannelsMoviesSeriesAndProgrammesAndAnEmptyOneNothing() = StartSession.run("search") {

@@ -14,7 +14,7 @@ import javax.imageio.ImageIO
 
 /** Settings pages opened from the sidebar with the D-pad; a change on each is saved and read again by a second start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class SettingsPagesTest {
     @Test
     fun aChangeOnEachSettingsPageTakesEffectAndSurvivesARestart() = StartSession.run("settings-pages") {

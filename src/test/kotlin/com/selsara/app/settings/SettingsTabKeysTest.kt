@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** The settings tab list's key handler (KeyNavigationHandler): up and down step through the tabs, up from the first reaches the header chip, the key toward the start leaves the tabs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class SettingsTabKeysTest {
     @Test
     fun theDpadStepsThroughTheTabsToTheChipAndLeavesThemTowardTheRail() = StartSession.run("settings-tab-keys") {

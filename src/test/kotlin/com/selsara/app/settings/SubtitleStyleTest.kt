@@ -13,7 +13,7 @@ import javax.imageio.ImageIO
 
 /** The Subtitles page draws its style card: a size picked there is the player's subtitle size, after a second start too. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class SubtitleStyleTest {
     @Test
     fun aSubtitleSizePickedOnItsPageReachesThePlayerSettingsAndSurvivesARestart() = StartSession.run("subtitle-style") {

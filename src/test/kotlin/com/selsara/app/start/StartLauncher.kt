@@ -10,7 +10,7 @@ import standin.provider.IptvProviderStandIn
 import java.io.File
 
 /**
- * The start command (README): runs the program in Robolectric on a 1280x720 TV screen and feeds it the
+ * The start command (README): runs the program in Robolectric on a TV screen of 960x540 dp (1280x720 px) and feeds it the
  * keys given on the command line, e.g.
  *   mvn -B -o test -Dtest=StartLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dstart.keys="DOWN,OK,text:abc,BACK"
  * Steps are comma-separated (see StartHost.step); the PNGs go to -Dstart.out (default app/target/start).
@@ -19,7 +19,7 @@ import java.io.File
  * outside hosts of the Home live hub (geo-IP, weather) through "selsara.fixed.hosts".
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class StartLauncher {
     @Test
     fun run() {

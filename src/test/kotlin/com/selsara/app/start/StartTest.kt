@@ -19,7 +19,7 @@ import java.io.File
  * intent's activity; a remote key goes through MainActivity.dispatchKeyEvent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class StartTest {
     private val out = File("target/start-test")
     private lateinit var host: StartHost

@@ -14,7 +14,7 @@ import java.io.File
 
 /** The cloud stand-in offers a newer version: the dialog shows, Update Now downloads it, and the installer is asked. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class UpdateDialogTest {
     @Test
     fun aNewerVersionOpensTheUpdateDialogAndDownloadsTheFile() = StartSession.run("update-dialog") {

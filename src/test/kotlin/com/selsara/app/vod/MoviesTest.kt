@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** The Movies tab with the stand-in provider's playlist: the grid, its filter, a movie's details, play and favourite. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class MoviesTest {
     companion object {
         /**

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The TV Shows tab with the stand-in provider's playlist: a series' seasons and episodes, the next episode and its up-next card, a title in two languages, and its favourite. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-tvdpi")
 class SeriesTest {
     /** Adds the playlist and opens the provider's series once its episodes are in (the tab through the view model, as MoviesTest says why). */
     private fun StartSession.openSeries(vararg keys: String) {
