@@ -1786,7 +1786,7 @@ public object FutureUtils {
                         }
                     }
                     Box(
-                        modifier = Modifier.weight(0.5f).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp))
+                        modifier = Modifier.weight(0.8f).aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp))
                             .background(Color.Black)
                     ) {
                         if (selected != null) playerSurface(Modifier.fillMaxSize())

@@ -23,8 +23,8 @@ class AccountLockTest {
         assertTrue(locked.isSubscriptionExpiredLocked)
         assertNull(locked.activePlayback)
         assertTrue(host.texts().toString(), host.texts().contains("Subscription Expired"))
-        // The remote starts on Check Renewal; Manage Playlists is below it (the TV layout).
-        listOf("DOWN", "OK", "WAIT:500").forEach { host.step(it) }
+        // The remote starts on Check Renewal; Manage Playlists is beside it.
+        listOf("RIGHT", "OK", "WAIT:500").forEach { host.step(it) }
         val manager = viewModel.uiState.value
         assertEquals("SETTINGS", manager.currentDestination.name)
         assertTrue(manager.isManagingPlaylistsWhileExpired)

@@ -74,7 +74,7 @@ class LiveTvChannelsTest {
         assertTrue(host.allTexts().toString(), host.allTexts().any { it.startsWith(LocaleProvider.forLanguageCode("en").itemOptions) })
     }
 
-    /** On the TV screen the channel rows leave their names room: Alpha News, Beta News and Gamma Sports (beside its CATCH-UP badge) whole, the badge on one line. */
+    /** On the TV screen the channel rows leave their names room: Alpha News, Beta News and Gamma Sports (beside its CATCH-UP badge) whole, focused too, the badge on one line. */
     @Test
     fun theChannelRowsShowTheirNamesAndTheCatchUpBadgeOnOneLine() = StartSession.run("live-tv-rows") {
         addXtreamPlaylist()
@@ -94,6 +94,12 @@ class LiveTvChannelsTest {
         }
         listOf("Alpha News", "Beta News", "Gamma Sports").forEach { assertFalse(it, layout(it).isLineEllipsized(0)) }
         assertEquals(1, layout("CATCH-UP").lineCount)
+        // Focused (a larger, bold name), Gamma Sports still reads whole: from the sidebar to Sports, RIGHT to its row.
+        listOf("DOWN", "DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(6) { if ("*Sports" !in host.texts()) host.step("DOWN") }
+        host.step("RIGHT")
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*Gamma Sports") })
+        assertFalse(layout("Gamma Sports").isLineEllipsized(0))
     }
 
     /** Live TV with the channel list focused: the update the cloud offers on start is put off with Later first. */

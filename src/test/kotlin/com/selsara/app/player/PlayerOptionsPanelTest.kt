@@ -25,9 +25,9 @@ class PlayerOptionsPanelTest {
         addXtreamPlaylist()
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
-        // OK shows the controls, OK enters them at the seek bar (a TV draws no Cast button); DOWN, DOWN reach the option chips
-        // (at Audio), DOWN the aspect ratio's on their second row; OK opens its section.
-        listOf("OK", "OK", "DOWN", "DOWN", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        // OK shows the controls, OK enters them at the play button (a TV draws no Cast button); RIGHT along the option chips
+        // beside it to the aspect ratio's; OK opens its section.
+        openChip("Fit Screen")
         assertTrue(host.texts().toString(), host.texts().any { it.contains("Display Aspect Ratio") })
         // The current choice (Fit Screen) holds the focus: DOWN moves to Stretch Fill, OK picks it.
         host.step("DOWN")
@@ -41,11 +41,8 @@ class PlayerOptionsPanelTest {
         addXtreamPlaylist()
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
-        // The controls, DOWN to the option chips (on a TV at the aspect ratio's, Fit Screen, on their second row), UP to the
-        // engine's above it; OK opens its section.
-        listOf("OK", "OK").forEach { host.step(it) }
-        repeat(3) { if ("*Fit Screen" !in host.texts()) host.step("DOWN") }
-        listOf("UP", "OK", "WAIT:1000").forEach { host.step(it) }
+        // The controls, RIGHT to the option chips' first, the engine's; OK opens its section.
+        openChip("Hybrid (Exo)")
         assertTrue(host.texts().toString(), host.texts().any { it.contains("HyperStream Core Engine") })
         assertTrue(host.texts().toString(), host.texts().any { it.contains("ExoPlayer Turbo (Hardware Zero-Copy)") })
     }
@@ -55,7 +52,7 @@ class PlayerOptionsPanelTest {
         addXtreamPlaylist()
         openLiveTv()
         listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT", "OK", "WAIT:1000").forEach { host.step(it) }
-        listOf("OK", "OK", "DOWN", "DOWN", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        openChip("Fit Screen")
         // Down from the current choice (another case of this class may have left one) to 4:3 Classic, the last row.
         repeat(5) { if ("*4:3 Classic" !in host.texts()) host.step("DOWN") }
         listOf("OK", "WAIT:500").forEach { host.step(it) }
@@ -66,4 +63,11 @@ class PlayerOptionsPanelTest {
         viewModel.setAspectRatio(AspectRatioMode.FIT)
         host.step("WAIT:500")
     }
+}
+
+/** OK shows the player's controls and OK enters them; RIGHT along the option chips to [label]; OK opens its section. */
+private fun StartSession.openChip(label: String) {
+    listOf("OK", "OK").forEach { host.step(it) }
+    repeat(6) { if ("*$label" !in host.texts()) host.step("RIGHT") }
+    listOf("OK", "WAIT:1000").forEach { host.step(it) }
 }

@@ -24,7 +24,7 @@ class SettingsPagesTest {
         // Accent Color & Theme: the third tab; RIGHT opens a tab and puts focus in its page.
         listOf("DOWN", "DOWN", "RIGHT", "WAIT:500", "DOWN").forEach { host.step(it) }
         assertTrue(host.texts().toString(), "Main Color : Arctic Ice" in host.texts())
-        assertTrue(host.texts().toString(), "*Mint Green" in host.texts())
+        assertTrue(host.texts().toString(), "*Rose Gold" in host.texts())
         host.click("Cinema Red")
         assertTrue(host.texts().toString(), "Main Color : Cinema Red" in host.texts())
         // Home Section Order: BACK from the page returns to its tab; down to the last tab, then up.
@@ -95,7 +95,7 @@ class SettingsPagesTest {
         listOf("SETTINGS", "WAIT:1000").forEach { host.step(it) }
         assertTrue(host.texts().toString(), "*App Update" in host.texts())
         // Inside the rail's left edge, beside the tab rows: the card's own fill.
-        val fill = ImageIO.read(host.show("rail")).getRGB(172, 300) and 0xFFFFFF
+        val fill = ImageIO.read(host.show("rail")).getRGB(115, 300) and 0xFFFFFF
         assertTrue("rail fill #%06X".format(fill), maxOf(fill shr 16, fill shr 8 and 0xFF, fill and 0xFF) < 80)
     }
 }

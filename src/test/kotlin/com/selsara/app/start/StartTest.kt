@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import kotlin.math.roundToInt
 
 /**
  * The program starts as the start command starts it: the manifest's Application, then the launcher
@@ -36,7 +37,7 @@ class StartTest {
         repeat(20) { if (host.texts().none { it.contains("Try Demo") }) StartHost.settle(250) }
         assertTrue(RuntimeEnvironment.getApplication() is SelsaRaApplication)
         assertTrue(host.activity is MainActivity)
-        assertEquals(1280, host.activity.window.decorView.width)
+        assertEquals(960, (host.activity.window.decorView.width / host.activity.resources.displayMetrics.density).roundToInt())
         assertTrue("nothing on screen", host.texts().isNotEmpty())
         // With no playlist the first screen is onboarding: its button row offers the demo.
         assertTrue(host.texts().toString(), host.texts().any { it.contains("Try Demo") })
