@@ -31,13 +31,16 @@ class PlayerControlsTest {
         val played = exo.currentPosition
         host.step("RIGHT")
         assertTrue("$played -> ${exo.currentPosition}", played >= 1_500 && exo.currentPosition >= played + 9_000)
-        // OK shows the controls, OK again enters them at the seek bar (a TV draws no Cast button); DOWN reaches play/pause.
-        listOf("OK", "OK", "DOWN", "OK").forEach { host.step(it) }
+        // OK shows the controls, OK again enters them at the seek bar (a TV draws no Cast button); DOWN goes to the option
+        // chips below it, LEFT back along them past Forward 10 seconds to play/pause.
+        listOf("OK", "OK", "DOWN").forEach { host.step(it) }
+        repeat(4) { if ("*Forward 10 seconds" !in host.texts()) host.step("LEFT") }
+        listOf("LEFT", "OK").forEach { host.step(it) }
         assertFalse(exo.playWhenReady)
         host.step("OK")
         assertTrue(exo.playWhenReady)
-        // DOWN again reaches the options under the controls (at Audio); DOWN once more the aspect ratio's, on the options' second row.
-        listOf("DOWN", "DOWN").forEach { host.step(it) }
+        // RIGHT reaches the option chips beside the controls and along them the aspect ratio's, the last.
+        repeat(7) { if ("*Fit Screen" !in host.texts()) host.step("RIGHT") }
         assertTrue(host.texts().toString(), host.texts().contains("*Fit Screen"))
     }
 }
