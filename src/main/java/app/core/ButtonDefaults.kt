@@ -1769,6 +1769,7 @@ object ButtonDefaults {
             seriesDetail != null
         val previousDestination = remember { mutableStateOf(destination) }
         val restorePending = remember { mutableStateOf(false) }
+        val contentHasFocus = remember { mutableStateOf(false) }
         // The details are keyed as booleans, so opening or closing a detail re-runs the sync, but
         // swapping one detail for another does not. compactLayout is not a key.
         LaunchedEffect(
@@ -1790,6 +1791,7 @@ object ButtonDefaults {
                 previousDestination,
                 contentFocusRequestCount,
                 restorePending,
+                contentHasFocus,
             )
         }
         // These holders let the remembered lambda below read current values without being
@@ -1856,6 +1858,7 @@ object ButtonDefaults {
                 restoreFocusRequestCount,
                 focusedTab,
                 contentFocusRequestCount,
+                contentHasFocus,
             )
         }
     }
@@ -1890,16 +1893,19 @@ object ButtonDefaults {
         previousDestination: MutableState<HomeScreenTab>,
         contentFocusRequestCount: MutableIntState,
         restorePending: MutableState<Boolean>,
+        contentHasFocus: State<Boolean>,
     ) {
         val destination = state.currentDestination
         focusedTab.value = destination
-        // A modal holds focus; the content gets it back once the modal closes.
+        // A modal holds focus; the content gets it back once the modal closes, unless it still holds it (the modal's
+        // window leaves the content's focus where it was: on the poster or row a long-press sheet was opened on).
         if (anyModal) {
             restorePending.value = true
             return
         }
         val changed = previousDestination.value != destination
         previousDestination.value = destination
+        if (contentHasFocus.value) restorePending.value = false
         if (restorePending.value || (changed && (hideChrome || !railHasFocus.value))) {
             restorePending.value = false
             pendingArriveFocusRequester.value = contentFocusRequester
@@ -2003,6 +2009,7 @@ object ButtonDefaults {
         restoreFocusRequestCount: MutableIntState,
         focusedTab: MutableState<HomeScreenTab>,
         contentFocusRequestCount: MutableIntState,
+        contentHasFocus: MutableState<Boolean>,
     ) {
         Row(Modifier.fillMaxSize()) {
             if (!hideChrome) {
@@ -2043,7 +2050,7 @@ object ButtonDefaults {
                     }
                 }
             }
-            DetailPageHost(state, actions, Modifier.weight(1f).fillMaxHeight()) { content() }
+            DetailPageHost(state, actions, Modifier.weight(1f).fillMaxHeight().onFocusChanged { contentHasFocus.value = it.hasFocus }) { content() }
         }
     }
 

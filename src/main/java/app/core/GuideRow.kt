@@ -17,8 +17,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
@@ -34,7 +39,7 @@ private const val WINDOW_SECONDS = 43200L
  * the channel cell, then the channel's programs laid out on the timeline that scrolls with the
  * header's slots ([horizontalScroll]), [timelineWidth] wide for the 12-hour window from [windowStart],
  * with the now line at [nowOffset]. OK on a program (its click) selects it and its channel for the
- * guide header, which acts on that choice; [onShown] runs once per channel so its EPG is fetched when it comes into view.
+ * guide header, which acts on that choice; the focused program is outlined, as a focused poster is; [onShown] runs once per channel so its EPG is fetched when it comes into view.
  */
 @Composable
 fun ChannelGuideRow(
@@ -77,6 +82,7 @@ fun ChannelGuideRow(
                     val end = minOf(program.endEpochSec, windowStart + WINDOW_SECONDS) - windowStart
                     if (end <= start) continue
                     val selected = channelSelected && selectedProgram.value == program
+                    var focused by remember(program) { mutableStateOf(false) }
                     val select = {
                         selectedChannel.value = channel
                         selectedProgram.value = program
@@ -86,7 +92,9 @@ fun ChannelGuideRow(
                             .width(((end - start) * timelineWidth / WINDOW_SECONDS).dp)
                             .fillMaxHeight()
                             .padding(2.dp)
+                            .onFocusChanged { focused = it.isFocused }
                             .focusClickable(select, 1.0f, shape)
+                            .border(2.dp, if (focused) AppPalette.textPrimary else Color.Transparent, shape)
                             .background(
                                 if (selected) Color(ThemePalettes.getAccentColor().toULong()).copy(alpha = 0.35f)
                                 else Color(ThemePalettes.cardBackground().toULong()),

@@ -1,5 +1,11 @@
 package com.selsara.app.guide
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.selsara.app.live.openFromSidebar
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
@@ -9,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The sidebar's TV Guide (D-pad and OK from Home) opens the guide with the provider's XMLTV programmes. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +41,34 @@ class GuideTest {
         repeat(4) { if ("*Watch Live" !in host.texts()) host.step("RIGHT") }
         listOf("OK", "WAIT:1000").forEach { host.step(it) }
         assertEquals("Beta News", viewModel.uiState.value.selectedLiveChannel?.name)
+    }
+
+    /** Moving RIGHT into the guide, then DOWN and RIGHT, the focused programme cell is outlined in the window's picture (OK not pressed). */
+    @Test
+    fun theFocusedProgrammeIsOutlined() = StartSession.run("guide-focus") {
+        addXtreamPlaylist()
+        openFromSidebar(4)
+        listOf("RIGHT", "DOWN", "RIGHT").forEachIndexed { step, key ->
+            host.step(key)
+            val cell = focusedNode()
+            val title = cell.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+            val png = ImageIO.read(host.screenshot(File("target/guide-focus/cell-$step-$key.png")))
+            // The outline's left edge, half-way down the cell: the poster outline's colour (near white), not the cell's dark fill.
+            val edge = png.getRGB(cell.boundsInWindow.left.toInt() + 1, cell.boundsInWindow.center.y.toInt())
+            assertTrue("$key: $title at ${cell.boundsInWindow}: ${Integer.toHexString(edge)}", listOf(16, 8, 0).all { (edge shr it and 0xFF) > 0xD0 })
+        }
+    }
+
+    /** The focused node of the activity's window. */
+    private fun StartSession.focusedNode(): SemanticsNode {
+        val nodes = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { nodes.add(n); n.children.forEach { walk(it) } }
+        fun views(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(host.activity.window.decorView)
+        return nodes.first { it.config.getOrNull(SemanticsProperties.Focused) == true }
     }
 
     /**

@@ -95,7 +95,7 @@ class LongPressMenuTest {
     fun aMovieLockedFromItsSheetUnlocksFromIt() = StartSession.run("long-press-movie") {
         addXtreamPlaylist()
         val strings = LocaleProvider.forLanguageCode("en")
-        // Movies opens on its search field (as does the grid once the sheet closes): DOWN to Night Run.
+        // Movies opens on its search field: DOWN to Night Run (which keeps the focus once the sheet closes).
         fun focusNightRun() = repeat(3) { if ("*Night Run" !in host.texts()) host.step("DOWN") }
         fun openMovies() {
             openFromSidebar(2)

@@ -156,6 +156,28 @@ class MoviesTest {
         listOf("OK", "WAIT:1500").forEach { host.step(it) }
         assertEquals(emptyList<String>(), viewModel.uiState.value.favoriteMovies.map { it.name })
     }
+
+    /** Add to Favorites in the tenth movie's long-press sheet leaves the focus on that movie: the next RIGHT moves from it. */
+    @Test
+    fun theFocusComesBackToTheMovieAfterItsSheet() = StartSession.run("vod-movie-sheet-focus") {
+        openMovies(collector = true)
+        val titles = viewModel.uiState.value.movies.map { it.cleanTitle.ifBlank { it.name } }
+        val focused = { titles.indexOfFirst { "*$it" in host.texts() } }
+        // The grid's columns: RIGHT along the first row until it moves no further; then DOWN and LEFT to the tenth movie.
+        var columns = 1
+        while (true) {
+            host.step("RIGHT")
+            if (focused() != columns) break
+            columns++
+        }
+        repeat(9 / columns) { host.step("DOWN") }
+        repeat(columns - 1 - 9 % columns) { host.step("LEFT") }
+        assertEquals(9, focused())
+        listOf("HOLD:OK", "WAIT:500", "OK", "WAIT:1500").forEach { host.step(it) }
+        assertEquals(listOf(titles[9]), viewModel.uiState.value.favoriteMovies.map { it.cleanTitle.ifBlank { it.name } })
+        host.step("RIGHT")
+        assertEquals(if (10 % columns == 0) 9 else 10, focused())
+    }
 }
 
 /** Presses key until label has the focus (the first press may only hand the window its focus back). */
