@@ -1686,6 +1686,22 @@ public object FutureUtils {
         androidx.activity.compose.BackHandler(enabled = state.isLiveFullscreen && selected != null) {
             actions.uiState.update { it.copy(isLiveFullscreen = false) }
         }
+        // The row that holds the focus: where it leaves the list (hidden from its long-press sheet), the row now at its
+        // place takes the focus (the last row's neighbour above it), as the movie grid's poster at the same place keeps it.
+        val focusedRow = remember { arrayOfNulls<String>(1) }
+        val rowFocus = remember { HashMap<String, FocusRequester>() }
+        val shownChannels = remember { arrayOf(channels) }
+        fun listed(uid: String) = actions.uiState.value.let { now ->
+            now.liveChannels.any { it.uid == uid && !now.isTargetHidden(com.selsara.app.data.model.MediaControlTargetType.LIVE_CHANNEL, it.streamId) }
+        }
+        LaunchedEffect(channels) {
+            val index = shownChannels[0].indexOfFirst { it.uid == focusedRow[0] }
+            shownChannels[0] = channels
+            if (index < 0 || channels.isEmpty() || channels.any { it.uid == focusedRow[0] }) return@LaunchedEffect
+            val next = channels[minOf(index, channels.lastIndex)].uid
+            androidx.compose.runtime.withFrameNanos { }
+            runCatching { rowFocus[next]?.requestFocus() }
+        }
         // Nearing the end of the loaded channels asks for the next page.
         LaunchedEffect(listState, channels.size) {
             androidx.compose.runtime.snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
@@ -1780,7 +1796,11 @@ public object FutureUtils {
                                     onFavoriteClick = { actions.toggleFavorite(channel) },
                                     // LEFT goes back to the categories.
                                     onLeft = { focusManager.moveFocus(androidx.compose.ui.focus.FocusDirection.Left) },
-                                    onRight = {}
+                                    onRight = {},
+                                    // A row that loses the focus as it leaves the list keeps its mark for the effect above.
+                                    modifier = Modifier.onFocusChanged {
+                                        if (it.hasFocus) focusedRow[0] = channel.uid else if (focusedRow[0] == channel.uid && listed(channel.uid)) focusedRow[0] = null
+                                    }.focusRequester(rowFocus.getOrPut(channel.uid) { FocusRequester() })
                                 )
                             }
                         }

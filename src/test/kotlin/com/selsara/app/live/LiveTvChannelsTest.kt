@@ -96,6 +96,19 @@ class LiveTvChannelsTest {
         assertEquals(1, layout("CATCH-UP").lineCount)
     }
 
+    /** Hide from a channel row's sheet (HOLD:OK, then the PIN by keys): the row now at its place takes the focus. */
+    @Test
+    fun theRowBelowAHiddenChannelTakesItsFocus() = StartSession.run("live-tv-hide-focus") {
+        addXtreamPlaylist()
+        openLiveTv()
+        listOf("DOWN", "DOWN", "RIGHT", "DOWN", "DOWN", "RIGHT").forEach { host.step(it) }
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*Beta News") })
+        listOf("HOLD:OK", "WAIT:500", "DOWN", "DOWN", "OK").forEach { host.step(it) }
+        listOf("WAIT:500", "RIGHT", "DOWN", "DOWN", "DOWN", "OK", "OK", "OK", "OK", "WAIT:1500").forEach { host.step(it) }
+        assertTrue(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "102"))
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("*Gamma Sports") })
+    }
+
     /** Live TV with the channel list focused: the update the cloud offers on start is put off with Later first. */
     private fun StartSession.openLiveTvOverTheUpdateOffer() {
         openLiveTv()
