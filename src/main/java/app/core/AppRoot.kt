@@ -37,6 +37,9 @@ fun AppRoot(viewModel: MainViewModel) {
     // The account gates draw over the frame (AccountOverlays).
     val content: @Composable () -> Unit = {
         frame.invoke(currentComposer, 0)
+        // Once the player closes, what started it (the Home card, Watch Now, the episode) has the focus again. Called before the
+        // player, whose groups the compiler does not see (a plain invoke), so its slots stay the same as the player comes and goes.
+        FocusReturn(state.showStandalonePlayer && request != null, state.currentDestination)
         // A movie or episode plays in the standalone player over the frame (PlayerScreenLambda's
         // player variant; Live TV draws its own player in its channel list).
         if (state.showStandalonePlayer && request != null) {

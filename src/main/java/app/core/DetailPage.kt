@@ -89,4 +89,4 @@ fun DetailPageHost(state: SelsaRaUiState, actions: MainViewModel, modifier: Modi
     }
 }
 
-private fun SemanticsNode.label(): String = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("\n")
+internal fun SemanticsNode.label(): String = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("\n")

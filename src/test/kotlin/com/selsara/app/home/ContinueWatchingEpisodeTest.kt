@@ -40,11 +40,10 @@ class ContinueWatchingEpisodeTest {
         listOf("OK", "WAIT:2000").forEach { host.step(it) }
         val playing = viewModel.uiState.value.activePlayback
         assertEquals("S01E01 • Pilot" to 20_000L, playing?.title to playing?.startPositionMs)
-        // Back on Home (its list where it was, the card in view: RIGHT from the rail lands at the top of the view, at or
-        // above the card), OK held on the card opens its long-press menu; Remove from Continue Watching drops the card.
+        // Back on Home the card that started the player has the focus again; OK held on it opens its long-press menu;
+        // Remove from Continue Watching drops the card.
         viewModel.stopPlayback()
-        listOf("WAIT:1500", "RIGHT").forEach { host.step(it) }
-        repeat(12) { if (host.texts().none { it.startsWith("*S1 E1") }) host.step("DOWN") }
+        host.step("WAIT:1500")
         host.step("HOLD:OK")
         host.click(LocaleProvider.forLanguageCode("en").removeFromContinueWatching)
         host.step("WAIT:1500")

@@ -147,6 +147,27 @@ class HomeTest {
         assertEquals("Quiet Harbor" to 600_000L, playing?.title to playing?.startPositionMs)
     }
 
+    /** BACK from a movie resumed from its Continue Watching card hands the focus back to the card: OK resumes it again. */
+    @Test
+    fun backFromAMovieResumedOnHomeFocusesItsCard() = StartSession.run("home-card-back") {
+        addXtreamPlaylist()
+        // Night Run left 10 s in, through the view model's save path (as okOnAChannelCardPlaysItAndOnAContinueWatchingMovieResumesIt).
+        viewModel.playMovie(viewModel.uiState.value.forYouMovies.first { it.name.startsWith("Night Run") }, false)
+        host.step("WAIT:2000")
+        val started = viewModel.uiState.value.activePlayback!!
+        viewModel.stopPlayback()
+        host.step("WAIT:1000")
+        runBlocking { ProgressSaver(viewModel, started, 10_000L, 30_000L).run() }
+        listOf("WAIT:2000", "DOWN", "RIGHT").forEach { host.step(it) }
+        repeat(12) { if (host.texts().none { it.startsWith("*Night Run") }) host.step("DOWN") }
+        repeat(2) {
+            listOf("OK", "WAIT:2000").forEach { host.step(it) }
+            assertEquals(host.texts().toString(), "Night Run", viewModel.uiState.value.activePlayback?.title)
+            listOf("BACK", "WAIT:1500").forEach { host.step(it) }
+            assertEquals(null, viewModel.uiState.value.activePlayback)
+        }
+    }
+
     /** OK on a featured movie opens its page over Home; BACK closes it with the focus back on the card. */
     @Test
     fun aFeaturedMovieOpensItsPageOverHomeAndBackFocusesTheCard() = StartSession.run("home-movie-page") {

@@ -149,6 +149,18 @@ class MoviesTest {
         assertTrue(host.texts().toString(), "*Open Horizon" in host.texts())
     }
 
+    /** BACK from the player hands the focus back to the page's Watch Now (the grid's first poster's page): OK plays the movie again. */
+    @Test
+    fun backFromTheMovieFocusesWatchNow() = StartSession.run("vod-movie-replay") {
+        openMovies("OK", "WAIT:2500", "DOWN")
+        repeat(2) {
+            listOf("OK", "WAIT:1500").forEach { host.step(it) }
+            assertEquals(host.texts().toString(), "Night Run", viewModel.uiState.value.activePlayback?.title)
+            listOf("BACK", "WAIT:1500").forEach { host.step(it) }
+            assertEquals(null, viewModel.uiState.value.activePlayback)
+        }
+    }
+
     @Test
     fun theFavouriteButtonTogglesTheMovie() = StartSession.run("vod-movie-favourite") {
         openMovies("RIGHT", "OK", "WAIT:2500", "DOWN", "RIGHT", "OK", "WAIT:1500")

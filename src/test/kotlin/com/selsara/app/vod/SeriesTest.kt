@@ -96,6 +96,18 @@ class SeriesTest {
         assertTrue(host.texts().toString(), host.texts().any { it.removePrefix("*") == "Office Hours" })
     }
 
+    /** BACK from an episode's player (a second BACK when the first only leaves the up-next card) hands the focus back to the episode: OK plays it again. */
+    @Test
+    fun backFromTheEpisodeFocusesIt() = StartSession.run("vod-series-replay") {
+        openSeries("DOWN")
+        repeat(2) {
+            listOf("OK", "WAIT:1000").forEach { host.step(it) }
+            assertEquals(host.texts().toString(), "S01E01 • Pilot", viewModel.uiState.value.activePlayback?.title)
+            repeat(2) { if (viewModel.uiState.value.activePlayback != null) listOf("BACK", "WAIT:1000").forEach { host.step(it) } }
+            assertEquals(null, viewModel.uiState.value.activePlayback)
+        }
+    }
+
     private fun StartSession.playing() = viewModel.player.playerState.value?.currentMediaItem?.localConfiguration?.uri.toString()
 
     @Test
