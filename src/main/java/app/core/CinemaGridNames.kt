@@ -2,46 +2,19 @@
 // that no file declared: the poster card and the poster and track actions, written from their calls.
 package app.core
 
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.selsara.app.data.repository.findMovieLanguageVariants
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
-import coil.compose.AsyncImage
 import com.selsara.app.data.model.SeriesEntity
 import com.selsara.app.data.model.TrackOption
 import com.selsara.app.data.model.VodMovieEntity
@@ -49,36 +22,19 @@ import kotlinx.coroutines.launch
 
 object PosterCards {
     /**
-     * A movie or series poster in the catalog grid (one a row): a small poster beside its title, and the part watched; the focused one is outlined.
-     * OK opens it (onClick), a long press opens its long-press menu (onLongClick). The logo, year,
-     * rating, favourite, restricted and pinned marks and the open/details actions are not drawn.
+     * A movie or series poster in the catalog grid: the poster card MediaPosterCards.MediaPosterCard draws (the same seventeen
+     * arguments in the same order), the year its badge, the restricted flag its lock and the pinned flag its watched mark.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun PosterCard(
         title: String, posterUrl: String?, onClick: Function0<*>, modifier: Modifier, logoUrl: String?, year: String?,
         rating: Double, isFavorite: Boolean, isRestricted: Boolean, isPinned: Boolean, progress: Float,
         onOpen: Function0<*>?, onLongClick: Function0<*>?, onDetails: Function0<*>?, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.call { Poster(title, posterUrl, onClick, modifier, progress, onLongClick) }
-
-    @OptIn(ExperimentalFoundationApi::class)
-    @Composable
-    private fun Poster(title: String, posterUrl: String?, onClick: Function0<*>, modifier: Modifier, progress: Float, onLongClick: Function0<*>?) {
-        val shape = RoundedCornerShape(10.dp)
-        var focused by remember { mutableStateOf(false) }
-        Row(
-            modifier.fillMaxWidth().onFocusChanged { focused = it.hasFocus }
-                .border(2.dp, if (focused) AppPalette.textPrimary else Color.Transparent, shape).clip(shape).background(Color(0x22FFFFFF))
-                .combinedClickable(onLongClick = onLongClick?.let { { it.invoke() } }, onClick = { onClick.invoke() }).padding(6.dp),
-            horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically,
-        ) {
-            AsyncImage(posterUrl, null, Modifier.width(32.dp).height(44.dp).clip(RoundedCornerShape(4.dp)), contentScale = ContentScale.Crop)
-            Column(Modifier.weight(1f)) {
-                Text(title, color = AppPalette.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                if (progress > 0f) LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
-            }
-        }
-    }
+    ) = MediaPosterCards.MediaPosterCard(
+        title, posterUrl, onClick as Function0<Any?>, modifier, logoUrl, year.orEmpty(), rating, isFavorite, isRestricted, isPinned, progress,
+        onOpen as Function0<Any?>?, onLongClick as Function0<Any?>?, onDetails as Function0<Any?>?, composer, changed, defaults,
+    )
 }
 
 /** The interaction source SeriesCardContent's clickable remembers (MutableInteractionSource's own implementation is internal). */

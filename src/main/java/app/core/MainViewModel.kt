@@ -1941,7 +1941,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun selectMovie(movie: VodMovieEntity) = loadMovieDetails(movie)
 
-    fun requestMovieDetails(movie: VodMovieEntity) = loadMovieDetails(movie)
+    /** A poster card's onPosterError (its poster did not load): the movie's artwork is asked for in the background; no page opens. */
+    fun requestMovieDetails(movie: VodMovieEntity) = enrichMovie(movie)
 
     fun loadMovieDetails(movie: VodMovieEntity) {
         // The spinner shows only for movies not yet enriched; an enriched movie displays at once.
@@ -2095,7 +2096,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openSeries(series: SeriesEntity) = loadSeriesDetail(series)
 
-    fun requestSeriesDetails(series: SeriesEntity) = loadSeriesDetail(series)
+    /** A poster card's onPosterError (its poster did not load): the series' artwork is asked for in the background; no page opens. */
+    fun requestSeriesDetails(series: SeriesEntity) = enrichSeries(series)
 
     fun selectSeriesDetail(series: SeriesEntity) = loadSeriesDetail(series)
 

@@ -28,6 +28,8 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.Brush
@@ -199,17 +201,35 @@ object ColorIcons {
 enum class CardFocusKind { ITEM }
 
 object CardModifiers {
-    /** A focused card's OK (Enter or centre) clicks it; a tap clicks it and a long press calls onLongClick. Its scale is drawn by the card. */
+    /**
+     * A focused card's OK (Enter or centre) clicks it on its release, as clickable does (an OK pressed down elsewhere clicks
+     * nothing); an OK held to its long press (the repeat flagged long press) calls onLongClick instead, and its release clicks
+     * nothing. A tap clicks it and a long press calls onLongClick. Its scale is drawn by the card.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun focusableCard(
         modifier: Modifier, onClick: Function0<*>, focusScale: Float, shape: Shape, kind: CardFocusKind, onFocus: Any?,
         onLongClick: Function0<*>?, mask: Int,
     ): Modifier = modifier
-        .onKeyEvent {
-            val ok = it.key == Key.Enter || it.key == Key.DirectionCenter || it.key == Key.NumPadEnter
-            if (ok && it.type == KeyEventType.KeyUp) onClick.invoke()
-            ok
+        .composed {
+            // [0] the OK went down on this card, [1] its long press was taken.
+            val pressed = remember { booleanArrayOf(false, false) }
+            Modifier.onKeyEvent {
+                val ok = it.key == Key.Enter || it.key == Key.DirectionCenter || it.key == Key.NumPadEnter
+                val native = it.nativeKeyEvent
+                if (ok && it.type == KeyEventType.KeyDown && native.repeatCount == 0) {
+                    pressed[0] = true
+                    pressed[1] = false
+                } else if (ok && it.type == KeyEventType.KeyDown && native.isLongPress && pressed[0] && onLongClick != null) {
+                    pressed[1] = true
+                    onLongClick.invoke()
+                } else if (ok && it.type == KeyEventType.KeyUp) {
+                    if (pressed[0] && !pressed[1]) onClick.invoke()
+                    pressed[0] = false
+                }
+                ok
+            }
         }
         .pointerInput(onClick, onLongClick) {
             detectTapGestures(onLongPress = if (onLongClick != null) { _ -> onLongClick.invoke() } else null, onTap = { onClick.invoke() })

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 private fun packTextUnit(value: Float, type: Long): Long = (type shl 32) or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 
 object qf3 {
-    /** value.em, packed. */
+    /** value.sp (Double), packed: the font sizes (9.5) and letter spacings (0.25 to 1.6) its callers give are sp. */
     @JvmStatic
-    fun n(value: Double): Long = packTextUnit(value.toFloat(), 2)
+    fun n(value: Double): Long = packTextUnit(value.toFloat(), 1)
 
     /** value.sp, packed. */
     @JvmStatic

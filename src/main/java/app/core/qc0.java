@@ -35,9 +35,9 @@ public final class qc0 {
         return ThemePalettes.getPalette().containerColor;
     }
 
-    /** The text and marks on the poster cards' chips of the active palette. */
+    /** The text and marks on the poster cards' chips: the app's primary text (AppPalette.textPrimary). */
     public static long d() {
-        return ThemePalettes.getPalette().onPrimaryColor;
+        return ThemePalettes.mutedTextColor;
     }
 
     /** The accent of the active palette. */
@@ -70,9 +70,9 @@ public final class qc0 {
         return ThemePalettes.getPalette().background;
     }
 
-    /** The title text on the poster cards of the active palette. */
+    /** The title text on the poster cards: the app's primary text (AppPalette.textPrimary). */
     public static long r() {
-        return ThemePalettes.getPalette().onPrimaryColor;
+        return ThemePalettes.mutedTextColor;
     }
 
     /** The secondary text of the active palette. */

@@ -130,18 +130,19 @@ class StartHost(private val outDir: File, private val log: (String) -> Unit = ::
 
     /**
      * Texts on screen: every Compose root's merged semantics tree, then the views' own texts; "*" marks
-     * focus and [...] a text field's content.
+     * focus (the focused node's text, or the texts inside a focused node that has none) and [...] a text field's content.
      */
     fun texts(): List<String> {
         val out = ArrayList<String>()
-        fun semantics(n: SemanticsNode) {
+        // A focused node without a text of its own (a poster card focusable as a whole) marks the texts inside it.
+        fun semantics(n: SemanticsNode, inFocused: Boolean = false) {
             val label = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             val field = n.config.getOrNull(SemanticsProperties.EditableText)?.let { "[${it.text}]" }
             val text = listOfNotNull(label, field).joinToString(" ").ifEmpty { null }
                 ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
             val focused = n.config.getOrNull(SemanticsProperties.Focused) == true
-            if (text != null) out.add(if (focused) "*$text" else text) else if (focused) out.add("*(focused)")
-            n.children.forEach { semantics(it) }
+            if (text != null) out.add(if (focused || inFocused) "*$text" else text) else if (focused) out.add("*(focused)")
+            n.children.forEach { semantics(it, inFocused || (focused && text == null)) }
         }
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return

@@ -2,6 +2,7 @@ package com.selsara.app.vod
 
 import app.core.HomeScreenTab
 import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.settings.boundsOf
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The Movies tab with the stand-in provider's playlist: the grid, its filter, a movie's details, play and favourite. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +158,22 @@ class MoviesTest {
         assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.favoriteMovies.map { it.name })
         listOf("OK", "WAIT:1500").forEach { host.step(it) }
         assertEquals(emptyList<String>(), viewModel.uiState.value.favoriteMovies.map { it.name })
+    }
+
+    /** A movie added to Favorites from its sheet (HOLD:OK, then OK on Add to Favorites) shows its poster card's crimson heart in the grid. */
+    @Test
+    fun aFavouriteMovieShowsItsHeartInTheGrid() = StartSession.run("vod-movie-heart") {
+        openMovies("RIGHT", "HOLD:OK", "WAIT:500", "OK", "WAIT:1500")
+        assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.favoriteMovies.map { it.name })
+        // The heart stands right of the card's rating chip (7.5), on its line.
+        val rating = host.boundsOf("7.5")
+        val shot = ImageIO.read(host.screenshot(File("target/vod-movie-heart/grid.png")))
+        val y = rating.center.y.toInt()
+        val crimson = (rating.right.toInt() until minOf(shot.width, rating.right.toInt() + 60)).count { x ->
+            val p = shot.getRGB(x, y)
+            (p shr 16 and 255) > 170 && (p shr 8 and 255) < 70 && (p and 255) < 100
+        }
+        assertTrue("crimson pixels right of 7.5: $crimson", crimson > 3)
     }
 }
 
