@@ -98,8 +98,9 @@ class MoviesTest {
     fun aMovieInTwoLanguagesOffersBoth() = StartSession.run("vod-movies-languages") {
         openMovies(collector = true)
         host.step("WAIT:1000")
-        host.click("Open Horizon")
-        host.step("WAIT:1500")
+        // Open Horizon stands beside Night Run, as on the viewer line.
+        focus("Open Horizon", "RIGHT")
+        listOf("OK", "WAIT:1500").forEach { host.step(it) }
         val names = viewModel.uiState.value.languageVariantModalState?.variants?.map { (it as VodMovieEntity).name }
         assertEquals(listOf("Open Horizon (2008)", "[FR] Open Horizon (2008)"), names?.sorted())
         host.click("[FR] Open Horizon (2008)")
@@ -110,9 +111,7 @@ class MoviesTest {
     /** The movie page shows TMDB's cast (the cloud stand-in's cache names one actor). */
     @Test
     fun aMovieShowsItsCast() = StartSession.run("vod-movie-cast") {
-        openMovies()
-        host.click("Open Horizon")
-        host.step("WAIT:2500")
+        openMovies("RIGHT", "OK", "WAIT:2500")
         repeat(4) { if (host.texts().none { "Ana Vale" in it }) host.step("DOWN") }
         assertTrue(host.texts().toString(), host.texts().any { "Ana Vale" in it })
     }
@@ -129,8 +128,7 @@ class MoviesTest {
     /** The movie page offers its plot's languages (the outside stand-in's three, with the class's TMDB token); one picked shows its plot. */
     @Test
     fun aMoviesPlotShowsInTheChosenLanguage() = StartSession.run("vod-movie-plot") {
-        openMovies()
-        host.click("Open Horizon")
+        openMovies("RIGHT", "OK")
         waitFor("Fran\u00e7ais")
         host.click("Fran\u00e7ais")
         host.step("WAIT:1000")
