@@ -78,7 +78,8 @@ class SeriesTest {
         viewModel.navigateTo(HomeScreenTab.SERIES)
         waitFor("Winter Garden")
         focus("Office Hours")
-        focus("Winter Garden", "DOWN")
+        // Winter Garden stands beside Office Hours (the grid lays three posters a row).
+        focus("Winter Garden", "RIGHT")
         listOf("OK", "WAIT:1500").forEach { host.step(it) }
         val names = viewModel.uiState.value.languageVariantModalState?.variants?.map { (it as SeriesEntity).name }
         assertEquals(listOf("Winter Garden", "[FR] Winter Garden"), names?.sorted())
