@@ -95,8 +95,12 @@ class LongPressMenuTest {
     fun aMovieLockedFromItsSheetUnlocksFromIt() = StartSession.run("long-press-movie") {
         addXtreamPlaylist()
         val strings = LocaleProvider.forLanguageCode("en")
-        // Movies opens on its search field (as does the grid once the sheet closes): DOWN to Night Run.
-        fun focusNightRun() = repeat(3) { if ("*Night Run" !in host.texts()) host.step("DOWN") }
+        // Movies opens on its search field (as does the grid once the sheet closes): DOWN into the grid of poster cards lands on
+        // the one under the field's middle (Open Horizon), and Night Run, the row's first, is LEFT of it.
+        fun focusNightRun() {
+            if ("*Night Run" !in host.texts()) host.step("DOWN")
+            repeat(2) { if ("*Night Run" !in host.texts()) host.step("LEFT") }
+        }
         fun openMovies() {
             openFromSidebar(2)
             focusNightRun()
