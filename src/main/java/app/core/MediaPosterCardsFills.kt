@@ -30,6 +30,11 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalViewConfiguration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.Brush
@@ -203,8 +208,8 @@ enum class CardFocusKind { ITEM }
 object CardModifiers {
     /**
      * A focused card's OK (Enter or centre) clicks it on its release, as clickable does (an OK pressed down elsewhere clicks
-     * nothing); an OK held to its long press (the repeat flagged long press) calls onLongClick instead, and its release clicks
-     * nothing. A tap clicks it and a long press calls onLongClick. Its scale is drawn by the card.
+     * nothing); an OK held for the long-press timeout calls onLongClick instead, as combinedClickable does, and its repeats
+     * and release then click nothing. A tap clicks it and a long press calls onLongClick. Its scale is drawn by the card.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -213,18 +218,23 @@ object CardModifiers {
         onLongClick: Function0<*>?, mask: Int,
     ): Modifier = modifier
         .composed {
-            // [0] the OK went down on this card, [1] its long press was taken.
+            val scope = rememberCoroutineScope()
+            val timeout = LocalViewConfiguration.current.longPressTimeoutMillis
+            // [0] the OK went down on this card, [1] its long press was taken; the wait for the long press.
             val pressed = remember { booleanArrayOf(false, false) }
+            val wait = remember { arrayOfNulls<Job>(1) }
             Modifier.onKeyEvent {
                 val ok = it.key == Key.Enter || it.key == Key.DirectionCenter || it.key == Key.NumPadEnter
-                val native = it.nativeKeyEvent
-                if (ok && it.type == KeyEventType.KeyDown && native.repeatCount == 0) {
+                if (ok && it.type == KeyEventType.KeyDown && it.nativeKeyEvent.repeatCount == 0) {
                     pressed[0] = true
                     pressed[1] = false
-                } else if (ok && it.type == KeyEventType.KeyDown && native.isLongPress && pressed[0] && onLongClick != null) {
-                    pressed[1] = true
-                    onLongClick.invoke()
+                    if (onLongClick != null) wait[0] = scope.launch {
+                        delay(timeout)
+                        pressed[1] = true
+                        onLongClick.invoke()
+                    }
                 } else if (ok && it.type == KeyEventType.KeyUp) {
+                    wait[0]?.cancel()
                     if (pressed[0] && !pressed[1]) onClick.invoke()
                     pressed[0] = false
                 }

@@ -109,7 +109,8 @@ class HomeTest {
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Quiet Harbor")
         focus("Night Run")
-        host.step("DOWN")
+        // Quiet Harbor is the row's third poster card.
+        focus("Quiet Harbor")
         host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         host.step("WAIT:1000")
         host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
