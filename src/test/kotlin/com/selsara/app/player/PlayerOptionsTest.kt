@@ -47,8 +47,8 @@ class PlayerOptionsTest {
         // Quiet Harbor (.mkv) carries English and Arabic audio and an Arabic subtitle track.
         waitFor("Quiet Harbor")
         focus("Night Run")
-        // Down the list to Quiet Harbor, OK opens it, its Play plays it.
-        listOf("DOWN", "DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        // Along the row to Quiet Harbor, OK opens it, its Play plays it.
+        listOf("RIGHT", "RIGHT", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
         val player = viewModel.player
         var waited = 0
         while (player.subtitleOptionsState.value.isEmpty() && waited++ < 20) host.step("WAIT:500")
@@ -68,9 +68,11 @@ class PlayerOptionsTest {
         host.activity.runOnUiThread { viewModel.setDefaultSubtitleLanguage("ar") }
         viewModel.navigateTo(HomeScreenTab.MOVIES)
         waitFor("Quiet Harbor")
-        // From the search field (where the focus lands when the update dialog has come and gone) DOWN leads into the grid.
-        focus("Night Run", if ("*Search by title, genre or year…" in host.texts()) "DOWN" else "RIGHT")
-        listOf("DOWN", "DOWN", "OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
+        // From the search field (where the focus lands when the update dialog has come and gone) DOWN leads into the grid, on the
+        // poster card under the field's middle; Quiet Harbor is the row's third.
+        if ("*Search by title, genre or year…" in host.texts()) host.step("DOWN") else focus("Night Run")
+        focus("Quiet Harbor")
+        listOf("OK", "WAIT:2500", "DOWN", "OK", "WAIT:1000").forEach { host.step(it) }
         val player = viewModel.player
         val subtitle = { player.subtitleOptionsState.value.singleOrNull { it.isSelected }?.language }
         repeat(20) { if (subtitle() == null) host.step("WAIT:500") }
