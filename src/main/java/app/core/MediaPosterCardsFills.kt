@@ -28,6 +28,13 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalViewConfiguration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.Brush
@@ -199,17 +206,40 @@ object ColorIcons {
 enum class CardFocusKind { ITEM }
 
 object CardModifiers {
-    /** A focused card's OK (Enter or centre) clicks it; a tap clicks it and a long press calls onLongClick. Its scale is drawn by the card. */
+    /**
+     * A focused card's OK (Enter or centre) clicks it on its release, as clickable does (an OK pressed down elsewhere clicks
+     * nothing); an OK held for the long-press timeout calls onLongClick instead, as combinedClickable does, and its repeats
+     * and release then click nothing. A tap clicks it and a long press calls onLongClick. Its scale is drawn by the card.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun focusableCard(
         modifier: Modifier, onClick: Function0<*>, focusScale: Float, shape: Shape, kind: CardFocusKind, onFocus: Any?,
         onLongClick: Function0<*>?, mask: Int,
     ): Modifier = modifier
-        .onKeyEvent {
-            val ok = it.key == Key.Enter || it.key == Key.DirectionCenter || it.key == Key.NumPadEnter
-            if (ok && it.type == KeyEventType.KeyUp) onClick.invoke()
-            ok
+        .composed {
+            val scope = rememberCoroutineScope()
+            val timeout = LocalViewConfiguration.current.longPressTimeoutMillis
+            // [0] the OK went down on this card, [1] its long press was taken; the wait for the long press.
+            val pressed = remember { booleanArrayOf(false, false) }
+            val wait = remember { arrayOfNulls<Job>(1) }
+            Modifier.onKeyEvent {
+                val ok = it.key == Key.Enter || it.key == Key.DirectionCenter || it.key == Key.NumPadEnter
+                if (ok && it.type == KeyEventType.KeyDown && it.nativeKeyEvent.repeatCount == 0) {
+                    pressed[0] = true
+                    pressed[1] = false
+                    if (onLongClick != null) wait[0] = scope.launch {
+                        delay(timeout)
+                        pressed[1] = true
+                        onLongClick.invoke()
+                    }
+                } else if (ok && it.type == KeyEventType.KeyUp) {
+                    wait[0]?.cancel()
+                    if (pressed[0] && !pressed[1]) onClick.invoke()
+                    pressed[0] = false
+                }
+                ok
+            }
         }
         .pointerInput(onClick, onLongClick) {
             detectTapGestures(onLongPress = if (onLongClick != null) { _ -> onLongClick.invoke() } else null, onTap = { onClick.invoke() })

@@ -2,6 +2,7 @@ package com.selsara.app.vod
 
 import app.core.HomeScreenTab
 import com.selsara.app.data.model.VodMovieEntity
+import com.selsara.app.settings.boundsOf
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The Movies tab with the stand-in provider's playlist: the grid, its filter, a movie's details, play and favourite. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,8 +98,9 @@ class MoviesTest {
     fun aMovieInTwoLanguagesOffersBoth() = StartSession.run("vod-movies-languages") {
         openMovies(collector = true)
         host.step("WAIT:1000")
-        host.click("Open Horizon")
-        host.step("WAIT:1500")
+        // Open Horizon stands beside Night Run, as on the viewer line.
+        focus("Open Horizon", "RIGHT")
+        listOf("OK", "WAIT:1500").forEach { host.step(it) }
         val names = viewModel.uiState.value.languageVariantModalState?.variants?.map { (it as VodMovieEntity).name }
         assertEquals(listOf("Open Horizon (2008)", "[FR] Open Horizon (2008)"), names?.sorted())
         host.click("[FR] Open Horizon (2008)")
@@ -107,9 +111,7 @@ class MoviesTest {
     /** The movie page shows TMDB's cast (the cloud stand-in's cache names one actor). */
     @Test
     fun aMovieShowsItsCast() = StartSession.run("vod-movie-cast") {
-        openMovies()
-        host.click("Open Horizon")
-        host.step("WAIT:2500")
+        openMovies("RIGHT", "OK", "WAIT:2500")
         repeat(4) { if (host.texts().none { "Ana Vale" in it }) host.step("DOWN") }
         assertTrue(host.texts().toString(), host.texts().any { "Ana Vale" in it })
     }
@@ -126,8 +128,7 @@ class MoviesTest {
     /** The movie page offers its plot's languages (the outside stand-in's three, with the class's TMDB token); one picked shows its plot. */
     @Test
     fun aMoviesPlotShowsInTheChosenLanguage() = StartSession.run("vod-movie-plot") {
-        openMovies()
-        host.click("Open Horizon")
+        openMovies("RIGHT", "OK")
         waitFor("Fran\u00e7ais")
         host.click("Fran\u00e7ais")
         host.step("WAIT:1000")
@@ -189,6 +190,22 @@ class MoviesTest {
         assertEquals(listOf(titles[9]), viewModel.uiState.value.favoriteMovies.map { it.cleanTitle.ifBlank { it.name } })
         host.step("RIGHT")
         assertEquals(if (10 % columns == 0) 9 else 10, focused())
+    }
+
+    /** A movie added to Favorites from its sheet (HOLD:OK, then OK on Add to Favorites) shows its poster card's crimson heart in the grid. */
+    @Test
+    fun aFavouriteMovieShowsItsHeartInTheGrid() = StartSession.run("vod-movie-heart") {
+        openMovies("RIGHT", "HOLD:OK", "WAIT:500", "OK", "WAIT:1500")
+        assertEquals(listOf("Open Horizon (2008)"), viewModel.uiState.value.favoriteMovies.map { it.name })
+        // The heart stands right of the card's rating chip (7.5), on its line.
+        val rating = host.boundsOf("7.5")
+        val shot = ImageIO.read(host.screenshot(File("target/vod-movie-heart/grid.png")))
+        val y = rating.center.y.toInt()
+        val crimson = (rating.right.toInt() until minOf(shot.width, rating.right.toInt() + 60)).count { x ->
+            val p = shot.getRGB(x, y)
+            (p shr 16 and 255) > 170 && (p shr 8 and 255) < 70 && (p and 255) < 100
+        }
+        assertTrue("crimson pixels right of 7.5: $crimson", crimson > 3)
     }
 }
 
