@@ -45,7 +45,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
 import com.selsara.app.data.model.CinemaGenre
@@ -155,7 +154,7 @@ fun episodeItems(
 
 /**
  * The browse grid: the category rail (all, favorites, recently added, then the visible categories),
- * the catalog header and a lazy grid of as many columns as posters fit (POSTER_IMAGE_WIDTH_PX; the columnCount
+ * the catalog header and a lazy grid of as many columns as posters fit (POSTER_CELL_WIDTH; the columnCount
  * the compiled screen hands on is a local nothing provides) with one card per movie or series.
  */
 @Composable
@@ -217,7 +216,7 @@ fun CatalogGrid(
                     .collect { last -> if (items.isNotEmpty() && last >= items.size - 10) actions.loadMoreCatalog(series) }
             }
             LazyVerticalGrid(
-                GridCells.Adaptive(with(LocalDensity.current) { POSTER_IMAGE_WIDTH_PX.toDp() }), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
+                GridCells.Adaptive(POSTER_CELL_WIDTH), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
                 horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 // Each poster through MediaGridItemContent (variant 0 a series, 1 a movie): OK opens it, a long press its menu.
@@ -227,8 +226,11 @@ fun CatalogGrid(
     }
 }
 
-/** A grid poster's width: the card (MediaPosterCard) takes the cell's width and asks for its 2:3 image at 240x360 px, so a cell is those 240 px (180 dp on the TV's tvdpi). */
-private const val POSTER_IMAGE_WIDTH_PX = 240
+/**
+ * A grid poster's width: the card (MediaPosterCard) takes the cell's width at 2:3. 120 dp lays five a row on the TV and
+ * shows two rows whole, so the row below the focused one is laid out and DOWN keeps the column.
+ */
+private val POSTER_CELL_WIDTH = 120.dp
 
 /**
  * The grid's next page: the series through ActionDelegate case 27 (refreshTimeoutSec, the series limit, grows by 240

@@ -44,7 +44,9 @@ class PlayLiveChannelTest {
         assertEquals("Gamma Sports", viewModel.uiState.value.selectedLiveChannel?.name)
         assertTrue(viewModel.uiState.value.isLiveFullscreen)
         // The player's title is on screen, the list is not.
-        assertTrue(host.texts().toString(), "Gamma Sports" in host.texts() && host.texts().none { it.startsWith("All Channels") })
+        // (The player's focused box has no text of its own: its texts come marked as focused.)
+        val texts = host.texts().map { it.removePrefix("*") }
+        assertTrue(texts.toString(), "Gamma Sports" in texts && texts.none { it.startsWith("All Channels") })
         host.step("CHANNEL_DOWN")
         assertEquals("Alpha News", viewModel.uiState.value.selectedLiveChannel?.name)
         assertTrue(viewModel.uiState.value.isLiveFullscreen)

@@ -47,7 +47,7 @@ class PlayerFailoverTest {
         while (viewModel.player.telemetryState.value.errorText == null && waited++ < 60) host.step("WAIT:500")
         val error = viewModel.player.telemetryState.value.errorText
         assertNotNull(error)
-        assertTrue(host.texts().toString(), host.texts().any { it == error })
+        assertTrue(host.texts().toString(), host.texts().any { it.removePrefix("*") == error })
     }
 
     @Test

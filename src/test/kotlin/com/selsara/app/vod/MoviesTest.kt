@@ -59,7 +59,7 @@ class MoviesTest {
 
     @Test
     fun aTextFilterNarrowsTheMovies() = StartSession.run("vod-movies-filter") {
-        openMovies("UP", "OK", "text:harbor", "WAIT:1500")
+        openMovies("RIGHT", "UP", "OK", "text:harbor", "WAIT:1500")
         val texts = host.texts()
         assertTrue(texts.toString(), "Quiet Harbor" in texts && "Night Run" !in texts)
     }
