@@ -22,8 +22,10 @@ class MovieDownloadTest {
         // The sidebar's Movies, the first movie's details, then its options button.
         listOf("LEFT", "DOWN", "DOWN", "OK").forEach { host.step(it) }
         waitFor("Night Run")
-        // DOWN from the search field lands on the poster card under its middle (Open Horizon); Night Run is LEFT of it.
-        listOf("DOWN", "LEFT", "OK", "WAIT:2500", "DOWN", "RIGHT", "RIGHT").forEach { host.step(it) }
+        // DOWN from the search field lands on the poster card under its middle; Night Run, the row's first, is LEFT of it.
+        host.step("DOWN")
+        repeat(4) { if ("*Night Run" !in host.texts()) host.step("LEFT") }
+        listOf("OK", "WAIT:2500", "DOWN", "RIGHT", "RIGHT").forEach { host.step(it) }
         assertTrue(host.texts().toString(), "*Item & Category Options" in host.texts())
         host.step("OK")
         host.click(LocaleProvider.forLanguageCode("en").download)

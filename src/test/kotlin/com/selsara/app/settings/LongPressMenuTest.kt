@@ -96,7 +96,7 @@ class LongPressMenuTest {
         addXtreamPlaylist()
         val strings = LocaleProvider.forLanguageCode("en")
         // Movies opens on its search field: DOWN into the grid of poster cards lands on the one under the field's middle
-        // (Open Horizon), and Night Run, the row's first, is LEFT of it (and keeps the focus once the sheet closes).
+        // (Quiet Harbor), and Night Run, the row's first, is LEFT of it (and keeps the focus once the sheet closes).
         fun focusNightRun() {
             if ("*Night Run" !in host.texts()) host.step("DOWN")
             repeat(2) { if ("*Night Run" !in host.texts()) host.step("LEFT") }
