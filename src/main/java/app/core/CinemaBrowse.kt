@@ -5,6 +5,9 @@
 
 package app.core
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -27,6 +30,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableIntState
@@ -37,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.mutableStateOf
@@ -45,6 +50,11 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.onFocusedBoundsChanged
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
 import com.selsara.app.data.model.CinemaGenre
@@ -157,6 +167,7 @@ fun episodeItems(
  * the catalog header and a lazy grid of as many columns as posters fit (POSTER_CELL_WIDTH; the columnCount
  * the compiled screen hands on is a local nothing provides) with one card per movie or series.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CatalogGrid(
     series: Boolean, state: SelsaRaUiState, actions: MainViewModel, strings: AppContext, categories: List<*>,
@@ -215,13 +226,27 @@ fun CatalogGrid(
                 snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
                     .collect { last -> if (items.isNotEmpty() && last >= items.size - 10) actions.loadMoreCatalog(series) }
             }
-            LazyVerticalGrid(
-                GridCells.Adaptive(POSTER_CELL_WIDTH), Modifier.fillMaxSize().focusRequester(gridFocus), gridState,
-                horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
+            // The grid scrolls to show the poster taking the focus whole (its own bring-into-view is off: it measured the poster
+            // before the scroll moved it, left the third row cut at the bottom edge, and DOWN from there lost the column).
+            val scope = rememberCoroutineScope()
+            val margin = with(LocalDensity.current) { 12.dp.toPx() }
+            val placed = remember { arrayOfNulls<LayoutCoordinates>(2) }
+            CompositionLocalProvider(LocalBringIntoViewSpec provides StayPut) { LazyVerticalGrid(
+                GridCells.Adaptive(POSTER_CELL_WIDTH),
+                Modifier.fillMaxSize().focusRequester(gridFocus).onPlaced { placed[0] = it }.onFocusedBoundsChanged { card ->
+                    val grid = placed[0]
+                    if (card === placed[1]) return@onFocusedBoundsChanged
+                    placed[1] = card
+                    if (card == null || grid == null || !card.isAttached || !grid.isAttached) return@onFocusedBoundsChanged
+                    val box = grid.localBoundingBoxOf(card, false)
+                    val distance = revealDistance(box.top, box.bottom, grid.size.height.toFloat(), margin)
+                    if (distance != 0f) scope.launch { gridState.animateScrollBy(distance) }
+                },
+                gridState, horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 // Each poster through MediaGridItemContent (variant 0 a series, 1 a movie): OK opens it, a long press its menu.
                 items(items.size) { index -> posterContent.invoke(this, index, currentComposer, 0) }
-            }
+            } }
         }
     }
 }

@@ -43,10 +43,8 @@ fun FocusFollowingColumn(
                 if (card == null || card === placed[1] || list == null || !card.isAttached || !list.isAttached) return@onFocusedBoundsChanged
                 placed[1] = card
                 val box = list.localBoundingBoxOf(card, false)
-                var target = scroll.value.toFloat()
-                if (box.bottom + margin > target + scroll.viewportSize) target = box.bottom + margin - scroll.viewportSize
-                if (box.top - margin < target) target = box.top - margin
-                val to = target.toInt().coerceIn(0, scroll.maxValue)
+                val to = (scroll.value + revealDistance(box.top - scroll.value, box.bottom - scroll.value, scroll.viewportSize.toFloat(), margin))
+                    .toInt().coerceIn(0, scroll.maxValue)
                 if (to != scroll.value) scope.launch { scroll.animateScrollTo(to) }
             },
             verticalArrangement = verticalArrangement,
@@ -56,8 +54,22 @@ fun FocusFollowingColumn(
     }
 }
 
-/** The bring-into-view of FocusFollowingColumn's own scroll: none (the column scrolls to the focused card itself). */
+/**
+ * How far a scroll moves to show an item whole, given its edges [start] and [end] in a viewport of [size]: just enough to
+ * leave [margin] before its far edge, or before its near edge where that comes first (an item larger than the viewport shows
+ * its start); 0 when it shows already.
+ */
+fun revealDistance(start: Float, end: Float, size: Float, margin: Float): Float {
+    var distance = if (end + margin > size) end + margin - size else 0f
+    if (start - margin < distance) distance = start - margin
+    return distance
+}
+
+/**
+ * The bring-into-view of a scroll that follows the focus itself (FocusFollowingColumn, the movie and series grids, the guide's
+ * timeline): none.
+ */
 @OptIn(ExperimentalFoundationApi::class)
-private object StayPut : BringIntoViewSpec {
+object StayPut : BringIntoViewSpec {
     override fun calculateScrollDistance(offset: Float, size: Float, containerSize: Float): Float = 0f
 }
