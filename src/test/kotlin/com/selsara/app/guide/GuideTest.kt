@@ -1,13 +1,11 @@
 package com.selsara.app.guide
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.selsara.app.live.openFromSidebar
 import com.selsara.app.settings.click
+import com.selsara.app.settings.focusedNode
+import com.selsara.app.settings.isWhole
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,32 +41,33 @@ class GuideTest {
         assertEquals("Beta News", viewModel.uiState.value.selectedLiveChannel?.name)
     }
 
-    /** Moving RIGHT into the guide, then DOWN and RIGHT, the focused programme cell is outlined in the window's picture (OK not pressed). */
+    /**
+     * Moving RIGHT into the guide, then DOWN and RIGHT along the row to the window's end (RIGHT from its last programme goes up to
+     * +2h), the focused programme cell shows whole and outlined in the window's picture (OK not pressed); after +2h, DOWN too.
+     */
     @Test
     fun theFocusedProgrammeIsOutlined() = StartSession.run("guide-focus") {
         addXtreamPlaylist()
         openFromSidebar(4)
-        listOf("RIGHT", "DOWN", "RIGHT").forEachIndexed { step, key ->
-            host.step(key)
-            val cell = focusedNode()
+        var step = 0
+        val outlined = {
+            val cell = host.focusedNode()
             val title = cell.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-            val png = ImageIO.read(host.screenshot(File("target/guide-focus/cell-$step-$key.png")))
+            val png = ImageIO.read(host.screenshot(File("target/guide-focus/cell-${step++}.png")))
+            assertTrue("$title at ${cell.boundsInWindow} is cut: ${cell.size}", cell.isWhole())
             // The outline's left edge, half-way down the cell: the poster outline's colour (near white), not the cell's dark fill.
             val edge = png.getRGB(cell.boundsInWindow.left.toInt() + 1, cell.boundsInWindow.center.y.toInt())
-            assertTrue("$key: $title at ${cell.boundsInWindow}: ${Integer.toHexString(edge)}", listOf(16, 8, 0).all { (edge shr it and 0xFF) > 0xD0 })
+            assertTrue("$title at ${cell.boundsInWindow}: ${Integer.toHexString(edge)}", listOf(16, 8, 0).all { (edge shr it and 0xFF) > 0xD0 })
         }
-    }
-
-    /** The focused node of the activity's window. */
-    private fun StartSession.focusedNode(): SemanticsNode {
-        val nodes = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { nodes.add(n); n.children.forEach { walk(it) } }
-        fun views(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        listOf("RIGHT", "DOWN").forEach { host.step(it); outlined() }
+        while (step < 16) {
+            host.step("RIGHT")
+            if ("*+2h" in host.texts()) break
+            outlined()
         }
-        views(host.activity.window.decorView)
-        return nodes.first { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        assertTrue("$step: ${host.texts()}", step > 6 && "*+2h" in host.texts())
+        listOf("OK", "WAIT:1000", "DOWN").forEach { host.step(it) }
+        outlined()
     }
 
     /**

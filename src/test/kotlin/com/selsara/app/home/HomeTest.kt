@@ -1,17 +1,11 @@
 package com.selsara.app.home
 
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.core.HomeScreenTab
 import app.core.LocaleProvider
 import app.core.ProgressSaver
 import com.selsara.app.settings.click
+import com.selsara.app.settings.focusedNode
 import com.selsara.app.start.StartSession
 import com.selsara.app.vod.focus
 import com.selsara.app.vod.waitFor
@@ -191,7 +185,7 @@ class HomeTest {
         listOf("DOWN", "RIGHT").forEach { host.step(it) }
         repeat(10) {
             host.step("DOWN")
-            val card = focusedCard()
+            val card = host.focusedNode()
             val top = card.positionInWindow.y
             assertTrue("${host.texts().filter { it.startsWith("*") }} at $top", top >= 0f && top + card.size.height <= host.activity.window.decorView.height)
         }
@@ -206,14 +200,4 @@ class HomeTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Featured Cinema Movies", "Featured TV Shows")))
         assertEquals(texts.toString(), "Office Hours", texts.getOrNull(texts.indexOf("Featured TV Shows") + 1))
     }
-}
-
-/** The focused node of the activity's Compose root. */
-private fun StartSession.focusedCard(): SemanticsNode {
-    fun find(v: View): SemanticsNode? = if (v is ViewRootForTest) {
-        v.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
-    } else {
-        (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-    }
-    return find(host.activity.window.decorView) ?: error("nothing focused: ${host.texts()}")
 }

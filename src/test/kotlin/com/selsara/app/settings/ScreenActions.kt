@@ -49,3 +49,10 @@ fun StartHost.enterText(text: String) {
 /** Where the first node on screen whose text is [text] lies in its window. */
 fun StartHost.boundsOf(text: String): androidx.compose.ui.geometry.Rect =
     semanticsNodes().firstOrNull { it.label() == text }?.boundsInWindow ?: error("no '$text': ${allTexts()}")
+
+/** The node on screen that has the focus. */
+fun StartHost.focusedNode(): SemanticsNode =
+    semanticsNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: error("nothing focused: ${allTexts()}")
+
+/** Whether the node shows whole in its window: no list, grid or row that scrolls it cuts it. */
+fun SemanticsNode.isWhole(): Boolean = boundsInWindow.width >= size.width - 1 && boundsInWindow.height >= size.height - 1

@@ -4,6 +4,8 @@ import app.core.HomeScreenTab
 import com.selsara.app.data.model.VodMovieEntity
 import com.selsara.app.settings.boundsOf
 import com.selsara.app.settings.click
+import com.selsara.app.settings.focusedNode
+import com.selsara.app.settings.isWhole
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,6 +192,24 @@ class MoviesTest {
         assertEquals(listOf(titles[9]), viewModel.uiState.value.favoriteMovies.map { it.cleanTitle.ifBlank { it.name } })
         host.step("RIGHT")
         assertEquals(if (10 % columns == 0) 9 else 10, focused())
+    }
+
+    /** DOWN from the first row of the collector line's grid to the fifth keeps the column (the third), each focused poster whole. */
+    @Test
+    fun downKeepsTheColumnAndShowsThePosterWhole() = StartSession.run("vod-movies-column") {
+        openMovies("RIGHT", "RIGHT", collector = true)
+        val titles = viewModel.uiState.value.movies.map { it.cleanTitle.ifBlank { it.name } }
+        val focused = { titles.indexOfFirst { "*$it" in host.texts() } }
+        assertEquals(2, focused())
+        host.step("DOWN")
+        val columns = focused() - 2
+        repeat(4) { row ->
+            if (row > 0) host.step("DOWN")
+            assertEquals(2 + (row + 1) * columns, focused())
+            val poster = host.focusedNode()
+            host.screenshot(File("target/vod-movies-column/row-${row + 2}.png"))
+            assertTrue("${titles[focused()]} at ${poster.boundsInWindow} is cut: ${poster.size}", columns > 1 && poster.isWhole())
+        }
     }
 
     /** A movie added to Favorites from its sheet (HOLD:OK, then OK on Add to Favorites) shows its poster card's crimson heart in the grid. */
