@@ -1165,7 +1165,7 @@ object ButtonDefaults {
                                 } else {
                                     val target = visiblePlaylists.getOrNull(activePlaylistIndexState.intValue)
                                     if (target != null &&
-                                        (selectedPlaylist == null || activePlaylistIndexState.intValue != selectedIndex)
+                                        (selectedPlaylist == null || target.id != selectedPlaylist.id)
                                     ) {
                                         actions.selectPlaylist(target)
                                     }
