@@ -26,7 +26,7 @@ public final class ByteBufferSource implements ReadSource {
         ByteBuffer byteBuffer = this.buffer;
         // The limit caps the sink at j more bytes and never passes size. For example, size 100,
         // position 90 and j 50 give limit 100.
-        int position = (int) (((long) byteBuffer.position()) + j);
+        int position = byteBuffer.position() + (int) Math.min(j, (long) (this.size - byteBuffer.position()));
         int i = this.size;
         if (position > i) {
             position = i;
