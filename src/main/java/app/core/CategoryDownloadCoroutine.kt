@@ -2,6 +2,7 @@ package app.core
 
 import com.selsara.app.data.model.MediaControlTargetType
 import com.selsara.app.data.model.PlaylistEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -36,6 +37,7 @@ internal suspend fun downloadCategory(
                 // downloadable movies" message.
                 repo.observeMoviesByCategory(categoryId, categoryName, 60).first()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 emptyList()
             }
             // Counts only the items whose download actually started.
@@ -67,6 +69,7 @@ internal suspend fun downloadCategory(
                 // Fetches 16 to leave room for filtering down to 8 series.
                 repo.observeSeriesByCategory(categoryId, categoryName, 16).first()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 emptyList()
             }
             var queued = 0
@@ -82,6 +85,7 @@ internal suspend fun downloadCategory(
                     val detail = try {
                         repo.loadSeriesDetails(playlist, series)
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         // A series whose details fail to load is skipped and the others still run.
                         null
                     }
@@ -116,6 +120,7 @@ internal suspend fun downloadCategory(
             val detail = try {
                 repo.loadSeriesDetails(playlist, series)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 null
             }
             // Takes the first 60 episodes in the order the season map yields them.
