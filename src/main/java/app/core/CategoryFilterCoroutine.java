@@ -126,6 +126,7 @@ implements Function2<Object, Object, Object> {
                     current = uiState.getValue();
                     state = (SelsaRaUiState)current;
                     categoryId = state.selectedVodCategoryId;
+                    fellBack = false;
                     // Fall back to ALL when the selected category is no longer listed
                     if (!categoryId.equals("ALL") && !categoryId.equals("FAVORITES") && !list.isEmpty()) {
                         boolean found = false;
@@ -180,6 +181,7 @@ implements Function2<Object, Object, Object> {
                     current = uiState.getValue();
                     state = (SelsaRaUiState)current;
                     categoryId = state.selectedSeriesCategoryId;
+                    fellBack = false;
                     // Fall back to ALL when the selected category is no longer listed
                     if (!categoryId.equals("ALL") && !categoryId.equals("FAVORITES") && !list.isEmpty()) {
                         boolean found = false;
