@@ -1594,7 +1594,7 @@ public abstract class CinemaUiUtils implements IndexNavigator {
                 ui.updateRememberedValue(rememberedCategories);
             }
             List visibleCategories = (List) rememberedCategories;
-            boolean seriesInvalid = ui.changed(genre.ordinal()) | ui.changed(genreResults) | ui.changed(allSeries)
+            boolean seriesInvalid = ui.changed(category) | ui.changed(genre.ordinal()) | ui.changed(genreResults) | ui.changed(allSeries)
                     | ui.changed(favorites) | ui.changed(hiddenItems) | ui.changed(parentalLock);
             Object rememberedSeries = ui.rememberedValue();
             if (seriesInvalid || rememberedSeries == empty) {
