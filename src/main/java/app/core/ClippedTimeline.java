@@ -13,22 +13,13 @@ public final class ClippedTimeline extends WritableSnapshot {
     public final long creationTime;
 
     public ClippedTimeline(WritableSnapshot delegateTimeline, UnaryFunction startLambda, UnaryFunction endLambda, boolean clipStart, boolean ownsDelegate) {
-        // Without a parent observer, fall back to the global snapshot's observers.
-        UnaryFunction parentRead;
-        if (delegateTimeline == null || (parentRead = delegateTimeline.getReadObserver()) == null) {
-            parentRead = CoroutineScopeHolder.global.readObserver;
-        }
         // The caller's read observer is merged with the parent's; clipStart is passed through to
         // the merge.
-        UnaryFunction mergedRead = CoroutineScopeHolder.mergeReadObservers(startLambda, parentRead, clipStart);
-        UnaryFunction parentWrite;
-        if (delegateTimeline == null || (parentWrite = delegateTimeline.getWriteObserver()) == null) {
-            parentWrite = CoroutineScopeHolder.global.writeObserver;
-        }
-        UnaryFunction mergedWrite = CoroutineScopeHolder.mergeWriteObservers(endLambda, parentWrite);
         // Id 0 and the empty invalid set are only placeholders, because getSnapshotId and
         // invalidIds always read from the delegate.
-        super(0L, SnapshotIds.EMPTY, mergedRead, mergedWrite);
+        super(0L, SnapshotIds.EMPTY,
+                CoroutineScopeHolder.mergeReadObservers(startLambda, parentReadOf(delegateTimeline), clipStart),
+                CoroutineScopeHolder.mergeWriteObservers(endLambda, parentWriteOf(delegateTimeline)));
         this.delegateTimeline = delegateTimeline;
         this.clipStart = clipStart;
         this.ownsDelegate = ownsDelegate;
@@ -36,6 +27,23 @@ public final class ClippedTimeline extends WritableSnapshot {
         this.startBound = readObserver;
         this.endBound = writeObserver;
         this.creationTime = Clocks.now();
+    }
+
+    // Without a parent observer, fall back to the global snapshot's observers.
+    private static UnaryFunction parentReadOf(WritableSnapshot delegateTimeline) {
+        UnaryFunction parentRead;
+        if (delegateTimeline == null || (parentRead = delegateTimeline.getReadObserver()) == null) {
+            parentRead = CoroutineScopeHolder.global.readObserver;
+        }
+        return parentRead;
+    }
+
+    private static UnaryFunction parentWriteOf(WritableSnapshot delegateTimeline) {
+        UnaryFunction parentWrite;
+        if (delegateTimeline == null || (parentWrite = delegateTimeline.getWriteObserver()) == null) {
+            parentWrite = CoroutineScopeHolder.global.writeObserver;
+        }
+        return parentWrite;
     }
 
     // Not supported on this wrapper.
