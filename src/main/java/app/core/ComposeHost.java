@@ -28,7 +28,7 @@ public abstract class ComposeHost {
         UiComposerImpl c = (UiComposerImpl) composer;
         // The group key must stay fixed, or the composer cannot match this group with the one from
         // earlier compositions.
-        c.startGroup(-1772091631);
+        c.startRestartGroup(-1772091631);
 
         // Each parameter owns a bit pair (content 6, provider 48, config 384, block 3072); the
         // high bit of a pair means changed, the low bit unchanged.
