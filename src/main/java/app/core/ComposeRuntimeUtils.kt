@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.getContextualDescriptor
 import kotlinx.serialization.modules.SerializersModule
 
 object ComposeRuntimeUtils {
@@ -27,12 +28,13 @@ object ComposeRuntimeUtils {
 
     /**
      * Inline descriptors are unwrapped recursively down to the type they carry. Contextual
-     * descriptors are returned as they are.
+     * descriptors are resolved through the serializers module, or returned as they are when none
+     * is registered.
      */
     fun carrierDescriptor(descriptor: SerialDescriptor, serialModule: SerializersModule): SerialDescriptor {
         if (descriptor.kind == SerialKind.CONTEXTUAL) {
             ColorUtils.capturedClass(descriptor)
-            return descriptor
+            return serialModule.getContextualDescriptor(descriptor)?.let { carrierDescriptor(it, serialModule) } ?: descriptor
         }
         return if (descriptor.isInline) {
             carrierDescriptor(descriptor.getElementDescriptor(0), serialModule)
