@@ -62,6 +62,7 @@ public final class CoreTextFieldModifier extends UiModifierElement {
         node.state = this.state;
         boolean enabled = this.enabled;
         node.enabled = enabled;
+        node.isPassword = this.isPassword;
         node.offsetMapping = this.offsetMapping;
         ReminderController manager = this.manager;
         node.manager = manager;
