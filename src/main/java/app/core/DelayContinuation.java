@@ -11,9 +11,8 @@ public final class DelayContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks resumption. This always reports suspension, whatever awaitDelay does.
+        // The sign bit marks resumption. This reports whatever awaitDelay returns, suspension or a result.
         this.label |= Integer.MIN_VALUE;
-        DelayHelper.awaitDelay(this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return DelayHelper.awaitDelay(this);
     }
 }
