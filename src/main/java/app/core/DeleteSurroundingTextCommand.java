@@ -23,14 +23,14 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
     public final void apply(EditingBuffer buffer) {
         TextBuffer text = (TextBuffer) buffer.text;
         // a sum past Integer.MAX_VALUE wraps negative and falls back to the text length
-        int selectionStart = buffer.selectionStart + this.lengthAfterCursor;
+        int selectionStart = buffer.selectionEnd + this.lengthAfterCursor;
         int length = selectionStart < 0 ? text.length() : selectionStart;
-        buffer.setSelection(buffer.selectionStart, Math.min(length, text.length()));
-        int selectionEnd = buffer.selectionEnd - this.lengthBeforeCursor;
+        buffer.setSelection(buffer.selectionEnd, Math.min(length, text.length()));
+        int selectionEnd = buffer.selectionStart - this.lengthBeforeCursor;
         if (selectionEnd < 0) {
             selectionEnd = 0;
         }
-        buffer.setSelection(Math.max(0, selectionEnd), buffer.selectionEnd);
+        buffer.setSelection(Math.max(0, selectionEnd), buffer.selectionStart);
     }
 
     @Override
