@@ -124,7 +124,7 @@ public final class EpgReminderContent implements Function3 {
                     BorderKt.cachedErrorIcon = imageVector;
                 }
                 IconKt.Icon(imageVector, null, null, ColorUtils.colorOf(4294921581L), composer3, 3120, 4);
-                SpacerKt.Spacer(ModifierUtils.height(baseModifier, spacing), composer3, 0);
+                SpacerKt.Spacer(ModifierUtils.size(baseModifier, spacing), composer3, 0);
                 String str = state.errorBanner;
                 // A null banner text is shown as an empty string.
                 String bannerText = str == null ? "" : str;
