@@ -45,10 +45,10 @@ fun MainViewModel.followFiredEpgReminders() {
         FiredEpgReminders.keys.collect { key ->
             val reminder = uiState.value.epgReminders[key] ?: return@collect
             deletedIds += key
-            uiState.update { it.copy(epgReminders = it.epgReminders - key, triggeredReminder = reminder) }
+            uiState.update { it.copy(epgReminders = it.epgReminders - key, triggeredEpgReminder = reminder) }
             launch {
                 delay(32_000L)
-                uiState.update { if (it.triggeredEpgReminder?.reminderKey == key) it.copy(triggeredReminder = null) else it }
+                uiState.update { if (it.triggeredEpgReminder?.reminderKey == key) it.copy(triggeredEpgReminder = null) else it }
             }
         }
     }
