@@ -165,7 +165,7 @@ public final class FloatParser {
                             break;
                         }
 
-                        if (expValue > 922337203685477580L) {
+                        if (expValue > (Integer.MAX_VALUE - 9) / 10) {
                             return Float.NaN;
                         }
 
@@ -198,7 +198,7 @@ public final class FloatParser {
                     result *= powersOfTen[exponent];
                 } else if (exponent < 0) {
                     // Past the end of negativePowersOfTen, so 1e-20 is applied first in double.
-                    if (exponent < -38) {
+                    while (exponent < -38) {
                         result = (float) (result * 1e-20);
                         exponent += 20;
                     }
