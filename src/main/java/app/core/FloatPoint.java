@@ -26,7 +26,7 @@ public class FloatPoint {
     @Override
     public final int hashCode() {
         // x is weighted by 31, so swapped coordinates such as (1,0) and (0,1) hash differently.
-        return Float.floatToIntBits(pointY) + Float.floatToIntBits(pointX) * 31;
+        return Float.floatToIntBits(pointY + 0.0f) + Float.floatToIntBits(pointX + 0.0f) * 31;
     }
 
     @Override
