@@ -37,7 +37,10 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
 
     @Override
     public final boolean equals(Object obj) {
-        // obj is compared with the delegate as given and is not unwrapped first.
+        // A wrapped obj is unwrapped first; any other obj is compared with the delegate as given.
+        if (obj instanceof ForwardingCoroutineContext) {
+            obj = ((ForwardingCoroutineContext) obj).delegate;
+        }
         return Checks.areEqual(this.delegate, obj);
     }
 
