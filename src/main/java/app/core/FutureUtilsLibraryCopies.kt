@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.FloatRef
 
+object FutureUtilsLibraryCopies {
     // Starts the block on the target without dispatching; if it finished at once,
     // the completion is resumed through its interceptor.
     @JvmStatic
@@ -34,3 +35,4 @@ import kotlin.jvm.internal.Ref.FloatRef
         // This is read only after scroll returns, once the action has finished writing it.
         return holder.toVelocity(nonLocalReturn.element)
     }
+}
