@@ -52,7 +52,7 @@ public abstract class GrowableArray extends CollectionBuilder {
         Object[] objArr = this.items;
         int length = objArr.length;
         int i2 = this.count + i;
-        int newCapacity = CollectionBuilder.expandedCapacity(length, i2);
+        int newCapacity = length < i2 ? CollectionBuilder.expandedCapacity(length, i2) : length;
         // A copy is also made when mustCopy is set and no growth is needed. Clearing the flag
         // afterwards lets later writes go into this array in place.
         if (newCapacity > objArr.length || this.mustCopy) {
