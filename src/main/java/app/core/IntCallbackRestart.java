@@ -24,7 +24,7 @@ public final class IntCallbackRestart implements Function2<Composer, Integer, Un
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        SettingsUi.channelFontSizeSelector(value, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        SettingsUi.channelFontSizeSelector(value, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
