@@ -26,7 +26,7 @@ public final class LabeledValueRestart implements Function2<Composer, Integer, U
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        SettingsUi.showLabeledValue(label, value, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        SettingsUi.showLabeledValue(label, value, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
