@@ -130,7 +130,7 @@ public final class ListIteratorImpl implements ListIterator, KMappedMarker {
                 ((List) this.list).set(this.cursor, value);
                 break;
             default:
-                ((List) this.list).set(this.cursor, value);
+                ((List) this.list).set(this.cursor - 1, value);
                 break;
         }
     }
