@@ -1557,7 +1557,7 @@ fun LiveTvLayout(
                 (((dirty and 0x380) == 256) or (wg.h(state) or wg.f(strings)) or wg.g(isRtl)) or
                 ((dirty and 0x1c00) == 2048) or ((0x70000 and dirty) == 131072) or
                 ((0xe000000 and dirty) == 67108864) or wg.h(items) or wg.h(selection) or
-                ((0x1c00000 and dirty) == 8388608) or ((dirty and 0x380000) == 1048576)
+                ((0x1c00000 and dirty) == 8388608) or ((dirty and 0x380000) == 1048576) or wg.f(itemContent)
             var content = wg.Q()
             // The lambda is also built when nothing has been cached yet and the slot still holds
             // ng0.a.
