@@ -52,9 +52,9 @@ public final class ActionDelegate extends mg1 implements Function0 {
                 return wv4.a;
             case 6:
                 MainViewModel mainViewModel2 = (MainViewModel) this.receiver;
-                // The pending episodeState job, if any, gets j(null) before the state update. A
+                // The pending sport stream search, if any, is cancelled before the state update. A
                 // null job is skipped.
-                Job job = mainViewModel2.episodeState;
+                Job job = mainViewModel2.sportJob;
                 if (job != null) {
                     job.cancel(null);
                 }

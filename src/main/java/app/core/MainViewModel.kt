@@ -616,7 +616,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openPlaylist(playlistId: Long, categoryId: String, section: HomeScreenTab) {
         val playlist = uiState.value.playlists.firstOrNull { it.id == playlistId } ?: return
-        if (uiState.value.activePlaylist?.id != playlistId) selectPlaylist(playlist, categoryId, "")
+        if (uiState.value.activePlaylist?.id != playlistId) {
+            showCallbackDialog(playlist.isLocked, playlist.name) {
+                resetPlaylistState()
+                viewModelScope.launch {
+                    repository.switchPlaylist(playlist.id)
+                    uiState.update { it.copy(selectedLiveCategoryId = categoryId, liveFilterQuery = "") }
+                    navigateTo(section)
+                }
+            }
+            return
+        }
         navigateTo(section)
     }
 
@@ -1770,7 +1780,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }.getOrDefault(emptyList())
             _uiState.update { it.copy(sportMatchFinderModalState = SportMatchFilter(match, hits, true)) }
         }
-        episodeState = sportJob
     }
 
     fun toggleSportReminder(match: LiveSportMatchItem) {
