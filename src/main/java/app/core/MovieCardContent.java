@@ -383,9 +383,10 @@ public final class MovieCardContent implements Function3 {
                 StoryTranslationItem targetItem = (StoryTranslationItem) mutationRef;
 
                 String backdrop;
-                // A matching translation with a null overview falls through to the plot; a blank
-                // but non-null overview is used as is.
-                if (targetItem == null || (backdrop = targetItem.getOverview()) == null) {
+                // A matching translation with a null or blank overview falls through to the
+                // plot.
+                if (targetItem == null || (backdrop = targetItem.getOverview()) == null
+                        || StringsKt.isBlank(backdrop)) {
                     String fallback = this.movie.getPlot();
                     if (!StringsKt.isBlank(fallback)) {
                         backdrop = fallback;
