@@ -128,6 +128,7 @@ class MovieHeaderContent(
             keysChanged = keysChanged or composerImpl.changed(onMore)
             keysChanged = keysChanged or composerImpl.changed(title)
             keysChanged = keysChanged or composerImpl.changedInstance(tags)
+            keysChanged = keysChanged or composerImpl.changed(theme)
             var listContent = composerImpl.rememberedValue()
             // An empty slot means this is the first composition, so the content is built even when
             // no key has changed.
