@@ -41,7 +41,7 @@ public abstract class OfflineDownloadHelper {
         // The base name is the part before the last '.'; the extension is the part after it,
         // defaulting to "mp4" and lowercased. For example, "My:Film.MKV" becomes "My Film.mkv".
         String fileBaseName = sanitizeFileBaseName(StringUtils.substringBeforeLast(fileName, '.'), "Video");
-        String extension = StringUtils.substringAfterLast('.', fileName, "mp4").toLowerCase(Locale.ROOT);
+        String extension = sanitizeFileBaseName(StringUtils.substringAfterLast('.', fileName, "mp4"), "mp4").toLowerCase(Locale.ROOT);
         Checks.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         String targetName = fileBaseName + "." + extension;
         String relativePath = joinedFolder.length() > 0 ? "TiviMates/" + joinedFolder + "/" + targetName : StringConcat.concat("TiviMates/", targetName);
