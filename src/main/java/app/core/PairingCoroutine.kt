@@ -84,8 +84,9 @@ class PairingCoroutine(
         while (scope.isActive && System.currentTimeMillis() < expiresAt) {
             delay(1500L)
             val shouldDelaySync = viewModel._uiState.value.screen == AppScreen.ONBOARDING
-            // Outside onboarding, stop polling when nothing is pending.
-            if (!shouldDelaySync && !viewModel.challengeShown && viewModel._uiState.value.challengeNumbers.isEmpty() && consumedCommandIds.isEmpty()) return
+            // Outside onboarding, stop polling when nothing is pending and this session is no
+            // longer the one shown.
+            if (!shouldDelaySync && viewModel._uiState.value.pairingSession !== session && !viewModel.challengeShown && viewModel._uiState.value.challengeNumbers.isEmpty() && consumedCommandIds.isEmpty()) return
             val pollResult = viewModel.repository.cloudClient.pollPairingSession(session.code) ?: continue
             if (pollResult.challengeNumbers != viewModel._uiState.value.challengeNumbers) {
                 viewModel._uiState.update {
