@@ -7,7 +7,7 @@ public final class PendingSegmentRequest extends PendingRequest {
     /**
      * A negative value means nothing is pending; takeSegments sets it back to -1.
      */
-    public long pendingStart;
+    public long pendingStart = -1;
     public m70 pendingBuffer;
     
     @Override
