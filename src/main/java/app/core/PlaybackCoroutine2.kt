@@ -145,7 +145,7 @@ class CodeGuid private constructor(
                 // A failed load becomes null and falls through to opening the series page.
                 val details = runCatching {
                     viewModel.repository.loadSeriesDetails(playlist, series)
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 val episode = details?.episodesBySeason
                     ?.get(watch.seasonNum)
                     ?.firstOrNull { it.episodeNumber == watch.episodeNum }
