@@ -27,6 +27,7 @@ fun runPlayerControl(which: Int, controller: PlayerController) {
         controller.paused = false
         // A player in STATE_IDLE must be prepared again before play() starts playback.
         if (player.playbackState == Player.STATE_IDLE) player.prepare()
+        if (player.playbackState == Player.STATE_ENDED) player.seekToDefaultPosition()
         player.play()
       }
     }
@@ -70,6 +71,7 @@ fun runPlayerControl(which: Int, controller: PlayerController) {
         } else {
           controller.paused = false
           if (player.playbackState == Player.STATE_IDLE || player.playbackState == Player.STATE_ENDED) {
+            if (player.playbackState == Player.STATE_ENDED) player.seekToDefaultPosition()
             player.prepare()
           }
           player.play()
