@@ -32,7 +32,7 @@ public final class PlaylistCardRestart implements Function2<Composer, Integer, U
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        SettingsUi.playlistInfoCard(playlist, selected, compact, onSelect, onEdit, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        SettingsUi.playlistInfoCard(playlist, selected, compact, onSelect, onEdit, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
