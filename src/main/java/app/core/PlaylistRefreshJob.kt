@@ -2,6 +2,7 @@ package app.core
 
 import com.selsara.app.data.model.PlaylistEntity
 import com.selsara.app.data.repository.refreshPlaylistAccountExpiration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class PlaylistRefreshJob(
@@ -26,7 +27,7 @@ class PlaylistRefreshJob(
 
     // Failures are ignored; metadata enrichment runs either way.
     private suspend fun syncPlaylist() {
-        try { viewModel.repository.syncPlaylist(playlist.id) } catch (error: Throwable) { Unit }
+        try { viewModel.repository.syncPlaylist(playlist.id) } catch (error: Throwable) { if (error is CancellationException) throw error }
     }
 
     private suspend fun enrichMetadata() {
@@ -42,8 +43,11 @@ class PlaylistRefreshJob(
         try {
             // Each progress callback keeps isSyncing true and shows the repository's status line.
             viewModel.repository.syncPlaylist(playlist.id) { status ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(isSyncing = true, syncStatusMessage = status)
+                viewModel.uiState.update { it.copy(isSyncing = true, syncStatusMessage = status) }
             }
+        } catch (error: CancellationException) {
+            viewModel.uiState.update { it.copy(isSyncing = false, syncStatusMessage = "") }
+            throw error
         } catch (error: Throwable) {
             // Falls back to a fixed banner text when the error has no message.
             viewModel.uiState.update { it.copy(errorBanner = error.message ?: "Playlist refresh failed") }
