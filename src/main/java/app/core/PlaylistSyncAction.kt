@@ -118,10 +118,12 @@ class PlaylistSyncAction private constructor(
         if (current.type == PlaylistType.DEMO) {
           return
         }
-        // The id is recorded even when the pull fails, so a failed restore is not retried for that
-        // playlist.
+        // The pull reports its failure in the Result. "No backup yet" and "no profile key" fail with
+        // IllegalStateException and go on to the push; any other failed pull skips the push (it would
+        // overwrite the cloud profile with unrestored settings) and is retried on the next sync.
         if (!firedSet.contains(current.id)) {
-          runCatching { viewModel.repository.pullAndRestoreAccountProfile(current) }
+          val pullError = viewModel.repository.pullAndRestoreAccountProfile(current).exceptionOrNull()
+          if (pullError != null && pullError !is IllegalStateException) return
           firedSet.add(current.id)
         }
         val push: PlayerSettings = viewModel.uiState.value.settings

@@ -14,9 +14,12 @@ class ProfileSyncTask(
         val playlistId = playlist.id
         try {
             DnsBootstrapResolver.awaitInitialLookup(1800)
-            val cloud = viewModel.repository.pullAndRestoreAccountProfile(playlist).getOrNull()
-            // The id is added whether or not the pull succeeded, since a failed pull just yields
-            // null here.
+            val pulled = viewModel.repository.pullAndRestoreAccountProfile(playlist)
+            val cloud = pulled.getOrNull()
+            // As in PlaylistSyncAction: a pull that failed other than with "no backup yet" (IllegalStateException)
+            // skips the push and leaves the id out, so it is retried.
+            val pullError = pulled.exceptionOrNull()
+            if (pullError != null && pullError !is IllegalStateException) { viewModel.sendDeviceHeartbeat(); return }
             noticeSet.add(playlistId)
             // Cloud values only replace settings that are still at their defaults
             if (cloud != null) {
