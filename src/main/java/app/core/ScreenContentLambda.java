@@ -26,6 +26,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Function3 theme;
     public final SelsaRaUiState uiState;
     public final List episodes;
+    private final int changed;
 
     public ScreenContentLambda(SelsaRaUiState uiState, List episodes, LazyListState onItemClick, Function3 theme, Function0 onBack, Function1 onSelect, Function0 onClose, FocusRequester onBgHidden, FocusRequester onBgVisible, Function0 onLongPress, Modifier modifier, int changed) {
         this.uiState = uiState;
@@ -39,6 +40,7 @@ public final class ScreenContentLambda implements Function2 {
         this.onBgVisible = onBgVisible;
         this.onLongPress = onLongPress;
         this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) p1;
         // Arguments go out in constructor order. Keep both lists in step if EpisodesSection's
         // signature changes.
-        CinemaUiUtils.EpisodesSection(this.uiState, this.episodes, this.onItemClick, this.theme, this.onBack, this.onSelect, this.onClose, this.onBgHidden, this.onBgVisible, this.onLongPress, this.modifier, composer, SystemBarsController.computeChangedFlags(12582913));
+        CinemaUiUtils.EpisodesSection(this.uiState, this.episodes, this.onItemClick, this.theme, this.onBack, this.onSelect, this.onClose, this.onBgHidden, this.onBgVisible, this.onLongPress, this.modifier, composer, SystemBarsController.computeChangedFlags(this.changed | 1));
         return UnitResult.INSTANCE;
     }
 }
