@@ -57,7 +57,7 @@ class SeriesPlaybackLoader(
                 ?.lastOrNull { episode -> episode.episodeNumber < request.episodeNumber }
                 ?: it.episodesBySeason.keys
                     .filter { season -> season < request.seasonNumber && season > 0 }
-                    .sortedBy { season -> season }
+                    .sortedByDescending { season -> season }
                     .firstNotNullOfOrNull { season ->
                         it.episodesBySeason[season]?.maxByOrNull(EpisodeItem::episodeNumber)
                     }
