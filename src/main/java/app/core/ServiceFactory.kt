@@ -66,8 +66,10 @@ fun createService(which: Int): Any? {
       val factories = ArrayList<Any>()
       for (target in targets) {
         target as FetcherServiceLoaderTarget<Any>
-        // The client is passed as a lambda, so it is created only when the factory invokes it.
-        factories.add(NetworkFetcher.Factory({ OkHttpClient().asNetworkClient() }) to Uri::class)
+        // Each target supplies its own fetcher factory and the data type it handles.
+        val factory = target.factory() ?: continue
+        val type = target.type() ?: continue
+        factories.add(factory to type)
       }
       factories
     }
