@@ -41,13 +41,13 @@ class SoundController {
             AudioSoundMode.STADIUM_SPORTS -> 700
             else -> 0
         }
-        virtualizer = effect(virtualizer, spatial > 0) { Virtualizer(0, sessionId) }?.apply { setStrength(spatial.toShort()) }
+        virtualizer = effect(virtualizer, spatial > 0) { Virtualizer(0, sessionId) }?.let { v -> runCatching { v.setStrength(spatial.toShort()); v }.getOrElse { runCatching { v.release() }; null } }
         val bassStrength = when (mode) {
             AudioSoundMode.BASS_BOOST -> 1000
             AudioSoundMode.DOLBY_SURROUND -> 400
             else -> 0
         }
-        bass = effect(bass, bassStrength > 0) { BassBoost(0, sessionId) }?.apply { setStrength(bassStrength.toShort()) }
+        bass = effect(bass, bassStrength > 0) { BassBoost(0, sessionId) }?.let { b -> runCatching { b.setStrength(bassStrength.toShort()); b }.getOrElse { runCatching { b.release() }; null } }
         val voice = mode == AudioSoundMode.CLEAR_VOICE || mode == AudioSoundMode.STADIUM_SPORTS || mode == AudioSoundMode.NIGHT_MODE
         equalizer = effect(equalizer, voice) { Equalizer(0, sessionId) }?.apply { shapeForVoice(this) }
     }
