@@ -681,8 +681,11 @@ class SuspendJob(
                     savedSecond = active
                     savedThird = controller
                     resumeLabel = 1
-                    SessionController.switchSession(controller, null, active, this)
-                    return COROUTINE_SUSPENDED
+                    val switched = SessionController.switchSession(controller, null, active, this)
+                    if (switched === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                    return runPlaybackSync(switched)
                 }
             }
             if (!proceed.value) {
