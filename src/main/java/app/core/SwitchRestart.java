@@ -29,7 +29,7 @@ public final class SwitchRestart implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        SettingsUi.settingsSwitch(title, desc, checked, onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        SettingsUi.settingsSwitch(title, desc, checked, onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
