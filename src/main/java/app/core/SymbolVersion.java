@@ -90,7 +90,7 @@ public final class SymbolVersion {
                 new SymbolVersion(23, 132, 132, 20, 20,
                         new EcBlockGroup(62, new EcBlock(8, 163, 6))),
                 new SymbolVersion(24, 144, 144, 22, 22,
-                        new EcBlockGroup(new EcBlock(8, 156, 6), new EcBlock(2, 155, 6))),
+                        new EcBlockGroup(62, new EcBlock(8, 156, 6), new EcBlock(2, 155, 6))),
                 new SymbolVersion(25, 8, 18, 6, 16,
                         new EcBlockGroup(7, new EcBlock(1, 5, 6))),
                 new SymbolVersion(26, 8, 32, 6, 14,
