@@ -446,7 +446,7 @@ fun AppTextField(
             // focus here rather than to the clear button.
             Row(
                 modifier = Modifier
-                    .fillMaxWidth()
+                    .weight(1f)
                     .focusRequester(outerFocusRequester)
                     .onFocusEvent { focusState ->
                         if (focusState.isFocused) onFocusGained?.invoke() else onFocusLost?.invoke()
@@ -464,7 +464,7 @@ fun AppTextField(
                     modifier = Modifier.size(18.dp),
                     tint = Accent,
                 )
-                Column(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.weight(1f)) {
                     // A blank label is treated as no label in the collapsed row, but the height
                     // still follows label != null.
                     if (label != null && !label.isBlank()) {

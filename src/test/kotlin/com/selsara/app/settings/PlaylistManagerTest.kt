@@ -19,7 +19,7 @@ class PlaylistManagerTest {
         // The page's link field (below Sync, Link QR, the web manager and the playlist's card) takes an M3U URL.
         listOf("SETTINGS", "WAIT:1000", "DOWN", "RIGHT").forEach { host.step(it) }
         repeat(12) { if ("*Link Device with a Key (Link Key) Example: 8492-5103" !in host.texts()) host.step("DOWN") }
-        listOf("OK", "text:${provider.baseUrl}/playlist.m3u", "ENTER", "RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
+        listOf("OK", "text:${provider.baseUrl}/playlist.m3u", "ENTER", "RIGHT", "RIGHT", "OK", "WAIT:4000", "SETTINGS", "WAIT:1000", "DOWN", "RIGHT", "WAIT:500").forEach { host.step(it) }
         assertEquals(listOf(PlaylistType.XTREAM, PlaylistType.M3U), viewModel.uiState.value.playlists.map { it.type })
         assertEquals(PlaylistType.M3U, viewModel.uiState.value.activePlaylist?.type)
         assertTrue(host.texts().toString(), "M3U • Active" in host.texts())

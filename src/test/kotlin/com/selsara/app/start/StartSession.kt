@@ -31,10 +31,10 @@ class StartSession(var host: StartHost, val provider: IptvProviderStandIn, val c
         }
     }
 
-    /** Types [text] into onboarding's Link Key field and presses "Link with Key" beside it (the update dialog closed first). */
+    /** Types [text] into onboarding's Link Key field and presses "Link with Key" beyond its clear button (the update dialog closed first). */
     fun submitLink(text: String) {
         closeUpdateDialog()
-        listOf("DOWN", "DOWN", "OK", "text:$text", "ENTER", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
+        listOf("DOWN", "DOWN", "OK", "text:$text", "ENTER", "RIGHT", "RIGHT", "OK", "WAIT:4000").forEach { host.step(it) }
     }
 
     /** Ends the activity as the host does and starts the app again (a second start in the same process). */
