@@ -957,7 +957,7 @@ public abstract class ThemePalettes {
 
     /** The surface colour, under the method name the playlist card calls. */
     public static long surfaceColor() {
-        return surfaceColor;
+        return getSurfaceColor();
     }
 
     /** The active palette's main colours (primary, secondary, accent, surface), read once. */
