@@ -69,9 +69,9 @@ public final class TurboSplashContent implements Function3 {
             RoundedCornerShape shape = RoundedCornerShapes.roundedCorner(compact ? (float) 24 : 30);
             final Modifier modifierFactuals2 = ModifierUtils.fillMaxSize;
             final long j = this.color;
-            // The glow lambda is rebuilt when color or onDismiss changes, or on first composition,
-            // when the remembered slot still holds the empty sentinel.
-            boolean z = composerImpl.changed(j) | composerImpl.changedInstance(this.onDismiss);
+            // The glow lambda is rebuilt when color, subColor or onDismiss changes, or on first
+            // composition, when the remembered slot still holds the empty sentinel.
+            boolean z = composerImpl.changed(j) | composerImpl.changed(this.subColor) | composerImpl.changedInstance(this.onDismiss);
             Object objQ = composerImpl.rememberedValue();
             final long j5 = this.subColor;
             Object composerEmpty2 = ComposerEmpty.empty;
