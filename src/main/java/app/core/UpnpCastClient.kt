@@ -104,7 +104,7 @@ class UpnpCastClient(context: SelsaRaApplication) {
   /** Stops playback on the selected renderer and forgets it; a failed Stop is only reported. */
   suspend fun stop() = withContext(Dispatchers.IO) {
     val device = selectedState.value ?: return@withContext
-    runCatching { sendSoapAction(device.controlUrl, "Stop", buildSoapEnvelope("Stop", "<InstanceID>0</InstanceID>")) }
+    runCatching { check(sendSoapAction(device.controlUrl, "Stop", buildSoapEnvelope("Stop", "<InstanceID>0</InstanceID>"))) }
       .onFailure { errorState.value = "Stop failed: ${it.message}" }
     selectedState.value = null
   }
@@ -132,7 +132,7 @@ class UpnpCastClient(context: SelsaRaApplication) {
                 </u:$action>
               </s:Body>
             </s:Envelope>
-        """.trimIndent()
+        """.trimIndent().trimStart()
 
   /**
    * Replaces the five predefined XML entity characters, so "a&b" becomes "a&amp;b". The extra 16
@@ -217,7 +217,7 @@ class UpnpCastClient(context: SelsaRaApplication) {
       else -> try {
         val base = URI(location)
         val port = if (base.port > 0) ":${base.port}" else ""
-        "${base.scheme}://${base.host}$port" + if (controlUrl.startsWith("/")) controlUrl else "/$controlUrl"
+        if (controlUrl.startsWith("/")) "${base.scheme}://${base.host}$port$controlUrl" else base.resolve(controlUrl).toString()
       } catch (_: Throwable) { location }
     }
     return CastDevice(
