@@ -37,7 +37,7 @@ public final class qc0 {
 
     /** The text and marks on the poster cards' chips: the app's primary text (AppPalette.textPrimary). */
     public static long d() {
-        return ThemePalettes.mutedTextColor;
+        return ThemePalettes.textPrimary;
     }
 
     /** The accent of the active palette. */
@@ -72,7 +72,7 @@ public final class qc0 {
 
     /** The title text on the poster cards: the app's primary text (AppPalette.textPrimary). */
     public static long r() {
-        return ThemePalettes.mutedTextColor;
+        return ThemePalettes.textPrimary;
     }
 
     /** The secondary text of the active palette. */
