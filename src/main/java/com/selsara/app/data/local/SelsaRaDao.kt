@@ -635,10 +635,10 @@ interface SelsaRaDao {
     /**
      * Excludes offline rows, unlike the prune queries, which look only at offline rows.
      */
-    @Query("SELECT streamId FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR watchPositionMs > 0 OR lastWatchedAt > 0)")
+    @Query("SELECT * FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR watchPositionMs > 0 OR lastWatchedAt > 0)")
     suspend fun getPreservedMovies(playlistId: Long): List<VodMovieEntity>
 
-    @Query("SELECT streamId FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR watchPositionMs > 0 OR lastWatchedAt > 0)")
+    @Query("SELECT * FROM vod_movies WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR watchPositionMs > 0 OR lastWatchedAt > 0)")
     fun observePreservedMovies(playlistId: Long): Flow<List<VodMovieEntity>>
 
     /**
@@ -647,10 +647,10 @@ interface SelsaRaDao {
     @Query("UPDATE vod_movies SET isFavorite = 0, watchPositionMs = 0, watchDurationMs = 0, lastWatchedAt = 0 WHERE playlistId = :playlistId")
     suspend fun resetMovieProfileFlags(playlistId: Long)
 
-    @Query("SELECT streamId FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
+    @Query("SELECT * FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
     suspend fun getPreservedLiveChannels(playlistId: Long): List<LiveChannelEntity>
 
-    @Query("SELECT streamId FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
+    @Query("SELECT * FROM live_channels WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
     fun observePreservedLiveChannels(playlistId: Long): Flow<List<LiveChannelEntity>>
 
     @Query("UPDATE live_channels SET isFavorite = 0, lastWatchedAt = 0 WHERE playlistId = :playlistId")
@@ -662,10 +662,10 @@ interface SelsaRaDao {
     @Query("UPDATE live_channels SET isFavorite = 1, updatedAt = strftime('%s','now') * 1000 WHERE playlistId = :playlistId AND streamId IN (:streamIds)")
     suspend fun restoreFavoriteChannelsByStreamIds(playlistId: Long, streamIds: List<String>)
 
-    @Query("SELECT streamId FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
+    @Query("SELECT * FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
     suspend fun getPreservedSeries(playlistId: Long): List<SeriesEntity>
 
-    @Query("SELECT streamId FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
+    @Query("SELECT * FROM series WHERE playlistId = :playlistId AND isOffline = 0 AND (isFavorite = 1 OR lastWatchedAt > 0)")
     fun observePreservedSeries(playlistId: Long): Flow<List<SeriesEntity>>
 
     @Query("UPDATE series SET isFavorite = 0, lastWatchedAt = 0 WHERE playlistId = :playlistId")
