@@ -32,7 +32,7 @@ class SelsaRaDao_Impl(
 
   /**
    * This adapter writes the same table and columns as the one above. The only difference is OR
-   * ABORT instead of OR REPLACE, so an existing uid raises an error rather than being overwritten.
+   * IGNORE instead of OR REPLACE, so an existing uid is skipped rather than being overwritten.
    */
   private val __insertAdapterOfVodMovie_1: EntityInsertAdapter<VodMovieEntity>
 
@@ -134,7 +134,7 @@ class SelsaRaDao_Impl(
         object : EntityInsertAdapter<SeriesEntity>() {
           protected override fun createQuery(): String =
               """
-              INSERT OR REPLACE INTO `tv_series` (`uid`,`playlistId`,`seriesId`,`name`,`cleanTitle`,`year`,`posterUrl`,`backdropUrl`,`clearLogoUrl`,`categoryId`,`categoryName`,`tmdbId`,`rating`,`plot`,`tagline`,`genres`,`castJson`,`director`,`trailerKey`,`lastModified`,`isFavorite`,`lastWatchedAt`,`tmdbEnriched`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0),?,?)
+              INSERT OR REPLACE INTO `tv_series` (`uid`,`playlistId`,`seriesId`,`name`,`cleanTitle`,`year`,`posterUrl`,`backdropUrl`,`clearLogoUrl`,`categoryId`,`categoryName`,`tmdbId`,`rating`,`plot`,`tagline`,`genres`,`castJson`,`director`,`trailerKey`,`lastModified`,`isFavorite`,`lastWatchedAt`,`tmdbEnriched`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)
               """.trimIndent()
 
           // Unlike the playlist adapter, every text field here is bound as non-null text, and only
@@ -256,7 +256,7 @@ class SelsaRaDao_Impl(
         object : EntityInsertAdapter<VodMovieEntity>() {
           protected override fun createQuery(): String =
               """
-              INSERT OR ABORT INTO `vod_movies` (`uid`,`playlistId`,`streamId`,`name`,`cleanTitle`,`year`,`posterUrl`,`backdropUrl`,`clearLogoUrl`,`categoryId`,`categoryName`,`containerExtension`,`streamUrl`,`tmdbId`,`rating`,`plot`,`tagline`,`genres`,`castJson`,`director`,`durationSecs`,`trailerKey`,`addedAt`,`isFavorite`,`watchProgressMs`,`watchDurationMs`,`lastWatchedAt`,`tmdbEnriched`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)
+              INSERT OR IGNORE INTO `vod_movies` (`uid`,`playlistId`,`streamId`,`name`,`cleanTitle`,`year`,`posterUrl`,`backdropUrl`,`clearLogoUrl`,`categoryId`,`categoryName`,`containerExtension`,`streamUrl`,`tmdbId`,`rating`,`plot`,`tagline`,`genres`,`castJson`,`director`,`durationSecs`,`trailerKey`,`addedAt`,`isFavorite`,`watchProgressMs`,`watchDurationMs`,`lastWatchedAt`,`tmdbEnriched`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)
               """.trimIndent()
 
           protected override fun bind(statement: SQLiteStatement, entity: VodMovieEntity) {
@@ -669,8 +669,8 @@ class SelsaRaDao_Impl(
   }
 
   /**
-   * This goes through the OR ABORT adapter. A movie whose uid is already stored makes the call
-   * throw a constraint error, the transaction rolls back, and the stored row is left as it was.
+   * This goes through the OR IGNORE adapter. A movie whose uid is already stored is skipped
+   * without an error, and the stored row is left as it was.
    */
   public override suspend fun insertMovieOrIgnore(movie: VodMovieEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfVodMovie_1.insert(_connection, movie)
