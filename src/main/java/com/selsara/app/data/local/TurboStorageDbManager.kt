@@ -773,11 +773,11 @@ class TurboStorageDbManager private constructor(context: Context) {
             SQLiteDatabase.OPEN_READONLY or SQLiteDatabase.NO_LOCALIZED_COLLATORS
         )
         runCatching {
-            liveDb.rawQuery("PRAGMA temp_store = MEMORY", null).close()
+            liveDb.rawQuery("PRAGMA temp_store = MEMORY", null).use { it.moveToFirst() }
             // 67108864 bytes is 64 MiB of memory-mapped I/O.
-            liveDb.rawQuery("PRAGMA mmap_size = 67108864", null).close()
+            liveDb.rawQuery("PRAGMA mmap_size = 67108864", null).use { it.moveToFirst() }
             // A negative cache_size is in KiB, so -16384 means about 16 MiB.
-            liveDb.rawQuery("PRAGMA cache_size = -16384", null).close()
+            liveDb.rawQuery("PRAGMA cache_size = -16384", null).use { it.moveToFirst() }
         }
         var schemaVer  = 0
         var epgCount   = 0
@@ -2177,7 +2177,7 @@ class TurboStorageDbManager private constructor(context: Context) {
             // Splits the pool evenly across the matched categories but never asks for fewer than
             // 36 rows per category. For example, limit 100 gives a pool of 300, so 5 categories
             // get 60 each and 20 categories get 36 each, not 15.
-            val sampleLimit = (genreTargetPool / catIdsToScan.size.coerceAtLeast(1)).coerceIn(36, genreTargetPool)
+            val sampleLimit = (genreTargetPool / catIdsToScan.size.coerceAtLeast(1)).coerceAtLeast(36)
             for (cid in catIdsToScan) {
                 if (seenIds.size >= genreTargetPool) break
                 val sql = "SELECT streamId, name, cleanTitle, year, poster, categoryId, ext, tmdbId, rating10, addedAt, relPath FROM vod_movies WHERE categoryId = ? ORDER BY rating10 DESC, rowid ASC LIMIT ?"
@@ -2449,7 +2449,7 @@ class TurboStorageDbManager private constructor(context: Context) {
             // The budget is split evenly across the matched categories, with a floor of 36 rows
             // each. For example, 150 over 3 categories gives 50 each, and 150 over 10 categories
             // gives 15, which is raised to 36.
-            val perCatLimit = (sanitizedLimit / catIdsToQuery.size.coerceAtLeast(1)).coerceIn(36, sanitizedLimit)
+            val perCatLimit = (sanitizedLimit / catIdsToQuery.size.coerceAtLeast(1)).coerceAtLeast(36)
             for (catId in catIdsToQuery) {
                 if (genreMatches.size >= sanitizedLimit) break
                 val cursor = opened.db.rawQuery(
