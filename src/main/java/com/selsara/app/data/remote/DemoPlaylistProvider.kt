@@ -111,8 +111,8 @@ class DemoPlaylistProvider {
                 plot = "A young warrior named Sintel travels across frozen peaks and ancient ruins searching for Scales, a baby dragon she nursed back to health. Released under Creative Commons Attribution 3.0.",
                 posterUrl = IMG_SINTEL_POSTER,
                 backdropUrl = IMG_SINTEL_STILL,
-                streamUrl = STREAM_BIG_BUCK_BUNNY_HLS,
-                ext = "m3u8"
+                streamUrl = STREAM_SINTEL_MP4,
+                ext = "mp4"
             ),
             // 2. Tears of Steel Open Movie (CC-BY 3.0)
             MovieSeed(
