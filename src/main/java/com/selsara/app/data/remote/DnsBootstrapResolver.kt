@@ -17,6 +17,7 @@ import java.security.SecureRandom
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
@@ -396,7 +397,7 @@ object DnsBootstrapResolver {
         coroutineScope {
             val winner = CompletableDeferred<Pair<String, T>?>()
             val jobs = candidates.map { (label, query) ->
-                launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val value = runCatching { query() }.getOrNull()
                     if (value != null) winner.complete(label to value)
                 }
@@ -710,6 +711,7 @@ object DnsBootstrapResolver {
         return result.filterValues { it.isNotEmpty() }
     }
 
+    @Synchronized
     internal fun mergeServerCodeEntry(entry: ServerCodeEntry, forceOverwriteHosts: Boolean = false) {
         val existing = serverCodesMap[entry.code]
         if (existing == null) {
