@@ -302,12 +302,12 @@ object HomeLiveHubClient {
             val c1Obj = competitors[1] as? JsonObject ?: return null
 
             val c0Team = c0Obj["team"] as? JsonObject
-            val c0Name = c0Team?.str("name") ?: c0Team?.str("shortDisplayName") ?: c0Obj.str("name")
+            val c0Name = c0Team?.str("name")?.ifBlank { null } ?: c0Team?.str("shortDisplayName")?.ifBlank { null } ?: c0Obj.str("name")
             val c0Logo = c0Team?.let { it.str("logo").ifBlank { it.str("logos").ifBlank { null } } }.orEmpty()
             val c0Score = c0Obj.str("score")
 
             val c1Team = c1Obj["team"] as? JsonObject
-            val c1Name = c1Team?.str("name") ?: c1Team?.str("shortDisplayName") ?: c1Obj.str("name")
+            val c1Name = c1Team?.str("name")?.ifBlank { null } ?: c1Team?.str("shortDisplayName")?.ifBlank { null } ?: c1Obj.str("name")
             val c1Logo = c1Team?.let { it.str("logo").ifBlank { it.str("logos").ifBlank { null } } }.orEmpty()
             val c1Score = c1Obj.str("score")
 
@@ -360,7 +360,7 @@ object HomeLiveHubClient {
                 homeScore = homeScore,
                 awayScore = awayScore,
                 status = displayStatus,
-                statusText = status?.str("shortDetail") ?: "",
+                statusText = statusType?.str("shortDetail") ?: "",
                 kickoffIso = compObj.str("date"),
                 competition = leagueName,
                 competitionLogo = "",
