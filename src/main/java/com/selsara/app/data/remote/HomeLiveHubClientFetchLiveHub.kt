@@ -136,7 +136,7 @@ private fun HomeLiveHubClient.fetchHomeWeatherDirect(): HomeWeatherInfo? = fetch
  * teams in either case) from the direct scores; matches without one stay as they are.
  */
 private fun mergeScoreboardWithApi(cloud: List<LiveSportMatchItem>, scores: List<LiveSportMatchItem>): List<LiveSportMatchItem> {
-    fun key(m: LiveSportMatchItem) = "${m.homeTeam.trim().lowercase(Locale.ROOT)}|${m.awayTeam.trim().lowercase(Locale.ROOT)}"
+    fun key(m: LiveSportMatchItem) = "${m.sport.lowercase(Locale.ROOT)}|${m.homeTeam.trim().lowercase(Locale.ROOT)}|${m.awayTeam.trim().lowercase(Locale.ROOT)}"
     val byTeams = scores.associateBy(::key)
     return cloud.map { match ->
         val score = byTeams[key(match)]?.takeIf { it.sport.equals(match.sport, ignoreCase = true) } ?: return@map match
