@@ -262,8 +262,8 @@ object LanguageVariantDetector {
             val y: Int? = m.year.toIntOrNull() ?: fastCleanTitleAndYear(m.name).second.toIntOrNull()
 
             var match = -1
-            // An id match wins. Otherwise the first entry with the same key is taken whose stored
-            // year is within 2, or where either year is unknown.
+            // An id match wins. Otherwise the first entry with the same key and no conflicting id is
+            // taken whose stored year is within 2, or where either year is unknown.
             if (tid != null) {
                 match = tmdbToIndex[tid] ?: -1
             }
@@ -272,7 +272,8 @@ object LanguageVariantDetector {
                 if (list != null) {
                     for (idx in list) {
                         val o = storedYears[idx]
-                        if (y == null || o == null || abs(y - o) <= 2) {
+                        val otid = out[idx].tmdbId?.takeIf { it > 0 }
+                        if ((tid == null || otid == null || otid == tid) && (y == null || o == null || abs(y - o) <= 2)) {
                             match = idx
                             break
                         }
@@ -323,7 +324,8 @@ object LanguageVariantDetector {
                 if (list != null) {
                     for (idx in list) {
                         val o = storedYears[idx]
-                        if (y == null || o == null || abs(y - o) <= 2) {
+                        val otid = out[idx].tmdbId?.takeIf { it > 0 }
+                        if ((tid == null || otid == null || otid == tid) && (y == null || o == null || abs(y - o) <= 2)) {
                             match = idx
                             break
                         }
