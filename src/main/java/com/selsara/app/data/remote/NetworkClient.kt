@@ -507,6 +507,7 @@ object NetworkClient {
                 value.startsWith("https//", ignoreCase = true) -> "https://${value.substring(7)}"
                 value.startsWith("://") -> "http://${value.substring(3).trimStart('/')}"
                 value.startsWith("//") -> "http://${value.substring(2).trimStart('/')}"
+                Regex("""^[A-Za-z][A-Za-z0-9+.\-]*://""").containsMatchIn(value) -> value
                 else -> "http://${value.trimStart('/')}"
             }
 
