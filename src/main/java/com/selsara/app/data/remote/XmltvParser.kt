@@ -2,6 +2,7 @@ package com.selsara.app.data.remote
 
 import android.util.Xml
 import com.selsara.app.data.model.EpgProgramEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -45,6 +46,11 @@ class XmltvParser {
         if (candidates.isEmpty()) return@withContext 0
 
         var lastError: Throwable? = null
+        var delivered = false
+        val trackingOnBatch: suspend (List<EpgProgramEntity>) -> Unit = { items ->
+            delivered = true
+            onBatch(items)
+        }
         for (candidate in candidates) {
             for (userAgent in NetworkClient.IPTV_FALLBACK_USER_AGENTS) {
                 try {
@@ -69,10 +75,11 @@ class XmltvParser {
                             batchSize = batchSize,
                             maxPrograms = maxPrograms,
                             allowedChannelIds = allowedChannelIds,
-                            onBatch = onBatch,
+                            onBatch = trackingOnBatch,
                         )
                     }
                 } catch (t: Throwable) {
+                    if (t is CancellationException || delivered) throw t
                     lastError = t
                 }
             }
