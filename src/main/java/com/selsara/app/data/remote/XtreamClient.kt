@@ -8,6 +8,7 @@ import java.io.InputStreamReader
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -96,6 +97,8 @@ class XtreamClient {
         for (candidate in NetworkClient.buildProviderUrlCandidates(normalizeServerUrl(rawServerUrl))) {
             try {
                 return candidate.trimEnd('/') to authenticate(candidate, username, password)
+            } catch (e: SerializationException) {
+                lastError = e
             } catch (e: IllegalArgumentException) {
                 throw e
             } catch (t: Throwable) {
