@@ -338,6 +338,7 @@ object ForYouRecommendationEngine {
         }
         for (ep in watchedEpisodes) {
             val s = seriesById[ep.seriesId]
+            if (s != null && isSeriesBlocked(s, controls)) continue
             if (s != null && !isSeriesBlocked(s, controls)) {
                 // Each watched episode adds 4.5 again, so ten episodes of one series (45) outweigh
                 // any single favourite (6.5).
