@@ -534,6 +534,7 @@ class IptvRepository(
                         continue
                     }
                     syncPlaylistInternal(playlistId, attempt.first.trimEnd('/'), attempt.second, hasTurboDb = isTurboBacked(playlist), onProgress = onProgress)
+                    syncedEpgPlaylistIds.remove(playlistId)
                     return
                 }
                 throw lastError ?: IllegalStateException("No Xtream host stored for this playlist")
