@@ -5,6 +5,7 @@ import com.selsara.app.data.model.UserCustomTurboInfo
 import com.selsara.app.data.remote.DnsBootstrapResolver
 import com.selsara.app.data.remote.NetworkClient
 import com.selsara.app.data.remote.resolveServerCodeEntry
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Adds an M3U playlist. URLs that carry Xtream credentials are synced as
@@ -107,8 +108,8 @@ internal suspend fun IptvRepository.addAndSyncM3uPlaylistBody(
         )
     }
 
-    // Any Throwable from the Xtream attempt leads to the M3U import with the same URL, EPG and
-    // server inputs.
+    // Cancellation of the Xtream attempt is rethrown. Any other Throwable leads to the M3U import
+    // with the same URL, EPG and server inputs.
     return try {
         addAndSyncXtreamPlaylist(
             name = name,
@@ -122,6 +123,8 @@ internal suspend fun IptvRepository.addAndSyncM3uPlaylistBody(
             preBuiltCustomTurbo = preBuiltCustomTurbo,
             onProgress = onProgress
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Xtream sync failed — fall back to a pure M3U import.
         addPureM3uFallback(
