@@ -180,7 +180,7 @@ suspend fun IptvRepository.findChannelsForSportMatch(
             !epgText.contains("no information") &&
             !epgText.contains("live event") &&
             !epgText.contains("to be announced") &&
-            !epgText.contains("tba")
+            !Regex("\\btba\\b").containsMatchIn(epgText)
 
         // Team tokens shorter than 4 characters are ignored to limit accidental substring hits.
         val isHome = homeTokens.any { it.length >= 4 && chNameLower.contains(it) }
@@ -238,7 +238,7 @@ suspend fun IptvRepository.findChannelsForSportMatch(
             }
             // Matches in either direction: the name contains the known token, or the token
             // contains the whole name.
-            knownTokens.any { known -> chNameLower.contains(known) || known.contains(chNameLower) } &&
+            knownTokens.any { known -> chNameLower.contains(known) || (chNameLower.isNotEmpty() && known.contains(chNameLower)) } &&
                 !hasAuthoritativeEpg -> {
                 val chLabel = if (match.isLive) "LIVE CH" else "VERIFIED CH"
                 val timeLabel = if (!match.isLive) match.formattedLocalKickoff() else "LIVE NOW"
