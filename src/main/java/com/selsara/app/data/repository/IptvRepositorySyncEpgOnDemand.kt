@@ -71,14 +71,19 @@ internal suspend fun IptvRepository.syncEpgOnDemand(playlistId: Long) {
         }.getOrNull().takeIf { it?.isNotEmpty() == true }
 
         runCatching {
-            dao.deleteEpgForPlaylist(playlistId)
+            // The old guide is deleted when the first new batch arrives, so a failed download keeps it.
+            var cleared = false
             xmltvParser.parseStreaming(
                 playlistId,
                 xmltvUrl,
                 8000,
                 allowedChannelIds = allowedEpgs,
-                onBatch = { programs -> dao.insertEpgPrograms(programs) }
+                onBatch = { programs ->
+                    if (!cleared) { dao.deleteEpgForPlaylist(playlistId); cleared = true }
+                    dao.insertEpgPrograms(programs)
+                }
             )
+            if (!cleared) dao.deleteEpgForPlaylist(playlistId)
         }.onFailure {
             // Unmark so a later call retries the import.
             syncedEpgPlaylistIds.remove(playlistId)
