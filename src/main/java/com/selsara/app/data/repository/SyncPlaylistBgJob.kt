@@ -34,23 +34,23 @@ internal suspend fun syncPlaylistBgJob(
             Triple(vodJob.await(), seriesJob.await(), epgJob.await())
         }
 
-        // Null bytes or a failed import both give a count of 0, and that 0 is what gets saved.
-        val seriesCount = seriesBytes?.let {
+        // Null bytes give a count of 0; a failed import gives null, which keeps the stored count.
+        val seriesCount: Int? = if (seriesBytes == null) 0 else {
             runCatching {
                 repository.fastTurboImporter!!.importSeriesBytes(
-                    rawBytes = it,
+                    rawBytes = seriesBytes,
                     playlistId = playlistId,
                     seriesCategoryNames = bootRes.seriesCategoryNames,
                     existingSeriesByUid = existingSeriesByUid
                 )
-            }.getOrDefault(0)
-        } ?: 0
+            }.getOrNull()
+        }
         // Movies without their own server or login fall back to the effective server URL and this
         // playlist's credentials.
-        val vodCount = vodBytes?.let {
+        val vodCount: Int? = if (vodBytes == null) 0 else {
             runCatching {
                 repository.fastTurboImporter!!.importVodBytes(
-                    rawBytes = it,
+                    rawBytes = vodBytes,
                     playlistId = playlistId,
                     activeServerUrl = effectiveServerUrl.element,
                     username = playlist.username,
@@ -58,8 +58,8 @@ internal suspend fun syncPlaylistBgJob(
                     vodCategoryNames = bootRes.vodCategoryNames,
                     existingMoviesByUid = existingMoviesByUid
                 )
-            }.getOrDefault(0)
-        } ?: 0
+            }.getOrNull()
+        }
         // The playlist is marked as EPG-synced only when at least one entry was imported; empty
         // bytes and failures leave it unmarked.
         epgBytes?.let { if (it.isNotEmpty()) runCatching { repository.fastTurboImporter!!.importEpgBytes(it, playlistId) }.onSuccess { n -> if (n > 0) repository.syncedEpgPlaylistIds.add(playlistId) } }
@@ -70,8 +70,8 @@ internal suspend fun syncPlaylistBgJob(
             val finalized = repository.updateStoredPlaylist(playlistId, latest) { it.copy(
                 lastSyncedAt = System.currentTimeMillis(),
                 channelCount = bootRes.liveCount,
-                vodCount = vodCount,
-                seriesCount = seriesCount
+                vodCount = vodCount ?: it.vodCount,
+                seriesCount = seriesCount ?: it.seriesCount
             ) }
             runCatching {
                 repository.pullAndRestoreAccountProfile(finalized)
