@@ -67,6 +67,16 @@ fun createPreviewView(
             }
             provider.unbindAll()
             provider.bindToLifecycle(lifecycle, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    provider.bindToLifecycle(lifecycle, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    provider.unbind(preview, analysis)
+                }
+            })
+            if (!view.isAttachedToWindow) provider.unbind(preview, analysis)
             cameraOn.value = true
         } catch (e: Exception) {
             cameraFailed.value = true
