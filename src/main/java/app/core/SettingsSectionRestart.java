@@ -28,7 +28,7 @@ public final class SettingsSectionRestart implements Function2<Composer, Integer
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (kind) {
             case 0 -> SettingsUi.channelFilterSection(state, actions, onChanged, composer, flags);
             case 1 -> SettingsUi.accentThemeSection(state, actions, onChanged, composer, flags);
