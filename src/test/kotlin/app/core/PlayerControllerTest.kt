@@ -121,6 +121,18 @@ class PlayerControllerTest {
         assertEquals(listOf("movie-1"), ended)
     }
 
+    /** Play (the media PLAY key) and play/pause (OK) after the film's end start it again from the beginning. */
+    @Test
+    fun playAfterTheEndStartsAgain() {
+        start(request("$base/movie/1.wav"))
+        for (again in listOf({ controller.play() }, { controller.togglePlayPause() })) {
+            assertTrue(runUntil { state() == Player.STATE_ENDED })
+            again()
+            assertTrue(runUntil { state() == Player.STATE_READY && controller.playerState.value!!.isPlaying })
+            assertTrue(controller.playerState.value!!.currentPosition < 2_000L)
+        }
+    }
+
     @Test
     fun liveStreamEndingCountsAsAnInterruption() {
         start(request("$base/live/1.wav", fallback = "$base/live/2.wav", isLive = true))

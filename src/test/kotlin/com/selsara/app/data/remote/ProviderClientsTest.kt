@@ -139,6 +139,12 @@ class ProviderClientsTest {
         val count = parser.parseStreaming(5L, "${provider.baseUrl}/epg.xml.gz", batchSize = 5, allowedChannelIds = setOf("gamma.sports")) { batches += it.size }
         assertEquals(9, count)
         assertEquals(listOf(5, 4), batches)
+
+        // A batch that fails once delivered ends the download: the feed is not sent again under another User-Agent.
+        var calls = 0
+        val error = runCatching { parser.parseStreaming(5L, "${provider.baseUrl}/epg.xml", batchSize = 5) { calls++; error("database full") } }.exceptionOrNull()
+        assertTrue(error.toString(), error is IllegalStateException)
+        assertEquals(1, calls)
     }
 
     @Test

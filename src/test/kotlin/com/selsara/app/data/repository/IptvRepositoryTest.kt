@@ -113,6 +113,18 @@ class IptvRepositoryTest {
         assertTrue(repo.searchAll(pl.id, "n").channels.isEmpty())
     }
 
+    /** A resync lets the next demand fetch the guide again, and a guide download that fails keeps the guide there was. */
+    @Test
+    fun theGuideIsFetchedAgainAfterAResyncAndKeptWhenItsDownloadFails() = runBlocking {
+        val pl = addViewer()
+        repo.syncEpgOnDemand(pl.id)
+        repo.syncPlaylist(pl.id)
+        assertFalse(pl.id in repo.syncedEpgPlaylistIds)
+        dao.updatePlaylist(dao.getPlaylistById(pl.id)!!.copy(epgUrl = "${provider.baseUrl}/missing.xml"))
+        repo.syncEpgOnDemand(pl.id)
+        assertTrue(repo.searchAll(pl.id, "gamma sports hour").epgPrograms.isNotEmpty())
+    }
+
     @Test
     fun favouritesStayThroughAResync() = runBlocking {
         val pl = addViewer()
