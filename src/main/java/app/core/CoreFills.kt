@@ -1,4 +1,4 @@
-// Names the app.core files brought into the build by issue 9 (h10) use: library classes under the
+// Names the app.core files brought into the build use: library classes under the
 // names those files give them, and small forwarders to the real members.
 package app.core
 
