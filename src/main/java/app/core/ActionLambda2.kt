@@ -318,7 +318,7 @@ class ActionLambda2(val kind: Int, val data: Any?, val captured: Any?) : suspend
             val pt = data as PairingViewModel
             val entity = captured as LiveChannelEntity
             pt.repository.toggleChannelFavorite(entity)
-            pt.seekPlayback(1_600L)
+            pt.scheduleProfilePush(1_600L)
             Unit
         }
         }

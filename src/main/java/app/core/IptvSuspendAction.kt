@@ -124,7 +124,7 @@ class IptvSuspendAction(private val caseIndex: Int, private val playlistId: Long
             else -> {
                 // Also reached for any caseIndex above 20 or below 0.
                 repository.unhideAllItemsForPlaylist(playlistId)
-                viewModel.seekPlayback(1_600L)
+                viewModel.scheduleProfilePush(1_600L)
             }
         }
     }

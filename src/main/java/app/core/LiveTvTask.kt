@@ -403,7 +403,7 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
         val strings = tertiary as AppContext
         viewModel.uiState.update { it.copy(pinError = null, statusMessage = strings.pinUpdated) }
         // The status message is reset after 1200 ms.
-        viewModel.scheduleStatusReset(1200L)
+        viewModel.pushProfileAfterPinChange(1200L)
     }
 
     private suspend fun resolvePlayback(item: PlaybackRequest) {
@@ -502,7 +502,7 @@ private fun SelsaRaUiState.copy(pinError: String?, statusMessage: String?): Sels
     copy(errorBanner = pinError, statusMessage = statusMessage)
 
 /** After a PIN change the profile is pushed to the cloud after [delayMs], as persistOrCommitPin does. */
-private fun MainViewModel.scheduleStatusReset(delayMs: Long) = seekPlayback(delayMs)
+private fun MainViewModel.pushProfileAfterPinChange(delayMs: Long) = scheduleProfilePush(delayMs)
 
 private suspend fun IptvRepository.resolvePlaybackUrl(playlist: PlaylistEntity, item: PlaybackRequest): String =
     resolvePlaybackUrl(item, playlist)

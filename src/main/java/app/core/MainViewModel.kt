@@ -522,13 +522,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Debounced push of the account profile (favourites, hidden, locks, PIN, languages) to the
      * cloud after a change; the cloud profile of each playlist is pulled once first.
      */
-    fun seekPlayback(targetMs: Long) {
+    fun scheduleProfilePush(delayMs: Long) {
         val playlist = _uiState.value.activePlaylist ?: return
         if (playlist.type == PlaylistType.DEMO) return
         // Only the latest push is kept, and earlier pending pushes are cancelled.
         profileSyncJob?.cancel()
         profileSyncJob = viewModelScope.launch(Dispatchers.IO) {
-            delay(targetMs)
+            delay(delayMs)
             // The cloud profile of each playlist is pulled once (ProfileSyncTask pulls, then pushes);
             // afterwards each change is pushed.
             if (!demoPlaylistIds.contains(playlist.id) && completedRequestIds.add(playlist.id)) {
@@ -577,7 +577,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun onPlaylistLoaded() {
         uiState.update { it.copy(isPlaylistBootLoading = false, loadingPlaylistName = "", isInitialized = true) }
         // The loaded playlist's cloud profile is restored once (PlaylistSyncAction kind 7), then the
-        // profile is pushed; like seekPlayback's, a newer one replaces a pending one.
+        // profile is pushed; like scheduleProfilePush's, a newer one replaces a pending one.
         profileSyncJob?.cancel()
         profileSyncJob = viewModelScope.launch(Dispatchers.IO) { runCatching { PlaylistSyncAction(1_500L, this@MainViewModel).invoke(this) } }
     }
@@ -902,7 +902,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             "organize_categories" -> {
                 val playlistId = cmd.playlistId.takeIf { it > 0 } ?: uiState.value.activePlaylist?.id ?: return
                 repository.applyWebCategoryUpdates(playlistId, cmd.categoryUpdates)
-                seekPlayback(1_500L)
+                scheduleProfilePush(1_500L)
             }
         }
     }
@@ -1212,7 +1212,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     repository.syncUserCustomizedTurboProfile(activePlaylist.id, false, turbo) as Boolean
                 }.getOrDefault(false)
                 if (synced) {
-                    seekPlayback(1800L)
+                    scheduleProfilePush(1800L)
                 }
             }
             return
@@ -1527,7 +1527,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         viewModelScope.launch {
             repository.toggleChannelFavorite(channel)
-            seekPlayback(1_600L)
+            scheduleProfilePush(1_600L)
         }
     }
 
@@ -1997,7 +1997,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 repository.toggleMovieFavorite(movie)
                 // The open detail shows (and toggles next) the movie as now stored.
                 uiState.update { if (it.activeMovieDetail?.uid == movie.uid) it.copy(activeMovieDetail = movie.copy(isFavorite = !movie.isFavorite)) else it }
-                seekPlayback(1_600L)
+                scheduleProfilePush(1_600L)
             }
         }
     }
@@ -2081,7 +2081,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 target.targetId, target.targetType, target.playlistId, target.title, target.subtitle, target.posterUrl,
                 pinnedToHome = !target.isPinnedToHome
             )
-            seekPlayback(1_600L)
+            scheduleProfilePush(1_600L)
         }
     }
 
@@ -2098,7 +2098,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showCallbackDialog(restricted, target.title) {
             viewModelScope.launch {
                 MediaActionJob(variant, target, this@MainViewModel).run()
-                seekPlayback(1_600L)
+                scheduleProfilePush(1_600L)
             }
         }
     }
@@ -2143,7 +2143,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 repository.toggleSeriesFavorite(series)
                 val stored = series.copy(isFavorite = !series.isFavorite)
                 uiState.update { st -> st.activeSeriesDetail?.takeIf { it.series.uid == series.uid }?.let { st.copy(activeSeriesDetail = it.copy(series = stored)) } ?: st }
-                seekPlayback(1_600L)
+                scheduleProfilePush(1_600L)
             }
         }
     }
@@ -2469,7 +2469,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Saves the new parental PIN and pushes it with the account profile. */
     suspend fun persistOrCommitPin(typed: String) {
         preferences.updateParentalPin(typed)
-        seekPlayback(1_200L)
+        scheduleProfilePush(1_200L)
     }
 
     /** Toggles: an unlocked session is locked, otherwise the unlock dialog is shown. */
@@ -2490,7 +2490,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showCallbackDialog(true, active.name) {
             viewModelScope.launch {
                 repository.unhideAllItemsForPlaylist(active.id)
-                seekPlayback(1_600L)
+                scheduleProfilePush(1_600L)
             }
         }
     }

@@ -63,7 +63,7 @@ class MediaActionJob(
 
     private suspend fun announceRemoval() {
         viewModel.onRemovedFromContinueWatching("Removed from Continue Watching • ${target.title}")
-        viewModel.seekPlayback(1400L)
+        viewModel.scheduleProfilePush(1400L)
     }
 
     private suspend fun markRestricted() {
@@ -78,7 +78,7 @@ class MediaActionJob(
             restricted = !target.isLocked,
             locked = !target.isLocked
         )
-        viewModel.seekPlayback(1600L)
+        viewModel.scheduleProfilePush(1600L)
     }
 
     private suspend fun markHidden() {
@@ -94,7 +94,7 @@ class MediaActionJob(
         )
         // Only hiding also purges Continue Watching entries for the target.
         viewModel.repository.purgeLockedOrAdultContinueWatching(target.playlistId)
-        viewModel.seekPlayback(1600L)
+        viewModel.scheduleProfilePush(1600L)
     }
 
     private suspend fun markAdult() {
@@ -108,7 +108,7 @@ class MediaActionJob(
             adultMarked = true,
             locked = target.isLocked
         )
-        viewModel.seekPlayback(1600L)
+        viewModel.scheduleProfilePush(1600L)
     }
 
     private suspend fun toggleFavorite() {
@@ -132,6 +132,6 @@ class MediaActionJob(
                 locked = target.isLocked
             )
         }
-        viewModel.seekPlayback(1600L)
+        viewModel.scheduleProfilePush(1600L)
     }
 }

@@ -92,7 +92,7 @@ class PollingTask(
                 // A failed host sync counts as no update, so playback is not touched.
                 val hostUpdated = runCatching { service.repository.syncServerCodeHostsIntoProfileDb() }.getOrDefault(false)
                 if (hostUpdated) {
-                    service.seekPlayback(1_800L)
+                    service.scheduleProfilePush(1_800L)
                 }
             }
             7 -> {

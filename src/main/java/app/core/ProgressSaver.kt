@@ -15,7 +15,7 @@ internal class ProgressSaver(
         // after the last seek is skipped.
         if (now - lastDurationMs >= DURATION_MS) {
             lastDurationMs = now
-            seekPlayback(1_500L)
+            scheduleProfilePush(1_500L)
         }
     }
 

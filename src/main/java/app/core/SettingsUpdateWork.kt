@@ -34,10 +34,10 @@ class SettingsUpdateWork(private val viewModel: MainViewModel, private val value
             }
 
             4 -> {
-                // The language is stored before seekPlayback runs, because the suspend calls run
+                // The language is stored before scheduleProfilePush runs, because the suspend calls run
                 // in order.
                 viewModel.preferences.updateDefaultAudioLanguage(value)
-                viewModel.seekPlayback(1500L)
+                viewModel.scheduleProfilePush(1500L)
             }
 
             5 -> {
@@ -47,12 +47,12 @@ class SettingsUpdateWork(private val viewModel: MainViewModel, private val value
 
             6 -> {
                 viewModel.preferences.updateDefaultSubtitleLanguage(value)
-                viewModel.seekPlayback(1500L)
+                viewModel.scheduleProfilePush(1500L)
             }
 
             7 -> {
                 viewModel.preferences.updateParentalPin(value)
-                viewModel.seekPlayback(1200L)
+                viewModel.scheduleProfilePush(1200L)
             }
 
             8 -> {

@@ -55,7 +55,7 @@ class LongPressMenuTest {
         host.step("WAIT:1500")
         restart("unhide-all-again")
         host.step("WAIT:2000")
-        viewModel.seekPlayback(0)
+        viewModel.scheduleProfilePush(0)
         (listOf("WAIT:3000", "SETTINGS", "WAIT:1000") + List(9) { "DOWN" } + listOf("RIGHT", "WAIT:500")).forEach { host.step(it) }
         assertTrue(viewModel.uiState.value.isTargetHidden(MediaControlTargetType.LIVE_CHANNEL, "101"))
         host.click(strings.unhideAll)
