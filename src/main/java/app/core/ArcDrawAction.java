@@ -11,21 +11,21 @@ public final class ArcDrawAction implements Function1 {
     public final float sweepStep;
     public final AnimatedState baseAngle;
     public final AnimatedState sweepAngle;
-    public final long fillColor;
-    public final Shadow2 stroke;
     public final long trackColor;
+    public final Shadow2 stroke;
+    public final long fillColor;
 
     public ArcDrawAction(AnimatedFloat progress, int segments, float startAngle, float sweepStep,
-            AnimatedFloat baseAngle, AnimatedFloat sweepAngle, long fillColor, Shadow2 stroke, long trackColor) {
+            AnimatedFloat baseAngle, AnimatedFloat sweepAngle, long trackColor, Shadow2 stroke, long fillColor) {
         this.progress = progress;
         this.segments = segments;
         this.startAngle = startAngle;
         this.sweepStep = sweepStep;
         this.baseAngle = baseAngle;
         this.sweepAngle = sweepAngle;
-        this.fillColor = fillColor;
-        this.stroke = stroke;
         this.trackColor = trackColor;
+        this.stroke = stroke;
+        this.fillColor = fillColor;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ArcDrawAction implements Function1 {
             // With those numbers, the track spans 360 - 90 - 40 = 230 degrees, starting at 110.
             float trackSweep = 360.0f - animProgress - (mainSweep * 2.0f);
             
-            ComposeUtils.drawArc(drawScope, mainSweep + animProgress, trackSweep, this.fillColor, this.stroke);
-            ComposeUtils.drawArc(drawScope, 0.0f, animProgress, this.trackColor, this.stroke);
+            ComposeUtils.drawArc(drawScope, mainSweep + animProgress, trackSweep, this.trackColor, this.stroke);
+            ComposeUtils.drawArc(drawScope, 0.0f, animProgress, this.fillColor, this.stroke);
         } finally {
             DividerKt.restoreTransform(canvasState, layerId);
         }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public final class SessionConfigTracker {
 
-    public final boolean secondary;
+    public final boolean isPrimary;
     public final Collection sessions;
     public final SynchronizedLazy lazy0;
     public final SynchronizedLazy lazy1;
@@ -17,9 +17,9 @@ public final class SessionConfigTracker {
     public final SynchronizedLazy lazy3;
     public final SynchronizedLazy lazy4;
 
-    public SessionConfigTracker(Collection sessions, boolean secondary) {
+    public SessionConfigTracker(Collection sessions, boolean isPrimary) {
         this.sessions = sessions;
-        this.secondary = secondary;
+        this.isPrimary = isPrimary;
         // Each lazy gets the same initializer type, told apart by its index 0 to 4.
         this.lazy0 = LazyFactory.create(new TrackerLazyInitializer(this, 0));
         this.lazy1 = LazyFactory.create(new TrackerLazyInitializer(this, 1));
@@ -47,9 +47,9 @@ public final class SessionConfigTracker {
             StreamNode node = (StreamNode) match;
             ComposeSupport.checkParameterNotNull(node, "<this>");
             FrameSession sessionConfig;
-            // When secondary is true the search reads each node's primaryConfig, otherwise its
+            // When isPrimary is true the search reads each node's primaryConfig, otherwise its
             // secondaryConfig. Either config must be non-null.
-            if (this.secondary) {
+            if (this.isPrimary) {
                 sessionConfig = node.primaryConfig;
                 ComposeSupport.checkNotNullNamed(sessionConfig, "getSessionConfig(...)");
             } else {
