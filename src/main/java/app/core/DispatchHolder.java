@@ -168,7 +168,7 @@ public final class DispatchHolder implements FutureCallback, TextSegmentFinder {
         BoundsCheckFlags helper = (BoundsCheckFlags) this.secondary;
         LayoutOrientationHelper manager = (LayoutOrientationHelper) this.primary;
         int containerStart = manager.getStartAfterPadding();
-        int containerEnd = manager.getTotalSpace();
+        int containerEnd = manager.getEndAfterPadding();
         int direction = end > start ? 1 : -1;
         View match = null;
         for (int i = start; i != end; i += direction) {
@@ -213,7 +213,7 @@ public final class DispatchHolder implements FutureCallback, TextSegmentFinder {
         BoundsCheckFlags helper = (BoundsCheckFlags) this.secondary;
         LayoutOrientationHelper manager = (LayoutOrientationHelper) this.primary;
         int containerStart = manager.getStartAfterPadding();
-        int containerEnd = manager.getTotalSpace();
+        int containerEnd = manager.getEndAfterPadding();
         int viewStart = manager.getDecoratedStart(view);
         int viewEnd = manager.getDecoratedEnd(view);
         helper.parentStart = containerStart;

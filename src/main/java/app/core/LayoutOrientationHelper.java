@@ -46,10 +46,10 @@ public final class LayoutOrientationHelper {
     }
 
     /**
-     * Horizontal and vertical read different fields of the layout manager, chosen only by
-     * orientation.
+     * The end of the space inside the padding (the width or height less the end padding). Horizontal
+     * and vertical read different fields of the layout manager, chosen only by orientation.
      */
-    public final int getTotalSpace() {
+    public final int getEndAfterPadding() {
         switch (this.orientation) {
             case 0:
                 androidx.recyclerview.widget.e manager = this.layoutManager;
