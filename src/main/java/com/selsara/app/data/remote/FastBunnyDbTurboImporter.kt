@@ -234,13 +234,13 @@ class FastBunnyDbTurboImporter(
                     val start = fields[2].toLongOrNull() ?: 0L
                     val end = fields[3].toLongOrNull() ?: 0L
                     val title = fields[4]
-                    val icon = if (count >= 6) fields[5] else ""
+                    val description = if (count >= 6) fields[5] else ""
                     // Rows need a channel id, a title, a positive start and an end strictly after
                     // the start. For example, start 1000 with end 1000 is dropped.
                     if (channelEpgId.isEmpty() || title.isEmpty() || start <= 0L || end <= start) continue
                     stmt.bindString(2, channelEpgId)
                     stmt.bindString(3, title)
-                    stmt.bindString(4, icon)
+                    stmt.bindString(4, description)
                     stmt.bindLong(5, start)
                     stmt.bindLong(6, end)
                     stmt.executeInsert()
