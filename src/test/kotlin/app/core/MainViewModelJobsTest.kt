@@ -142,7 +142,8 @@ class MainViewModelJobsTest {
             slow.stop(0)
         }
         vm.selectPlaylist(home)
-        vm.waitFor("the switch back") { vm.uiState.value.activePlaylist?.id == home.id }
+        // The stored switch, as above: the state may still show Home from before, and the row read below must be the switched one.
+        vm.waitFor("the switch back") { runBlocking { repo.dao.getActivePlaylist()?.id == home.id } }
 
         // The account lapses at the provider: its refreshed expiry locks the app; only Settings
         // stays open for managing playlists.
