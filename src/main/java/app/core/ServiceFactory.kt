@@ -1,8 +1,6 @@
 package app.core
 
 import androidx.compose.runtime.mutableStateOf
-import coil3.Uri
-import coil3.network.NetworkFetcher
 import coil3.network.okhttp.asNetworkClient
 import coil3.util.FetcherServiceLoaderTarget
 import com.selsara.app.data.model.PairedPlaylistPayload
