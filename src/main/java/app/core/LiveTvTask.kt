@@ -402,7 +402,7 @@ class LiveTvTask(private val taskType: Int, private val primary: Any?, private v
         viewModel.preferences.updateParentalPin(pin)
         val strings = tertiary as AppContext
         viewModel.uiState.update { it.copy(pinError = null, statusMessage = strings.pinUpdated) }
-        // The status message is reset after 1200 ms.
+        // The profile with the new PIN is pushed to the cloud after 1200 ms.
         viewModel.pushProfileAfterPinChange(1200L)
     }
 
