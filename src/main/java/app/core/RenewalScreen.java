@@ -83,8 +83,8 @@ public final class RenewalScreen implements Function3 {
         // bits 1, 2 and 16 of the flags read exactly 18 (16 + 2): the scope was reported unchanged
         // and bit 16 is set. Otherwise this pass falls through to skipToGroupEnd.
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            float maxHeight = new BoxConstraintsScope(BoxWithConstraints).maxHeight();
-            int widthDelta = ConstraintsUtil.widthDelta(maxHeight, 560);
+            float maxWidth = new BoxConstraintsScope(BoxWithConstraints).maxWidth();
+            int widthDelta = ConstraintsUtil.widthDelta(maxWidth, 560);
             Shape cornerShapes = this.shape;
             Bitmap bitmap = this.qrBitmap;
             String str = this.playlistName;
@@ -98,9 +98,9 @@ public final class RenewalScreen implements Function3 {
             Context context = this.context;
             String str4 = this.packageName;
             Modifier.Companion companion = Modifier.Companion;
-            // The layout is picked from the constraints' maximum height checked against 560, not
-            // from the width. A non-negative widthDelta selects the side-by-side row. Any negative
-            // value selects the stacked column.
+            // The layout is picked from the constraints' maximum width checked against 560. A
+            // non-negative widthDelta selects the side-by-side row. Any negative value selects the
+            // stacked column.
             if (widthDelta >= 0) {
                 // wide layout: QR code beside the renewal details
                 composerImpl.startReplaceGroup(-1667740007);

@@ -1,5 +1,7 @@
 package com.selsara.app.account
 
+import com.selsara.app.settings.allTexts
+import com.selsara.app.settings.boundsOf
 import com.selsara.app.settings.click
 import com.selsara.app.start.StartSession
 import org.junit.Assert.assertEquals
@@ -36,6 +38,8 @@ class RenewalTest {
         // The reminder waits for the update dialog the cloud stand-in offers at the start: Later closed it (submitLink).
         host.step("WAIT:2000")
         assertTrue(viewModel.uiState.value.showExpiryReminderOverlay)
+        // The TV box is wide enough (960 dp) for the card with the QR code beside the text.
+        assertTrue(host.allTexts().toString(), host.boundsOf("Scan to Renew").right < host.boundsOf("Upcoming Subscription Renewal").left)
         // The line's owner sets a line with a month left for it; the next heartbeat (every 30 s) applies it.
         cloud.overrideLine("soon", """{"name":"New line","type":"xtream","serverUrl":"${provider.baseUrl}","username":"viewer","password":"secret1"}""")
         val state = { viewModel.uiState.value }
