@@ -155,9 +155,9 @@ class PlaylistRefreshContinuation : suspend (Any?) -> Unit {
                     uq2.a(focusRequester)
                 }
             }
+            // A reset scrolls to 0 both before and after the delays.
+            list.i(0)
         }
-        // Runs on every path, so a reset scrolls to 0 both before and after the delays.
-        list.i(0)
     }
 
     private suspend fun watchExpiry(snapshot: Triple<PlaylistEntity?, Set<String>, Boolean>) {
