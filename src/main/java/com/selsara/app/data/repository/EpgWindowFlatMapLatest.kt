@@ -20,8 +20,7 @@ suspend fun IptvRepository.emitEpgWindow(
         // The EPG code is resolved once per call, not once per emission.
         mgr.resolveEpgCode(playlist).let { epgCode ->
             dao.observeEpgWindow(playlistId, fromEpochSec, toEpochSec, 2000).map { programs ->
-                val channelIds = programs.map { it.channelEpgId }.toSet()
-                (programs + mgr.queryEpgForChannelIds(playlistId, epgCode, channelIds, fromEpochSec, toEpochSec))
+                (programs + mgr.queryEpgWindow(playlistId, epgCode, fromEpochSec, toEpochSec, limit))
                     .sortedBy { it.startEpochSec }
                     .take(limit)
             }
