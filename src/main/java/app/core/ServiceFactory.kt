@@ -14,7 +14,6 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.core.g63
 import app.core.gv3
-import app.core.ig4
 import app.core.j24
 import app.core.kg4
 import app.core.lq3
@@ -77,7 +76,7 @@ fun createService(which: Int): Any? {
       val factories = ArrayList<Any>()
       for (target in targets) {
         // The list gets one decoder factory per sorted target.
-        factories.add(ig4())
+        factories.add(target.factory() ?: continue)
       }
       factories
     }
