@@ -30,11 +30,11 @@ public final class RoundRect {
     }
 
     public final float getWidth() {
-        return this.bottom - this.top;
+        return this.right - this.left;
     }
 
     public final float getHeight() {
-        return this.right - this.left;
+        return this.bottom - this.top;
     }
 
     @Override
