@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Forwards every call to delegate. close() does not close the delegate; it calls reset() and then
- * execute() on it, in that order.
+ * Forwards every call to delegate. close() calls reset() and then close() on the delegate, in that
+ * order.
  */
 public final class DelegatingStatement implements SqliteStatement {
 
@@ -38,7 +38,7 @@ public final class DelegatingStatement implements SqliteStatement {
     @Override
     public final void close() {
         delegate.reset();
-        delegate.execute();
+        delegate.close();
     }
 
     @Override

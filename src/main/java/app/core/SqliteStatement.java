@@ -31,4 +31,6 @@ public interface SqliteStatement extends AutoCloseable {
     void reset();
 
     boolean hasRow();
+
+    void close();
 }
