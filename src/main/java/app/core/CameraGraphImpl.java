@@ -51,7 +51,7 @@ public final class CameraGraphImpl {
 
     public final Closeable2 createGraph(CameraGraphConfig cameraConfig, Label cameraGraphParameters) {
         StringBuilder sb = new StringBuilder("CXCP#CameraGraph-");
-        CameraId config = cameraConfig.cameraId;
+        String config = cameraConfig.cameraId;
         String description = CameraId.describe(config);
         sb.append(description);
         String sectionName = sb.toString();

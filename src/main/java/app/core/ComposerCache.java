@@ -8,5 +8,5 @@ public final class ComposerCache {
     /**
      * Marker for a slot that holds no remembered value yet.
      */
-    public static final ComposerEmpty2 empty = new ComposerEmpty2(20);
+    public static final ComposerEmpty2 EMPTY = new ComposerEmpty2(20);
 }

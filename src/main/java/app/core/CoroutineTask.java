@@ -10,9 +10,9 @@ public final class CoroutineTask extends BaseSuspendLambda implements Function3 
     public final Object target;
 
     public CoroutineTask(Object obj, Continuation continuation, int i) {
+        super(3, continuation);
         this.kind = i;
         this.target = obj;
-        super(3, continuation);
     }
 
     @Override

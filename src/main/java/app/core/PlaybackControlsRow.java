@@ -148,7 +148,7 @@ public final class PlaybackControlsRow implements Function3 {
                 // Remembered slots are read by position: rewind, play, forward. Reordering them or
                 // reading one conditionally shifts which value each gets.
                 Object rewindAction = impl.rememberedValue();
-                // ComposerCache.empty marks a slot never filled, so the first pass always builds
+                // ComposerCache.EMPTY marks a slot never filled, so the first pass always builds
                 // the action.
                 if (invalidFragment || rewindAction == composerEmpty2) {
                     // The final argument picks the button behaviour: 2 here, 3 for forward.

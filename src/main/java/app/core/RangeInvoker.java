@@ -9,9 +9,9 @@ public final class RangeInvoker extends AbstractComposeLambda implements Functio
     public final RangeHolder holder;
 
     public RangeInvoker(Function1 predicate, RangeHolder holder) {
+        super(3);
         this.predicate = predicate;
         this.holder = holder;
-        super(3);
     }
 
     @Override

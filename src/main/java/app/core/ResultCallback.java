@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface ResultReceiverBinder extends IInterface {
+public interface ResultCallback extends IInterface {
     /**
      * Replacing '$' with '.' gives "android.support.v4.os.IResultReceiver".
      */
     public static final String DESCRIPTOR = "android$support$v4$os$IResultReceiver".replace('$', '.');
 
-    void sendResult(int code, Bundle data) throws RemoteException;
+    void deliverResult(int code, Bundle data) throws RemoteException;
 }
