@@ -130,7 +130,6 @@ class zq0 private constructor() {
 
 class z43
 class lq3
-class ig4
 
 @Suppress("UNUSED_PARAMETER")
 class gv3(map: MutableMap<Any?, Any?>)
