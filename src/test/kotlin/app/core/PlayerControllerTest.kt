@@ -128,8 +128,9 @@ class PlayerControllerTest {
         for (again in listOf({ controller.play() }, { controller.togglePlayPause() })) {
             assertTrue(runUntil { state() == Player.STATE_ENDED })
             again()
+            // Read at once: the player shows its seek back at once, and the 2 s tone can play through before the next look.
+            assertTrue("at ${controller.playerState.value!!.currentPosition}", controller.playerState.value!!.currentPosition < 2_000L)
             assertTrue(runUntil { state() == Player.STATE_READY && controller.playerState.value!!.isPlaying })
-            assertTrue(controller.playerState.value!!.currentPosition < 2_000L)
         }
     }
 
