@@ -693,10 +693,10 @@ interface SelsaRaDao {
     suspend fun deleteEpisodeWatchesForSeries(playlistId: Long, seriesId: String)
 
     /**
-     * Only episodes flagged as watched are counted, so seasons with none watched are absent from
-     * the result.
+     * Each saved episode row of the series, whole, so callers match its progress by season and
+     * episode number.
      */
-    @Query("SELECT seasonNumber, COUNT(*) AS watchedEpisodes, MAX(lastWatchedAt) AS lastWatchedAt FROM episode_watches WHERE playlistId = :playlistId AND seriesId = :seriesId AND isWatched = 1 GROUP BY seasonNumber ORDER BY seasonNumber ASC")
+    @Query("SELECT * FROM episode_watch_progress WHERE playlistId = :playlistId AND seriesId = :seriesId ORDER BY seasonNum ASC, episodeNum ASC")
     suspend fun getEpisodeProgressForSeries(playlistId: Long, seriesId: String): List<EpisodeWatchEntity>
 
     @Query("SELECT * FROM user_media_controls WHERE playlistId = :playlistId ORDER BY updatedAt DESC")
